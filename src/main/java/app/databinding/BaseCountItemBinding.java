@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds nine views as public final fields, assigned once in the constructor.
+ */
+public abstract class BaseCountItemBinding extends ViewDataBinding{
+
+    /**
+     * Apart from dividerView, every parameter is a TextView. Argument order alone decides which
+     * sum, integral or prestore field receives each view.
+     */
+    protected BaseCountItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView sumTextOne, TextView sumTextTwo, View dividerView, TextView integralText, TextView integralNum, TextView integralIcon, TextView prestoreText, TextView prestoreCount, TextView prestoreIcon
+    ) {
+        // Runs before any field assignment.
+        super(_bindingComponent, _root, _localFieldCount);
+            this.sumTextOne = sumTextOne;
+            this.sumTextTwo = sumTextTwo;
+            this.dividerView = dividerView;
+            this.integralText = integralText;
+            this.integralNum = integralNum;
+            this.integralIcon = integralIcon;
+            this.prestoreText = prestoreText;
+            this.prestoreCount = prestoreCount;
+            this.prestoreIcon = prestoreIcon;
+    }
+    public final TextView sumTextOne;
+    public final TextView sumTextTwo;
+    public final View dividerView;
+    public final TextView integralText;
+    public final TextView integralNum;
+    public final TextView integralIcon;
+    public final TextView prestoreText;
+    public final TextView prestoreCount;
+    public final TextView prestoreIcon;
+}

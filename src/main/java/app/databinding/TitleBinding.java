@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one TextView, supplied by the subclass and assigned once.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    protected TitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+    }
+
+
+}

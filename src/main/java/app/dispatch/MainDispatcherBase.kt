@@ -1,0 +1,5 @@
+package app.dispatch
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+internal sealed class MainDispatcherBase : MainCoroutineDispatcher()

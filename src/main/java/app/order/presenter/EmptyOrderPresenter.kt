@@ -1,0 +1,10 @@
+package app.order.presenter
+
+import base.BasePresenter
+
+/**
+ * Declares no members; with view type Any, any view can attach.
+ */
+class EmptyOrderPresenter : BasePresenter<Any>() {
+
+}

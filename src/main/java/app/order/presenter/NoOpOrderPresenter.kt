@@ -1,0 +1,10 @@
+package app.order.presenter
+
+import base.BasePresenter
+
+/**
+ * Adds nothing to BasePresenter; its view type is Any.
+ */
+class NoOpOrderPresenter : BasePresenter<Any>() {
+
+}

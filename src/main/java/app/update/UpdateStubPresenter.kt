@@ -1,0 +1,5 @@
+package app.update
+
+import app.base.BasePresenter
+
+class UpdateStubPresenter : BasePresenter<Any>()

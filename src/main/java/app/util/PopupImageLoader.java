@@ -1,0 +1,19 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.io.File;
+
+public class PopupImageLoader implements l8.j_2 {
+    @Override
+    public void a(int position, Object uri, ImageView imageView) {
+        // uri is handed to the loader as given, whatever its type.
+        p2.c_2.v(imageView).r(uri).w0(imageView);
+    }
+
+    @Override
+    public File b(Context context, Object uri) {
+        return null;
+    }
+}

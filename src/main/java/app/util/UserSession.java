@@ -1,0 +1,198 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.r;
+import com.sytetec.llp.application.MyApplication;
+import com.sytetec.llp.net.netOld.bean.AuthBean;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
+
+/**
+ * Keeps the session in four prefs files: auth, user, temp and city. getUserInfo and saveUserInfo
+ * must use the same keys, including "isRegister_new" for the isRegister field.
+ */
+public class UserSession {
+    /**
+     * volatile lets the double-checked creation in getInstance publish a fully built object to
+     * other threads.
+     */
+    private static volatile UserSession instance; // 单例
+    private Context context;// 上下文
+    private String authPrefsName;
+
+    private String userPrefsName;// 与用户相关的表
+
+    private String tempPrefsName;
+
+    private String cityPrefsName;// 与地点相关的表
+
+    public UserSession() {
+        // MyApplication.instance must already be set, so the first getInstance call has to come
+        // after the application object is created.
+        this.context = MyApplication.instance.getApplicationContext();
+        cityPrefsName = context.getString(2131820926);
+        userPrefsName = context.getString(2131820915);
+        tempPrefsName = context.getString(2131820916);
+        authPrefsName = context.getString(2131820615);
+    }
+
+    public static UserSession getInstance() {
+        if (instance == null) {
+            synchronized (UserSession.class) {
+                if (instance == null) {
+                    instance = new UserSession();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // =====================================Auth信息==========================================
+    // 保存auth和openid
+    public void saveAuth(AuthBean auth) {
+        SharedPreferences prefs = context.getSharedPreferences(authPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("auth", auth.auth);
+        editor.putString("openid", auth.openid);
+        // apply() writes to disk asynchronously, but readers in this process see the new values at
+        // once.
+        editor.apply();
+    }
+
+    // 获取auth和openid
+    public AuthBean loadAuth() {
+        AuthBean auth = new AuthBean();
+        auth.openid = a0_2.e(authPrefsName).i("openid", "");
+        auth.auth = a0_2.e(authPrefsName).i("auth", "");
+        return auth;
+    }
+
+
+    // ===================================== 用户信息 ==========================================
+    // 获取用户信息对象
+    public PersonCenterInfo getUserInfo() {
+        // A fresh object is built on every call. Changing it has no effect on storage until
+        // saveUserInfo is called.
+        PersonCenterInfo info = new PersonCenterInfo();
+        a0_2 SP = a0_2.e(userPrefsName);
+        info.U_Token = SP.i("U_Token", "");
+        info.mperfected = SP.i("mperfected", "");
+        info.U_Mobile = SP.i("U_Mobile", "");
+        info.U_Img = SP.i("U_Img", "");
+        info.U_ShowName = SP.i("U_ShowName", "");
+        // "0" is the default here, unlike the "" used for the other strings. It matches
+        // getDefaultUserId and the "0" checks in LoginUtils.
+        info.U_Cst_ID = SP.i("U_Cst_ID", "0");
+        info.UD_CredentialsNum = SP.i("UD_CredentialsNum", "");
+        info.UD_Name = SP.i("UD_Name", "");
+        info.companyId = SP.i("companyId", "");
+        info.staffId = SP.i("staffId", "");
+        info.bId = SP.i("bId", "");
+        info.contractId = SP.i("contractId", "");
+        info.agreeSign = SP.c("agreeSign", true);
+        info.isCouponUser = SP.c("isCouponUser", true);
+        info.userCode = SP.i("userCode", "");
+        info.isRegister = SP.g("isRegister_new", 0);
+        info.businessType = SP.g("businessType", 0);
+
+        return info;
+    }
+
+
+    // 获取UserToken
+    public String getToken() {
+        String token = getUserInfo().U_Token;
+        if (r.a(token)) {
+            return "";
+        } else {
+            return getUserInfo().U_Token;
+        }
+    }
+
+    // 判断用户是否登录
+    public boolean isUserLoggedIn() {
+        String userToken = getUserInfo().U_Token;
+        // Login state depends only on the token, never on U_Cst_ID.
+        return r.d(userToken); // token不为空即视为已登录
+    }
+
+    // 获取手机号
+    public String getMobile() {
+        String mobile = getUserInfo().U_Mobile;
+        return mobile != null ? mobile : "";
+
+    }
+
+
+    // 保存用户信息
+    public void saveUserInfo(PersonCenterInfo userInfo) {
+        SharedPreferences prefs = context.getSharedPreferences(userPrefsName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
+
+        // putString with a null value removes the key, so a null field reads back as its default
+        // next time. Only U_Img is replaced with "" first.
+        edit.putString("U_Token", userInfo.U_Token);
+        edit.putString("mperfected", userInfo.mperfected);
+        edit.putString("U_Mobile", userInfo.U_Mobile);
+        edit.putString("U_Img", userInfo.U_Img != null ? userInfo.U_Img : "");
+        edit.putString("U_ShowName", userInfo.U_ShowName);
+        edit.putString("U_Cst_ID", userInfo.U_Cst_ID);
+        edit.putString("UD_CredentialsNum", userInfo.UD_CredentialsNum);
+        edit.putString("UD_Name", userInfo.UD_Name);
+        edit.putString("companyId", userInfo.companyId);
+        edit.putString("staffId", userInfo.staffId);
+        edit.putBoolean("agreeSign", userInfo.agreeSign);
+        edit.putString("bId", userInfo.bId);
+        edit.putString("contractId", userInfo.contractId);
+        edit.putBoolean("isCouponUser", userInfo.isCouponUser);
+        edit.putString("userCode", userInfo.userCode);
+        edit.putInt("isRegister_new", userInfo.isRegister);
+        edit.putInt("businessType", userInfo.businessType);
+
+        edit.apply();
+    }
+
+    // 清除用户信息
+    public void clearUserPrefs() {
+        a0_2.e(userPrefsName).a();
+    }
+
+    // 清除临时数据
+    public void clearTempPrefs() {
+        a0_2.e(tempPrefsName).a();
+    }
+
+
+    // ===================================== 地址操作 ==========================================
+
+
+    // 获取选择的城市
+    public String getChosenCity() {
+        // City and last-activity values live in the city file, which clearUserPrefs and
+        // clearTempPrefs do not touch, so they survive logout.
+        return a0_2.e(cityPrefsName).i("chose_city", "定位失败");
+    }
+
+    /* 获取以前的Activity界面 */
+    public String getLastActivity() {
+        return a0_2.e(cityPrefsName).i("Activity", "");
+    }
+
+    public void setLastActivity(String activity) {
+        a0_2.e(cityPrefsName).k("Activity", activity);
+    }
+
+
+    // 获取上次定位的当前城市
+    public String getCurrentCity() {
+        return a0_2.e(cityPrefsName).i("current_city", "定位失败");
+    }
+
+    // 设置当前定位城市
+    public void setCurrentCity(String city) {
+        a0_2.e(cityPrefsName).k("current_city", city);
+    }
+
+}

@@ -1,0 +1,1036 @@
+package com.sytetec.llp;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.MonthPayBinding;
+import app.databinding.ProfileLayoutBinding;
+import app.databinding.SettingsItemBinding;
+import app.databinding.InfoItemBinding;
+import app.databinding.CountItemBinding;
+import app.databinding.RecyclerRefreshBinding;
+import app.databinding.PersonalCenterBindingImpl;
+import app.databinding.WebPageBindingImpl;
+import app.databinding.ScanResultBindingImpl;
+import app.databinding.ItemTextBindingImpl;
+import app.databinding.ItemInfoBindingImpl;
+import app.databinding.ScanBindingImpl;
+import app.databinding.OrderItemBindingImpl;
+import app.databinding.TabPagerBindingImpl;
+import app.databinding.RefreshListBindingImpl;
+import databinding.CarListItemBinding;
+import databinding.PayByMonthBinding;
+import databinding.GuideBinding;
+import databinding.OrderQueryDetailBinding;
+import databinding.CustomerServiceCenterBinding;
+import databinding.CarPicItemBinding;
+import databinding.PayWayNewBinding;
+import databinding.LoginView;
+import databinding.IdCardVerificationBinding;
+import databinding.PointsForAttentionBinding;
+import app.databinding.TabLayoutBinding;
+import app.databinding.ItemImageTextBinding;
+import app.databinding.ItemMenuBinding;
+import app.databinding.EditFormBinding;
+import app.databinding.WebPageContentBinding;
+import app.databinding.RefreshListContentBinding;
+import app.databinding.HomeContentBinding;
+import app.databinding.StatsContentBinding;
+import app.databinding.RecyclerHeaderBinding;
+import app.databinding.RefreshListHeaderBinding;
+import app.databinding.ImagePairLayoutBinding;
+import app.databinding.RefreshListBinding3;
+import app.databinding.IndicatorPagerLayoutBinding;
+import app.databinding.StatsLayoutBinding;
+import app.databinding.SingleTextLayoutBinding;
+import app.databinding.HomeLayoutBinding;
+import app.databinding.TabBarLayoutBinding;
+import app.databinding.FlowSearchBinding;
+import app.databinding.HomeFragmentBinding;
+import app.databinding.LinearTextBinding;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ListPageBinding;
+import app.databinding.TabLayoutBinding2;
+import app.databinding.IncludeBinding;
+import app.databinding.ScrollBinding;
+import app.databinding.RefreshBinding;
+import app.databinding.OrderDetailBinding;
+import app.databinding.CartItemBinding;
+import app.databinding.EditFormBinding2;
+import app.databinding.HomeListBinding;
+import app.databinding.RefreshListBinding5;
+import app.databinding.ItemCardBinding2;
+import app.databinding.ItemRowBinding;
+import app.databinding.FrameListBinding;
+import app.databinding.RefreshListBindingImpl2;
+import app.databinding.ImageTextBindingImpl;
+import app.databinding.DetailInfoBindingImpl;
+import app.databinding.TextGridBindingImpl;
+import app.databinding.ItemCardBindingImpl;
+import app.databinding.IndexListBindingImpl;
+import app.databinding.HomeDetailBindingImpl;
+import app.databinding.FormBindingImpl;
+import app.databinding.TitleBarBindingImpl;
+import app.databinding.ItemRecordBindingImpl;
+import app.databinding.ItemGridBindingImpl;
+import app.databinding.CalendarBindingImpl;
+import app.databinding.PageLayoutBindingImpl;
+import app.databinding.TabTitleLayoutBindingImpl;
+import app.databinding.ItemTextLayoutBindingImpl;
+import app.databinding.TitleValueLayoutBindingImpl;
+import app.databinding.ProfileLayoutBindingImpl;
+import app.databinding.RefreshListLayoutBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout resource ids and root-view tags to the binding classes built for them.
+ * Three tables must agree: the LAYOUT_ constants, INTERNAL_LAYOUT_ID_LOOKUP and LayoutTagMap. Each
+ * tag string tested in a switch must also equal the key stored for that layout in LayoutTagMap. A
+ * layout added to one table but not the others is either never bound or rejected with a tag error.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Local ids start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not hold,
+   * so 0 has to mean "not a layout of this module". Ids must stay unique. The dispatch splits them
+   * by value: 1 to 50 are switched on in getDataBinder, 51 and up in createSecondGroupBinding.
+   */
+  private static final int LAYOUT_ACTIVITYAPPLYRECORD = 1;
+
+  private static final int LAYOUT_ACTIVITYBASEBINDING = 2;
+
+  private static final int LAYOUT_ACTIVITYBILLHISTORY = 3;
+
+  private static final int LAYOUT_ACTIVITYBILLRIGHTS = 4;
+
+  private static final int LAYOUT_ACTIVITYCANCELORDER = 5;
+
+  private static final int LAYOUT_ACTIVITYCARINQUIRY = 6;
+
+  private static final int LAYOUT_ACTIVITYCARDMANAGERGETNEW = 7;
+
+  private static final int LAYOUT_ACTIVITYCARDMANAGERNEW = 8;
+
+  private static final int LAYOUT_ACTIVITYCARDTICKETCHOICE = 9;
+
+  private static final int LAYOUT_ACTIVITYCHOSECAR = 10;
+
+  private static final int LAYOUT_ACTIVITYCHOSECITY = 11;
+
+  private static final int LAYOUT_ACTIVITYCHOSEDAYRENTTIME = 12;
+
+  private static final int LAYOUT_ACTIVITYCONTRACTINQUIRY = 13;
+
+  private static final int LAYOUT_ACTIVITYDAYORDERCONFIRMNEW = 14;
+
+  private static final int LAYOUT_ACTIVITYDAYORDERDETAIL = 15;
+
+  private static final int LAYOUT_ACTIVITYGOTOPAY = 16;
+
+  private static final int LAYOUT_ACTIVITYGUIDE = 17;
+
+  private static final int LAYOUT_ACTIVITYIDCARDVERIFICATION = 18;
+
+  private static final int LAYOUT_ACTIVITYLKLWEBVIEW = 19;
+
+  private static final int LAYOUT_ACTIVITYLOAD = 20;
+
+  private static final int LAYOUT_ACTIVITYLOGOUT = 21;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 22;
+
+  private static final int LAYOUT_ACTIVITYMERCHANTENTRY = 23;
+
+  private static final int LAYOUT_ACTIVITYMONTHBILL = 24;
+
+  private static final int LAYOUT_ACTIVITYMONTHORDERCONFIRM = 25;
+
+  private static final int LAYOUT_ACTIVITYMONTHORDERDETAIL = 26;
+
+  private static final int LAYOUT_ACTIVITYMONTHPAY = 27;
+
+  private static final int LAYOUT_ACTIVITYMYWEBVIEW = 28;
+
+  private static final int LAYOUT_ACTIVITYORDERQUERY = 29;
+
+  private static final int LAYOUT_ACTIVITYORDERQUERYDETAIL = 30;
+
+  private static final int LAYOUT_ACTIVITYPOINTSFORATTENTION = 31;
+
+  private static final int LAYOUT_ACTIVITYQUERYCONTRACT = 32;
+
+  private static final int LAYOUT_ACTIVITYREPAYMENTPLAN = 33;
+
+  private static final int LAYOUT_ACTIVITYSEARCHADDRESS = 34;
+
+  private static final int LAYOUT_ACTIVITYSELECTPAYWAY = 35;
+
+  private static final int LAYOUT_ACTIVITYSELECTPAYWAYNEW = 36;
+
+  private static final int LAYOUT_ACTIVITYSELECTSTORE = 37;
+
+  private static final int LAYOUT_ACTIVITYVERIFYOLDNUMBER = 38;
+
+  private static final int LAYOUT_ACTIVITYWALLETBALANCE = 39;
+
+  private static final int LAYOUT_ADAPTERCONTRACTINQUIRY = 40;
+
+  private static final int LAYOUT_FRAGMENTBASE = 41;
+
+  private static final int LAYOUT_FRAGMENTCHOSECAR = 42;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMERSERVICECENTER = 43;
+
+  private static final int LAYOUT_FRAGMENTDAYRENT = 44;
+
+  private static final int LAYOUT_FRAGMENTHOME = 45;
+
+  private static final int LAYOUT_FRAGMENTINDEXORDER = 46;
+
+  private static final int LAYOUT_FRAGMENTMINE = 47;
+
+  private static final int LAYOUT_FRAGMENTMONTHRENT = 48;
+
+  private static final int LAYOUT_FRAGMENTQUERYORDER = 49;
+
+  /**
+   * Last id handled by the switch inside getDataBinder. (50 - 1) / 50 is 0, so this id is never
+   * forwarded to createSecondGroupBinding; a case for it placed there would never run.
+   */
+  private static final int LAYOUT_LAYOUTBILLHEADER = 50;
+
+  /**
+   * First id of the second group. (51 - 1) / 50 is 1, so getDataBinder forwards it to
+   * createSecondGroupBinding; a case for it in the first switch would return before the forward.
+   */
+  private static final int LAYOUT_LAYOUTCALENDERDAYFEEITEM = 51;
+
+  private static final int LAYOUT_LAYOUTCANCELPRAVCYITEM = 52;
+
+  private static final int LAYOUT_LAYOUTCANCELPRAVCYITEMA = 53;
+
+  private static final int LAYOUT_LAYOUTCANCELRULEITEM = 54;
+
+  private static final int LAYOUT_LAYOUTCARLISTITEM = 55;
+
+  private static final int LAYOUT_LAYOUTCARPICITEM = 56;
+
+  private static final int LAYOUT_LAYOUTCARTAGMSGITEM = 57;
+
+  private static final int LAYOUT_LAYOUTCHOSEMONTHNEW = 58;
+
+  private static final int LAYOUT_LAYOUTCOUPONITEM = 59;
+
+  private static final int LAYOUT_LAYOUTCOUPONUSERULEITEM = 60;
+
+  private static final int LAYOUT_LAYOUTDAYORMONTHORDERITEM = 61;
+
+  private static final int LAYOUT_LAYOUTHOMENAVIGATIONITEM = 62;
+
+  private static final int LAYOUT_LAYOUTMONTHDIVIDEFEEDETAILITEM = 63;
+
+  private static final int LAYOUT_LAYOUTORDERDETAILFEEDETAILITEM = 64;
+
+  private static final int LAYOUT_LAYOUTORDERDETAILFEEDISCOUNTITEM = 65;
+
+  private static final int LAYOUT_LAYOUTORDERPAYDETAILITEM = 66;
+
+  private static final int LAYOUT_LAYOUTORDERQUERYITEM = 67;
+
+  private static final int LAYOUT_LAYOUTPAYBYMONTH = 68;
+
+  private static final int LAYOUT_LAYOUTPAYWAYNEW = 69;
+
+  private static final int LAYOUT_LAYOUTPHONEINSIDEITEM = 70;
+
+  private static final int LAYOUT_LAYOUTPHONEITEM = 71;
+
+  private static final int LAYOUT_LAYOUTREASONITEM = 72;
+
+  private static final int LAYOUT_LAYOUTRLTABITEM = 73;
+
+  private static final int LAYOUT_LAYOUTSEARCHADDRESSITEM = 74;
+
+  private static final int LAYOUT_LAYOUTTRAVELPICITEM = 75;
+
+  private static final int LAYOUT_ORDERDETAILPAYBILLITEM = 76;
+
+  private static final int LAYOUT_TABBOTTOM = 77;
+
+  /**
+   * Highest id in use. Ids up to 100 are still forwarded to createSecondGroupBinding. An id of 101
+   * or more gives (101 - 1) / 50 = 2, so neither switch would ever see it; a third group would
+   * need its own branch in getDataBinder.
+   */
+  private static final int LAYOUT_VOUCHERUSEITEM = 78;
+
+  /**
+   * Capacity 78 matches the number of entries put below, so the array never grows during class
+   * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+
+  static {
+    // The field must stay declared above this block. Static initializers run in textual order, and
+    // the compiler rejects reading a static field by its simple name before its declaration.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_record, LAYOUT_ACTIVITYAPPLYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_binding, LAYOUT_ACTIVITYBASEBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bill_history, LAYOUT_ACTIVITYBILLHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bill_rights, LAYOUT_ACTIVITYBILLRIGHTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_order, LAYOUT_ACTIVITYCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_inquiry, LAYOUT_ACTIVITYCARINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_manager_get_new, LAYOUT_ACTIVITYCARDMANAGERGETNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_manager_new, LAYOUT_ACTIVITYCARDMANAGERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_ticket_choice, LAYOUT_ACTIVITYCARDTICKETCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_car, LAYOUT_ACTIVITYCHOSECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_city, LAYOUT_ACTIVITYCHOSECITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_day_rent_time, LAYOUT_ACTIVITYCHOSEDAYRENTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contract_inquiry, LAYOUT_ACTIVITYCONTRACTINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_order_confirm_new, LAYOUT_ACTIVITYDAYORDERCONFIRMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_order_detail, LAYOUT_ACTIVITYDAYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_go_to_pay, LAYOUT_ACTIVITYGOTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_id_card_verification, LAYOUT_ACTIVITYIDCARDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lkl_webview, LAYOUT_ACTIVITYLKLWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_load, LAYOUT_ACTIVITYLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_log_out, LAYOUT_ACTIVITYLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merchant_entry, LAYOUT_ACTIVITYMERCHANTENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_month_bill, LAYOUT_ACTIVITYMONTHBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_month_order_confirm, LAYOUT_ACTIVITYMONTHORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_month_order_detail, LAYOUT_ACTIVITYMONTHORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_month_pay, LAYOUT_ACTIVITYMONTHPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_web_view, LAYOUT_ACTIVITYMYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_query, LAYOUT_ACTIVITYORDERQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_query_detail, LAYOUT_ACTIVITYORDERQUERYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_points_for_attention, LAYOUT_ACTIVITYPOINTSFORATTENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_query_contract, LAYOUT_ACTIVITYQUERYCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repayment_plan, LAYOUT_ACTIVITYREPAYMENTPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_address, LAYOUT_ACTIVITYSEARCHADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_pay_way, LAYOUT_ACTIVITYSELECTPAYWAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_pay_way_new, LAYOUT_ACTIVITYSELECTPAYWAYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_store, LAYOUT_ACTIVITYSELECTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verify_oldnumber, LAYOUT_ACTIVITYVERIFYOLDNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallet_balance, LAYOUT_ACTIVITYWALLETBALANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_contract_inquiry, LAYOUT_ADAPTERCONTRACTINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base, LAYOUT_FRAGMENTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chose_car, LAYOUT_FRAGMENTCHOSECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_service_center, LAYOUT_FRAGMENTCUSTOMERSERVICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_day_rent, LAYOUT_FRAGMENTDAYRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_index_order, LAYOUT_FRAGMENTINDEXORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_rent, LAYOUT_FRAGMENTMONTHRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_query_order, LAYOUT_FRAGMENTQUERYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bill_header, LAYOUT_LAYOUTBILLHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_calender_day_fee_item, LAYOUT_LAYOUTCALENDERDAYFEEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cancel_pravcy_item, LAYOUT_LAYOUTCANCELPRAVCYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cancel_pravcy_item_a, LAYOUT_LAYOUTCANCELPRAVCYITEMA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_cancel_rule_item, LAYOUT_LAYOUTCANCELRULEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_list_item, LAYOUT_LAYOUTCARLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_pic_item, LAYOUT_LAYOUTCARPICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_car_tag_msg_item, LAYOUT_LAYOUTCARTAGMSGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chose_month_new, LAYOUT_LAYOUTCHOSEMONTHNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_coupon_item, LAYOUT_LAYOUTCOUPONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_coupon_use_rule_item, LAYOUT_LAYOUTCOUPONUSERULEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_day_or_month_order_item, LAYOUT_LAYOUTDAYORMONTHORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_navigation_item, LAYOUT_LAYOUTHOMENAVIGATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_divide_fee_detail_item, LAYOUT_LAYOUTMONTHDIVIDEFEEDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_fee_detail_item, LAYOUT_LAYOUTORDERDETAILFEEDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_detail_fee_discount_item, LAYOUT_LAYOUTORDERDETAILFEEDISCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_pay_detail_item, LAYOUT_LAYOUTORDERPAYDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_order_query_item, LAYOUT_LAYOUTORDERQUERYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pay_by_month, LAYOUT_LAYOUTPAYBYMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pay_way_new, LAYOUT_LAYOUTPAYWAYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_phone_inside_item, LAYOUT_LAYOUTPHONEINSIDEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_phone_item, LAYOUT_LAYOUTPHONEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_reason_item, LAYOUT_LAYOUTREASONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_rl_tab_item, LAYOUT_LAYOUTRLTABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_address_item, LAYOUT_LAYOUTSEARCHADDRESSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_travel_pic_item, LAYOUT_LAYOUTTRAVELPICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_pay_bill_item, LAYOUT_ORDERDETAILPAYBILLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_bottom, LAYOUT_TABBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_use_item, LAYOUT_VOUCHERUSEITEM);
+  }
+
+  /**
+   * Builds the binding for a single-root layout. Returns null when layoutId is not one of this
+   * module's layouts. For a known layout it throws if the root view has no tag, or if the tag
+   * differs from the one that layout's case expects. It never hands back a binding of a different
+   * class for a mismatched tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // Unknown ids, including 0, come back as 0, so no separate containment test is needed.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Zero means not found. Every local id is positive, so "> 0" is the whole ownership test.
+    if(localizedLayoutId > 0) {
+      // The tag is checked once here, so every case below, and createSecondGroupBinding, can rely
+      // on a non-null tag.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Handles local ids 1 to 50 only. Every matched case either returns or throws, so control
+      // falls out of the switch only for an id with no case here.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYAPPLYRECORD: {
+          // The tag must match exactly, including the "_0" suffix. A tag belonging to another
+          // layout, or spelled any other way, goes to the exception below.
+          if ("layout/activity_apply_record_0".equals(tag)) {
+            return new RecyclerRefreshBinding(bindingComponent, view);
+          }
+          // Throws instead of returning null. A view whose tag does not belong to the layout named
+          // by layoutId fails here, with the received tag in the message.
+          throw new IllegalArgumentException("The tag for activity_apply_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASEBINDING: {
+          if ("layout/activity_base_binding_0".equals(tag)) {
+            return new ScanBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLHISTORY: {
+          if ("layout/activity_bill_history_0".equals(tag)) {
+            return new databinding.BillHistoryBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bill_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBILLRIGHTS: {
+          if ("layout/activity_bill_rights_0".equals(tag)) {
+            return new LoginView(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bill_rights is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCANCELORDER: {
+          if ("layout/activity_cancel_order_0".equals(tag)) {
+            return new EditFormBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARINQUIRY: {
+          if ("layout/activity_car_inquiry_0".equals(tag)) {
+            return new RefreshListHeaderBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_car_inquiry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARDMANAGERGETNEW: {
+          if ("layout/activity_card_manager_get_new_0".equals(tag)) {
+            return new HomeLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_manager_get_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARDMANAGERNEW: {
+          if ("layout/activity_card_manager_new_0".equals(tag)) {
+            return new ListPageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_manager_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCARDTICKETCHOICE: {
+          if ("layout/activity_card_ticket_choice_0".equals(tag)) {
+            return new TabLayoutBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_ticket_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOSECAR: {
+          if ("layout/activity_chose_car_0".equals(tag)) {
+            return new FrameListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chose_car is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOSECITY: {
+          if ("layout/activity_chose_city_0".equals(tag)) {
+            return new IndexListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chose_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOSEDAYRENTTIME: {
+          if ("layout/activity_chose_day_rent_time_0".equals(tag)) {
+            return new CalendarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_chose_day_rent_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONTRACTINQUIRY: {
+          if ("layout/activity_contract_inquiry_0".equals(tag)) {
+            return new RefreshListLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contract_inquiry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAYORDERCONFIRMNEW: {
+          if ("layout/activity_day_order_confirm_new_0".equals(tag)) {
+            return new ProfileLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_day_order_confirm_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAYORDERDETAIL: {
+          if ("layout/activity_day_order_detail_0".equals(tag)) {
+            return new PersonalCenterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_day_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGOTOPAY: {
+          if ("layout/activity_go_to_pay_0".equals(tag)) {
+            return new OrderItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_go_to_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGUIDE: {
+          if ("layout/activity_guide_0".equals(tag)) {
+            return new GuideBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIDCARDVERIFICATION: {
+          if ("layout/activity_id_card_verification_0".equals(tag)) {
+            return new IdCardVerificationBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_id_card_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLKLWEBVIEW: {
+          if ("layout/activity_lkl_webview_0".equals(tag)) {
+            return new WebPageContentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lkl_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOAD: {
+          if ("layout/activity_load_0".equals(tag)) {
+            return new ImagePairLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_load is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGOUT: {
+          if ("layout/activity_log_out_0".equals(tag)) {
+            return new TabBarLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new IncludeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMERCHANTENTRY: {
+          if ("layout/activity_merchant_entry_0".equals(tag)) {
+            return new EditFormBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_merchant_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONTHBILL: {
+          if ("layout/activity_month_bill_0".equals(tag)) {
+            return new RefreshListBindingImpl2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_month_bill is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONTHORDERCONFIRM: {
+          if ("layout/activity_month_order_confirm_0".equals(tag)) {
+            return new HomeDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_month_order_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONTHORDERDETAIL: {
+          if ("layout/activity_month_order_detail_0".equals(tag)) {
+            return new PageLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_month_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONTHPAY: {
+          if ("layout/activity_month_pay_0".equals(tag)) {
+            return new MonthPayBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_month_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYWEBVIEW: {
+          if ("layout/activity_my_web_view_0".equals(tag)) {
+            return new WebPageBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERQUERY: {
+          if ("layout/activity_order_query_0".equals(tag)) {
+            return new TabPagerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_query is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERQUERYDETAIL: {
+          if ("layout/activity_order_query_detail_0".equals(tag)) {
+            return new OrderQueryDetailBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_query_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOINTSFORATTENTION: {
+          if ("layout/activity_points_for_attention_0".equals(tag)) {
+            return new PointsForAttentionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_points_for_attention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUERYCONTRACT: {
+          if ("layout/activity_query_contract_0".equals(tag)) {
+            return new RefreshListContentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_query_contract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPAYMENTPLAN: {
+          if ("layout/activity_repayment_plan_0".equals(tag)) {
+            return new RefreshListBinding3(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_repayment_plan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHADDRESS: {
+          if ("layout/activity_search_address_0".equals(tag)) {
+            return new FlowSearchBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPAYWAY: {
+          if ("layout/activity_select_pay_way_0".equals(tag)) {
+            return new ScrollBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_pay_way is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPAYWAYNEW: {
+          if ("layout/activity_select_pay_way_new_0".equals(tag)) {
+            return new HomeListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_pay_way_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTSTORE: {
+          if ("layout/activity_select_store_0".equals(tag)) {
+            return new ImageTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_store is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFYOLDNUMBER: {
+          if ("layout/activity_verify_oldnumber_0".equals(tag)) {
+            return new FormBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verify_oldnumber is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLETBALANCE: {
+          if ("layout/activity_wallet_balance_0".equals(tag)) {
+            return new TabTitleLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet_balance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERCONTRACTINQUIRY: {
+          if ("layout/adapter_contract_inquiry_0".equals(tag)) {
+            return new SettingsItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_contract_inquiry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBASE: {
+          if ("layout/fragment_base_0".equals(tag)) {
+            return new ScanResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOSECAR: {
+          if ("layout/fragment_chose_car_0".equals(tag)) {
+            return new RefreshListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chose_car is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMERSERVICECENTER: {
+          if ("layout/fragment_customer_service_center_0".equals(tag)) {
+            return new CustomerServiceCenterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_customer_service_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDAYRENT: {
+          if ("layout/fragment_day_rent_0".equals(tag)) {
+            return new TabLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_day_rent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new HomeContentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINDEXORDER: {
+          if ("layout/fragment_index_order_0".equals(tag)) {
+            return new IndicatorPagerLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_index_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new HomeFragmentBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONTHRENT: {
+          if ("layout/fragment_month_rent_0".equals(tag)) {
+            return new RefreshBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_month_rent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQUERYORDER: {
+          if ("layout/fragment_query_order_0".equals(tag)) {
+            return new RefreshListBinding5(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_query_order is invalid. Received: " + tag);
+        }
+        // Last case of the first group; local id 50 is the upper bound this switch covers.
+        case  LAYOUT_LAYOUTBILLHEADER: {
+          if ("layout/layout_bill_header_0".equals(tag)) {
+            return new DetailInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bill_header is invalid. Received: " + tag);
+        }
+      }
+      // Layout ids 51 to 100 belong to the second group
+      if((localizedLayoutId - 1) / 50 == 1) {
+        // The tag already read and null-checked is passed on, so the second group compares the
+        // same value that passed the check above.
+        return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+    }
+    // Reached for layouts this mapper does not own, and for local ids from 1 to 100 that have no
+    // case in either switch.
+    return null;
+  }
+
+  /**
+   * Multi-root variant. Every path here returns null. For a layout this module owns it still
+   * throws when the first view has no tag, the same way the single-view method does.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // This guard has to come before views[0] is read. Without it an empty array would throw
+    // ArrayIndexOutOfBoundsException and a null array a NullPointerException.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked; tags on the other views are not looked at.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Reverse of the tag checks: maps a root tag such as "layout/activity_main_0" to
+   * R.layout.activity_main. Returns 0 for a null tag or for one this module does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // Returning early for null also means a null tag never causes LayoutTagMap to be loaded.
+    if (tag == null) {
+      return 0;
+    }
+    // First access to LayoutTagMap runs its static initializer. The 78-entry map is therefore
+    // built on the first getLayoutId call with a non-null tag, not when this class loads.
+    Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
+    // The null test must stay before unboxing. Returning tmpVal directly for an unknown tag would
+    // throw NullPointerException instead of giving 0.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Lists the other mappers consulted alongside this one. A new list is built on each call, sized
+   * 2 for the two entries added.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Second half of the dispatch. It receives only local ids 51 to 100, with a tag already known to
+   * be non-null. Each case follows the same rule as in getDataBinder: return the binding on an
+   * exact tag match, throw otherwise.
+   */
+  private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    // Ids 51 to 78 have cases here; the switch covers the constants from
+    // LAYOUT_LAYOUTCALENDERDAYFEEITEM to LAYOUT_VOUCHERUSEITEM.
+    switch(localizedLayoutId) {
+      case  LAYOUT_LAYOUTCALENDERDAYFEEITEM: {
+        if ("layout/layout_calender_day_fee_item_0".equals(tag)) {
+          return new TitleBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_calender_day_fee_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCANCELPRAVCYITEM: {
+        if ("layout/layout_cancel_pravcy_item_0".equals(tag)) {
+          return new InfoItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_cancel_pravcy_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCANCELPRAVCYITEMA: {
+        if ("layout/layout_cancel_pravcy_item_a_0".equals(tag)) {
+          return new ItemTextLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_cancel_pravcy_item_a is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCANCELRULEITEM: {
+        if ("layout/layout_cancel_rule_item_0".equals(tag)) {
+          return new ItemTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_cancel_rule_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCARLISTITEM: {
+        if ("layout/layout_car_list_item_0".equals(tag)) {
+          return new CarListItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCARPICITEM: {
+        if ("layout/layout_car_pic_item_0".equals(tag)) {
+          return new CarPicItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_pic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCARTAGMSGITEM: {
+        if ("layout/layout_car_tag_msg_item_0".equals(tag)) {
+          return new ItemImageTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_car_tag_msg_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCHOSEMONTHNEW: {
+        if ("layout/layout_chose_month_new_0".equals(tag)) {
+          return new StatsContentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chose_month_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOUPONITEM: {
+        if ("layout/layout_coupon_item_0".equals(tag)) {
+          return new StatsLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_coupon_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCOUPONUSERULEITEM: {
+        if ("layout/layout_coupon_use_rule_item_0".equals(tag)) {
+          return new LinearTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_coupon_use_rule_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDAYORMONTHORDERITEM: {
+        if ("layout/layout_day_or_month_order_item_0".equals(tag)) {
+          return new OrderDetailBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_day_or_month_order_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHOMENAVIGATIONITEM: {
+        if ("layout/layout_home_navigation_item_0".equals(tag)) {
+          return new ItemCardBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_navigation_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMONTHDIVIDEFEEDETAILITEM: {
+        if ("layout/layout_month_divide_fee_detail_item_0".equals(tag)) {
+          return new TextGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_month_divide_fee_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILFEEDETAILITEM: {
+        if ("layout/layout_order_detail_fee_detail_item_0".equals(tag)) {
+          return new ItemRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_fee_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERDETAILFEEDISCOUNTITEM: {
+        if ("layout/layout_order_detail_fee_discount_item_0".equals(tag)) {
+          return new TitleValueLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_fee_discount_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERPAYDETAILITEM: {
+        if ("layout/layout_order_pay_detail_item_0".equals(tag)) {
+          return new CountItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_pay_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTORDERQUERYITEM: {
+        if ("layout/layout_order_query_item_0".equals(tag)) {
+          return new ItemInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_query_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPAYBYMONTH: {
+        if ("layout/layout_pay_by_month_0".equals(tag)) {
+          return new PayByMonthBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pay_by_month is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPAYWAYNEW: {
+        if ("layout/layout_pay_way_new_0".equals(tag)) {
+          return new PayWayNewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pay_way_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPHONEINSIDEITEM: {
+        if ("layout/layout_phone_inside_item_0".equals(tag)) {
+          return new ItemMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_phone_inside_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPHONEITEM: {
+        if ("layout/layout_phone_item_0".equals(tag)) {
+          return new RecyclerHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_phone_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTREASONITEM: {
+        if ("layout/layout_reason_item_0".equals(tag)) {
+          return new SingleTextLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_reason_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTRLTABITEM: {
+        if ("layout/layout_rl_tab_item_0".equals(tag)) {
+          return new ItemTitleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_rl_tab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSEARCHADDRESSITEM: {
+        if ("layout/layout_search_address_item_0".equals(tag)) {
+          return new CartItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_address_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTTRAVELPICITEM: {
+        if ("layout/layout_travel_pic_item_0".equals(tag)) {
+          return new ItemRowBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_travel_pic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERDETAILPAYBILLITEM: {
+        if ("layout/order_detail_pay_bill_item_0".equals(tag)) {
+          return new ItemCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_pay_bill_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABBOTTOM: {
+        if ("layout/tab_bottom_0".equals(tag)) {
+          return new ItemGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_bottom is invalid. Received: " + tag);
+      }
+      // Last case; its constant, 78, is the highest local id, and it must stay at 100 or below to
+      // be forwarded here.
+      case  LAYOUT_VOUCHERUSEITEM: {
+        if ("layout/voucher_use_item_0".equals(tag)) {
+          return new ProfileLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for voucher_use_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
+    return null;
+  }
+
+  /**
+   * Holder class. Java initializes a nested class only on first use, so tagToLayoutId costs
+   * nothing until getLayoutId reaches it.
+   */
+  private static class LayoutTagMap {
+
+    /**
+     * Initial capacity 78 gives a 128-slot table with a resize threshold of 96 at the default load
+     * factor of 0.75. The 78 puts below never trigger a rehash.
+     */
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(78);
+
+    static {
+      // Each key must equal, character for character, the tag accepted for the same layout in the
+      // dispatch switches. Values are resource ids, not the local LAYOUT_ constants, since
+      // getLayoutId returns resource ids.
+      tagToLayoutId.put("layout/activity_apply_record_0", R.layout.activity_apply_record);
+      tagToLayoutId.put("layout/activity_base_binding_0", R.layout.activity_base_binding);
+      tagToLayoutId.put("layout/activity_bill_history_0", R.layout.activity_bill_history);
+      tagToLayoutId.put("layout/activity_bill_rights_0", R.layout.activity_bill_rights);
+      tagToLayoutId.put("layout/activity_cancel_order_0", R.layout.activity_cancel_order);
+      tagToLayoutId.put("layout/activity_car_inquiry_0", R.layout.activity_car_inquiry);
+      tagToLayoutId.put("layout/activity_card_manager_get_new_0", R.layout.activity_card_manager_get_new);
+      tagToLayoutId.put("layout/activity_card_manager_new_0", R.layout.activity_card_manager_new);
+      tagToLayoutId.put("layout/activity_card_ticket_choice_0", R.layout.activity_card_ticket_choice);
+      tagToLayoutId.put("layout/activity_chose_car_0", R.layout.activity_chose_car);
+      tagToLayoutId.put("layout/activity_chose_city_0", R.layout.activity_chose_city);
+      tagToLayoutId.put("layout/activity_chose_day_rent_time_0", R.layout.activity_chose_day_rent_time);
+      tagToLayoutId.put("layout/activity_contract_inquiry_0", R.layout.activity_contract_inquiry);
+      tagToLayoutId.put("layout/activity_day_order_confirm_new_0", R.layout.activity_day_order_confirm_new);
+      tagToLayoutId.put("layout/activity_day_order_detail_0", R.layout.activity_day_order_detail);
+      tagToLayoutId.put("layout/activity_go_to_pay_0", R.layout.activity_go_to_pay);
+      tagToLayoutId.put("layout/activity_guide_0", R.layout.activity_guide);
+      tagToLayoutId.put("layout/activity_id_card_verification_0", R.layout.activity_id_card_verification);
+      tagToLayoutId.put("layout/activity_lkl_webview_0", R.layout.activity_lkl_webview);
+      tagToLayoutId.put("layout/activity_load_0", R.layout.activity_load);
+      tagToLayoutId.put("layout/activity_log_out_0", R.layout.activity_log_out);
+      tagToLayoutId.put("layout/activity_main_0", R.layout.activity_main);
+      tagToLayoutId.put("layout/activity_merchant_entry_0", R.layout.activity_merchant_entry);
+      tagToLayoutId.put("layout/activity_month_bill_0", R.layout.activity_month_bill);
+      tagToLayoutId.put("layout/activity_month_order_confirm_0", R.layout.activity_month_order_confirm);
+      tagToLayoutId.put("layout/activity_month_order_detail_0", R.layout.activity_month_order_detail);
+      tagToLayoutId.put("layout/activity_month_pay_0", R.layout.activity_month_pay);
+      tagToLayoutId.put("layout/activity_my_web_view_0", R.layout.activity_my_web_view);
+      tagToLayoutId.put("layout/activity_order_query_0", R.layout.activity_order_query);
+      tagToLayoutId.put("layout/activity_order_query_detail_0", R.layout.activity_order_query_detail);
+      tagToLayoutId.put("layout/activity_points_for_attention_0", R.layout.activity_points_for_attention);
+      tagToLayoutId.put("layout/activity_query_contract_0", R.layout.activity_query_contract);
+      tagToLayoutId.put("layout/activity_repayment_plan_0", R.layout.activity_repayment_plan);
+      tagToLayoutId.put("layout/activity_search_address_0", R.layout.activity_search_address);
+      tagToLayoutId.put("layout/activity_select_pay_way_0", R.layout.activity_select_pay_way);
+      tagToLayoutId.put("layout/activity_select_pay_way_new_0", R.layout.activity_select_pay_way_new);
+      tagToLayoutId.put("layout/activity_select_store_0", R.layout.activity_select_store);
+      tagToLayoutId.put("layout/activity_verify_oldnumber_0", R.layout.activity_verify_oldnumber);
+      tagToLayoutId.put("layout/activity_wallet_balance_0", R.layout.activity_wallet_balance);
+      tagToLayoutId.put("layout/adapter_contract_inquiry_0", R.layout.adapter_contract_inquiry);
+      tagToLayoutId.put("layout/fragment_base_0", R.layout.fragment_base);
+      tagToLayoutId.put("layout/fragment_chose_car_0", R.layout.fragment_chose_car);
+      tagToLayoutId.put("layout/fragment_customer_service_center_0", R.layout.fragment_customer_service_center);
+      tagToLayoutId.put("layout/fragment_day_rent_0", R.layout.fragment_day_rent);
+      tagToLayoutId.put("layout/fragment_home_0", R.layout.fragment_home);
+      tagToLayoutId.put("layout/fragment_index_order_0", R.layout.fragment_index_order);
+      tagToLayoutId.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      tagToLayoutId.put("layout/fragment_month_rent_0", R.layout.fragment_month_rent);
+      tagToLayoutId.put("layout/fragment_query_order_0", R.layout.fragment_query_order);
+      tagToLayoutId.put("layout/layout_bill_header_0", R.layout.layout_bill_header);
+      tagToLayoutId.put("layout/layout_calender_day_fee_item_0", R.layout.layout_calender_day_fee_item);
+      tagToLayoutId.put("layout/layout_cancel_pravcy_item_0", R.layout.layout_cancel_pravcy_item);
+      tagToLayoutId.put("layout/layout_cancel_pravcy_item_a_0", R.layout.layout_cancel_pravcy_item_a);
+      tagToLayoutId.put("layout/layout_cancel_rule_item_0", R.layout.layout_cancel_rule_item);
+      tagToLayoutId.put("layout/layout_car_list_item_0", R.layout.layout_car_list_item);
+      tagToLayoutId.put("layout/layout_car_pic_item_0", R.layout.layout_car_pic_item);
+      tagToLayoutId.put("layout/layout_car_tag_msg_item_0", R.layout.layout_car_tag_msg_item);
+      tagToLayoutId.put("layout/layout_chose_month_new_0", R.layout.layout_chose_month_new);
+      tagToLayoutId.put("layout/layout_coupon_item_0", R.layout.layout_coupon_item);
+      tagToLayoutId.put("layout/layout_coupon_use_rule_item_0", R.layout.layout_coupon_use_rule_item);
+      tagToLayoutId.put("layout/layout_day_or_month_order_item_0", R.layout.layout_day_or_month_order_item);
+      tagToLayoutId.put("layout/layout_home_navigation_item_0", R.layout.layout_home_navigation_item);
+      tagToLayoutId.put("layout/layout_month_divide_fee_detail_item_0", R.layout.layout_month_divide_fee_detail_item);
+      tagToLayoutId.put("layout/layout_order_detail_fee_detail_item_0", R.layout.layout_order_detail_fee_detail_item);
+      tagToLayoutId.put("layout/layout_order_detail_fee_discount_item_0", R.layout.layout_order_detail_fee_discount_item);
+      tagToLayoutId.put("layout/layout_order_pay_detail_item_0", R.layout.layout_order_pay_detail_item);
+      tagToLayoutId.put("layout/layout_order_query_item_0", R.layout.layout_order_query_item);
+      tagToLayoutId.put("layout/layout_pay_by_month_0", R.layout.layout_pay_by_month);
+      tagToLayoutId.put("layout/layout_pay_way_new_0", R.layout.layout_pay_way_new);
+      tagToLayoutId.put("layout/layout_phone_inside_item_0", R.layout.layout_phone_inside_item);
+      tagToLayoutId.put("layout/layout_phone_item_0", R.layout.layout_phone_item);
+      tagToLayoutId.put("layout/layout_reason_item_0", R.layout.layout_reason_item);
+      tagToLayoutId.put("layout/layout_rl_tab_item_0", R.layout.layout_rl_tab_item);
+      tagToLayoutId.put("layout/layout_search_address_item_0", R.layout.layout_search_address_item);
+      tagToLayoutId.put("layout/layout_travel_pic_item_0", R.layout.layout_travel_pic_item);
+      tagToLayoutId.put("layout/order_detail_pay_bill_item_0", R.layout.order_detail_pay_bill_item);
+      tagToLayoutId.put("layout/tab_bottom_0", R.layout.tab_bottom);
+      // Last of 78 entries, one per LAYOUT_ constant. Both this map and INTERNAL_LAYOUT_ID_LOOKUP
+      // must list the same layouts.
+      tagToLayoutId.put("layout/voucher_use_item_0", R.layout.voucher_use_item);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.sytetec.llp.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sytetec.llp.R;
+import com.sytetec.llp.model.beanSpecial.RentOrderDetailBean;
+
+import java.util.List;
+
+//月租费用
+public class MonthRentFeeAdapter extends BaseQuickAdapter<RentOrderDetailBean.DailyRentFeeRecords, BaseViewHolder> {
+
+
+    public MonthRentFeeAdapter( List<RentOrderDetailBean.DailyRentFeeRecords> data) {
+        // Same bean as OrderFeeAdapter, laid out with item_rent_fee.
+        super(R.layout.item_rent_fee, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RentOrderDetailBean.DailyRentFeeRecords item) {
+        helper.setText(R.id.txt_account_title_name, item.getBalComptMemo());
+        // ¥ is prefixed to the amount text as returned.
+        helper.setText(R.id.txt_account_money, "¥"+item.getTxnAmt());
+        helper.setText(R.id.txt_account_info, item.getRemarks());
+
+
+
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.sytetec.llp.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sytetec.llp.databinding.ShopFilterItemBinding;
+import com.sytetec.llp.model.beanSpecial.FilterItem;
+
+/**
+ * Filter list where each row binds one FilterItem through data binding.
+ */
+public class ShopFilterAdapter extends BaseQuickDataBindingAdapter<FilterItem, ShopFilterItemBinding> {
+    public ShopFilterAdapter(int layoutResId, LifecycleOwner lifecycleOwner) {
+        super(layoutResId, lifecycleOwner);
+    }
+
+    @Override
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return super.getItemView(layoutResId, parent);
+    }
+
+    @Override
+    protected void mConvert(DataBindingViewHolder<ShopFilterItemBinding> helper, FilterItem item) {
+        helper.dataBinding.setItem(item);
+    }
+}

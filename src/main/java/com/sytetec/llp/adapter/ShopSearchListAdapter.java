@@ -1,0 +1,59 @@
+package com.sytetec.llp.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.Glide;
+import com.sytetec.llp.R;
+import com.sytetec.llp.databinding.ShopSearchItemBinding;
+import com.sytetec.llp.model.beanSpecial.ShopSearchItem;
+
+import java.util.HashMap;
+
+/**
+ * @des 搜索列表适配器
+ */
+public class ShopSearchListAdapter extends BaseQuickDataBindingAdapter<ShopSearchItem, ShopSearchItemBinding> {
+
+
+    /**
+     * Maps an item's img value to the URL that is actually loaded. A missing key makes mConvert
+     * show the car_approve placeholder.
+     */
+    private HashMap<String, String> recycleImageUrlPool = new HashMap<>();
+
+
+    public ShopSearchListAdapter(int layoutResId, @Nullable LifecycleOwner lifecycleOwner) {
+        super(layoutResId, lifecycleOwner);
+
+    }
+
+    public void slideLoadImage(int loadPosition) {
+        // Accepts positions 0 to size-1 only. With an empty list, size()-1 is -1, so every
+        // position returns here.
+        if (loadPosition < 0 || loadPosition > mData.size() - 1) {
+            return;
+        }
+        ShopSearchItem item = mData.get(loadPosition);
+
+    }
+
+    @Override
+    protected void mConvert(DataBindingViewHolder<ShopSearchItemBinding> helper, ShopSearchItem item) {
+        ShopSearchItemBinding dataBinding = helper.dataBinding;
+        dataBinding.setItem(item);
+
+        // Only a pooled URL is loaded. An img with no entry gets the placeholder, never the raw
+        // img value.
+        String url = recycleImageUrlPool.get(item.img);
+        if (url == null) {
+            Glide.with(mContext).load(R.mipmap.car_approve).into(helper.dataBinding.imageView);
+        } else {
+            Glide.with(mContext).load(url).into(helper.dataBinding.imageView);
+        }
+    }
+
+    public void screenInput(String inputString) {
+
+    }
+}

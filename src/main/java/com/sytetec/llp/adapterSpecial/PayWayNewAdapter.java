@@ -1,0 +1,27 @@
+package com.sytetec.llp.adapterSpecial;
+
+import androidx.lifecycle.l_2;
+
+import com.bumptech.glide.b_2;
+import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
+import com.sytetec.llp.adapter.DataBindingViewHolder;
+import com.sytetec.llp.databinding.PayWayNewItemBinding;
+import com.sytetec.llp.model.beanSpecial.PayWayNewBean;
+
+/**
+ * Data-binding list of payment ways showing an icon and a name.
+ */
+public class PayWayNewAdapter extends BaseQuickDataBindingAdapter<PayWayNewBean, PayWayNewItemBinding> {
+
+    public PayWayNewAdapter(int layoutResId, l_2 owner) {
+        super(layoutResId, owner);
+    }
+
+    @Override
+    protected void mConvert(DataBindingViewHolder<PayWayNewItemBinding> helper, PayWayNewBean item) {
+        b_2.v(mContext).s(item.getImage()).s0(helper.dataBinding.payIcon);
+        // Joining with "" turns a null pay name into the text "null" instead of throwing.
+        helper.dataBinding.payNameText.setText(""+item.getPayName());
+    }
+
+}

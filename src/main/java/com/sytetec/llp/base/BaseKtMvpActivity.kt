@@ -1,0 +1,96 @@
+package com.sytetec.llp.base
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import mvp.BasePresenter
+import mvp.BaseView
+
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.r
+import com.sytetec.llp.wigdet.LoadingDialogbb
+
+import app.util.StatusBarUtils
+
+/**
+ * Subclasses supply the layout, the presenter and three hooks, run as initView, then initData,
+ * then initEvent.
+ */
+abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : AppCompatActivity(),
+    BaseView {
+    lateinit var mBinding: DB
+    private var presenter: P? = null
+    private var loadingDialog: LoadingDialogbb? = null
+    private var loadingDialogBuilder: LoadingDialogbb.Builder? = null
+    private var appContext: Context?=null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // mBinding is lateinit, so reading it before onCreate reaches this line throws.
+        mBinding = DataBindingUtil.inflate(layoutInflater, attachLayoutRes(), null, false)
+        setContentView(mBinding.root)
+        appContext = applicationContext
+        // The presenter is created and attached before the hooks run, so initData can already
+        // issue requests through it.
+        presenter = initPresenter()
+        attachPresenterView()
+        StatusBarUtils.setTransparentStatusBar(this, false, false)
+        e_2.c(this, true)
+        initView()
+        initData()
+        initEvent()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter?.detachView()
+    }
+
+
+    abstract fun attachLayoutRes(): Int
+    abstract fun initView()
+    abstract fun initData()
+    abstract fun initEvent()
+    abstract fun initPresenter(): P
+
+    protected fun getPresenter(): P? {
+        return presenter
+    }
+
+
+    private fun attachPresenterView() {
+        if (presenter != null) {
+            presenter!!.attachView(this)
+        }
+    }
+
+    /**
+     * The dialog is built once and reused, so repeated calls only show it again.
+     */
+    fun showDialog() {
+        if (loadingDialog == null) {
+            loadingDialogBuilder = LoadingDialogbb.Builder(this)
+                .setMessage(resources.getString(2131820711))
+                .setCancelable(false)
+            loadingDialog = loadingDialogBuilder?.create()
+        }
+        loadingDialog?.show()
+    }
+
+    fun hideDialog() {
+        if (r.e(loadingDialog)) {
+            loadingDialog?.dismiss()
+            // Clearing the field makes the next showDialog build a new dialog.
+            loadingDialog = null
+        }
+    }
+
+    protected fun getAppContext(): Context? {
+        return appContext
+    }
+}

@@ -1,0 +1,36 @@
+package com.sytetec.llp.home.adapter
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.bitmap.g_2
+import com.bumptech.glide.load.resource.bitmap.u_2
+import com.sytetec.llp.R
+import com.sytetec.llp.home.bean.BannerItemBean
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.util.BannerUtils
+import imagerequest.ImageRequestOptions
+import image.ImageLoader
+
+/**
+ * This is like BannerItemAdapter, but every page also gets the transforms set in onBindView.
+ */
+class RoundedBannerItemAdapter(list: MutableList<BannerItemBean>?) :
+    BannerAdapter<BannerItemBean, BannerImageHolder>(list) {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder {
+        val imageView = BannerUtils.getView(parent!!, R.layout.ababase_tmp_img) as ImageView
+
+        return BannerImageHolder(imageView)
+    }
+
+    override fun onBindView(holder: BannerImageHolder?, data: BannerItemBean?, position: Int, size: Int) {
+        ImageLoader.with(holder!!.itemView)
+            .loadUrl(data?.bannerUrl)
+            .fallback(ImageLoader.with(holder.itemView).loadResource(R.mipmap.ic_img_def))
+            .applyOptions(
+                ImageRequestOptions()
+                .transform(g_2(), u_2(20))
+            )
+            .into(holder.imageView)
+    }
+}

@@ -1,0 +1,5 @@
+package com.sytetec.llp.home.bean;
+
+public class DailyRentBean {
+
+}

@@ -1,0 +1,131 @@
+package com.sytetec.llp.login.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.r;
+import com.sytetec.llp.R;
+import com.sytetec.llp.net.netOld.bean.BindCardListBean;
+
+import java.util.List;
+
+import k3.g_2;
+
+/**
+ * Bound bank cards. Each shows a remote background, a logo, the name, default and invalid badges,
+ * and the last four digits.
+ */
+public class BindCardListAdapter extends RecyclerView.Adapter<BindCardListAdapter.BindCardViewHolder> {
+
+    private Context context;
+    BindCardItemClickListener clickListener;
+    private List<BindCardListBean> cards;
+
+    public BindCardListAdapter(Context context, List<BindCardListBean> cards) {
+        this.cards = cards;
+        this.context = context;
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull BindCardViewHolder holder, int position) {
+
+        BindCardListBean bean = cards.get(position);
+
+        // The image is delivered to the callback and set as the container's background, since the
+        // container is a layout and not an image view.
+        p2.c_2.u(context).s(bean.getBackgroundImg()).t0(new g_2<Drawable>() {
+            @Override
+            public void e(Drawable resource, l3.b_2<? super Drawable> transition) {
+                holder.container.setBackground(resource);
+            }
+        });
+
+        p2.c_2.u(context).s(bean.getBankImage()).w0(holder.bankLogo);
+        holder.bankNameView.setText(bean.getBankName());
+
+        // Any non-zero flag shows its badge. Only 0 hides it.
+        holder.defaultBadge.setVisibility(bean.getIsDefault() == 0 ? View.GONE : View.VISIBLE);
+        holder.invalidBadge.setVisibility(bean.getIsInvalid() == 0 ? View.GONE : View.VISIBLE);
+
+        String bankCardNo = bean.getBankCardNo();
+        // Only numbers longer than four characters are shortened. For example, "6222021234567890"
+        // shows "7890". Otherwise the text is left as the view already had it.
+        if (r.d(bankCardNo) && bankCardNo.length() > 4) {
+            String lastFour = bankCardNo.substring(bankCardNo.length() - 4);
+            holder.cardNumberView.setText(lastFour);
+        }
+        // The listener captures the position at bind time and is replaced on every bind. With no
+        // listener set, clicks are ignored.
+        holder.container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onItemClick(v, position);
+                }
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public BindCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflated without a parent, like the bank list rows.
+        View cardItem = View.inflate(context, 2131492994, null);
+        BindCardViewHolder holder = new BindCardViewHolder(cardItem);
+
+        return holder;
+    }
+
+    /**
+     * Keeps the caller's list reference rather than a copy, then redraws every row.
+     */
+    public void updateCards(List<BindCardListBean> cards) {
+        this.cards = cards;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return cards == null ? 0 : cards.size();
+    }
+
+    public void setOnItemClickListener(BindCardItemClickListener listener) {
+        this.clickListener = listener;
+    }
+
+
+    class BindCardViewHolder extends RecyclerView.ViewHolder {
+
+        RelativeLayout container;
+        ImageView bankLogo;
+        TextView bankNameView;
+        TextView defaultBadge;
+        TextView invalidBadge;
+        TextView cardNumberView;
+
+        public BindCardViewHolder(@NonNull View itemView) {
+            super(itemView);
+            container = itemView.findViewById(R.id.container);
+            bankLogo = itemView.findViewById(R.id.iv_card_logo);
+            bankNameView = itemView.findViewById(R.id.tv_card_bank_name);
+            defaultBadge = itemView.findViewById(R.id.tv_status_default);
+            invalidBadge = itemView.findViewById(R.id.tv_status_invalid);
+            cardNumberView = itemView.findViewById(R.id.tv_card_number);
+
+        }
+    }
+
+    public interface BindCardItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

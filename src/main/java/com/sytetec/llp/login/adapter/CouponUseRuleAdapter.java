@@ -1,0 +1,22 @@
+package com.sytetec.llp.login.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.sytetec.llp.R;
+
+import java.util.List;
+
+/**
+ * Shows each string in rule_tv; the layout passed in must contain that id.
+ */
+public class CouponUseRuleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public CouponUseRuleAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.rule_tv, item);
+    }
+}

@@ -1,0 +1,272 @@
+package com.sytetec.llp.mine.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.r;
+import com.sytetec.llp.R;
+import com.sytetec.llp.base.BaseActivity;
+import com.sytetec.llp.mine.adapter.BillRightsAdapter;
+import com.sytetec.llp.net.netOld.bean.RightBean;
+import com.sytetec.llp.net.netOld.bean.TotalRightsBean;
+import com.sytetec.llp.wigdet.LoadingDialog;
+
+import app.util.EmptyViewHelper;
+import app.util.LoginUtils;
+
+import app.databinding.MyBillRightsBinding;
+
+import t.a_2;
+
+import contract.MyBillRightsView;
+
+import presenter.MonthPayPresenter;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import k2.b_2;
+
+import m2.g_2;
+
+/**
+ * Rights for the chosen year and month: totals in the three text views, plus a paged list.
+ */
+public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> implements View.OnClickListener, MyBillRightsView {
+    private BillRightsAdapter adapter;
+    private MonthPayPresenter presenter;
+    private String year;
+    private String month;
+    private Calendar calendar;
+    private int page;
+    private TextView oilAmountView;
+    private TextView carWashView;
+    private TextView maintenanceView;
+    private LoadingDialog loadingDialog = new LoadingDialog(this);
+    private Handler handler = new Handler();
+
+    /**
+     * A bean rejected by r.b shows dashes. Missing fields fall back to "0.00" and "0次".
+     */
+    @Override
+    public void getMyRights(TotalRightsBean bean) {
+        if (r.b(bean)) {
+            oilAmountView.setText("-");
+            carWashView.setText("-");
+            maintenanceView.setText("-");
+        } else {
+            String oil = bean.getOilAmt();
+            oilAmountView.setText(r.a(oil) ? "0.00" : bean.getOilAmt());
+            String washCount = bean.getCarWashCount();
+            carWashView.setText(r.a(washCount) ? "0次" : bean.getCarWashCount() + "次");
+            String maintainCount = bean.getCarMaintainCount();
+            maintenanceView.setText((r.a(maintainCount) ? "0次" : bean.getCarMaintainCount() + "次"));
+        }
+        if (loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void getRightsList(List<RightBean> list, int total) {
+        // Page 1 replaces the list or shows the empty state. Later pages append and complete the
+        // pending load-more.
+        if (page == 1) {
+            if (r.c(list)) {
+                EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+            } else {
+                adapter.setNewData(list);
+            }
+            // Load-more stays enabled only while the first page holds fewer than total items. A
+            // null list disables it.
+            if (list != null && list.size() < total) {
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+            } else {
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+            }
+        } else {
+            adapter.addData(list);
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
+        // Ends load-more once the adapter holds all total items, on any page.
+        if (adapter.getData().size() >= total) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        }
+        // Two requests share this dialog. Whichever callback arrives first, a result or an error,
+        // closes it.
+        if (loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new MonthPayPresenter(this, this);
+        addPresenter(presenter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_bill_rights, false);
+        initView();
+        bindClickListeners();
+        initRecyclerView();
+        initData();
+    }
+
+    private void bindClickListeners() {
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        bindingView.dateView.setOnClickListener(this);
+    }
+
+    private void initRecyclerView() {
+        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BillRightsAdapter();
+        bindingView.recyclerView.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+
+    }
+
+    private void onLoadMore() {
+        loadRights();
+    }
+
+    private void initView() {
+        findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.me_rights);
+        calendar = Calendar.getInstance();
+        year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        // Calendar.MONTH is zero-based, so 1 is added. For example, 2 becomes 3 and is padded to
+        // "03", matching the picker's "MM" form.
+        int monthCount = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        if (monthCount < 10) {
+            month = "0" + monthCount;
+        } else {
+            month = String.valueOf(monthCount);
+        }
+        bindingView.dateView.setText(year + "年" + month + "月");
+        oilAmountView = findViewById(R.id.oil_amount);
+        carWashView = findViewById(R.id.car_wash);
+        maintenanceView = findViewById(R.id.maintenance);
+    }
+
+    private void showMonthPicker() {
+        Calendar startDate = Calendar.getInstance();
+        // The selectable range runs from January 1 ten years back to January 1 ten years ahead.
+        startDate.set(startDate.get(Calendar.YEAR) - 10, Calendar.JANUARY, 1);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(endDate.get(Calendar.YEAR) + 10, Calendar.JANUARY, 1);
+        new b_2(this, new g_2() {
+            @Override
+            public void a(Date date, View v) {
+                calendar.setTime(date);
+                year = g0_2.b(date, "yyyy");
+                // "MM" keeps the two-digit month that loadRights puts in the date string.
+                month = g0_2.b(date, "MM");
+                bindingView.dateView.setText(year + "年" + month + "月");
+                // The reload runs 300 ms later on handler, not inside the picker callback. It
+                // resets paging and refetches both the totals and the list.
+                handler.postDelayed(() -> reloadData(), 300L);
+            }
+
+            private void reloadData() {
+                initData();
+            }
+
+        })
+                .t(new boolean[]{true, true, false, false, false, false})
+                .f("取消")
+                .o("确认")
+                .h(calendar)
+                .k(true)
+                .b(true)
+                .s("")
+                .r(16)
+                .m(16)
+                .g(22)
+                .q(Color.BLACK)
+                .n(a_2.b(this, R.color.black))
+                .e(a_2.b(this, R.color.black))
+                .p(a_2.b(this, R.color.black_fc9b12))
+                .d(Color.WHITE)
+                .l(startDate, endDate)
+                .j(1.8F)
+                .i("年", "月", "日", "时", "分", "秒")
+                .c(false)
+                .a()
+                .u();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.date_view) {
+            showMonthPicker();
+        }
+    }
+
+    private void initData() {
+        if (LoginUtils.isLoggedIn()) {
+            // page is reset to 0 here and loadRights increments it. So this call requests page 1,
+            // and each load-more requests the next page.
+            page = 0;
+            loadingDialog.Show();
+            presenter.queryMyRights();
+            loadRights();
+        } else {
+            // When logged out, no request is sent, load-more is disabled, and dashes plus the
+            // empty list are shown.
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
+            if (loadingDialog.isShow()) {
+                loadingDialog.dismiss();
+            }
+            //设置默认额度信息
+            oilAmountView.setText("-");
+            carWashView.setText("-");
+            maintenanceView.setText("-");
+            //列表默认显示
+            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+        }
+    }
+
+    private void loadRights() {
+        // For example, month "03" gives a date ending in "-03".
+        String date = year + "-" + month;
+        page++;
+        presenter.queryRights(date, page);
+    }
+
+    @Override
+    public void onErrorRightEnd() {
+        oilAmountView.setText("-");
+        carWashView.setText("-");
+        maintenanceView.setText("-");
+        if (loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
+
+    }
+
+    @Override
+    public void onErrorListEnd() {
+        EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+        if (loadingDialog.isShow()) {
+            loadingDialog.dismiss();
+        }
+        // Completes a pending load-more so the list is not left in its loading state after a
+        // failed page.
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
+    }
+}

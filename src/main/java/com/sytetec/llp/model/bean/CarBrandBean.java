@@ -1,0 +1,19 @@
+package com.sytetec.llp.model.bean;
+
+import com.mcxtzhang.indexlib.a.a.b_2;
+
+public class CarBrandBean extends b_2 {
+
+    public String brandId;
+    public String name;
+    public String image;
+    public String letter;
+
+    /**
+     * The index key comes from letter. A null letter gives a null target.
+     */
+    @Override
+    public String getTarget() {
+        return letter;
+    }
+}

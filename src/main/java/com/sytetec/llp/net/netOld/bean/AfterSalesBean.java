@@ -1,0 +1,13 @@
+package com.sytetec.llp.net.netOld.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Vehicle records and customer info. Either list stays null when its key is absent.
+ */
+public class AfterSalesBean implements Serializable {
+   public List<AfterSalesCarBean> data;
+    public List<cstInfoBean> cstInfo;
+
+}

@@ -1,0 +1,18 @@
+package com.sytetec.llp.net.netOld.bean;
+
+import indexbar.IndexTargetBean;
+
+public class BankBean extends IndexTargetBean {
+    public String dId;
+    public String dName;
+    public String letter;
+    public String logo;
+
+    /**
+     * The index target is the letter field, so it is null until letter is set.
+     */
+    @Override
+    public String getTarget() {
+        return letter;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sytetec.llp.net.netOld.bean;
+
+import indexbar.IndexTargetBean;
+
+public class CarBrandBean extends IndexTargetBean {
+    public String image;
+    public String brandId;
+    public String name;
+    public String letter;
+
+    /**
+     * The index target is the letter field, so it is null until letter is set.
+     */
+    @Override
+    public String getTarget() {
+        return letter;
+    }
+}

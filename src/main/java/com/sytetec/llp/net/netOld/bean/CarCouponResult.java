@@ -1,0 +1,16 @@
+package com.sytetec.llp.net.netOld.bean;
+
+import java.util.List;
+
+public class CarCouponResult {
+
+
+    public int code;
+    public String msg;
+    public int status;
+
+    /**
+     * Null when the response has no list, so check it before iterating.
+     */
+    public List<CarCoupainEntity> data;
+}

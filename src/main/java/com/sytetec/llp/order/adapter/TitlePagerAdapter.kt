@@ -1,0 +1,41 @@
+package com.sytetec.llp.order.adapter
+
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.n_2
+import app.orderlist.OrderTabFragment
+
+class TitlePagerAdapter(
+    private val fragmentManager: FragmentManager,
+    private val behavior: Int,
+    private var titles: List<String>
+) : n_2(fragmentManager, behavior) {
+
+    /**
+     * Fragment tag per page position, refreshed every time a page is instantiated.
+     */
+    private val savedTags = SparseArray<String>()
+
+    /**
+     * One page per title. getItem indexes titles with the same positions.
+     */
+    override fun getCount(): Int = titles.size
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position) as Fragment
+        savedTags.put(position, item.tag)
+        return item
+    }
+
+    override fun getItem(position: Int): Fragment {
+
+        // Each page's fragment is built from its title alone.
+        return OrderTabFragment.factory.create(titles[position])
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        // Pages are never destroyed here.
+    }
+}

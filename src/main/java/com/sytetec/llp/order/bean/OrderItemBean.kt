@@ -1,0 +1,55 @@
+package com.sytetec.llp.order.bean
+
+/**
+ * Every property is nullable with no default, so callers must pass all 46 and null-check each
+ * read. Fields typed Any? need a runtime type check before use. Reassigning any var changes equals
+ * and hashCode, which breaks use as a hash key.
+ */
+data class OrderItemBean(
+    var leaseTerm: Int?,
+    var pickAddress: String?,
+    var returnStoreId: Any?,
+    var renewalNo: Any?,
+    var pickCity: Any?,
+    var orderStatus: String?,
+    var reserveReturnWareHouse: Any?,
+    var actualReturnWareHouse: Any?,
+    var source: Any?,
+    var depositAmt: Int?,
+    var depositIsPost: Any?,
+    var reservePickUpWareHouse: Any?,
+    var isInstalment: Any?,
+    var returnAddress: String?,
+    var actualPickUpWareHouse: Any?,
+    var pickStoreId: Any?,
+    var returnStore: Any?,
+    var orderStatusName: String?,
+    var orderTime: String?,
+    var carNo: Any?,
+    var contrNo: Any?,
+    var returnCity: Any?,
+    var custId: String?,
+    var placeCity: Any?,
+    var startTime: String?,
+    var thumbUrl: Any?,
+    var mileage: Any?,
+    var brandName: String?,
+    var orderNo: String?,
+    var isMonthly: Any?,
+    var seriesName: String?,
+    var actualCarNo: String?,
+    var mobile: String?,
+    var custName: String?,
+    var storeId: String?,
+    var refOrderNo: String?,
+    var certNo: Any?,
+    var modelName: String?,
+    var esignAccountId: Any?,
+    var pickStore: Any?,
+    var totalAmt: Double?,
+    var sendType: Any?,
+    var endTime: String?,
+    var orderSubtitleObjList: List<OrderSubtitleObj?>?,
+    var depositType: String?,
+    var returnType: Any?
+)

@@ -1,0 +1,57 @@
+package com.sytetec.llp.view.customview;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.util.c0;
+import com.sytetec.llp.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Account-cancel confirm dialog; it reuses the OnConfirmListener type declared in
+ * CancelOrderCenterPopupView.
+ */
+public class CancelAccountPopupView extends CenterPopupView implements View.OnClickListener {
+    private CancelOrderCenterPopupView.OnConfirmListener confirmListener;
+
+    public CancelAccountPopupView(@androidx.annotation.NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popupview_cancelaccount_center;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        findViewById(R.id.tv_dialog_close).setOnClickListener(this);
+        findViewById(R.id.tv_dialog_confirm).setOnClickListener(this);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return c0.d();
+    }
+
+    /**
+     * Either button calls o() first; only the confirm button then notifies the listener, and only
+     * if one is set.
+     */
+    @Override
+    public void onClick(View v) {
+        o();
+        if(v.getId() == R.id.tv_dialog_confirm){
+            if(confirmListener != null)
+                confirmListener.onConfirm();
+        }
+    }
+
+    public void setOnCancelConfirmListener(CancelOrderCenterPopupView.OnConfirmListener listener){
+        this.confirmListener = listener;
+    }
+
+
+
+}

@@ -1,0 +1,89 @@
+package com.sytetec.llp.view.customview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.u;
+import com.sytetec.llp.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Cancel-order dialog whose title, message and confirm label can be set through the constructor.
+ */
+public class CancelOrderCenterPopupView extends CenterPopupView implements View.OnClickListener {
+
+    private String title, message, confirmText;
+
+    private OnConfirmListener confirmListener;
+
+    public CancelOrderCenterPopupView(@androidx.annotation.NonNull Context context, String title, String message, String confirmText) {
+        super(context);
+        this.title = title;
+        this.message = message;
+        this.confirmText = confirmText;
+    }
+
+    /**
+     * Leaves title, message and confirmText null.
+     */
+    public CancelOrderCenterPopupView(@androidx.annotation.NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popupview_cancelorder_center;
+    }
+
+    @Override
+    protected void B() {
+        super.B();
+        // Each text replaces the layout's text only when u.e returns true for it; otherwise the
+        // layout's text stays.
+        if(u.e(title)){
+            ((TextView)findViewById(R.id.tv_dialog_title)).setText(title);
+        }
+
+        if(u.e(message)){
+            ((TextView)findViewById(R.id.tv_dialog_text)).setText(message);
+        }
+
+        if(u.e(confirmText)){
+            ((TextView)findViewById(R.id.tv_dialog_confirm)).setText(confirmText);
+        }
+
+        findViewById(R.id.tv_dialog_close).setOnClickListener(this);
+        findViewById(R.id.tv_dialog_confirm).setOnClickListener(this);
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return c0.d();
+    }
+
+    /**
+     * Either button calls o(); the listener is called only for the confirm button, and only when
+     * one is set.
+     */
+    @Override
+    public void onClick(View v) {
+        o();
+        if(v.getId() == R.id.tv_dialog_confirm){
+            if(confirmListener != null)
+                confirmListener.onConfirm();
+        }
+    }
+
+    public void setOnCancelConfirmListener(OnConfirmListener listener){
+        this.confirmListener = listener;
+    }
+
+    /**
+     * Also used as the listener type of CancelAccountPopupView.
+     */
+    public interface OnConfirmListener{
+        void onConfirm();
+    }
+}

@@ -1,0 +1,62 @@
+package com.sytetec.llp.view.personalcenter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.b_2;
+import butterknife.b.c_2;
+
+import com.sytetec.llp.R;
+
+/**
+ * Every click on text_ok, img_cancel, text_pass and back goes to onViewClicked, which dispatches
+ * on the view id. unbind does nothing, so the target keeps its view references.
+ */
+public class PersonCustomerNumberActivity_ViewBinding implements Unbinder {
+  public PersonCustomerNumberActivity_ViewBinding(PersonCustomerNumberActivity target, View source) {
+    View view;
+    view = c_2.b(source, R.id.text_ok, "field 'mTextOk' and method 'onViewClicked'");
+    target.mTextOk = c_2.a(view, R.id.text_ok, "field 'mTextOk'", TextView.class);
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.mEditCustomer = c_2.c(source, R.id.edit_customer, "field 'mEditCustomer'", EditText.class);
+    target.mImgTop = c_2.c(source, R.id.img_top, "field 'mImgTop'", ImageView.class);
+    view = c_2.b(source, R.id.img_cancel, "field 'mImgCancel' and method 'onViewClicked'");
+    target.mImgCancel = c_2.a(view, R.id.img_cancel, "field 'mImgCancel'", ImageView.class);
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.mTextName = c_2.c(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    // mViewBottom is kept as a plain View with no cast.
+    target.mViewBottom = c_2.b(source, R.id.view_bottom, "field 'mViewBottom'");
+    view = c_2.b(source, R.id.text_pass, "field 'mTextPass' and method 'onViewClicked'");
+    target.mTextPass = c_2.a(view, R.id.text_pass, "field 'mTextPass'", TextView.class);
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.mTextNoCustomer = c_2.c(source, R.id.text_no_customer, "field 'mTextNoCustomer'", TextView.class);
+    // back gets only a click listener and no field.
+    c_2.b(source, R.id.back, "method 'onViewClicked'").setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  public void unbind() {
+  }
+}
