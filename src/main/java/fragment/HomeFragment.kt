@@ -36,7 +36,7 @@ import com.sytetec.llp.wigdet.IndexActiveDialog
 import com.sytetec.llp.wigdet.MonthChoseBottomPopupView
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.header.ClassicsHeader
-import config.AppUrls
+import com.sytetec.llp.config.AppConfig as AppUrls
 import app.contract.HomeView
 import app.databinding.HomeBinding
 import helper.RefreshHelper

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.MyApplication;
 
-import config.AppConfig;
+import com.sytetec.llp.config.AppConfig;
 import app.util.NetworkUtils;
 import app.util.PrefsUtils;
 
@@ -138,16 +138,7 @@ public class OldRetrofitClient {
 
 
     private Retrofit buildRetrofit(String baseUrl) {
-        if (AppConfig.DEBUG) {
-            String server = PrefsUtils.getString2(MyApplication.instance.getApplicationContext(), "ENVIRONMENT");
-            if (!TextUtils.isEmpty(server) && !server.equals("uat")) {
-                baseUrl = "http://test.api.example:8091/app-api/";
-            } else {
-                baseUrl = "http://test.api.example:8191/app-api/";
-            }
-        } else {
-            baseUrl = "http://prod.api.example/app-api/"; //正式包
-        }
+        baseUrl = AppConfig.BASE_URL; // every environment: the llp.server setting
         OkHttpClient client = new OkHttpClient.Builder().
                 d(30, TimeUnit.SECONDS).
                 h(30, TimeUnit.SECONDS).

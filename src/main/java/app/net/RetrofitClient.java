@@ -13,7 +13,7 @@ import com.sytetec.llp.application.MyApplication;
 
 import app.util.NetworkUtils;
 
-import api.ApiConstants;
+import com.sytetec.llp.config.AppConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +139,7 @@ public class RetrofitClient {
 
     private Retrofit buildRetrofit(String baseUrl) {
         if (!r.d(baseUrl)) {
-            baseUrl = ApiConstants.BASE_URL;
+            baseUrl = AppConfig.BASE_URL;
         }
         OkHttpClient client = new OkHttpClient.Builder().
                 d(30, TimeUnit.SECONDS).

@@ -22,7 +22,7 @@ import com.sytetec.llp.customerServiceCenter.activity.SuggestionActivity
 import com.sytetec.llp.login.activity.PersonLoginActivity
 import com.sytetec.llp.wigdet.llpDialog
 import com.tencent.smtt.sdk.WebSettings
-import app.config.AppUrls
+import com.sytetec.llp.config.AppConfig as AppUrls
 import app.web.CustomWebChromeClient
 import app.web.CustomWebViewClient
 

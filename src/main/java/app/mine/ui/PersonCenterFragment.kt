@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.api.AppUrls
+import com.sytetec.llp.config.AppConfig as AppUrls
+import com.sytetec.llp.config.AppConfig
 import app.base.BaseFragment
-import app.config.AppConfig
 import app.databinding.MineBinding
 import app.image.ImageLoader
 import app.mine.presenter.PersonCenterPresenter

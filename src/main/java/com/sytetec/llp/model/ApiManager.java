@@ -10,7 +10,7 @@ import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.LlpAPP;
-import com.sytetec.llp.config.ApiConstants;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.utils.NetworkChecker;
 import com.sytetec.llp.wxapi.JsonFieldName;
 import com.sytetec.llp.wxapi.ResponseConverterFactory;
@@ -113,7 +113,7 @@ public class ApiManager {
      * Gson converter.
      */
     private Retrofit initSpecialRetrofit() {
-        String url = ApiConstants.baseUrl;
+        String url = AppConfig.baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -132,10 +132,10 @@ public class ApiManager {
     
     /**
      * Builds a new client and Retrofit on every call, and all of them share mCache.
-     * ApiConstants.baseUrl is replaced by baseUrl when u.e accepts it.
+     * AppConfig.baseUrl is replaced by baseUrl when u.e accepts it.
      */
     private Retrofit reInitRetrofit(String baseUrl) {
-        String url = ApiConstants.baseUrl;
+        String url = AppConfig.baseUrl;
         if (u.e(baseUrl)) {
             url = baseUrl;
         }

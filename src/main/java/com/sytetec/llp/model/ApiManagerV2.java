@@ -10,7 +10,7 @@ import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.LlpAPP;
-import com.sytetec.llp.config.ApiConstants;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.utils.NetworkChecker;
 import com.sytetec.llp.wxapi.JsonFieldName;
 import com.sytetec.llp.wxapi.ResponseConverterFactory;
@@ -111,11 +111,11 @@ public class ApiManagerV2 {
     }
     
     /**
-     * Unlike reInitRetrofit, this one starts from ApiConstants.baseUrl, not baseUrlV2, and adds no
+     * Unlike reInitRetrofit, this one starts from AppConfig.baseUrl, not baseUrlV2, and adds no
      * Gson converter.
      */
     private Retrofit initSpecialRetrofit() {
-        String url = ApiConstants.baseUrl;
+        String url = AppConfig.baseUrl;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -133,11 +133,11 @@ public class ApiManagerV2 {
     }
     
     /**
-     * Builds a new client and Retrofit on every call, all sharing mCache. ApiConstants.baseUrlV2
+     * Builds a new client and Retrofit on every call, all sharing mCache. AppConfig.baseUrlV2
      * is replaced by baseUrl when u.e accepts it.
      */
     private Retrofit reInitRetrofit(String baseUrl) {
-        String url = ApiConstants.baseUrlV2;
+        String url = AppConfig.baseUrlV2;
         if (u.e(baseUrl)) {
             url = baseUrl;
         }

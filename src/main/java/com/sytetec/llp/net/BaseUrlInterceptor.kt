@@ -1,7 +1,7 @@
 package com.sytetec.llp.net
 
 import android.text.TextUtils
-import api.ApiConstants
+import com.sytetec.llp.config.AppConfig as ApiConstants
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -4,6 +4,7 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.sytetec.llp.config.AppConfig
 import serialization.SerializedName2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,6 +29,9 @@ class RetrofitClient private constructor() {
 
     companion object {
         val instance: RetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+
+        @JvmStatic
+        fun getLazyInstance(): RetrofitClient = instance
     }
 
     /**
@@ -69,6 +73,7 @@ class RetrofitClient private constructor() {
     }
 
     fun <T> createService(clz: Class<T>): T {
+        if (!::mRetrofit.isInitialized) init(AppConfig.BASE_URL)
         return mRetrofit.create(clz)
     }
 

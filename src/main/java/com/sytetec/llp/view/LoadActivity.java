@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.b0;
 import com.blankj.utilcode.util.d_2;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.AppConfig;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.application.LlpAPP;
 import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.model.ApiManager;

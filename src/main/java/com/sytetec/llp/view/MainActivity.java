@@ -21,8 +21,7 @@ import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.AppConfig;
-import com.sytetec.llp.config.UrlConfig;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.helper.PermissionUtils;
 import com.sytetec.llp.presenter.MessagePresenter;
 import com.sytetec.llp.presenter.AdPresenter;
@@ -220,7 +219,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             } else {
                                 // The mall page URL carries isTitle=true, the mall id and the
                                 // current token as query parameters.
-                                Uri.Builder builder = Uri.parse(UrlConfig.HOME_BUSINESS).buildUpon();
+                                Uri.Builder builder = Uri.parse(AppConfig.HOME_BUSINESS).buildUpon();
 
                                 builder.appendQueryParameter("isTitle", "true");
                                 builder.appendQueryParameter("id", appLinkmallId);

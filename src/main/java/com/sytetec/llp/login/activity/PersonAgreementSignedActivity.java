@@ -26,7 +26,7 @@ import app.util.ActivityNavigator;
 import app.util.AppUtils;
 import app.util.UserSession;
 
-import config.AppUrls;
+import com.sytetec.llp.config.AppConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -353,7 +353,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                         // The token is URL-encoded as UTF-8 and appended to the agreement URL. A
                         // null token makes URLEncoder.encode throw, and the catch then opens
                         // nothing.
-                        String url = AppUrls.AGREEMENT_URL + URLEncoder.encode(token, "utf-8");
+                        String url = AppConfig.AGREEMENT_URL + URLEncoder.encode(token, "utf-8");
                         ActivityNavigator.openWebUrlWithHeader(mContext,url,true);
                     } catch (Exception e) {
 

@@ -48,7 +48,7 @@ import app.account.LoginAuthPresenter;
 import app.account.LoginPresenter;
 import app.account.VerifyCodePresenter;
 
-import config.AppUrls;
+import com.sytetec.llp.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -374,10 +374,10 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
                 requestLoginCode();
                 break;
             case R.id.tv_agreement_2:
-                ActivityNavigator.startWebActivity(mContext, AppUrls.agreementUrl, true);
+                ActivityNavigator.startWebActivity(mContext, AppConfig.agreementUrl, true);
                 break;
             case R.id.tv_agreement_3:
-                ActivityNavigator.startWebActivity(mContext, AppUrls.privacyUrl, true);
+                ActivityNavigator.startWebActivity(mContext, AppConfig.privacyUrl, true);
                 break;
 
         }

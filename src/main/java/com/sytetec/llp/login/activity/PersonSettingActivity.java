@@ -34,7 +34,7 @@ import app.callback.UpdateListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 
-import config.AppUrls;
+import com.sytetec.llp.config.AppConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -255,14 +255,14 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 });
                 break;
             case R.id.layout_user_xy:
-                openWebPage(AppUrls.userAgreementUrl);
+                openWebPage(AppConfig.userAgreementUrl);
                 break;
             case R.id.layout_yszc:
-                openWebPage(AppUrls.privacyUrl);
+                openWebPage(AppConfig.privacyUrl);
                 break;
 
             case R.id.layout_share:
-                String url = AppUrls.shareUrl;
+                String url = AppConfig.shareUrl;
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(mContext, "下载星航出行，免首付用车", url, "车源直供，包购置税，送一年保险!", "");
                 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import config.AppUrls;
+import com.sytetec.llp.config.AppConfig;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
@@ -220,11 +220,11 @@ public class PersonalPwdLoginActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.tv_user_xy://跳转用户协议
-                String userAgreementUrl = AppUrls.userAgreementUrl;
+                String userAgreementUrl = AppConfig.userAgreementUrl;
                 ActivityNavigator.openWebUrlWithHeader(mContext, userAgreementUrl, true);
                 break;
             case R.id.tv_yszc://跳转隐私政策
-                String url = AppUrls.privacyUrl;
+                String url = AppConfig.privacyUrl;
                 ActivityNavigator.openWebUrlWithHeader(mContext, url, true);
                 break;
             case R.id.tv_register:

@@ -1,0 +1,482 @@
+package llpserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend (which can't be had): a small HTTP server on 127.0.0.1 that serves the
+ * endpoints the app's Retrofit clients declare, with real state kept in memory (users by phone, SMS codes
+ * it issues and checks, tokens, the users' messages and orders) and its starting data (cities, stores,
+ * cars and prices, banners, ads, version, web pages) read from one JSON file, stubs/server/data.json.
+ * Answers use the envelope the app's beans read: status/code 1 = success, 0 = failure, 400 = token expired.
+ */
+public final class LlpServer {
+    static final long SMS_TTL_MS = 5 * 60_000, SMS_GAP_MS = 60_000;
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One request: its query, form and JSON body fields in one map, and its headers. */
+    static final class Req {
+        final Map<String, String> p = new HashMap<>();
+        final HttpExchange ex;
+        Req(HttpExchange ex) { this.ex = ex; }
+        String get(String k) { String v = p.get(k); return v == null || v.isEmpty() ? null : v; }
+        String header(String k) { return ex.getRequestHeaders().getFirst(k); }
+    }
+
+    static final class Sms { final String code; final long at; Sms(String c, long t) { code = c; at = t; } }
+
+    private final JsonObject data;
+    private final HttpServer http;
+    private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, Sms> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Long> verifiedPhones = new ConcurrentHashMap<>();
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 10001;
+
+    private LlpServer(JsonObject data, int port) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "llp-server"); t.setDaemon(true); return t; }));
+        http.createContext("/", this::handle);
+        routes();
+        http.start();
+    }
+
+    /** Starts the server on port (0: a free port) with the starting data of dataFile. */
+    public static LlpServer start(int port, Path dataFile) throws IOException {
+        return new LlpServer(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject(), port);
+    }
+
+    /** The data file beside this source: stubs/server/data.json (from the project folder). */
+    public static Path defaultData() { return Paths.get(System.getProperty("llp.server.data", "stubs/server/data.json")); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    public void stop() { http.stop(0); }
+
+    /** The last SMS this server sent to phone (the phone's inbox), or null. */
+    public String lastSms(String phone) { return outbox.get(phone); }
+
+    public static void main(String[] args) throws IOException {
+        LlpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Paths.get(args[1]) : defaultData());
+        System.out.println("LLP server at " + s.baseUrl() + "  (run the app with -Dllp.server=" + s.baseUrl() + ")");
+        try { Thread.currentThread().join(); } catch (InterruptedException e) { s.stop(); }
+    }
+
+    // ---- routes: method and path as the app's ApiService / RetrofitService declare them ----
+
+    private void routes() {
+        // version check
+        on("POST api/version/getVersion", r -> {
+            JsonObject v = copy(data.getAsJsonObject("version"));
+            v.addProperty("url", abs(v.get("url").getAsString()));
+            return newer(v.get("version").getAsString(), r.get("version")) ? ok(v) : ok(null, "已是最新版本");
+        });
+        // start-up ads (cartridge frames) that are live now
+        on("GET api/homeManage/getCartridgeFrameList", r -> ok(live(data.getAsJsonArray("ads"), "startData", "endData", "cartridgeFrameImg", "cartridgeFrameUrl")));
+        // home banners of one channel, live now, in sort order
+        on("POST api/optimize/activeConfigList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : live(data.getAsJsonArray("banners"), "startTime", "endTime", "bannerUrl", "activeLink"))
+                if (String.valueOf(e.getAsJsonObject().get("activeChannel").getAsInt()).equals(r.get("activeChannel"))) list.add(e);
+            List<JsonElement> sorted = new ArrayList<>(); list.forEach(sorted::add);
+            sorted.sort((a, b) -> a.getAsJsonObject().get("sort").getAsInt() - b.getAsJsonObject().get("sort").getAsInt());
+            JsonArray out = new JsonArray(); sorted.forEach(out::add);
+            return ok(page(out, 1, Math.max(1, out.size())));
+        });
+        // cities: every active store with its city
+        on("POST api/optimize/cityList", r -> ok(stores()));
+        // the store service circle (door-to-door area) a location lies in
+        on("POST api/optimize/queryStoreServiceCircle1", this::serviceCircle);
+        // cars of a store and their day prices
+        on("POST api/optimize/queryAppCarModelList", r -> cars(r, "dayPrice"));
+        on("POST api/optimize/queryAppMonthCarModelList", r -> cars(r, "monthPrice"));
+        // SMS codes
+        on("POST api/sms/sendSMSByRSA", r -> sendSms(phoneOf(r.get("mobile"))));
+        on("GET api/sms/sendSMS", r -> sendSms(phoneOf(r.get("mobile"))));
+        on("GET SMS/Index", r -> {
+            String phone = phoneOf(r.get("mobile"));
+            if (!takeCode(phone, r.get("code"))) return fail("验证码错误或已过期");
+            verifiedPhones.put(phone, System.currentTimeMillis());
+            return ok(null, "验证成功");
+        });
+        // login by SMS code / by password, password setting, logout
+        on("GET api/user/doLoginByphone", r -> {
+            String phone = phoneOf(r.get("mobile"));
+            if (phone == null) return fail("请输入正确的手机号");
+            if (!takeCode(phone, r.get("code"))) return fail("验证码错误或已过期");
+            return login(usersByPhone.computeIfAbsent(phone, this::newUser));
+        });
+        on("GET api/user/doLoginByAccount", r -> {
+            String phone = phoneOf(r.get("mobile"));
+            JsonObject u = phone == null ? null : usersByPhone.get(phone);
+            if (u == null || !u.has("pwd") || !u.get("pwd").getAsString().equals(hash(phone, r.get("pwd"))))
+                return fail("账号或密码错误");
+            return login(u);
+        });
+        on("GET api/user/updatePassword", r -> {
+            String phone = phoneOf(r.get("mobile"));
+            JsonObject byToken = user(r);
+            Long at = phone == null ? null : verifiedPhones.remove(phone);
+            boolean verified = at != null && System.currentTimeMillis() - at < SMS_TTL_MS;
+            if (phone == null || r.get("pwd") == null) return fail("请输入手机号和密码");
+            if (!verified && (byToken == null || !phone.equals(byToken.get("U_Mobile").getAsString()))) return fail("请先验证手机号");
+            usersByPhone.computeIfAbsent(phone, this::newUser).addProperty("pwd", hash(phone, r.get("pwd")));
+            return ok(null, "密码设置成功");
+        });
+        on("POST api/user/doLogout", r -> {
+            JsonObject u = user(r);
+            if (u != null) usersByToken.remove(u.get("U_Token").getAsString());
+            return ok(null, "已退出登录");
+        });
+        // what needs a login: the token must be one this server handed out
+        authed("POST api/user/getUserInfoByToken", (r, u) -> ok(userInfo(u)));
+        authed("GET api/user/Count", (r, u) -> {
+            JsonObject c = new JsonObject();
+            int coupons = u.getAsJsonArray("coupons").size();
+            c.addProperty("coupon", coupons);
+            c.addProperty("couponCount", coupons);
+            c.addProperty("orderCount", u.getAsJsonArray("orders").size());
+            c.addProperty("likeCount", u.getAsJsonArray("likes").size());
+            c.addProperty("kqCount", coupons);
+            c.addProperty("coinCount", 0);
+            c.addProperty("kqSendCount", 0);
+            return ok(c);
+        });
+        authed("GET api/jpush/getMessageCount", (r, u) -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            int total = 0;
+            for (JsonElement e : u.getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("isRead").getAsInt() == 0) { counts.merge(m.get("type").getAsString(), 1, Integer::sum); total++; }
+            }
+            counts.put("count", total);
+            return ok(GSON.toJsonTree(counts));
+        });
+        authed("GET api/user/addUserPhoneDetails", (r, u) -> {
+            JsonObject phone = new JsonObject();
+            for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
+            u.add("phoneDetails", phone);
+            return ok(null, "保存成功");
+        });
+    }
+
+    private void on(String route, Function<Req, Object> h) { routes.put(route, h); }
+
+    private void authed(String route, java.util.function.BiFunction<Req, JsonObject, Object> h) {
+        on(route, r -> { JsonObject u = user(r); return u == null ? expired() : h.apply(r, u); });
+    }
+
+    // ---- the answers ----
+
+    private Object serviceCircle(Req r) {
+        String loc = r.get("location");
+        if (loc == null || !loc.contains(",")) return fail("缺少定位");
+        double lng = Double.parseDouble(loc.split(",")[0].trim()), lat = Double.parseDouble(loc.split(",")[1].trim());
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (r.get("storeId") != null && !r.get("storeId").equals(s.get("storeId").getAsString())) continue;
+            for (JsonElement c : s.getAsJsonArray("circles")) {
+                JsonObject circle = c.getAsJsonObject();
+                if (km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble()) <= circle.get("radiusKm").getAsDouble()) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("fee", circle.get("fee").getAsDouble());
+                    out.addProperty("gfname", circle.get("gfname").getAsString());
+                    out.addProperty("gfid", circle.get("gfid").getAsInt());
+                    return ok(out);
+                }
+            }
+        }
+        return fail("当前位置不在服务范围内");
+    }
+
+    private Object cars(Req r, String priceKey) {
+        String store = r.get("storeId"), tag = r.get("tagName");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            boolean atStore = store == null || c.getAsJsonArray("storeIds").contains(new com.google.gson.JsonPrimitive(store));
+            if (!atStore || (tag != null && !"all".equals(tag) && !tag.equals(c.get("tagName").getAsString()))) continue;
+            JsonObject item = copy(c);
+            item.remove("storeIds"); item.remove("dayPrice"); item.remove("monthPrice");
+            item.addProperty("price", c.get(priceKey).getAsInt());
+            item.addProperty("storeId", store);
+            item.addProperty("thumbUrl", abs(c.get("thumbUrl").getAsString()));
+            item.addProperty("fileUrl", abs(c.get("thumbUrl").getAsString()));
+            all.add(item);
+        }
+        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
+        int size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
+    }
+
+    private JsonArray stores() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = copy(e.getAsJsonObject());
+            if (s.get("isActive").getAsInt() != 1) continue;
+            for (JsonElement c : data.getAsJsonArray("cities"))
+                if (c.getAsJsonObject().get("cityId").equals(s.get("cityId")))
+                    for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().entrySet()) s.add(f.getKey(), f.getValue());
+            s.remove("circles");
+            out.add(s);
+        }
+        return out;
+    }
+
+    private Object sendSms(String phone) {
+        if (phone == null) return fail("请输入正确的手机号");
+        Sms last = smsCodes.get(phone);
+        long now = System.currentTimeMillis();
+        if (last != null && now - last.at < SMS_GAP_MS) return fail("验证码发送过于频繁，请稍后再试");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, new Sms(code, now));
+        outbox.put(phone, "【LLP】您的验证码是" + code + "，5分钟内有效。");
+        System.out.println("SMS to " + phone + ": " + code);
+        return ok(null, "验证码已发送");
+    }
+
+    /** Checks and uses up the code sent to phone. */
+    private boolean takeCode(String phone, String code) {
+        Sms s = phone == null ? null : smsCodes.get(phone);
+        if (s == null || code == null || System.currentTimeMillis() - s.at > SMS_TTL_MS || !s.code.equals(code)) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    private synchronized JsonObject newUser(String phone) {
+        JsonObject u = new JsonObject();
+        int id = nextUserId++;
+        u.addProperty("U_Cst_ID", id);
+        u.addProperty("U_Mobile", phone);
+        u.addProperty("U_ShowName", phone.substring(0, 3) + "****" + phone.substring(7));
+        u.addProperty("U_Img", "");
+        u.addProperty("UD_Name", "");
+        u.addProperty("UD_CredentialsNum", "");
+        u.addProperty("userCode", "LLP" + id);
+        u.addProperty("isRegister", 1);
+        u.addProperty("perfected", 0);
+        u.addProperty("businessType", 0);
+        u.add("orders", new JsonArray());
+        u.add("coupons", new JsonArray());
+        u.add("likes", new JsonArray());
+        JsonArray messages = new JsonArray();
+        for (JsonElement m : data.getAsJsonArray("welcomeMessages")) {
+            JsonObject msg = copy(m.getAsJsonObject());
+            msg.addProperty("id", messages.size() + 1);
+            msg.addProperty("isRead", 0);
+            msg.addProperty("createTime", LocalDateTime.now().format(TIME));
+            messages.add(msg);
+        }
+        u.add("messages", messages);
+        return u;
+    }
+
+    /** Hands out a new token (the user's old one stops working) and answers the LoginSuccessBean. */
+    private Object login(JsonObject u) {
+        if (u.has("U_Token")) usersByToken.remove(u.get("U_Token").getAsString());
+        String token = UUID.randomUUID().toString().replace("-", "");
+        u.addProperty("U_Token", token);
+        usersByToken.put(token, u);
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"U_Token", "U_Mobile", "U_Img", "U_ShowName", "U_Cst_ID", "UD_Name", "UD_CredentialsNum", "userCode", "isRegister", "businessType"})
+            out.add(k, u.get(k));
+        out.addProperty("perfected", u.get("perfected").getAsString());
+        out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
+        out.addProperty("agreeSign", false);
+        out.addProperty("toNewNet", false);
+        return ok(out, "登录成功");
+    }
+
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"U_Cst_ID", "U_Mobile", "U_ShowName", "U_Token", "UD_CredentialsNum", "UD_Name", "U_Img", "userCode", "isRegister", "perfected", "businessType"})
+            out.add(k, u.get(k));
+        out.add("U_id", u.get("U_Cst_ID"));
+        out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
+        out.addProperty("toNewNet", false);
+        return out;
+    }
+
+    /** The user whose token the request carries (form/query field or "token" header), or null. */
+    private JsonObject user(Req r) {
+        String t = r.get("token");
+        if (t != null && usersByToken.containsKey(t)) return usersByToken.get(t);
+        List<String> headers = r.ex.getRequestHeaders().get("token");
+        if (headers != null) for (String h : headers) if (usersByToken.containsKey(h)) return usersByToken.get(h);
+        return null;
+    }
+
+    /** The phone number of a mobile field: digits, or "digits-random" as the SMS screen sends it. */
+    static String phoneOf(String mobile) {
+        if (mobile == null) return null;
+        String p = mobile.split("-")[0].trim();
+        return p.matches("1\\d{10}") ? p : null;
+    }
+
+    /** The items live now (from <= now <= to), their links made absolute. */
+    private JsonArray live(JsonArray items, String from, String to, String... urlKeys) {
+        String now = LocalDateTime.now().format(TIME);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get(from).getAsString().compareTo(now) <= 0 && o.get(to).getAsString().compareTo(now) >= 0) {
+                JsonObject c = copy(o);
+                for (String k : urlKeys) c.addProperty(k, abs(o.get(k).getAsString()));
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    static JsonObject page(JsonArray list, int page, int size) {
+        JsonObject p = new JsonObject();
+        p.addProperty("currentPage", page);
+        p.addProperty("pageSize", size);
+        p.addProperty("totalCount", list.size());
+        p.add("list", list);
+        return p;
+    }
+
+    /** True when version a is newer than version b ("1.2.10" > "1.2.9"); a missing b counts as older. */
+    static boolean newer(String a, String b) {
+        if (b == null) return true;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = num(x, i) - num(y, i);
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
+    private static int num(String[] v, int i) { try { return i < v.length ? Integer.parseInt(v[i].replaceAll("\\D", "")) : 0; } catch (NumberFormatException e) { return 0; } }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private String abs(String url) { return url == null || url.isEmpty() || url.startsWith("http") ? url : baseUrl() + url; }
+
+    private static String hash(String phone, String pwd) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest((phone + ":" + pwd).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+    }
+
+    private static JsonObject copy(JsonObject o) { return o.deepCopy(); }
+
+    static JsonObject ok(Object data) { return ok(data, "成功"); }
+
+    static JsonObject ok(Object data, String msg) { return envelope(1, msg, data); }
+
+    static JsonObject fail(String msg) { return envelope(0, msg, null); }
+
+    static JsonObject expired() { return envelope(400, "登录已过期，请重新登录", null); }
+
+    private static JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("code", code);
+        o.addProperty("success", code == 1);
+        o.addProperty("msg", msg);
+        o.addProperty("message", msg);
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return o;
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) { page(ex, path.substring(3)); return; }
+            Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
+            if (h == null) { send(ex, 404, "application/json", GSON.toJson(envelope(404, "没有这个接口: " + path, null))); return; }
+            Req r = new Req(ex);
+            parse(ex.getRequestURI().getRawQuery(), r.p);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.contains("x-www-form-urlencoded")) parse(text, r.p);
+            else if (text.trim().startsWith("{"))
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
+                    r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            Object out;
+            synchronized (this) { out = h.apply(r); }
+            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(out));
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json", GSON.toJson(envelope(0, "服务器错误: " + e, null)));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The web pages (agreements, help, guides) of the data file, as HTML. */
+    private void page(HttpExchange ex, String name) throws IOException {
+        JsonObject pages = data.getAsJsonObject("pages");
+        if (!pages.has(name)) { send(ex, 404, "text/html;charset=UTF-8", "<html><body>404</body></html>"); return; }
+        JsonObject p = pages.getAsJsonObject(name);
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + p.get("title").getAsString()
+                + "</title></head><body><h3>" + p.get("title").getAsString() + "</h3><p>"
+                + p.get("text").getAsString().replace("\n", "</p><p>") + "</p></body></html>";
+        send(ex, 200, "text/html;charset=UTF-8", html);
+    }
+
+    private static void parse(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            into.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+}
