@@ -83,6 +83,17 @@ public final class LlpServer {
     /** The data file beside this source: stubs/server/data.json (from the project folder). */
     public static Path defaultData() { return Paths.get(System.getProperty("llp.server.data", "stubs/server/data.json")); }
 
+    private static LlpServer shared;
+
+    /** One server for the tests of this class loader, on a free port; the setting llp.server names it. */
+    public static synchronized LlpServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0, defaultData());
+            System.setProperty("llp.server", shared.baseUrl());
+        }
+        return shared;
+    }
+
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { http.stop(0); }
