@@ -28,6 +28,8 @@ import okhttp3.ResponseBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -45,6 +47,7 @@ import retrofit2.http.QueryMap;
  * TODO once com.sytetec.llp.net.ApiService and app.net.ApiService compile: call them through
  * RetrofitClient / OldRetrofitClient instead of StartPathApi, which repeats their declarations.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ServerStartPathTest {
     /** The declarations of ApiService.kt / app.net.ApiService these requests use. */
     interface StartPathApi {
