@@ -102,7 +102,9 @@ public final class LlpServer {
     public String lastSms(String phone) { return outbox.get(phone); }
 
     public static void main(String[] args) throws IOException {
-        LlpServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Paths.get(args[1]) : defaultData());
+        // port: first argument or llp.server.port (0 or none: a free port); data: second argument or llp.server.data
+        String port = args.length > 0 ? args[0] : System.getProperty("llp.server.port", "0");
+        LlpServer s = start(Integer.parseInt(port), args.length > 1 ? Paths.get(args[1]) : defaultData());
         System.out.println("LLP server at " + s.baseUrl() + "  (run the app with -Dllp.server=" + s.baseUrl() + ")");
         try { Thread.currentThread().join(); } catch (InterruptedException e) { s.stop(); }
     }
