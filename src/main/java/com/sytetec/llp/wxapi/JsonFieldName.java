@@ -1,0 +1,15 @@
+package com.sytetec.llp.wxapi;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The JSON name of a field, read by the Gson field naming strategy of ApiManager and ApiManagerV2.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface JsonFieldName {
+    String value();
+}
