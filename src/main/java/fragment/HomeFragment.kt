@@ -571,8 +571,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
                 _rentMonths = ""
             }
             XPopup.Builder(activity)
-                    .g(true)
-                    .j(true)
+                    .autoOpenSoftInput(true)
+                    .moveUpToKeyboard(true)
                     .asInputConfirm("", "请输入租赁期限", _rentMonths, "", { rentMonth ->
                         if (!TextUtils.isEmpty(rentMonth)) {
                             val months = rentMonth.toInt()

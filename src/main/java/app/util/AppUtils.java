@@ -323,7 +323,7 @@ public class AppUtils {
                         bigImageUrl,
                         new PopupImageLoader()
                 );
-        imagePopup.m(false);
+        imagePopup.isShowSaveButton(false);
         imagePopup.show();
     }
 

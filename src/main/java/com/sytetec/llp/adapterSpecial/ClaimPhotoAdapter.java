@@ -217,8 +217,8 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
      */
     private void scaleImage(String url, ImageView photo1) {
         ImageViewerPopupView imageViewerPopupView = new XPopup.Builder(mActivity).asImageViewer(photo1, url, new ImageLoader());
-        imageViewerPopupView.Q(false);
-        imageViewerPopupView.F();
+        imageViewerPopupView.isShowSaveButton(false);
+        imageViewerPopupView.show();
     }
 
     /**

@@ -30,8 +30,8 @@ public class MerchantTypeDialog extends BottomPopupView {
  }
 
  @Override
- protected void B() {
-  super.B();
+ protected void onCreate() {
+  super.onCreate();
   recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
   recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
   adapter = new MerchantTypeAdapter(types);
@@ -58,7 +58,7 @@ public class MerchantTypeDialog extends BottomPopupView {
    // index is the position in types.
    selectedListener.onSelected(position);
   }
-  o();
+  dismiss();
  }
 
  protected MerchantTypeDialog() {

@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // An ad popup that is still showing is closed first, so two popups never stack.
         if (adPopupView != null && adPopupView.A()) {
-            adPopupView.o();
+            adPopupView.dismiss();
         }
         adPopupView = new AdCenterPopupView(this, bean.getCartridgeFrameImg());
         adPopupView.setOnPicClickListener(new AdCenterPopupView.OnPicClickListener() {
@@ -555,9 +555,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
         XPopup.Builder b = new XPopup.Builder(this);
-        b.i(false);
+        b.hasShadowBg(false);
         b.asCustom(adPopupView);
-        adPopupView.F();
+        adPopupView.show();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.util.LoginUtils
 import app.util.PermissionUtils
 import app.util.PinyinHelper
 import app.databinding.IndexListBinding
-import i8.DialogFactory
+import dialog.DialogFactory
 import app.contract.DayRentCityView
 import l9.RefreshHelper
 import app.presenter.DayRentCityPresenter

@@ -815,7 +815,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                 travelGuaranteeUrl,
                 PopupImageLoader()
             )
-            imageViewerPopupView.m(false)
+            imageViewerPopupView.isShowSaveButton(false)
             imageViewerPopupView.show()
         }
     }
@@ -836,9 +836,9 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
             feeDetailDialog =
                 CalenderFeeDetailDialog(this, feeDetail, isNightPickup, isNightReturn)
             XPopup.Builder(getAppContext())
-                .f(false)
-                .i(true)
-                .h(true)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(feeDetailDialog)
                 .show()
         } else {
@@ -1048,8 +1048,8 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
         }
 
         val builder = XPopup.Builder(this)
-            .h(true)
-            .i(true)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(true)
         builder.asCustom(couponSelectPopup).show()
 
 
@@ -1299,9 +1299,9 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                         }
                     }
                     XPopup.Builder(this)
-                        .f(false)
-                        .i(true)
-                        .h(true)
+                        .dismissOnBackPressed(false)
+                        .hasShadowBg(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(cancelPopupView)
                         .show()
                 }
@@ -1363,9 +1363,9 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                     }
                 }
                 XPopup.Builder(this)
-                    .f(false)
-                    .i(true)
-                    .h(true)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(cancelPopupView)
                     .show()
             }

@@ -827,7 +827,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         if (!TextUtils.isEmpty(travelGuaranteeUrl)) {
             val popupView = i8.a_2.a_3(this@MonthOrderConfirmActivity)
                 .d(previewImage, travelGuaranteeUrl, PopupImageLoader())
-            popupView.m(false)
+            popupView.isShowSaveButton(false)
             popupView.show()
         }
     }

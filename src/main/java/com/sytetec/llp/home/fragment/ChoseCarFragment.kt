@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.contract.CarListView
 import app.databinding.RefreshListBinding
-import app.popup.DialogFactory
+import dialog.DialogFactory
 import app.presenter.CarListPresenter
 import app.utils.ToastUtils
 import com.sytetec.llp.R

@@ -29,7 +29,7 @@ import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -20,7 +20,7 @@ import com.sytetec.llp.wigdet.vcedittext.VerificationAction;
 import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.lxj.xpopup.core.BasePopupView;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
 import app.account.ModifyPasswordPresenter;
 

@@ -16,7 +16,7 @@ import app.databinding.TabBarBinding;
 
 import event.EventDispatcher;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
 import app.account.CancelAccountPresenter;
 

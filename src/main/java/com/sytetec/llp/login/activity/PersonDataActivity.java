@@ -147,7 +147,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         // after the tip's OK button is pressed.
         if (chanel.equals("huawei")) {
             PermissionTipDialog permissionTipDialog = new PermissionTipDialog(mContext, 2);
-            new XPopup.Builder(this).f(false).i(false).h(true).asCustom(permissionTipDialog).show();
+            new XPopup.Builder(this).dismissOnBackPressed(false).hasShadowBg(false).dismissOnTouchOutside(true).asCustom(permissionTipDialog).show();
             permissionTipDialog.setOnOnClickListener(new PermissionTipDialog.OnOkClickListener() {
                 @Override
                 public void onOkClick() {

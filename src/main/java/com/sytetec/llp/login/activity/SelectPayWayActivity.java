@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import okhttp3.ResponseBody;
 
@@ -1004,7 +1004,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                 public void run() {
                     new DialogFactory.PopupBuilder(SelectPayWayActivity.this)
                             .dismissOnBackPressed(false).dismissOnTouchOutside(true).hasShadowBg(true)
-                            .setPopupCallback(new PopupListener() {
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);

@@ -16,7 +16,7 @@ import com.sytetec.llp.order.bean.ReasonItemBean
 import com.sytetec.llp.wigdet.CancelPravcyDialog
 import com.sytetec.llp.wigdet.ReasonCancelTipDialog
 import com.sytetec.llp.wigdet.RecyclerViewDivider
-import popup.DialogFactory
+import dialog.DialogFactory
 import toast.ToastUtils
 import order.CancelOrderView
 import org.greenrobot.eventbus.EventBus

@@ -256,7 +256,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
     private void showCarImage(View view) {
         ImageViewerPopupView pop = new XPopup.Builder(mContext)
                 .asImageViewer(bindingView.ivCar, carData.getImg(), new ImageLoader());
-        pop.Q(false);
+        pop.isShowSaveButton(false);
         pop.show();
     }
 
@@ -414,8 +414,8 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                     couponPopup.setCouponData(couponParam);
                 }
                 new XPopup.Builder(this)
-                        .h(false)
-                        .i(false)
+                        .dismissOnTouchOutside(false)
+                        .hasShadowBg(false)
                         .asCustom(couponPopup)
                         .show();
                 // The popup instance is reused, and these listeners are set again on every show.
@@ -657,9 +657,9 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                     cancelOrderPopup.setOnCancelConfirmListener(() -> openAuthActivity(bean));
                 }
                 new XPopup.Builder(this)
-                        .g(false)
-                        .i(true)
-                        .h(true)
+                        .dismissOnBackPressed(false)
+                        .hasShadowBg(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(cancelOrderPopup)
                         .show();
             } else {
@@ -773,9 +773,9 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 });
             }
             new XPopup.Builder(this)
-                    .g(false)
-                    .i(true)
-                    .h(true)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(cancelOrderPopup)
                     .show();
         } else {
@@ -813,9 +813,9 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                         cancelOrderPopup.setOnCancelConfirmListener(() -> openNewIdCardAuth());
                     }
                     new XPopup.Builder(this)
-                            .g(false)
-                            .i(true)
-                            .h(true)
+                            .dismissOnBackPressed(false)
+                            .hasShadowBg(true)
+                            .dismissOnTouchOutside(true)
                             .asCustom(cancelOrderPopup)
                             .show();
                 } else {

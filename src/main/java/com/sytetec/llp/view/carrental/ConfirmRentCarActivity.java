@@ -273,8 +273,8 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         }
         XPopup.Builder builder = new XPopup.Builder(this);
         BasePopupView rentPopup = rentCenterPopup;
-        builder.c(rentPopup);
-        rentPopup.F();
+        builder.asCustom(rentPopup);
+        rentPopup.show();
     }
 
     public void getUserIdentSuccess(UserIdentBean idBean) {
@@ -289,12 +289,12 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                     cancelOrderPopup.setOnCancelConfirmListener(() -> jumpToAuth(idBean));
                 }
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.g(Boolean.FALSE);
-                builder.i(Boolean.TRUE);
-                builder.h(Boolean.TRUE);
+                builder.dismissOnBackPressed(Boolean.FALSE);
+                builder.hasShadowBg(Boolean.TRUE);
+                builder.dismissOnTouchOutside(Boolean.TRUE);
                 BasePopupView authPopup = cancelOrderPopup;
-                builder.c(authPopup);
-                authPopup.F();
+                builder.asCustom(authPopup);
+                authPopup.show();
             }
         } else {
             loadingDialog.dismissLoading();
@@ -346,11 +346,11 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                     couponPopup.setCouponData(couponParam);
                 }
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.h(Boolean.TRUE);
-                builder.i(Boolean.TRUE);
+                builder.dismissOnTouchOutside(Boolean.TRUE);
+                builder.hasShadowBg(Boolean.TRUE);
                 BasePopupView popupView = couponPopup;
-                builder.c(popupView);
-                popupView.F();
+                builder.asCustom(popupView);
+                popupView.show();
 
                 couponPopup.setOnItemClickListener((position, isChecked) -> onCouponItemChecked(position, isChecked));
                 couponPopup.setOnIsSelectAllClickListener(isSelectAll -> onSelectAllCoupons(isSelectAll));
@@ -572,9 +572,9 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
 
     private void showCarImage(View view) {
         ImageViewerPopupView imageViewer = new XPopup.Builder(mContext)
-                .f(bindingView.imgCar, carData.getImg(), new ImageLoader());
-        imageViewer.Q(false);
-        imageViewer.F();
+                .asImageViewer(bindingView.imgCar, carData.getImg(), new ImageLoader());
+        imageViewer.isShowSaveButton(false);
+        imageViewer.show();
     }
 
     @Override
@@ -1080,12 +1080,12 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 cancelOrderPopup.setOnCancelConfirmListener(() -> startIdCardAuth());
             }
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.g(Boolean.FALSE);
-            builder.i(Boolean.TRUE);
-            builder.h(Boolean.TRUE);
+            builder.dismissOnBackPressed(Boolean.FALSE);
+            builder.hasShadowBg(Boolean.TRUE);
+            builder.dismissOnTouchOutside(Boolean.TRUE);
             BasePopupView authPopup = cancelOrderPopup;
-            builder.c(authPopup);
-            authPopup.F();
+            builder.asCustom(authPopup);
+            authPopup.show();
         } else {
             authResult = bean;
             // authType decides what a successful lookup leads to: 1 prices coupons from the local
@@ -1124,12 +1124,12 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                         cancelOrderPopup.setOnCancelConfirmListener(() -> startIdCardAuthRetry());
                     }
                     XPopup.Builder builder = new XPopup.Builder(this);
-                    builder.g(Boolean.FALSE);
-                    builder.i(Boolean.TRUE);
-                    builder.h(Boolean.TRUE);
+                    builder.dismissOnBackPressed(Boolean.FALSE);
+                    builder.hasShadowBg(Boolean.TRUE);
+                    builder.dismissOnTouchOutside(Boolean.TRUE);
                     BasePopupView authPopup = cancelOrderPopup;
-                    builder.c(authPopup);
-                    authPopup.F();
+                    builder.asCustom(authPopup);
+                    authPopup.show();
                 } else if ("1".equals(authStatus) || "0".equals(authStatus)) {
                     //可以提交订单
                     DailyRentApplyInitBean data = new DailyRentApplyInitBean();

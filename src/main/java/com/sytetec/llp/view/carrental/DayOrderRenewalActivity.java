@@ -186,11 +186,11 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
                 renewalPopup.setOnConfirmClickListener(() -> {});
             }
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.g(false);
-            builder.i(true);
-            builder.h(true);
-            builder.c(renewalPopup);
-            renewalPopup.F();
+            builder.dismissOnBackPressed(false);
+            builder.hasShadowBg(true);
+            builder.dismissOnTouchOutside(true);
+            builder.asCustom(renewalPopup);
+            renewalPopup.show();
 
         } else {
             ToastUtils.show("费用明细获取失败");

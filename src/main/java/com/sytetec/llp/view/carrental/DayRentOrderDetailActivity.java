@@ -532,8 +532,8 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         depositFreePopup.setTypeChoseListener(type -> onPayTypeChosen(type));
 
         XPopup.Builder popupBuilder = new XPopup.Builder(this);
-        popupBuilder.i(true);
-        popupBuilder.h(true);
+        popupBuilder.hasShadowBg(true);
+        popupBuilder.dismissOnTouchOutside(true);
 
         BasePopupView popup = depositFreePopup;
         popupBuilder.asCustom(popup);

@@ -163,8 +163,8 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
     private void showCarImage(RentCarDetailBean data,View v){
         ImageViewerPopupView viewer = new XPopup.Builder(mContext)
                 .asImageViewer(bindingView.ivCar, data.getCarData().get(0).getImg(), new ImageLoader());
-        viewer.Q(false);
-        viewer.F();
+        viewer.isShowSaveButton(false);
+        viewer.show();
     }
 
     @Override public void onError() { loadingDialog.dismissLoading(); }
@@ -463,12 +463,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
                 XPopup.Builder builder = new XPopup.Builder(this);
-                builder.g(false);
-                builder.i(true);
-                builder.h(true);
+                builder.dismissOnBackPressed(false);
+                builder.hasShadowBg(true);
+                builder.dismissOnTouchOutside(true);
 
                 builder.asCustom(renewalPopup)
-                        .F();
+                        .show();
 
             } else {
                 ToastUtils2.show("费用明细获取失败");
@@ -478,12 +478,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     private void showMonthPicker(View v) {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.g(false);
-        builder.i(true);
-        builder.h(true);
+        builder.dismissOnBackPressed(false);
+        builder.hasShadowBg(true);
+        builder.dismissOnTouchOutside(true);
 
         builder.asCustom(monthPickerPopup)
-                .F();
+                .show();
     }
 
     /**

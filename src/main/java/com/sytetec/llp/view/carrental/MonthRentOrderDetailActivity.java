@@ -224,8 +224,8 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
             carRentCenterPopup = new CarRentCenterPopupView(this);
         }
         new XPopup.Builder(this)
-                .c(carRentCenterPopup)
-                .F();
+                .asCustom(carRentCenterPopup)
+                .show();
     }
 
 
@@ -241,8 +241,8 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         }
 
         new XPopup.Builder(this)
-                .c(feeDetailPopup)
-                .F();
+                .asCustom(feeDetailPopup)
+                .show();
     }
 
     /**
@@ -508,10 +508,10 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
 
     private void showCarImage(RentCarDetailBean r, View view) {
         ImageViewerPopupView imagePopup = new XPopup.Builder(mContext)
-                .f(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar,
+                .asImageViewer(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar,
                         r.getCarData().get(0).getImg(), new ImageLoader());
-        imagePopup.Q(false);
-        imagePopup.F();
+        imagePopup.isShowSaveButton(false);
+        imagePopup.show();
     }
 
     @Override
@@ -586,7 +586,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                         onDepositAuthSuccess();
                         // depositPopup is non-null here, because authorisation only starts from
                         // that popup's type listener.
-                        depositPopup.o();
+                        depositPopup.dismiss();
                         ToastUtils2.e("授权成功");
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         ToastUtils2.e("授权取消");
@@ -756,10 +756,10 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         depositPopup = new RentDepositFreeBottomPopupView(this, depositInfo);
         depositPopup.setTypeChoseListener(typeInt -> onDepositTypeChosen(typeInt));
         new XPopup.Builder(this)
-                .i(true)
-                .h(true)
-                .c(depositPopup)
-                .F();
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(depositPopup)
+                .show();
     }
 
     @Override

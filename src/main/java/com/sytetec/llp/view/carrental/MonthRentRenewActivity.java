@@ -53,7 +53,7 @@ public class MonthRentRenewActivity extends BaseActivity<MonthRentRenewBinding>
         pop.setOnMonthDateSelectListener(month -> onMonthSelected(month));
         new XPopup.Builder(this)
                 .asCustom(pop)
-                .F();
+                .show();
     }
 
     private void onMonthSelected(int month) {

@@ -32,8 +32,8 @@ public class AdCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         ImageView picClose = (ImageView) findViewById(R.id.iv_close);
 
@@ -61,7 +61,7 @@ public class AdCenterPopupView extends CenterPopupView {
     }
 
     private void onCloseClick(View view){
-        o();
+        dismiss();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class CancelAccountPopupView extends CenterPopupView implements View.OnCl
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_dialog_close).setOnClickListener(this);
         findViewById(R.id.tv_dialog_confirm).setOnClickListener(this);
     }
@@ -41,7 +41,7 @@ public class CancelAccountPopupView extends CenterPopupView implements View.OnCl
      */
     @Override
     public void onClick(View v) {
-        o();
+        dismiss();
         if(v.getId() == R.id.tv_dialog_confirm){
             if(confirmListener != null)
                 confirmListener.onConfirm();

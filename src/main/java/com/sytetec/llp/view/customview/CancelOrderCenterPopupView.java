@@ -38,8 +38,8 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // Each text replaces the layout's text only when u.e returns true for it; otherwise the
         // layout's text stays.
         if(u.e(title)){
@@ -64,12 +64,12 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
     }
 
     /**
-     * Either button calls o(); the listener is called only for the confirm button, and only when
+     * Either button calls dismiss(); the listener is called only for the confirm button, and only when
      * one is set.
      */
     @Override
     public void onClick(View v) {
-        o();
+        dismiss();
         if(v.getId() == R.id.tv_dialog_confirm){
             if(confirmListener != null)
                 confirmListener.onConfirm();

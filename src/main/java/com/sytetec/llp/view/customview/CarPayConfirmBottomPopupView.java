@@ -50,8 +50,8 @@ public class CarPayConfirmBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         RecyclerView recyclerView = findViewById(R.id.rv_pay_list);
 
@@ -80,7 +80,7 @@ public class CarPayConfirmBottomPopupView extends BottomPopupView {
     }
 
     private void onCancelClick(View view){
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View view){

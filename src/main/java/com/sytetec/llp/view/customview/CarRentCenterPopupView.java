@@ -16,8 +16,8 @@ public class CarRentCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         // Only tv_to_xufei gets a listener. Its handler, onCloseClick, does nothing but call o().
         findViewById(R.id.tv_to_xufei).setOnClickListener(this::onCloseClick);
@@ -35,6 +35,6 @@ public class CarRentCenterPopupView extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 }

@@ -31,8 +31,8 @@ public class CityChoseBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         TextView closeIb = (TextView) findViewById(R.id.textView5);
         TextView btnConfirm = (TextView) findViewById(R.id.tv_to_xufei);
         // Both TextViews are cast, so R.id.textView5 and R.id.tv_to_xufei must be TextViews in
@@ -51,7 +51,7 @@ public class CityChoseBottomPopupView extends BottomPopupView {
         btnConfirm.setOnClickListener(v -> {
             if (listener != null)
                 listener.onCitySelected(adapter.getChosedCity());
-            o();
+            dismiss();
         });
     }
 
@@ -61,7 +61,7 @@ public class CityChoseBottomPopupView extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     public interface ChoseCityListener {

@@ -33,8 +33,8 @@ public class CityChoseDriveBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         // The grid uses five columns here, one more than the plain city picker.
         ImageView imageView = findViewById(R.id.imageView2);
@@ -63,9 +63,9 @@ public class CityChoseDriveBottomPopupView extends BottomPopupView {
 
 
     @Override
-    protected void C() {
+    protected void onDestroy() {
         // This only calls super. Any teardown for this popup belongs here.
-        super.C();
+        super.onDestroy();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CityChoseDriveBottomPopupView extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     public interface ChoseDriveCityListener {

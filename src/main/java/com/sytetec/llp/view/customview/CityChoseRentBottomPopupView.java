@@ -33,8 +33,8 @@ public class CityChoseRentBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         ImageView imageView = findViewById(R.id.imageView2);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.cityRecyclerView);
@@ -60,9 +60,9 @@ public class CityChoseRentBottomPopupView extends BottomPopupView {
 
 
     @Override
-    protected void C() {
+    protected void onDestroy() {
         // This only calls super. Any teardown for this popup belongs here.
-        super.C();
+        super.onDestroy();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CityChoseRentBottomPopupView extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     public interface ChoseRentCityListener {

@@ -37,8 +37,8 @@ public class ConpouUseRuleView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.recy_rules);
         closeButton = (TextView) findViewById(R.id.tv_to_xufei);
         titleView = findViewById(R.id.title_tv);
@@ -76,7 +76,7 @@ public class ConpouUseRuleView extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

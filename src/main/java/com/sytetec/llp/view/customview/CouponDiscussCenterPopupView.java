@@ -24,8 +24,8 @@ public class CouponDiscussCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tvValue = findViewById(R.id.tv_coupon_value);
         TextView tvContent = findViewById(R.id.tv_coupon_content);

@@ -86,8 +86,8 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = (RecyclerView) findViewById(R.id.couponRecyclerView);
         closeButton = findViewById(R.id.tv_to_xufei);
         selectAllIcon = findViewById(R.id.choseIndicator);
@@ -152,7 +152,7 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
         }
         a_2.a_3 builder = new a_2.a_3(context);
         builder.c(useRuleView);
-        useRuleView.F();
+        useRuleView.show();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
                 break;
             case R.id.tv_to_xufei:
 
-                o();
+                dismiss();
                 break;
         }
     }

@@ -28,8 +28,8 @@ public class CouponUseDetailBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         ImageView closeButton = (ImageView) findViewById(R.id.imageView2);
         // The recycler is looked up by a raw numeric id. It must exist in the layout given by
         // getImplLayoutId.
@@ -51,7 +51,7 @@ public class CouponUseDetailBottomPopupView extends BottomPopupView {
 
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

@@ -19,8 +19,8 @@ public class DepositeFreeFailedPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         // textView5 is the close control and tv_to_xufei is the update control.
         closeView = findViewById(R.id.textView5);
@@ -36,7 +36,7 @@ public class DepositeFreeFailedPopupView extends CenterPopupView {
 
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     /**

@@ -26,8 +26,8 @@ public class GoToPayPopupView extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
     }
@@ -46,7 +46,7 @@ public class GoToPayPopupView extends CenterPopupView implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // o() runs on every click, before either listener is called.
-        o();
+        dismiss();
         // Listeners are optional; a null one is skipped.
         if (view.getId() == R.id.tv_confirm && confirmListener != null) {
             confirmListener.onConfirm();

@@ -38,8 +38,8 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         ImageView colse = findViewById(R.id.close_iv);
         LinearLayout submit = findViewById(R.id.submit_ll);
         nameEdit = findViewById(R.id.name_edit);
@@ -63,7 +63,7 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
                     i_2.e("请填写完整信息");
                 } else {
                     if (choseCityListener != null) {
-                        // Submitting does not call o(); only the close icon does.
+                        // Submitting does not call dismiss(); only the close icon does.
                         choseCityListener.onChoseCity(nameEdit.getText().toString().trim(), cityEdit.getText().toString().trim());
                     }
                 }
@@ -74,7 +74,7 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     @Override

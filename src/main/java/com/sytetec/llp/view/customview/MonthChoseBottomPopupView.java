@@ -251,7 +251,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
     // 关闭按钮点击
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     /**
@@ -302,8 +302,8 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView confirm = (TextView) findViewById(2131298009);
         ImageView close = (ImageView) findViewById(2131296995);
@@ -321,7 +321,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
             @Override
             public void c(View view) {
                 if (MonthChoseBottomPopupView.this.getTime()) {
-                    MonthChoseBottomPopupView.this.o();
+                    MonthChoseBottomPopupView.this.dismiss();
                 }
 
             }

@@ -39,8 +39,8 @@ public class OrderPayConfirmBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = (RecyclerView) findViewById(2131297447);
         View cancel = findViewById(2131297014);
 
@@ -78,7 +78,7 @@ public class OrderPayConfirmBottomPopupView extends BottomPopupView {
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

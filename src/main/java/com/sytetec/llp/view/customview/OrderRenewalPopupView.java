@@ -47,8 +47,8 @@ public class OrderRenewalPopupView extends CenterPopupView{
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         startDateView=findViewById(2131298224);
         endDateView=findViewById(2131298227);
         titleView=findViewById(2131298328);
@@ -65,14 +65,14 @@ public class OrderRenewalPopupView extends CenterPopupView{
 
     private void onConfirmClick(View view) {
         // o() runs before the listener in both handlers. With no listener, only o() runs.
-        o();
+        dismiss();
         if(confirmListener!=null){
             confirmListener.onClick();
         }
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
         if(cancelListener!=null){
             cancelListener.onClick();
         }

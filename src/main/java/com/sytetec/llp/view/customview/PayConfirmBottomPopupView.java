@@ -41,8 +41,8 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = (RecyclerView) findViewById(2131297447);
         View cancel = findViewById(2131297014);
 
@@ -79,7 +79,7 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

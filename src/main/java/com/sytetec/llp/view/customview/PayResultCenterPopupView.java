@@ -26,15 +26,15 @@ public class PayResultCenterPopupView extends CenterPopupView implements View.On
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(2131297965).setOnClickListener(this);
         findViewById(2131298009).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        o();
+        dismiss();
         if(resultListener!=null){
             resultListener.onResult();
         }

@@ -49,12 +49,12 @@ public class PrivacyCenterPopupView extends CenterPopupView {
         if (privacyListener != null) {
             privacyListener.onAgree();
         }
-        o();
+        dismiss();
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tvTips = findViewById(R.id.content_tv);
         SpanUtils spanUtils = SpanUtils.with(tvTips);

@@ -50,8 +50,8 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         EventBus.getDefault().q(this);
         city = UserManager.getInstance().getCity();
         ImageView close_iv = findViewById(R.id.close_iv);
@@ -106,13 +106,13 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
 
 
     private void onSubmitClick(View v) {
-        o();
+        dismiss();
     }
 
     @Override
-    protected void C() {
+    protected void onDestroy() {
         EventBus.getDefault().s(this);
-        super.C();
+        super.onDestroy();
     }
 
     /**

@@ -37,8 +37,8 @@ public class RenewMonthBottomPopupView extends BottomPopupView implements View.O
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         initMonthList();
         // Seeded from the first entry so that confirming without scrolling reports 1. This matches
         // the wheel's default position 0 set below.
@@ -76,14 +76,14 @@ public class RenewMonthBottomPopupView extends BottomPopupView implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_cancel:
-                o();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 // The listener is optional; confirming without one still runs o().
                 if (listener != null) {
                     listener.onMonthSelected(selectedMonth);
                 }
-                o();
+                dismiss();
                 break;
         }
     }

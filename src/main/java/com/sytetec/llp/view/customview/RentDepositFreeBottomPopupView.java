@@ -39,8 +39,8 @@ public class RentDepositFreeBottomPopupView extends BottomPopupView implements V
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         ImageView closeBtn = findViewById(R.id.iv_close);
         TextView tvIntegral = findViewById(R.id.tv_integral);
         TextView tvDeposit = findViewById(R.id.tv_deposit);
@@ -51,7 +51,7 @@ public class RentDepositFreeBottomPopupView extends BottomPopupView implements V
         tvDeposit.setText(String.format(getResources().getString(R.string.deposit_free_box_tv_deposit), depositInfo.getDeposit()));
         tvDay.setText(String.format(getResources().getString(R.string.deposit_free_box_tv_day), depositInfo.getDay()));
 
-        closeBtn.setOnClickListener(v -> o());
+        closeBtn.setOnClickListener(v -> dismiss());
 
         // The authorisation button is clickable only while not yet authorised. Once authorised, it
         // stays disabled and gets no click listener.
@@ -79,7 +79,7 @@ public class RentDepositFreeBottomPopupView extends BottomPopupView implements V
             switch (v.getId()) {
                 case R.id.btn_confirm:
                     listener.onTypeChosen(1);
-                    o();
+                    dismiss();
                     break;
                 case R.id.btn_deposit_auth:
                     // Type 0 leaves the popup open; type 1 also runs o().

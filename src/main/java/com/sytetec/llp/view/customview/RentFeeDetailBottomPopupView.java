@@ -52,8 +52,8 @@ public class RentFeeDetailBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         ImageView closeBtn = findViewById(R.id.iv_close);
         TextView tvRule = findViewById(R.id.tv_rule);
         RecyclerView rv = findViewById(R.id.rv);
@@ -61,7 +61,7 @@ public class RentFeeDetailBottomPopupView extends BottomPopupView {
         RentFeeDetailAdapter adapter = new RentFeeDetailAdapter(R.layout.item_actual_rent_fee, records, mode, ruleType);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        closeBtn.setOnClickListener(v -> o());
+        closeBtn.setOnClickListener(v -> dismiss());
         tvRule.setOnClickListener(v -> {
             // ruleType 0 opens the first rules page. Any other value opens the alternate page, so
             // new rule types also land there.

@@ -54,11 +54,11 @@ public class SelectRenewalMonthBottomPopView extends BottomPopupView {
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
-        o();
+        dismiss();
         if (listener != null) {
             // Wheel positions are 0-based, so adding 1 gives the month count, e.g. position 2
             // reports 3.
@@ -67,8 +67,8 @@ public class SelectRenewalMonthBottomPopView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         cancelView = findViewById(R.id.tv_select_cancel);
         confirmView = findViewById(R.id.tv_select_confirm);
         wheelView = findViewById(R.id.wv);

@@ -29,7 +29,7 @@ public class SharePopupView extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     /**
@@ -49,8 +49,8 @@ public class SharePopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.share_box_iv_close).setOnClickListener(v -> onCloseClick(v));
 
         findViewById(R.id.share_box_first_option).setOnClickListener(v -> onFirstOptionClick(v));

@@ -56,8 +56,8 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         imageView = findViewById(R.id.complaint_add_pic);
         findViewById(R.id.iv_close).setOnClickListener(this);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
@@ -74,7 +74,7 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
         switch (v.getId()) {
             case R.id.iv_close:
             case R.id.tv_cancel:
-                o();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 // Confirm leaves the popup open; only close and cancel run o().

@@ -188,7 +188,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     private void scrollPicToView(ImageViewerPopupView popupView) {
         // ViewPager2 holds its pages in a RecyclerView at child 0. Its first attached child is
         // taken as the current page, and that page's image view goes to the popup.
-        popupView.c0((ImageView) ((RecyclerView) bindingView.V.getChildAt(0)).getChildAt(0).findViewById(R.id.pic_node_view));
+        popupView.updateSrcView((ImageView) ((RecyclerView) bindingView.V.getChildAt(0)).getChildAt(0).findViewById(R.id.pic_node_view));
     }
 
     private void scrollPicThenShow(ImageViewerPopupView popupView, int position) {
@@ -264,11 +264,11 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
 
     private void showImageViewer(View v, int idx, List<Object> datas) {
         ImageView imgView = v.findViewById(R.id.pic_node_view);
-        ImageViewerPopupView popupView = new XPopup.Builder(this).d(imgView, idx, datas, (popupView1, position) -> {
+        ImageViewerPopupView popupView = new XPopup.Builder(this).asImageViewer(imgView, idx, datas, (popupView1, position) -> {
             scrollPicThenShow(popupView1, position);
         }, new ImageLoader());
-        popupView.Q(false);
-        popupView.F();
+        popupView.isShowSaveButton(false);
+        popupView.show();
     }
 
     private void toggleDescription() {
@@ -446,8 +446,8 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         });
         BasePopupView popupView = inquirePopup;
         new XPopup.Builder(this)
-                .c(popupView);
-        popupView.F();
+                .asCustom(popupView);
+        popupView.show();
     }
 
     private void scrollToPackage(int idx) {
@@ -522,7 +522,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         ToastUtils2.show(msg);
         r.e(this);
         // inquirePopup is set in showInquirePopup, which always runs before an inquiry is sent.
-        inquirePopup.o();
+        inquirePopup.dismiss();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdVerifyVi
             super.handleMessage(msg);
             // resultPopup is assigned before message 0 is posted, so it is non-null here.
             if(msg.what == 0){
-                resultPopup.o();
+                resultPopup.dismiss();
                 IntentUtils.startActivity(AddBankCardActivity.this,BindBankCardActivity.class);
             }
         }
@@ -135,7 +135,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdVerifyVi
                                 SetResultCenterPopupView centerPopupView = new SetResultCenterPopupView(AddBankCardActivity.this, "解绑成功");
                                 new XPopup.Builder(AddBankCardActivity.this).asCustom(centerPopupView);
                                 resultPopup = centerPopupView;
-                                resultPopup.F();
+                                resultPopup.show();
                                 // The 1500 ms delay keeps the result popup up before the handler
                                 // moves on to BindBankCardActivity.
                                 handler.sendEmptyMessageDelayed(0,1500);

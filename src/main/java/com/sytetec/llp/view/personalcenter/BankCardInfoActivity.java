@@ -84,7 +84,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                resultPopup.o();
+                resultPopup.dismiss();
                 // The target depends on the caller's bind_card_from_where extra. Any other value,
                 // including null, navigates nowhere.
                 if ("bind_bank_card".equals(bindFromWhere)){
@@ -218,7 +218,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
                         SetResultCenterPopupView setResultCenterPopupView = new SetResultCenterPopupView(BankCardInfoActivity.this, "添加成功");
                         new com.lxj.xpopup.a_2.a_3(BankCardInfoActivity.this).c(setResultCenterPopupView);
                         resultPopup = setResultCenterPopupView;
-                        resultPopup.F();
+                        resultPopup.show();
                         // what 0 matches the handler's check. The 1500 ms keeps the success popup
                         // on screen before navigating.
                         handler.sendEmptyMessageDelayed(0, 1500);

@@ -102,11 +102,11 @@ public class LogOutActivity extends BaseActivity<LogOutBinding> implements BankC
 
         // 显示弹窗
         new XPopup.Builder(this)
-                .g(true)
-                .i(true)
-                .h(true)
+                .dismissOnBackPressed(true)
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(cancelAccountPopup)
-                .F();
+                .show();
     }
 
     /**

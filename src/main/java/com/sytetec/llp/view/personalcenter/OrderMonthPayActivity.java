@@ -165,8 +165,8 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         OrderPayConfirmBottomPopupView orderPayConfirmBottomPopupView = new OrderPayConfirmBottomPopupView(this,
                 String.format("%.2f", totalAmount), selectedList);
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.c(orderPayConfirmBottomPopupView);
-        orderPayConfirmBottomPopupView.F();
+        builder.asCustom(orderPayConfirmBottomPopupView);
+        orderPayConfirmBottomPopupView.show();
         orderPayConfirmBottomPopupView.setConfirmPayListener(() -> goToPay(selectedList));
     }
 

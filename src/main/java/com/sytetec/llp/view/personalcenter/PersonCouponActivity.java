@@ -99,7 +99,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
           }
           new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
               .c(ruleView);
-          ruleView.F();
+          ruleView.show();
         } else {
           useCoupon(couponBean);
         }
@@ -140,7 +140,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
     com.lxj.xpopup.core.BasePopupView discussCenterPopupView = new CouponDiscussCenterPopupView(mContext, couponBean);
     new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
         .c(discussCenterPopupView);
-    discussCenterPopupView.F();
+    discussCenterPopupView.show();
   }
 
   private void useCoupon(CouponBean couponBean) {
@@ -229,7 +229,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
     BasePopupView detailPopupView = new CouponUseDetailBottomPopupView(mContext, list);
     new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
         .c(detailPopupView);
-    detailPopupView.F();
+    detailPopupView.show();
   }
 
   @Override

@@ -20,8 +20,8 @@ public class SetResultCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         ((TextView) findViewById(R.id.tv_pop_result_des)).setText(mes);
 

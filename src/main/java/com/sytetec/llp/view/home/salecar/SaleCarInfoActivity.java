@@ -208,7 +208,7 @@ public class SaleCarInfoActivity extends BaseActivity<SaleCarInfoBinding> implem
       CityChoseBottomPopupView cityPickerView = new CityChoseBottomPopupView(this, cities, selectedCity);
       cityPickerView.setOnChoseCityListener(city -> onCityPicked(city));
       new XPopup.Builder(this).asCustom(cityPickerView);
-      cityPickerView.F();
+      cityPickerView.show();
     }
   }
   /**
@@ -345,7 +345,7 @@ public class SaleCarInfoActivity extends BaseActivity<SaleCarInfoBinding> implem
       CityChoseBottomPopupView cityPickerView = new CityChoseBottomPopupView(this, cities, "");
       cityPickerView.setOnChoseCityListener(city -> onStoreCityPicked(city));
       new XPopup.Builder(this).asCustom(cityPickerView);
-      cityPickerView.F();
+      cityPickerView.show();
     }
   }
 

@@ -763,7 +763,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     }
 
     private void bindImageSource(ImageViewerPopupView view) {
-        view.c0((ImageView) ((RecyclerView) headerBinding.viewPager.getChildAt(0)).getChildAt(0).findViewById(R.id.image));
+        view.updateSrcView((ImageView) ((RecyclerView) headerBinding.viewPager.getChildAt(0)).getChildAt(0).findViewById(R.id.image));
     }
 
     /**
@@ -789,16 +789,16 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     private void showImageViewer(View view, int position, List<Object> list) {
         View sourceView = view.findViewById(R.id.image);
         ImageViewerPopupView popupView = new XPopup.Builder(this)
-                .d((ImageView) sourceView
+                .asImageViewer((ImageView) sourceView
                         , position
                         , list
                         , (popup, pos) -> {
                             scrollAndBindImage(popup, pos);
                         }
                         , new ImageLoader());
-        popupView.Q(false);
+        popupView.isShowSaveButton(false);
 
-        popupView.F();
+        popupView.show();
     }
 
     /**

@@ -87,7 +87,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
         }
         PayConfirmBottomPopupView popupView = new PayConfirmBottomPopupView(this, String.format("%.2f", selectedTotal), repaymentAdapter.getTermStr(), schedulesBeans);
         new com.lxj.xpopup.a_2.a_3(this).c(popupView);
-        popupView.F();
+        popupView.show();
 
         popupView.setConfirmPayListener(() -> goToPayment());
     }

@@ -55,7 +55,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
             switch (msg.what){
                 case SET_CODE:
                 case MODIFY_CODE:
-                    popupView.o();
+                    popupView.dismiss();
                     // A missing or unknown origin matches no branch, so no screen is opened.
                     if ("psd_from_setting".equals(psdFromWhere)) {
                         IntentUtils.startActivity(ConfirmPayMentPsdActivity.this,PersonSettingActivity.class);
@@ -176,7 +176,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void setCodeSuccess() {
-        popupView.F();
+        popupView.show();
         // The popup stays up while the handler waits WAIT_TIME before navigating.
         handler.sendEmptyMessageDelayed(SET_CODE,WAIT_TIME);
     }
@@ -188,7 +188,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void modifyCodeSuccess() {
-        popupView.F();
+        popupView.show();
         handler.sendEmptyMessageDelayed(MODIFY_CODE,WAIT_TIME);
     }
 

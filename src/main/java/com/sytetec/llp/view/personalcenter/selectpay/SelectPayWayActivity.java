@@ -392,15 +392,15 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
         if (ClickUtils.isFastClick(view.getId()))
             return;
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.g(Boolean.FALSE);
-        builder.h(Boolean.FALSE);
-        builder.i(Boolean.FALSE);
-        builder.c(goToPayPopup);
-        goToPayPopup.F();
+        builder.dismissOnBackPressed(Boolean.FALSE);
+        builder.dismissOnTouchOutside(Boolean.FALSE);
+        builder.hasShadowBg(Boolean.FALSE);
+        builder.asCustom(goToPayPopup);
+        goToPayPopup.show();
     }
 
     private void dismissPayPopup() {
-        goToPayPopup.o();
+        goToPayPopup.dismiss();
     }
 
     private int selectedPayWayIndex = 0;
@@ -490,20 +490,20 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                 @Override
                 public void run() {
                     XPopup.Builder builder = new XPopup.Builder(SelectPayWayActivity.this);
-                    builder.g(Boolean.FALSE);
-                    builder.h(Boolean.TRUE);
-                    builder.i(Boolean.TRUE);
-                    builder.k(new SimpleCallback() {
+                    builder.dismissOnBackPressed(Boolean.FALSE);
+                    builder.dismissOnTouchOutside(Boolean.TRUE);
+                    builder.hasShadowBg(Boolean.TRUE);
+                    builder.setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void f(BasePopupView popupView) {
-                            super.f(popupView);
+                        public void onDismiss(BasePopupView popupView) {
+                            super.onDismiss(popupView);
                             if (u.e(aliOrderNo)) {
                                 paymentPresenter.queryPayOrder(aliOrderNo);
                             }
                         }
                     });
                     builder.c(resultPopup);
-                    resultPopup.F();
+                    resultPopup.show();
                     paySuccessPending = false;
                 }
             }, 200L);

@@ -285,7 +285,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
 
     //关闭支付弹窗
     private void dismissGoToPay() {
-        goToPayPopup.o();
+        goToPayPopup.dismiss();
     }
 
     //调支付
@@ -343,13 +343,13 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                 @Override
                 public void run() {
                     new XPopup.Builder(SelectPayWayNewActivity.this)
-                            .g(false)
-                            .h(false)
-                            .i(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .hasShadowBg(false)
                             .setPopupCallback(new SimpleCallback() {
                                 @Override
-                                public void f(BasePopupView popupView) {
-                                    super.f(popupView);
+                                public void onDismiss(BasePopupView popupView) {
+                                    super.onDismiss(popupView);
                                     // The pay query is started from the popup callback, and only
                                     // when u.e accepts orderId.
                                     if (u.e(orderId)) {
@@ -359,7 +359,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                                 }
                             })
                             .asCustom(resultPopup)
-                            .F();
+                            .show();
                     waitingReturn = false;
                 }
             }, 200);
@@ -554,20 +554,20 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
             // hidden.
             if (!TextUtils.isEmpty(bean.getAliPayParam())) {
                 new XPopup.Builder(SelectPayWayNewActivity.this)
-                        .g(false)
-                        .h(false)
-                        .i(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .hasShadowBg(false)
                         .asCustom(goToPayPopup)
-                        .F();
+                        .show();
             }
         } else if ("LKLWECHAT".equals(selectedPayCode)) {//lakala微信支付
             orderId = bean.getOrderId();
             new XPopup.Builder(SelectPayWayNewActivity.this)
-                    .g(false)
-                    .h(false)
-                    .i(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(false)
                     .asCustom(goToPayPopup)
-                    .F();
+                    .show();
         }
         loadingDialog.hideLoading();
     }

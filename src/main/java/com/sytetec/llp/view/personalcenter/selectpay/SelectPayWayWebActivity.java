@@ -198,7 +198,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
     }
 
     private void onPayCancel() {
-        goToPayPopup.o();
+        goToPayPopup.dismiss();
     }
 
     private void onPayConfirm() {
@@ -272,13 +272,13 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
             @Override
             public void run() {
                 XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
-                builder.g(false);
-                builder.h(false);
-                builder.i(false);
-                builder.k(new SimpleCallback() {
+                builder.dismissOnBackPressed(false);
+                builder.dismissOnTouchOutside(false);
+                builder.hasShadowBg(false);
+                builder.setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void f(BasePopupView popupView) {
-                        super.f(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         // The status query runs only when u.e accepts orderId. That id is set in
                         // the unified order callbacks.
                         if (u.e(orderId)) {
@@ -289,7 +289,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                 });
                 BasePopupView popupView = payResultPopup;
                 builder.c(popupView);
-                popupView.F();
+                popupView.show();
                 awaitingPayResult = false;
             }
         }, 200);
@@ -518,22 +518,22 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
             if (!TextUtils.isEmpty(unifiedOrderResult.getAliPayParam())) {
 
                 XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
-                builder.g(false);
-                builder.h(false);
-                builder.i(false);
+                builder.dismissOnBackPressed(false);
+                builder.dismissOnTouchOutside(false);
+                builder.hasShadowBg(false);
                 BasePopupView popupView = goToPayPopup;
-                builder.c(popupView);
-                popupView.F();
+                builder.asCustom(popupView);
+                popupView.show();
             }
         } else if ("LKLWECHAT".equals(payOrgCode)) {
             orderId = unifiedOrderResult.getOrderId();
             XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
-            builder.g(false);
-            builder.h(false);
-            builder.i(false);
+            builder.dismissOnBackPressed(false);
+            builder.dismissOnTouchOutside(false);
+            builder.hasShadowBg(false);
             BasePopupView popupView = goToPayPopup;
-            builder.c(popupView);
-            popupView.F();
+            builder.asCustom(popupView);
+            popupView.show();
 
         }
 

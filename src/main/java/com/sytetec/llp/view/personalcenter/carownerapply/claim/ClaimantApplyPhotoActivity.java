@@ -175,8 +175,8 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
 
     private void previewImage(String url, ImageView imageView) {
         ImageViewerPopupView imgPopup = new XPopup.Builder(this).asImageViewer(imageView, url, new ImageLoader());
-        imgPopup.Q(false);
-        imgPopup.F();
+        imgPopup.isShowSaveButton(false);
+        imgPopup.show();
     }
 
 

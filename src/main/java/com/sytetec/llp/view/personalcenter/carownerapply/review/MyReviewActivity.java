@@ -145,7 +145,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         uploadPopup = new UploadReviewPopupView(this);
         XPopup.Builder popupBuilder = new XPopup.Builder(this);
         popupBuilder.asCustom(uploadPopup);
-        uploadPopup.F();
+        uploadPopup.show();
     }
 
     /**
@@ -253,7 +253,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         if (success) {
             // On success the dialog is left up, because the reload that follows dismisses it when
             // the list returns.
-            uploadPopup.o();
+            uploadPopup.dismiss();
             reloadReviewList();
             i_2.e("上传成功");
         } else {
@@ -453,7 +453,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         if (success) {
             // On success the dialog is left up, because the reload that follows dismisses it when
             // the list returns.
-            uploadPopup.o();
+            uploadPopup.dismiss();
             reloadReviewList();
             i_2.e("上传成功");
         } else {
