@@ -10,10 +10,10 @@ import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.mine.adapter.TitlePagerAdapter
 import app.databinding.TabPagerBinding
 import display.DensityUtil
-import helper.MagicIndicatorBinder
-import navigator.IndicatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -59,20 +59,20 @@ class OrderQueryActivity :
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : IndicatorAdapter() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
-                val indicator: PagerIndicator = LinePagerIndicator(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator: IPagerIndicator = LinePagerIndicator(context)
                 (indicator as LinePagerIndicator).setMode(1)
                 indicator.setLineWidth(DensityUtil.dipToPx(context, 48.0).toFloat())
                 indicator.setColors(Color.parseColor("#456AFF"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val pagerTitleView =
                     ColorTransitionPagerTitleView(context)
                 pagerTitleView.normalColor = Color.parseColor("#666666")
@@ -96,7 +96,7 @@ class OrderQueryActivity :
                 return DensityUtil.dipToPx(appContext,48.0)
             }
         })
-        MagicIndicatorBinder.bind(mBinding.indicator, mBinding.pager)
+        ViewPagerHelper.bind(mBinding.indicator, mBinding.pager)
     }
 
 }
