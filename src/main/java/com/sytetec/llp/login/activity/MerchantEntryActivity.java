@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import pickerlistener.OnAddressPickedListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.MerchantTypeListener;
 
@@ -52,8 +52,8 @@ import optionlistener.OnOptionSelectedListener;
 
 import app.callback.AddressListener;
 import app.account.AddressPresenter;
-import pickerbuilder.AddressPickerBuilder;
-import picker.AddressPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import optionpicker.OptionPickerDialog;
 import permission.PermissionAction;
 import rxscheduler.WorkSchedulers;
@@ -252,7 +252,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
      * effect. It is only called from the subscription stored in delayDisposable, which cancelDelay
      * disposes.
      */
-    private void showAddressPicker(AddressPicker picker, Long aLong) {
+    private void showAddressPicker(OptionsPickerView picker, Long aLong) {
         Log.d("asdf", "showPickerView: ");
         if (provinceList.size() > 0 && cityList.size() > 0 && districtList.size() > 0) {
             cancelDelay();
@@ -261,7 +261,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         }
     }
 
-    private void showAddressPickerDelayed(AddressPicker picker) {
+    private void showAddressPickerDelayed(OptionsPickerView picker) {
         // 200毫秒后再次尝试显示
         delayDisposable = f_2.d(200, TimeUnit.MILLISECONDS)
                 .o(WorkSchedulers.background())
@@ -280,9 +280,9 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
      * through showAddressPickerDelayed.
      */
     private void showAddressPickerView() {
-        AddressPicker picker = new AddressPickerBuilder(this, new OnAddressPickedListener() {
+        OptionsPickerView picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onAddressPicked(int provinceIndex, int cityIndex, int districtIndex, View clickView) {
+            public void onOptionsSelect(int provinceIndex, int cityIndex, int districtIndex, View clickView) {
                 //返回的分别是三个级别的选中位置
                 String item = provinceList.get(provinceIndex).getPickerViewText()
                         + cityList.get(provinceIndex).get(cityIndex)

@@ -135,7 +135,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
                 .i("年", "月", "日", "时", "分", "秒")
                 .c(false)
                 .a()
-                .u();
+                .show();
     }
 
     private void onYearSelected(Date date, View v) {

@@ -202,7 +202,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
                 .i("年", "月", "日", "时", "分", "秒")
                 .c(false)
                 .a()
-                .u();
+                .show();
     }
 
     @Override

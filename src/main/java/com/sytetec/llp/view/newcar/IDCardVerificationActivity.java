@@ -508,9 +508,9 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
         });
 
         pvOptionsBuilder.setTitleText("城市选择");
-        pvOptionsBuilder.c(Color.BLACK);
-        pvOptionsBuilder.e(Color.parseColor("#333333"));
-        pvOptionsBuilder.b(15);
+        pvOptionsBuilder.setDividerColor(Color.BLACK);
+        pvOptionsBuilder.setTextColorCenter(Color.parseColor("#333333"));
+        pvOptionsBuilder.setContentTextSize(15);
         pvOptionsBuilder.setLineSpacingMultiplier(2.5f);
         OptionsPickerView pvOptions = pvOptionsBuilder.build();
         if (provinceList.size() > 0 && cityNameList.size() > 0 && districtList.size() > 0) {

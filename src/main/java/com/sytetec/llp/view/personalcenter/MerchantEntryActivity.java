@@ -290,8 +290,8 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
 
         // 地址数据已加载完成时立即显示选择器
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
-            pickerView.z(provinces, cities, districts);
-            pickerView.u();
+            pickerView.setPicker(provinces, cities, districts);
+            pickerView.show();
         }
     }
 
@@ -300,8 +300,8 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         // With no data yet, nothing happens here and the subscription stays active.
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
             disposePicker();
-            pickerView.z(provinces, cities, districts);
-            pickerView.u();
+            pickerView.setPicker(provinces, cities, districts);
+            pickerView.show();
         }
     }
 
@@ -326,17 +326,17 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
             }
 
         });
-        pvOptions.f("城市选择");
-        pvOptions.c(Color.BLACK);
-        pvOptions.e(Color.parseColor("#333333"));
-        pvOptions.b(15);
-        pvOptions.d(2.5f);
-        OptionsPickerView pickerView = pvOptions.a();
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.parseColor("#333333"));
+        pvOptions.setContentTextSize(15);
+        pvOptions.setLineSpacingMultiplier(2.5f);
+        OptionsPickerView pickerView = pvOptions.build();
         // If the data is not ready, schedulePicker is tried after 1000 ms through a Handler on the
         // calling thread's Looper.
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
-            pickerView.z(provinces, cities, districts);
-            pickerView.u();
+            pickerView.setPicker(provinces, cities, districts);
+            pickerView.show();
         } else {
             i_2.e("请稍后...");
             Handler handler = new Handler();

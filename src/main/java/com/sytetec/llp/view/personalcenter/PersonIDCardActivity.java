@@ -505,8 +505,8 @@ public class PersonIDCardActivity extends BaseActivity implements View.OnClickLi
         pvOptions.setTitleText("城市选择");
         pvOptions.setTitleColor(Color.BLACK);
         pvOptions.setSubmitColor(Color.parseColor("#333333"));
-        pvOptions.b(15);
-        pvOptions.d(2.5f);
+        pvOptions.setContentTextSize(15);
+        pvOptions.setLineSpacingMultiplier(2.5f);
         OptionsPickerView pvOptionss = pvOptions.build();
 
         // If the address tree has not arrived yet, the check is retried after 1000 ms.

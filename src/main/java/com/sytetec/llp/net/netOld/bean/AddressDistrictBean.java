@@ -2,12 +2,12 @@ package com.sytetec.llp.net.netOld.bean;
 
 import java.io.Serializable;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Leaf of the address tree; the picker shows its text.
  */
-public class AddressDistrictBean implements Serializable,PickerViewData {
+public class AddressDistrictBean implements Serializable,IPickerViewData {
     public int value;
     public String text;
     @Override

@@ -240,26 +240,26 @@ public class SaleCarInfoActivity extends BaseActivity<SaleCarInfoBinding> implem
       }
     });
     pickerView.setType(new boolean[]{true, true, true, false, false, false});
-    pickerView.f("取消"); //取消按钮文字
-    pickerView.o("确认");  //确认按钮文字
-    pickerView.m(15);
-    pickerView.g(22);
-    pickerView.r(16);
-    pickerView.s("选择上牌时间"); //标题文字
-    pickerView.k(true);
-    pickerView.b(true);
-    pickerView.q(ContextCompat.getColor(this, R.color.color_323232));
-    pickerView.n(ContextCompat.getColor(this, R.color.color_000000));
-    pickerView.e(ContextCompat.getColor(this, R.color.color_333333));
-    pickerView.p(ContextCompat.getColor(this, R.color.color_545454));
-    pickerView.d(Color.WHITE);
+    pickerView.setCancelText("取消"); //取消按钮文字
+    pickerView.setSubmitText("确认");  //确认按钮文字
+    pickerView.setSubCalSize(15);
+    pickerView.setContentTextSize(22);
+    pickerView.setTitleSize(16);
+    pickerView.setTitleText("选择上牌时间"); //标题文字
+    pickerView.setOutSideCancelable(true);
+    pickerView.isCenterLabel(true);
+    pickerView.setTitleColor(ContextCompat.getColor(this, R.color.color_323232));
+    pickerView.setSubmitColor(ContextCompat.getColor(this, R.color.color_000000));
+    pickerView.setCancelColor(ContextCompat.getColor(this, R.color.color_333333));
+    pickerView.setTitleBgColor(ContextCompat.getColor(this, R.color.color_545454));
+    pickerView.setBgColor(Color.WHITE);
     pickerView.setRangDate(startCalendar, endCalendar);
     pickerView.setLineSpacingMultiplier(1.8F);
     pickerView.setLabel("", "", "", "", "", "");
-    pickerView.c(false);
+    pickerView.isCyclic(false);
     pickerView.setDate(selectedCalendar);  //选中时间
     TimePickerView mPickerView = pickerView.build();
-    mPickerView.u();
+    mPickerView.show();
   }
 
 

@@ -150,7 +150,7 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
         pvTime.j(1.8f);
         pvTime.i("年", "月", "日", "时", "分", "秒");
         pvTime.c(false);
-        pvTime.a().u();
+        pvTime.a().show();
     }
 
     /**

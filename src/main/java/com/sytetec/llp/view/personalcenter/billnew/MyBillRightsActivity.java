@@ -100,7 +100,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         timePickerBuilder.i("年", "月", "日", "时", "分", "秒");
         timePickerBuilder.c(false);
 
-        timePickerBuilder.a().u();
+        timePickerBuilder.a().show();
     }
 
     /**

@@ -253,16 +253,16 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
                 quickFixDetail.setCounty(districts.get(options1).get(option2).get(options3).text);
             }
         });
-        pvNoLinkOptions.f("城市选择");
-        pvNoLinkOptions.c(Color.BLACK);
-        pvNoLinkOptions.e(Color.parseColor("#333333"));
-        pvNoLinkOptions.b(15);
-        pvNoLinkOptions.d(2.5f);
-        OptionsPickerView pvNoLinkOptions1 = pvNoLinkOptions.a();
+        pvNoLinkOptions.setTitleText("城市选择");
+        pvNoLinkOptions.setDividerColor(Color.BLACK);
+        pvNoLinkOptions.setTextColorCenter(Color.parseColor("#333333"));
+        pvNoLinkOptions.setContentTextSize(15);
+        pvNoLinkOptions.setLineSpacingMultiplier(2.5f);
+        OptionsPickerView pvNoLinkOptions1 = pvNoLinkOptions.build();
         // Until address data has loaded, tapping the city field shows nothing.
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
-            pvNoLinkOptions1.z(provinces, cities, districts);
-            pvNoLinkOptions1.u();
+            pvNoLinkOptions1.setPicker(provinces, cities, districts);
+            pvNoLinkOptions1.show();
         }
     }
 
@@ -455,26 +455,26 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
                 }
             }
         });
-        btm.t(new boolean[]{true, true, true, false, false, false});
-        btm.f("取消");
-        btm.o("确认");
-        btm.m(14);
-        btm.g(18);
-        btm.r(16);
-        btm.s("请选择时日期");
-        btm.k(false);
-        btm.b(true);
-        btm.q(Color.BLACK);
-        btm.n(ContextCompat.getColor(this, R.color.orange_eb8412));
-        btm.e(ContextCompat.getColor(this, R.color.orange_eb8412));
-        btm.p(ContextCompat.getColor(this, R.color.line_color));
-        btm.d(Color.WHITE);
-        btm.l(startDate, endDate);
-        btm.j(1.8f);
-        btm.i("年", "月", "日", "时", "分", "秒");
-        btm.c(false);
-        btm.h(Calendar.getInstance());
-        TimePickerView pvTime = btm.a();
-        pvTime.u();
+        btm.setType(new boolean[]{true, true, true, false, false, false});
+        btm.setCancelText("取消");
+        btm.setSubmitText("确认");
+        btm.setSubCalSize(14);
+        btm.setContentTextSize(18);
+        btm.setTitleSize(16);
+        btm.setTitleText("请选择时日期");
+        btm.setOutSideCancelable(false);
+        btm.isCenterLabel(true);
+        btm.setTitleColor(Color.BLACK);
+        btm.setSubmitColor(ContextCompat.getColor(this, R.color.orange_eb8412));
+        btm.setCancelColor(ContextCompat.getColor(this, R.color.orange_eb8412));
+        btm.setTitleBgColor(ContextCompat.getColor(this, R.color.line_color));
+        btm.setBgColor(Color.WHITE);
+        btm.setRangDate(startDate, endDate);
+        btm.setLineSpacingMultiplier(1.8f);
+        btm.setLabel("年", "月", "日", "时", "分", "秒");
+        btm.isCyclic(false);
+        btm.setDate(Calendar.getInstance());
+        TimePickerView pvTime = btm.build();
+        pvTime.show();
     }
 }

@@ -165,17 +165,17 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
                 quickFixDetail.setCounty(districts.get(options1).get(option2).get(options3).text);
             }
         });
-        pvOptions.f("城市选择");
-        pvOptions.c(Color.BLACK);
-        pvOptions.e(Color.parseColor("#333333"));
-        pvOptions.b(15);
-        pvOptions.d(2.5f);
-        OptionsPickerView pvCityOptions = pvOptions.a();
+        pvOptions.setTitleText("城市选择");
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.parseColor("#333333"));
+        pvOptions.setContentTextSize(15);
+        pvOptions.setLineSpacingMultiplier(2.5f);
+        OptionsPickerView pvCityOptions = pvOptions.build();
         // 添加判断，确保数据列表不为空再设置适配器
         if (provinces.size() > 0 && cityNames.size() > 0 && districts.size() > 0) {
             //三级选择器
-            pvCityOptions.z(provinces, cityNames, districts);
-            pvCityOptions.u();
+            pvCityOptions.setPicker(provinces, cityNames, districts);
+            pvCityOptions.show();
         }
     }
     /**
@@ -278,26 +278,26 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
             bindingView.tvTime.setText(i0.b(date, "yyyy-MM-dd"));
         });
         // 自定义时间选择控件样式
-        pvBuilder.t(new boolean[]{true, true, true, false, false, false});
-        pvBuilder.f("取消");
-        pvBuilder.o("确认");
-        pvBuilder.m(14);
-        pvBuilder.g(18);
-        pvBuilder.r(16);
-        pvBuilder.s("请选择时日期");
-        pvBuilder.k(false);
-        pvBuilder.b(true);
-        pvBuilder.q(Color.BLACK);
-        pvBuilder.n(ContextCompat.getColor(this, 2131100030));
-        pvBuilder.e(ContextCompat.getColor(this, 2131100030));
-        pvBuilder.p(ContextCompat.getColor(this, 2131099650));
-        pvBuilder.d(Color.WHITE);
-        pvBuilder.l(startDate, endDate);
-        pvBuilder.j(1.8f);
-        pvBuilder.i("年", "月", "日", "时", "分", "秒");
-        pvBuilder.c(false);
-        pvBuilder.h(Calendar.getInstance());
-        TimePickerView pvTime = pvBuilder.a();
-        pvTime.u();
+        pvBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pvBuilder.setCancelText("取消");
+        pvBuilder.setSubmitText("确认");
+        pvBuilder.setSubCalSize(14);
+        pvBuilder.setContentTextSize(18);
+        pvBuilder.setTitleSize(16);
+        pvBuilder.setTitleText("请选择时日期");
+        pvBuilder.setOutSideCancelable(false);
+        pvBuilder.isCenterLabel(true);
+        pvBuilder.setTitleColor(Color.BLACK);
+        pvBuilder.setSubmitColor(ContextCompat.getColor(this, 2131100030));
+        pvBuilder.setCancelColor(ContextCompat.getColor(this, 2131100030));
+        pvBuilder.setTitleBgColor(ContextCompat.getColor(this, 2131099650));
+        pvBuilder.setBgColor(Color.WHITE);
+        pvBuilder.setRangDate(startDate, endDate);
+        pvBuilder.setLineSpacingMultiplier(1.8f);
+        pvBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        pvBuilder.isCyclic(false);
+        pvBuilder.setDate(Calendar.getInstance());
+        TimePickerView pvTime = pvBuilder.build();
+        pvTime.show();
     }
 }
