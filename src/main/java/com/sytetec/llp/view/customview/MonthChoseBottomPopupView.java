@@ -70,7 +70,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
                 (selectedYear == Integer.parseInt(years.get(0)) &&
                         selectedMonth == Integer.parseInt(months.get(0)))) {
             buildDays(selectedYear, selectedMonth);
-            dayWheel.v(days, 0);
+            dayWheel.setItems(days, 0);
         }
     }
 
@@ -92,7 +92,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
         // then switches between starting at the current month and the full 1..12.
         if (isCurrentSelectYear || year == selectedYear) {
             buildMonths(selectedYear);
-            monthWheel.v(months, 0);
+            monthWheel.setItems(months, 0);
         }
 
         // 日期调整
@@ -102,7 +102,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
                 (selectedYear == Integer.parseInt(years.get(0)) &&
                         selectedMonth == Integer.parseInt(months.get(0)))) {
             buildDays(selectedYear, selectedMonth);
-            dayWheel.v(days, 0);
+            dayWheel.setItems(days, 0);
         }
     }
 
@@ -177,36 +177,36 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
         // 配置年份选择器
         yearWheel.setLineColor(ContextCompat.getColor(context, 2131099808));
-        yearWheel.w(
+        yearWheel.setTextColor(
                 ContextCompat.getColor(context, 2131099829),
                 ContextCompat.getColor(context, 2131099821)
         );
-        yearWheel.x(
+        yearWheel.setTextSize(
                 14.0f, 18.0f
         );
-        yearWheel.s(years, String.valueOf(year));
+        yearWheel.reviewItems(years, String.valueOf(year));
 
         // 配置月份选择器
         monthWheel.setLineColor(ContextCompat.getColor(context, 2131099808));
-        monthWheel.w(
+        monthWheel.setTextColor(
                 ContextCompat.getColor(context, 2131099829),
                 ContextCompat.getColor(context, 2131099821)
         );
-        monthWheel.x(
+        monthWheel.setTextSize(
                 14.0f, 18.0f
         );
-        monthWheel.s(months, String.valueOf(month));
+        monthWheel.reviewItems(months, String.valueOf(month));
 
         // 配置日期选择器
         dayWheel.setLineColor(ContextCompat.getColor(context, 2131099808));
-        dayWheel.w(
+        dayWheel.setTextColor(
                 ContextCompat.getColor(context, 2131099829),
                 ContextCompat.getColor(context, 2131099821)
         );
-        dayWheel.x(
+        dayWheel.setTextSize(
                 14.0f, 18.0f
         );
-        dayWheel.s(days, String.valueOf(day));
+        dayWheel.reviewItems(days, String.valueOf(day));
 
         // 注册滚动监听
         yearWheel.setOnWheelViewListener((isUserScroll, index, value) ->

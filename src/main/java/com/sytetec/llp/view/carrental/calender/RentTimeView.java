@@ -98,15 +98,15 @@ public class RentTimeView extends LinearLayout {
     private void setupWheels(List<RentCalenderBean> list) {
         startWheel.setLineColor(ContextCompat.getColor(context, R.color.color_e6e6e6));
         endWheel.setLineColor(ContextCompat.getColor(context, R.color.color_e6e6e6));
-        startWheel.s(
+        startWheel.setTextColor(
                 ContextCompat.getColor(context, 2131099829),
                 ContextCompat.getColor(context, R.color.color_555558));
-        endWheel.s(
+        endWheel.setTextColor(
                 ContextCompat.getColor(context, 2131099829),
                 ContextCompat.getColor(context, R.color.color_555558));
 
-        startWheel.t(14f, 18f);
-        endWheel.t(14f, 18f);
+        startWheel.setTextSize(14f, 18f);
+        endWheel.setTextSize(14f, 18f);
 
         // Same-day or next-day rentals offer only the valid pick-up times on the start wheel. The
         // end wheel is restricted too only when the start and end calendars have identical millis.

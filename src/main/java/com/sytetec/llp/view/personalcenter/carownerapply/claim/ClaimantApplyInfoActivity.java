@@ -323,19 +323,19 @@ public class ClaimantApplyInfoActivity extends BaseActivity<ActivityClaimantAppl
     public void showSelectPop(int type, String[] options) {
         // The type decides the picker title and which field receives the picked text.
         OptionPicker picker = new OptionPicker(this, options);
-        picker.g(c0.d(), d0.a(200.0F));
+        picker.setSize(c0.d(), d0.a(200.0F));
         if (type == PLATE) {
-            picker.p("车牌");
+            picker.setTitleText("车牌");
         } else {
-            picker.p("理赔款入账对象");
+            picker.setTitleText("理赔款入账对象");
         }
-        picker.q(ContextCompat.getColor(this, 2131100069));
-        picker.n(ContextCompat.getColor(this, 2131100072));
-        picker.o(ContextCompat.getColor(this, 2131099750));
-        picker.s(20);
-        picker.r(2);
-        picker.u(0);
+        picker.setTitleTextColor(ContextCompat.getColor(this, 2131100069));
+        picker.setCancelTextColor(ContextCompat.getColor(this, 2131100072));
+        picker.setSubmitTextColor(ContextCompat.getColor(this, 2131099750));
+        picker.setTextSize(20);
+        picker.setOffset(2);
+        picker.setSelectedIndex(0);
         picker.setOnOptionPickListener(option -> applyPickedOption(type, option));
-        picker.h();
+        picker.show();
     }
 }
