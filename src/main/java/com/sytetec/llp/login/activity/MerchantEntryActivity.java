@@ -47,14 +47,14 @@ import app.account.MerchantPresenter;
 
 import toast.ToastUtils;
 
-import optionlistener.OnOptionPickedListener;
-import optionlistener.OnOptionSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 
 import app.callback.AddressListener;
 import app.account.AddressPresenter;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import optionpicker.OptionPickerDialog;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import permission.PermissionAction;
 import rxscheduler.WorkSchedulers;
 import uischeduler.UiSchedulers;
@@ -399,9 +399,9 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         merchantTypes.clear();
         merchantTypes.addAll(list);
 
-        OptionPickerDialog picker = new OptionPickerDialog(this);
+        OptionPicker picker = new OptionPicker(this);
         picker.setTitle("商户类型");
-        picker.setWheelHeight(140);
+        picker.setBodyHeight(140);
         picker.setData(merchantTypes);
         // Preselects the second entry of the list.
         picker.setDefaultPosition(1);
@@ -430,7 +430,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         wheelLayout.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
             public void onOptionSelected(int position, Object item) {
-                picker.getValueView().setText(picker.getDataAdapter().getItem(position));
+                picker.getTitleView().setText(picker.getWheelView().formatItem(position));
             }
         });
         picker.show();
