@@ -29,6 +29,7 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
     private boolean created, showing;
+    private Runnable afterDismissTask;
     protected final FrameLayout box;
 
     public BasePopupView(Context context) {
@@ -98,11 +99,20 @@ public abstract class BasePopupView extends FrameLayout {
         if (showing && dialog != null) dialog.dismiss();
     }
 
+    /** Dismisses, then runs the task once the popup is gone. */
+    public void dismissWith(Runnable task) {
+        afterDismissTask = task;
+        dismiss();
+    }
+
     private void afterDismiss() {
         if (!showing) return;
         showing = false;
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
+        Runnable task = afterDismissTask;
+        afterDismissTask = null;
+        if (task != null) task.run();
     }
 
     private void destroy() {

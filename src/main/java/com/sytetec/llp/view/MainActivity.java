@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 
         // An ad popup that is still showing is closed first, so two popups never stack.
-        if (adPopupView != null && adPopupView.A()) {
+        if (adPopupView != null && adPopupView.isShow()) {
             adPopupView.dismiss();
         }
         adPopupView = new AdCenterPopupView(this, bean.getCartridgeFrameImg());

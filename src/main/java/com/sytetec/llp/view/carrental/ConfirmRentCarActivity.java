@@ -1052,7 +1052,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
             ToastUtils2.show(errMsg);
             //优惠券弹窗显示中时刷新列表
             BasePopupView popupView = couponPopup;
-            if (popupView != null && popupView.A()) {
+            if (popupView != null && popupView.isShow()) {
                 // getCustCouponList() must be non-null here, since size() is called on it
                 // directly.
                 if (couponParam != null && couponParam.getCustCouponList().size() > 0) {

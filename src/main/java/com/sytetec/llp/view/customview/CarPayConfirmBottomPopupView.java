@@ -84,7 +84,7 @@ public class CarPayConfirmBottomPopupView extends BottomPopupView {
     }
 
     private void onConfirmClick(View view){
-        q(() -> notifyConfirm());
+        dismissWith(() -> notifyConfirm());
     }
 
     /**

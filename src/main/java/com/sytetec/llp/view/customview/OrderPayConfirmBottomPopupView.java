@@ -68,7 +68,7 @@ public class OrderPayConfirmBottomPopupView extends BottomPopupView {
 
     private void onPayClick(View view) {
         // The listener is reached through q, not called directly.
-        q(() -> notifyConfirm());
+        dismissWith(() -> notifyConfirm());
     }
 
     private void notifyConfirm() {

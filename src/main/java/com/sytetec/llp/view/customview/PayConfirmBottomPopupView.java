@@ -69,7 +69,7 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
 
     private void onPayClick(View view) {
         // Confirmation runs through q, and the listener is optional.
-        q(() -> notifyConfirm());
+        dismissWith(() -> notifyConfirm());
     }
 
     private void notifyConfirm() {

@@ -435,7 +435,7 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         optionWheelLayout.setOnOptionSelectedListener(new h_2() {
             @Override
             public void a(int position, Object item) {
-                picker.x().setText(picker.D().t(position));
+                picker.x().setText(picker.D().formatItem(position));
             }
         });
         picker.show();

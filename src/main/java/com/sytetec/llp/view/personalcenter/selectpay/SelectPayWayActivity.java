@@ -502,7 +502,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                             }
                         }
                     });
-                    builder.c(resultPopup);
+                    builder.asCustom(resultPopup);
                     resultPopup.show();
                     paySuccessPending = false;
                 }

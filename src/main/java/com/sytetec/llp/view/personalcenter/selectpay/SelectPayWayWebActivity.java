@@ -288,7 +288,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                     }
                 });
                 BasePopupView popupView = payResultPopup;
-                builder.c(popupView);
+                builder.asCustom(popupView);
                 popupView.show();
                 awaitingPayResult = false;
             }
