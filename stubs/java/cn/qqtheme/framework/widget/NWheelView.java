@@ -1,6 +1,8 @@
 package cn.qqtheme.framework.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public class NWheelView extends NumberPicker {
         setMaxValue(Math.max(0, items.size() - 1));
         setDisplayedValues(items.isEmpty() ? new String[]{""} : items.toArray(new String[0]));
         setValue(Math.max(0, Math.min(index, items.size() - 1)));
-        if (notify) post(() -> fire(false));
+        if (notify) new Handler(Looper.getMainLooper()).post(() -> fire(false));
     }
 
     public void setItems(List<String> list) { show(list, 0, true); }
@@ -71,6 +73,6 @@ public class NWheelView extends NumberPicker {
 
     public void setSelectPos(int index) {
         setValue(Math.max(0, Math.min(index, items.size() - 1)));
-        post(() -> fire(false));
+        new Handler(Looper.getMainLooper()).post(() -> fire(false));
     }
 }
