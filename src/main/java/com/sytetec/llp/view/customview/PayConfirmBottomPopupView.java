@@ -41,8 +41,8 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = (RecyclerView) findViewById(2131297447);
         View cancel = findViewById(2131297014);
 
@@ -69,7 +69,7 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
 
     private void onPayClick(View view) {
         // Confirmation runs through q, and the listener is optional.
-        q(() -> notifyConfirm());
+        dismissWith(() -> notifyConfirm());
     }
 
     private void notifyConfirm() {
@@ -79,7 +79,7 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override
