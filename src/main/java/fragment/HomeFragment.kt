@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import config.AppUrls
 import app.contract.HomeView
 import app.databinding.HomeBinding
-import helper.RefreshHelper
+import l9.RefreshHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

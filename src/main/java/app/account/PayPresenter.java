@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import base.BasePresenter3;
 import app.callback.PayListener;
 import app.callback.PayOrderListener;
-import common.ToastUtils;
+import toast.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import app.net.OldRetrofitClient;

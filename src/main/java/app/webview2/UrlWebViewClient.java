@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Routes page navigation. App schemes, payment and phone links are intercepted, and other URLs may

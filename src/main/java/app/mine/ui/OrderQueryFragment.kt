@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import app.databinding.AbstractRefreshListBinding
 import app.mine.presenter.OrderQueryPresenter
 import app.mine.view.OrderQueryView
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ActivityNavigator
 import app.util.EmptyViewHelper
 import app.util.UserSession

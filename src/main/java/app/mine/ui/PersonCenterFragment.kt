@@ -12,7 +12,7 @@ import app.databinding.MineBinding
 import app.image.ImageLoader
 import app.mine.presenter.PersonCenterPresenter
 import app.mine.view.PersonCenterView
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ActivityNavigator
 import app.util.LoginUtils
 import app.util.PrefsUtils

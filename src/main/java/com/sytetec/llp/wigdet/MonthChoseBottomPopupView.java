@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 import compat.ColorResolver;
 
 /**

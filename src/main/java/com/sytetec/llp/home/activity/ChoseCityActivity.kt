@@ -21,7 +21,7 @@ import i8.DialogFactory
 import app.contract.DayRentCityView
 import l9.RefreshHelper
 import app.presenter.DayRentCityPresenter
-import q5.ToastUtils
+import toast.ToastUtils
 import sb.EventBus
 import java.util.Locale
 import java.util.stream.Collectors

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.contract.CustomerInfoView
 import app.databinding.IDCardVerificationBinding
 import app.presenter.CustomerInfoPresenter
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.AppUtils2
 import app.util.OcrHelper
 import app.util.UserSession

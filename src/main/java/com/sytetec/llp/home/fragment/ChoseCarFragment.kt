@@ -10,7 +10,7 @@ import app.contract.CarListView
 import app.databinding.RefreshListBinding
 import app.popup.DialogFactory
 import app.presenter.CarListPresenter
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.activity.DayOrderConfirmActivity
 import com.sytetec.llp.home.activity.MonthOrderConfirmActivity

@@ -55,7 +55,7 @@ import app.account.AddressPresenter;
 import pickerbuilder.AddressPickerBuilder;
 import picker.AddressPicker;
 import optionpicker.OptionPickerDialog;
-import permission.PermissionAction;
+import com.yanzhenjie.permission.Action;
 import rxscheduler.WorkSchedulers;
 import uischeduler.UiSchedulers;
 
@@ -125,7 +125,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         a_2.a(this)
                 .b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         mediaPermissions : storagePermissions)
-                .c(new PermissionAction() {
+                .c(new Action() {
                     @Override
                     public void onAction(List<String> grantPermissions) {
                         // Full-screen scanning is off; the scanner's result comes back in
@@ -137,7 +137,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
                         startActivityForResult(intent, scanRequestCode);
                     }
                 })
-                .d(new PermissionAction() {
+                .d(new Action() {
                     @Override
                     public void onAction(List<String> deniedPermissions) {
                         // Opens this app's system settings page so the user can grant the

@@ -46,7 +46,7 @@ import app.account.SyncUserPresenter;
 import app.callback.SyncUserDataListener;
 import app.callback.ValueListener;
 
-import helper.RefreshHelper;
+import l9.RefreshHelper;
 
 import j6.l_2;
 

@@ -22,7 +22,7 @@ import app.callback.VerifyCodeListener;
 import app.account.PayPasswordVerifier;
 import app.account.VerifyCodePresenter;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.content.ColorResolver;
 

@@ -8,7 +8,7 @@ import com.sytetec.llp.mine.adapter.OrderPayDetailAdapter
 import com.sytetec.llp.mine.bean.BizBillOrder
 import com.sytetec.llp.mine.bean.OrderQueryDetailBean
 import com.scwang.smart.refresh.header.ClassicsHeader
-import common.ToastUtils
+import toast.ToastUtils
 import contract.OrderQueryDetailView
 import app.databinding.ActivityOrderQueryDetailBinding
 import presenter.OrderQueryDetailPresenter

@@ -41,7 +41,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
-import common.ui.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import common.toast.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.u;

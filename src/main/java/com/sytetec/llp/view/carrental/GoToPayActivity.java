@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.utils.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.alipay.sdk.app.PayTask;
 import com.sytetec.llp.R;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import common.toast.util.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;

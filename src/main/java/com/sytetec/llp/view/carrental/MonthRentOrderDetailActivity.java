@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.toast.core.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ObjectUtils;

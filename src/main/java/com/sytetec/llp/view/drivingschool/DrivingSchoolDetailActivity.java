@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.widget.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.r;

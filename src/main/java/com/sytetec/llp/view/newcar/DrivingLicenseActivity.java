@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import base.common.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.bumptech.glide.Glide;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ui.toast.ToastUtils;
+import toast.ToastUtils;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.SchemeDetailAdapter;

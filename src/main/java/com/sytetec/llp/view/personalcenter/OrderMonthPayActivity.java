@@ -27,7 +27,7 @@ import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.a.f_2;
 
-import common.toast.util.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

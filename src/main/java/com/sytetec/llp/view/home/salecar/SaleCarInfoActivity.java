@@ -12,7 +12,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.common.widget.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.SaleCarInfoBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.widget.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.SaleCarScheduleAdapter;
 import com.sytetec.llp.databinding.SaleCarScheduleBinding;

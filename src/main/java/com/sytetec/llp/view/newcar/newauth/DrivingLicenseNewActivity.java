@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 
-import base.ui.toast.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.sytetec.llp.R;

@@ -18,7 +18,7 @@ import com.sytetec.llp.utils.statusbar.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.personalcenter.billnew.BillHistoryActivity;
 
-import lib.toast.utils.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

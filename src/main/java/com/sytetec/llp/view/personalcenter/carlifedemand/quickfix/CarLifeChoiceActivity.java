@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import support.toast.utils.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CarLifeChoiceAdapter;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.toast.util.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;

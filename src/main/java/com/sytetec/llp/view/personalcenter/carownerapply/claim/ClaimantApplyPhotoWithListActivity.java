@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.toast.util.ToastUtils2;
+import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.u;
 import com.luck.picture.lib.PictureSelector;
