@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import indexbar.IndexTargetBean;
+import com.mcxtzhang.indexlib.a.a.b_2;
 
-public class BankBean extends IndexTargetBean {
+public class BankBean extends b_2 {
     public String dId;
     public String dName;
     public String letter;

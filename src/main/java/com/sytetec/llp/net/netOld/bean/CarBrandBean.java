@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import indexbar.IndexTargetBean;
+import com.mcxtzhang.indexlib.a.a.b_2;
 
-public class CarBrandBean extends IndexTargetBean {
+public class CarBrandBean extends b_2 {
     public String image;
     public String brandId;
     public String name;

@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import indexbar.BaseIndexBean;
+import com.mcxtzhang.indexlib.a.a.b_2;
 
-public class MeiTuanBean extends BaseIndexBean {
+public class MeiTuanBean extends b_2 {
     private String city;
 
     public MeiTuanBean(String city) {

@@ -2,9 +2,9 @@ package com.sytetec.llp.net.netOld.bean;
 
 import java.util.List;
 
-import indexbar.BaseIndexBean;
+import com.mcxtzhang.indexlib.a.a.b_2;
 
-public class MeituanHeaderBean extends BaseIndexBean {
+public class MeituanHeaderBean extends b_2 {
     private List<CarBrandBean> cityList;
     private String suspensionTag;
 
