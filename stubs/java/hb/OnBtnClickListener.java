@@ -1,0 +1,6 @@
+/* Stand-in for UpdateAppUtils 2.x's OnBtnClickListener (not served): true keeps the button's own action from running. */
+package hb;
+
+public interface OnBtnClickListener {
+    boolean onClick();
+}
