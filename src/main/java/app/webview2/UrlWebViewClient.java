@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.sytetec.llp.login.activity.PersonAgreementSignedActivity;
 import com.sytetec.llp.webview.MyWebViewActivity;
 
-import app.pay.PayResultModel;
+import com.alipay.sdk.util.H5PayResultModel;
 import app.util.ActivityNavigator;
 import app.util.AppUtils;
 
@@ -88,7 +88,7 @@ public class UrlWebViewClient extends WebViewClient {
         view.loadUrl(url);
     }
 
-    private void loadPayUrl(WebView view, PayResultModel payResult) {
+    private void loadPayUrl(WebView view, H5PayResultModel payResult) {
         String returnUrl = payResult.getReturnUrl();
         if (!TextUtils.isEmpty(returnUrl)) {
             // WebView calls must run on the UI thread. An empty return URL leaves the page as it

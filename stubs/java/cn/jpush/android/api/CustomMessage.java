@@ -1,0 +1,4 @@
+package cn.jpush.android.api;
+
+/** Stand-in for JPush's CustomMessage (not served by any registry): a message the JPush receiver is handed. */
+public class CustomMessage {}

@@ -1,0 +1,9 @@
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+/** Stand-in for the Baidu OCR SDK's OnResultListener (not served by any registry). */
+public interface OnResultListener<T> {
+    void onResult(T result);
+    void onError(OCRError error);
+}

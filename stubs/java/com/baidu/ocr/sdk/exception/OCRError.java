@@ -1,0 +1,11 @@
+package com.baidu.ocr.sdk.exception;
+
+/** Stand-in for the Baidu OCR SDK's OCRError (not served by any registry): a failed OCR call. */
+public class OCRError extends Exception {
+    public static final int NETWORK_REQUEST_ERROR = 283504;
+    private final int errorCode;
+
+    public OCRError(int errorCode, String message) { super(message); this.errorCode = errorCode; }
+
+    public int getErrorCode() { return errorCode; }
+}

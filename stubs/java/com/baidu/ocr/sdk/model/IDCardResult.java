@@ -1,0 +1,13 @@
+package com.baidu.ocr.sdk.model;
+
+/** Stand-in for the Baidu OCR SDK's IDCardResult (not served by any registry): the fields the app reads. */
+public class IDCardResult {
+    private Word name, idNumber, address, gender, ethnic, issueAuthority;
+
+    public Word getName() { return name; }
+    public Word getIdNumber() { return idNumber; }
+    public Word getAddress() { return address; }
+    public Word getGender() { return gender; }
+    public Word getEthnic() { return ethnic; }
+    public Word getIssueAuthority() { return issueAuthority; }
+}
