@@ -18,7 +18,7 @@ import java.util.List;
  * b = setLocationListener, d = startLocation, e = stopLocation.
  */
 public class a_2 {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final List<r1.a_2> listeners = new ArrayList<>();
     private final Runnable deliver = this::deliver;
 
@@ -29,8 +29,8 @@ public class a_2 {
 
     public void c(AMapLocationClientOption option) {}
     public void b(r1.a_2 listener) { if (!listeners.contains(listener)) listeners.add(listener); }
-    public void d() { MAIN.removeCallbacks(deliver); MAIN.post(deliver); }
-    public void e() { MAIN.removeCallbacks(deliver); }
+    public void d() { main.removeCallbacks(deliver); main.post(deliver); }
+    public void e() { main.removeCallbacks(deliver); }
 
     private void deliver() {
         AMapLocation fix = new AMapLocation("lbs");
