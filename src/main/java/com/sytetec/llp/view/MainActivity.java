@@ -41,8 +41,8 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.view.customview.AdCenterPopupView;
-import com.sytetec.llp.view.customview.MainBottomView;
-import com.sytetec.llp.view.home.HomeFragment;
+import com.sytetec.llp.wigdet.MainBottomView;
+import fragment.HomeFragment;
 import com.sytetec.llp.view.callbacks.MainView;
 import com.sytetec.llp.view.callbacks.UpdateView;
 import com.sytetec.llp.view.callbacks.ApiRecorder;
@@ -52,16 +52,16 @@ import com.sytetec.llp.view.carlife.CarLifeFragment;
 import com.sytetec.llp.view.newcar.NewCarFragment;
 import com.sytetec.llp.view.personalcenter.PersonLoginActivity;
 import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
-import com.sytetec.llp.view.personalcenter.PersonalCenterFragment;
+import app.mine.ui.PersonCenterFragment;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import d.a.l_2;
+import io.reactivex.Observable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initWxApi();   //注册微信api
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // The bottom views must exist before any tab event arrives, because switchTab marks them
         // checked.
         initBottomViews();
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         // Clears the shared ad settings so a new MainActivity starts without the old ones.
         AppConfig.homeTypeAd = "";
         AppConfig.ad_time = 0;
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         fragments.add(new HomeFragment());
         fragments.add(new NewCarFragment());
         fragments.add(new CarLifeFragment());
-        fragments.add(new PersonalCenterFragment());
+        fragments.add(new PersonCenterFragment());
 
         changeTab(0);
     }
@@ -455,24 +455,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // each gets its own index.
         for (int i = 0; i < 4; i++) {
             if (i == index) {
-                bottomViews[i].setChecked(true, i);
+                bottomViews[i].setButtonSelected(true, i);
             } else {
-                bottomViews[i].setChecked(false, i);
+                bottomViews[i].setButtonSelected(false, i);
             }
         }
     }
 
     public void changeTab(int i) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The previous fragment is hidden, not removed, so each tab keeps its state between
         // switches.
         if (currentFragment != null) {
 
-            fragmentTransaction.o(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
         // The fragment manager is searched by class-name tag first, so a fragment it already holds
         // is reused instead of a second copy being added.
-        Fragment fragment = getSupportFragmentManager().Y(fragments.get(i).getClass().getName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
         if (fragment == null) {
 
             fragment = fragments.get(i);
@@ -482,19 +482,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         try {
 
-            if (!fragment.h0()) {
+            if (!fragment.isAdded()) {
 
 
                 // The tag must be the class name, or the lookup above will not find this fragment
                 // next time.
-                fragmentTransaction.c(R.id.layout_fragment, fragment, fragment.getClass().getName());
+                fragmentTransaction.add(R.id.layout_fragment, fragment, fragment.getClass().getName());
             } else {
 
 
-                fragmentTransaction.u(fragment);
+                fragmentTransaction.show(fragment);
             }
 
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }
@@ -515,19 +515,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         tabEvent.modelTypeBean = carChooseModelTypeBean;
         tabEvent.type = index;
         tabEvent.value = "";
-        EventBus.c().o(new ChooseCarEvent(tabEvent));
+        EventBus.getDefault().post(new ChooseCarEvent(tabEvent));
     }
 
 
     @Override
     public void getMessageCountSuccess(int messageCount) {
-        EventBus.c().o(new EventMessage<>("messageCount", messageCount));
+        EventBus.getDefault().post(new EventMessage<>("messageCount", messageCount));
     }
 
     @Override
     public void getMessageCountFail(String msg) {
         // On failure the badge count is set to 0 rather than left unchanged.
-        EventBus.c().o(new EventMessage<>("messageCount", 0));
+        EventBus.getDefault().post(new EventMessage<>("messageCount", 0));
     }
 
     @Override
@@ -544,20 +544,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 
         // An ad popup that is still showing is closed first, so two popups never stack.
-        if (adPopupView != null && adPopupView.A()) {
-            adPopupView.o();
+        if (adPopupView != null && adPopupView.isShow()) {
+            adPopupView.dismiss();
         }
         adPopupView = new AdCenterPopupView(this, bean.getCartridgeFrameImg());
         adPopupView.setOnPicClickListener(new AdCenterPopupView.OnPicClickListener() {
             @Override
-            public void onPicClick() {
+            public void onPicClicked() {
                 openAdUrl(bean);
             }
         });
         XPopup.Builder b = new XPopup.Builder(this);
-        b.i(false);
+        b.hasShadowBg(false);
         b.asCustom(adPopupView);
-        adPopupView.F();
+        adPopupView.show();
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public l_2<e0> record(Map<String, String> params) {
+    public Observable<ResponseBody> record(Map<String, String> params) {
         return ApiRecorder.record(this, params);
     }
 

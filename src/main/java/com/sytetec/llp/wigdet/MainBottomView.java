@@ -56,8 +56,8 @@ public class MainBottomView extends LinearLayout {
         // icons, 3 the text, 4 and 5 the colors. Changing that attribute set can shift them.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MainBottomView);
         mTextStr = a.getString(3);
-        mImgResDefault = a.getResourceId(0, com.baidu.ocr.sdk.R.mipmap.ic_launcher);
-        mImgResSelect = a.getResourceId(1, com.baidu.ocr.sdk.R.mipmap.ic_launcher);
+        mImgResDefault = a.getResourceId(0, android.R.mipmap.sym_def_app_icon);
+        mImgResSelect = a.getResourceId(1, android.R.mipmap.sym_def_app_icon);
         mTextColorDefault = a.getColor(4, getResources().getColor(2131099658));
         mTextColorSelect = a.getColor(5, getResources().getColor(2131099658));
 

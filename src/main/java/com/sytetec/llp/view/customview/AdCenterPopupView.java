@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centered ad popup that loads one image from imageUrl and shows a close icon one second after B()
+ * Centered ad popup that loads one image from imageUrl and shows a close icon one second after onCreate()
  * sets it up.
  */
 public class AdCenterPopupView extends CenterPopupView {
@@ -32,8 +32,8 @@ public class AdCenterPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
 
         ImageView picClose = (ImageView) findViewById(R.id.iv_close);
 
@@ -61,12 +61,12 @@ public class AdCenterPopupView extends CenterPopupView {
     }
 
     private void onCloseClick(View view){
-        o();
+        dismiss();
     }
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     public void setOnPicClickListener(OnPicClickListener listener){

@@ -1,0 +1,12 @@
+package com.sytetec.llp.view.callbacks;
+
+import com.sytetec.llp.model.beanSpecial.UpdateBean;
+
+/** Answers of a version check. */
+public interface UpdateView {
+    void onGetNewVersion(UpdateBean updateBean);
+
+    void onNoUpdateVersion();
+
+    void onUpdateError(String error);
+}
