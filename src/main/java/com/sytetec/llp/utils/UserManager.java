@@ -3,11 +3,14 @@ package com.sytetec.llp.utils;
 import app.util.UserSession;
 
 import com.google.gson.Gson;
+import com.sytetec.llp.model.bean.AuthBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 
 /**
  * The old screens' face of the one user session: it reads and writes the session that
  * app.util.UserSession keeps (same prefs, same keys), in the old screens' PersonCenterInfo.
+ * The old screens call the same thing by several names (getUser / getPersonInfo /
+ * getPersonCenterInfo, getLoginInfo / getAuthInfo, ...): each name is one line onto the same data.
  */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
@@ -45,5 +48,52 @@ public class UserManager {
 
     public String getUserId() {
         return getUserInfo().U_Cst_ID;
+    }
+
+    public PersonCenterInfo getUser() {
+        return getUserInfo();
+    }
+
+    public PersonCenterInfo getPersonInfo() {
+        return getUserInfo();
+    }
+
+    public PersonCenterInfo getPersonCenterInfo() {
+        return getUserInfo();
+    }
+
+    public void savePersonInfo(PersonCenterInfo info) {
+        saveUserInfo(info);
+    }
+
+    public void savePersonCenterInfo(PersonCenterInfo info) {
+        saveUserInfo(info);
+    }
+
+    public String getPhone() {
+        return getMobile();
+    }
+
+    /** Log-out: the user and the temporary data go. */
+    public void clearLoginInfo() {
+        UserSession.getInstance().clearUserPrefs();
+        UserSession.getInstance().clearTempPrefs();
+    }
+
+    public void clearLoginData() {
+        clearLoginInfo();
+    }
+
+    /** The third-party sign-in (auth kind and openid) the user came with. */
+    public AuthBean getLoginInfo() {
+        return gson.fromJson(gson.toJson(UserSession.getInstance().loadAuth()), AuthBean.class);
+    }
+
+    public AuthBean getAuthInfo() {
+        return getLoginInfo();
+    }
+
+    public void saveAuthBean(AuthBean bean) {
+        UserSession.getInstance().saveAuth(gson.fromJson(gson.toJson(bean), com.sytetec.llp.net.netOld.bean.AuthBean.class));
     }
 }
