@@ -11,12 +11,67 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-/** Screen starts of the old screens. */
+/**
+ * Screen starts of the old screens. They call the same start by several names (startActivity /
+ * start / openActivity, ...WithIntent / jump / goNextActivity, openWebView / openWebPage / openUrl
+ * / openWeb, toCarDetail / openCarDetail): each name is one line onto the same start.
+ */
 public class IntentUtils {
     public static void toActivity(Context context, Class<?> activity, Intent intent) {
         intent.setClass(context, activity);
         context.startActivity(intent);
     }
+
+    public static void startActivity(Context context, Class<?> activity) { toActivity(context, activity, new Intent()); }
+
+    public static void start(Context context, Class<?> activity) { toActivity(context, activity, new Intent()); }
+
+    public static void openActivity(Context context, Class<?> activity) { toActivity(context, activity, new Intent()); }
+
+    public static void startActivity(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void start(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void startActivityWithIntent(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void startWithIntent(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void openActivityWithIntent(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void launchWithIntent(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void jump(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    public static void goNextActivity(Context context, Class<?> activity, Intent intent) { toActivity(context, activity, intent); }
+
+    /** The web screen on url, with or without its title bar, titled title (null: the page's own). */
+    public static void openWebView(Context context, String url, boolean hasHeader, String title) {
+        Intent intent = new Intent();
+        intent.putExtra("web_url", url);
+        intent.putExtra("has_header", hasHeader);
+        intent.putExtra("web_title", title);
+        toActivity(context, MyWebViewActivity.class, intent);
+    }
+
+    public static void openWebView(Context context, String url) { openWebView(context, url, true, null); }
+
+    public static void openWebView(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }
+
+    public static void openWebPage(Context context, String url, String title) { openWebView(context, url, true, title); }
+
+    public static void openWebPage(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }
+
+    public static void openWebPage(Context context, String url, boolean hasHeader, String title) { openWebView(context, url, hasHeader, title); }
+
+    public static void openUrl(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }
+
+    public static void openWeb(Context context, String url, String title) { openWebView(context, url, true, title); }
+
+    public static void toWebView(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }
+
+    public static void toWebPage(Context context, String url, String title) { openWebView(context, url, true, title); }
+
+    public static void openCarDetail(Context context, String cmId, String bpId, String serviceProvider) { toCarDetail(context, cmId, bpId, serviceProvider); }
 
     /** Car detail of model cmId at business point bpId. */
     public static void toCarDetail(Context context, String cmId, String bpId, String serviceProvider) {
@@ -27,19 +82,7 @@ public class IntentUtils {
         toActivity(context, VehicleDetailActivity.class, intent);
     }
 
-    public static void toWebView(Context context, String url, boolean hasHeader) {
-        Intent intent = new Intent();
-        intent.putExtra("web_url", url);
-        intent.putExtra("has_header", hasHeader);
-        toActivity(context, MyWebViewActivity.class, intent);
-    }
 
-    public static void toWebPage(Context context, String url, String title) {
-        Intent intent = new Intent();
-        intent.putExtra("web_url", url);
-        intent.putExtra("web_title", title);
-        toActivity(context, MyWebViewActivity.class, intent);
-    }
 
     /** Opens the WeChat mini program the link names. */
     public static void launchWx(Context context, WxLaunchBean bean) {
