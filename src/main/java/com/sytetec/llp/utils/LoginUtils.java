@@ -1,13 +1,57 @@
 package com.sytetec.llp.utils;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.sytetec.llp.view.personalcenter.PersonLoginActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
-/** Log-in helpers of the old screens, on the one user session (UserManager). */
+import java.util.List;
+
+/**
+ * Log-in helpers of the old screens, on the one user session (UserManager); where app.util.LoginUtils
+ * already does the work (ids, list copies) they hand on to it.
+ */
 public class LoginUtils {
     public static boolean isLogin(Context context) {
         return UserManager.getInstance().isLogin();
+    }
+
+    public static boolean isLogin() {
+        return UserManager.getInstance().isLogin();
+    }
+
+    public static boolean isLoggedIn() {
+        return UserManager.getInstance().isLogin();
+    }
+
+    /** Logged in: true; otherwise the login screen opens and the answer is false. */
+    public static boolean checkLogin(Context context) {
+        if (isLogin()) return true;
+        toLogin(context);
+        return false;
+    }
+
+    public static void toLogin(Context context) {
+        context.startActivity(new Intent(context, PersonLoginActivity.class));
+    }
+
+    /** The user has a customer record (U_Cst_ID set). */
+    public static boolean hasCustomerId() {
+        return app.util.LoginUtils.isLoggedIn();
+    }
+
+    /** Empty, or the "0" the session stores for no id. */
+    public static boolean isEmpty(String id) {
+        return app.util.LoginUtils.isInvalidUserId(id);
+    }
+
+    public static <T> List<T> copyList(List<T> list) {
+        return app.util.LoginUtils.deepCopyList(list);
+    }
+
+    public static <T> List<T> copyCouponList(List<T> list) {
+        return app.util.LoginUtils.deepCopyList(list);
     }
 
     /** A session found at start-up: crash reports name the user's phone. */
