@@ -96,4 +96,39 @@ public class UserManager {
     public void saveAuthBean(AuthBean bean) {
         UserSession.getInstance().saveAuth(gson.fromJson(gson.toJson(bean), com.sytetec.llp.net.netOld.bean.AuthBean.class));
     }
+
+    public String getCustId() {
+        return getUserId();
+    }
+
+    /** The screen a flow started from (e.g. "个人中心认证"); the old screens set it under three names. */
+    public String getCurrentPage() {
+        return UserSession.getInstance().getLastActivity();
+    }
+
+    public void setCurrentPage(String page) {
+        UserSession.getInstance().setLastActivity(page);
+    }
+
+    public void setAuthSource(String page) {
+        setCurrentPage(page);
+    }
+
+    public void setLoginFrom(String page) {
+        setCurrentPage(page);
+    }
+
+    /** The city the phone was last located in. */
+    public String getLocationCity() {
+        return UserSession.getInstance().getCurrentCity();
+    }
+
+    public void setLocationCity(String city) {
+        UserSession.getInstance().setCurrentCity(city);
+    }
+
+    /** The city the user chose. */
+    public String getCity() {
+        return UserSession.getInstance().getChosenCity();
+    }
 }
