@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
- * Centered ad popup that loads one image from imageUrl and shows a close icon one second after B()
+ * Centered ad popup that loads one image from imageUrl and shows a close icon one second after onCreate()
  * sets it up.
  */
 public class AdCenterPopupView extends CenterPopupView {
@@ -66,7 +66,7 @@ public class AdCenterPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     public void setOnPicClickListener(OnPicClickListener listener){

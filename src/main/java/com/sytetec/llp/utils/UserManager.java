@@ -1,0 +1,134 @@
+package com.sytetec.llp.utils;
+
+import app.util.UserSession;
+
+import com.google.gson.Gson;
+import com.sytetec.llp.model.bean.AuthBean;
+import com.sytetec.llp.model.bean.PersonCenterInfo;
+
+/**
+ * The old screens' face of the one user session: it reads and writes the session that
+ * app.util.UserSession keeps (same prefs, same keys), in the old screens' PersonCenterInfo.
+ * The old screens call the same thing by several names (getUser / getPersonInfo /
+ * getPersonCenterInfo, getLoginInfo / getAuthInfo, ...): each name is one line onto the same data.
+ */
+public class UserManager {
+    private static final UserManager INSTANCE = new UserManager();
+    private final Gson gson = new Gson();
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Never null: a logged-out user has empty fields. */
+    public PersonCenterInfo getUserInfo() {
+        return gson.fromJson(gson.toJson(UserSession.getInstance().getUserInfo()), PersonCenterInfo.class);
+    }
+
+    public void saveUserInfo(PersonCenterInfo info) {
+        UserSession.getInstance().saveUserInfo(gson.fromJson(gson.toJson(info),
+                com.sytetec.llp.net.netOld.bean.PersonCenterInfo.class));
+    }
+
+    public void clearUserInfo() {
+        UserSession.getInstance().clearUserPrefs();
+    }
+
+    public boolean isLogin() {
+        return UserSession.getInstance().isUserLoggedIn();
+    }
+
+    public String getToken() {
+        return UserSession.getInstance().getToken();
+    }
+
+    public String getMobile() {
+        return UserSession.getInstance().getMobile();
+    }
+
+    public String getUserId() {
+        return getUserInfo().U_Cst_ID;
+    }
+
+    public PersonCenterInfo getUser() {
+        return getUserInfo();
+    }
+
+    public PersonCenterInfo getPersonInfo() {
+        return getUserInfo();
+    }
+
+    public PersonCenterInfo getPersonCenterInfo() {
+        return getUserInfo();
+    }
+
+    public void savePersonInfo(PersonCenterInfo info) {
+        saveUserInfo(info);
+    }
+
+    public void savePersonCenterInfo(PersonCenterInfo info) {
+        saveUserInfo(info);
+    }
+
+    public String getPhone() {
+        return getMobile();
+    }
+
+    /** Log-out: the user and the temporary data go. */
+    public void clearLoginInfo() {
+        UserSession.getInstance().clearUserPrefs();
+        UserSession.getInstance().clearTempPrefs();
+    }
+
+    public void clearLoginData() {
+        clearLoginInfo();
+    }
+
+    /** The third-party sign-in (auth kind and openid) the user came with. */
+    public AuthBean getLoginInfo() {
+        return gson.fromJson(gson.toJson(UserSession.getInstance().loadAuth()), AuthBean.class);
+    }
+
+    public AuthBean getAuthInfo() {
+        return getLoginInfo();
+    }
+
+    public void saveAuthBean(AuthBean bean) {
+        UserSession.getInstance().saveAuth(gson.fromJson(gson.toJson(bean), com.sytetec.llp.net.netOld.bean.AuthBean.class));
+    }
+
+    public String getCustId() {
+        return getUserId();
+    }
+
+    /** The screen a flow started from (e.g. "个人中心认证"); the old screens set it under three names. */
+    public String getCurrentPage() {
+        return UserSession.getInstance().getLastActivity();
+    }
+
+    public void setCurrentPage(String page) {
+        UserSession.getInstance().setLastActivity(page);
+    }
+
+    public void setAuthSource(String page) {
+        setCurrentPage(page);
+    }
+
+    public void setLoginFrom(String page) {
+        setCurrentPage(page);
+    }
+
+    /** The city the phone was last located in. */
+    public String getLocationCity() {
+        return UserSession.getInstance().getCurrentCity();
+    }
+
+    public void setLocationCity(String city) {
+        UserSession.getInstance().setCurrentCity(city);
+    }
+
+    /** The city the user chose. */
+    public String getCity() {
+        return UserSession.getInstance().getChosenCity();
+    }
+}
