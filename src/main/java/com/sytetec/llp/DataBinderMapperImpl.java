@@ -271,6 +271,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VOUCHERUSEITEM = 78;
 
+  private static final int LAYOUT_ACTIVITYSPLASH = 79;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -358,6 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_pay_bill_item, LAYOUT_ORDERDETAILPAYBILLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_bottom, LAYOUT_TABBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_use_item, LAYOUT_VOUCHERUSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
   }
 
   /**
@@ -930,6 +933,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for voucher_use_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ImagePairLayoutBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
     return null;
@@ -1031,6 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of 78 entries, one per LAYOUT_ constant. Both this map and INTERNAL_LAYOUT_ID_LOOKUP
       // must list the same layouts.
       tagToLayoutId.put("layout/voucher_use_item_0", R.layout.voucher_use_item);
+      tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
     }
   }
 }

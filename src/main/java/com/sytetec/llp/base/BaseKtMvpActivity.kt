@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import mvp.BasePresenter
-import mvp.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.wigdet.LoadingDialogbb
 
 import app.util.StatusBarUtils
@@ -40,7 +40,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
         presenter = initPresenter()
         attachPresenterView()
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        e_2.c(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         initView()
         initData()
         initEvent()
@@ -83,7 +83,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
     }
 
     fun hideDialog() {
-        if (r.e(loadingDialog)) {
+        if (ObjectUtils.isNotEmpty(loadingDialog)) {
             loadingDialog?.dismiss()
             // Clearing the field makes the next showDialog build a new dialog.
             loadingDialog = null

@@ -9,7 +9,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.ApiConstants;
 import com.sytetec.llp.utils.NetworkChecker;
 import com.sytetec.llp.wxapi.JsonFieldName;
@@ -170,7 +170,7 @@ public class ApiManager {
      * request time. With no network a toast is shown, but a service is still returned.
      */
     public RetrofitService getDataService(String baseUrl) {//这里的context最好用全局的
-        context = LlpAPP.getInstance().getApplicationContext();
+        context = MyApplication.getInstance().getApplicationContext();
         if (!NetworkChecker.isNetworkAvailable(context)) {
             Toast.makeText(context, "当前无网络，请检测网络状态", Toast.LENGTH_SHORT).show();
         }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.b0;
 import com.blankj.utilcode.util.d_2;
 import com.sytetec.llp.R;
 import com.sytetec.llp.application.AppConfig;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
@@ -119,8 +119,8 @@ public class LoadActivity extends BaseActivity implements Recordable {
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
 // 初始化Bugly
         CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", isFirstRun, strategy);
-        if (LlpAPP.getInstance().shouldInit()) {
-            LlpAPP.getInstance().init();
+        if (MyApplication.getInstance().shouldInit()) {
+            MyApplication.getInstance().init();
         }
     }
 

@@ -31,7 +31,7 @@ import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.net.netOld.bean.AuthBean;
 import com.sytetec.llp.net.netOld.bean.AuthResult;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
-import com.sytetec.llp.wigdet.AgreementDialog;
+import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.wigdet.PhoneEditTextView;
 
 import app.util.ActivityNavigator;

@@ -21,7 +21,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
-import com.sytetec.llp.wigdet.AgreementDialog;
+import com.sytetec.llp.dialog.AgreementDialog;
 
 import app.account.LoginPresenter2;
 import app.callback.ResultListener;

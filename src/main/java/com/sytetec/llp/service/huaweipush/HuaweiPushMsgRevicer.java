@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.u;
 import com.huawei.hms.support.api.push.PushReceiver;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.LogUtils;
@@ -37,7 +37,7 @@ public class HuaweiPushMsgRevicer extends PushReceiver {
         String belongId = extras.getString("belongId");
         LogUtils.log(TAG, "HuaWeiPush-belongId:" + belongId);
         if (u.e(token)) {
-            LlpAPP.getInstance().setHuaweiPushToken(token);
+            MyApplication.getInstance().setHuaweiPushToken(token);
         }
         LogUtil.log("[HuaWeiPush-Token]=" + token);
         // The token is stored on the application before push setup and user binding run. Both

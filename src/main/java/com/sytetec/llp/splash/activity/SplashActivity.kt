@@ -6,12 +6,12 @@ import data.SpUtils
 import app.databinding.ImagePairBinding
 import app.update.UpdateStubPresenterTwo
 import app.util.StatusBarUtils
-import com.blankj.utilcode.util.e_2
-import com.sytetec.llp.MainActivity
+import com.blankj.utilcode.util.BarUtils
+import com.sytetec.llp.view.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.application.MyApplication
 import com.sytetec.llp.base.BaseKtMvpActivity
-import com.sytetec.llp.wigdet.AgreementDialog
+import com.sytetec.llp.dialog.AgreementDialog
 
 class SplashActivity : BaseKtMvpActivity<UpdateStubPresenterTwo?, ImagePairBinding?>() {
     private var agreementDialog: AgreementDialog? = null
@@ -28,7 +28,7 @@ class SplashActivity : BaseKtMvpActivity<UpdateStubPresenterTwo?, ImagePairBindi
     override fun initData() {}
     override fun initView() {
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        e_2.c(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // With no stored value, the guide is shown.
         isFirstIn = SpUtils.getInstance().get("is_first_in", true)

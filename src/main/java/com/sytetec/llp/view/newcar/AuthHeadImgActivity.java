@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.u;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.k0;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.dialog.SelectPhotoDialog;
 import com.sytetec.llp.presenter.AuthHeadImgPresenter;
@@ -58,7 +58,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_authheadimg);
         initData();
         initView();
-        LlpAPP.getInstance().addActivity2(this);
+        MyApplication.getInstance().addActivity2(this);
         loadingDialog = new LoadingDialog2(this);
         requestMyPermissions();
     }

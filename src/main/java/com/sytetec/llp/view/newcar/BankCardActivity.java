@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.BankTypeDialog;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BankQueryPresenter;
@@ -452,7 +452,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         mbankCardActivity = this;
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog2(mContext);
-        LlpAPP.getInstance().addActivity2(this);
+        MyApplication.getInstance().addActivity2(this);
         initViews();
         loadSavedBankInfo();
     }

@@ -21,7 +21,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
@@ -337,7 +337,7 @@ public class DrivingLicenseActivity extends BaseActivity implements View.OnClick
         // Static field that holds whichever instance was created last.
         mdrivingLicenseActivity = this;
         new AlertDialog.Builder(this);
-        LlpAPP.getInstance().addActivity2(this);
+        MyApplication.getInstance().addActivity2(this);
         initViews();
         loadSavedInfo();
 

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.BankTypeDialog;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.model.ApiManager;
@@ -164,7 +164,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_driving_license);
         // This static reference is what syncUserData uses to finish the screen.
         midCardVerificationActivity = this;
-        LlpAPP.getInstance().addActivity2(this);
+        MyApplication.getInstance().addActivity2(this);
         // Registered for LoginEvent, so a "personCenter" action closes this screen.
         EventBus.getDefault().register(this);
         // Created before initViews so that showErrorDialog always has a builder to reuse.

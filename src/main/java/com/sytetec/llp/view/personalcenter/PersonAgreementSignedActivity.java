@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.presenter.AgreementPresenter;
@@ -57,7 +57,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_agreement_signed);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         String type = getIntent().getStringExtra("type");
         bid = getIntent().getStringExtra("bid");
         contractId= getIntent().getStringExtra("ContractID");

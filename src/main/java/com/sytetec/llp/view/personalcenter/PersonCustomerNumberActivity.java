@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.RegisterPresenter;
 import com.sytetec.llp.presenter.StaffBindPresenter;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
@@ -59,7 +59,7 @@ public class PersonCustomerNumberActivity extends BaseActivity implements ExistS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_add_port);
         ButterKnife.a(this);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         setupViews();
     }
 

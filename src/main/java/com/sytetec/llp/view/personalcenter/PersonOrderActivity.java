@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.PersonOrderAdapter;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.NewNetPresenter;
 import com.sytetec.llp.presenter.OrderListPresenter;
 import com.sytetec.llp.model.bean.BillDataBean;
@@ -447,7 +447,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
         initViews();
         initRefreshListener();
         reloadOrders();
-        LlpAPP.getInstance().addActivity2(this);
+        MyApplication.getInstance().addActivity2(this);
 
     }
     @Override

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.presenter.LoginPresenter;
@@ -82,7 +82,7 @@ public class PersonalPwdLoginActivity extends BaseActivity implements View.OnCli
         // Registered here and unregistered in onDestroy. Keep the two in step, or events reach a
         // finished activity.
         EventBus.getDefault().register(this);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         initViews();
         // Runs after initViews. When the link extra is absent, pendingMallId stays null.
         readMallIdFromIntent();

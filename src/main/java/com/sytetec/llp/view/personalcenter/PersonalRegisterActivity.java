@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.presenter.AliAuthPresenter;
 import com.sytetec.llp.presenter.CodePresenter2;
@@ -108,7 +108,7 @@ public class PersonalRegisterActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_register);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         // May be null when the extra is absent. TextUtils.isEmpty treats null and "" alike.
         authType = getIntent().getStringExtra("Auth");
         initViews();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.CodePresenter2;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.BaseActivity;
@@ -87,7 +87,7 @@ public class PersonalRegisterCodeActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_register_code);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         type = getIntent().getStringExtra("type");
         phone = getIntent().getStringExtra("phone");
         initViews();

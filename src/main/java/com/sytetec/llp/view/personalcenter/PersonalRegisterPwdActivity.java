@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.RegisterPresenter;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.BaseActivity;
@@ -187,7 +187,7 @@ public class PersonalRegisterPwdActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_register_pwd);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         initView();
         // phone is read after initView. It is only used on submit, so this order does not matter.
         phone = getIntent().getStringExtra("phone");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.RegisterPresenter;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.UserManager;
@@ -195,7 +195,7 @@ public class PersonalResetPwdActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_reset_pwd);
-        LlpAPP.getInstance().addActivity(this);
+        MyApplication.getInstance().addActivity(this);
         phone = getIntent().getStringExtra("phone");
         // type is always "1" on this screen and is passed to register as the third argument.
         type = "1";

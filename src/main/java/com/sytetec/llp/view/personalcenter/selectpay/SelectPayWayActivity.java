@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.PayWayAdapter;
 import com.sytetec.llp.alipay.AliPayResult2;
-import com.sytetec.llp.application.LlpAPP;
+import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.base.fragment.BaseBindingActivity;
 import com.sytetec.llp.databinding.SelectPayWayBinding;
 import com.sytetec.llp.dialog.BankCardListDialog;
@@ -371,7 +371,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                     boolean flag = wxApi.sendReq(req);
                     LogUtils.info("PAY_GET", "是否成功" + flag);
                     if (flag && PAY_REPAIR == payType) {
-                        LlpAPP.getInstance().setQuickFix(true);
+                        MyApplication.getInstance().setQuickFix(true);
                     }
                 }
             } else {
