@@ -30,7 +30,7 @@ class GuideActivity : BaseKtMvpActivity<UpdateStubPresenter, ActivityGuideBindin
         guidePages?.add(R.mipmap.indro_4)
         // Pages appear in the order they are added, so reordering the add calls reorders the
         // guide.
-        getMBinding().viewPager.adapter = GuidePagerAdapter(this, appContext, guidePages)
+        mBinding.viewPager.adapter = GuidePagerAdapter(this, getAppContext(), guidePages)
     }
 
     override fun initView() {

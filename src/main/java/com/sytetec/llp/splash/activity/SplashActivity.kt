@@ -13,11 +13,11 @@ import com.sytetec.llp.application.MyApplication
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.dialog.AgreementDialog
 
-class SplashActivity : BaseKtMvpActivity<UpdateStubPresenterTwo?, ImagePairBinding?>() {
+class SplashActivity : BaseKtMvpActivity<UpdateStubPresenterTwo, ImagePairBinding>() {
     private var agreementDialog: AgreementDialog? = null
     private var isFirstIn = true
     private var isAgreed = false //是否同意隐私政策
-    override fun initPresenter(): UpdateStubPresenterTwo? {
+    override fun initPresenter(): UpdateStubPresenterTwo {
         return UpdateStubPresenterTwo()
     }
 
