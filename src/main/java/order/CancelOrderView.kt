@@ -1,6 +1,6 @@
 package order
 
-import base.BaseView
+import app.base.BaseView
 import com.sytetec.llp.home.bean.CancelPolicyBean
 import com.sytetec.llp.order.bean.CancelOrderBean
 

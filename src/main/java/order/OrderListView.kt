@@ -1,6 +1,6 @@
 package order
 
-import base.BaseView
+import app.base.BaseView
 import com.sytetec.llp.order.bean.OrderItemBean
 import com.sytetec.llp.order.bean.StoreMsgBean
 

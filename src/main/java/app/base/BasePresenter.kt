@@ -25,4 +25,9 @@ open class BasePresenter<V> {
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    /** The same, under the name the order presenters use. */
+    fun disposable(disposable: Disposable) {
+        addDisposable(disposable)
+    }
 }

@@ -1,6 +1,6 @@
 package app.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.sytetec.llp.home.bean.SaveCustMsgBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient

@@ -1,6 +1,6 @@
 package app.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.blankj.utilcode.util.r
 import com.google.gson.Gson
 import com.sytetec.llp.home.bean.ApplyInitBean

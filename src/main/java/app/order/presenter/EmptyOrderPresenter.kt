@@ -1,6 +1,6 @@
 package app.order.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Declares no members; with view type Any, any view can attach.

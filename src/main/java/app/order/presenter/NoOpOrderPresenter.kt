@@ -1,6 +1,6 @@
 package app.order.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 
 /**
  * Adds nothing to BasePresenter; its view type is Any.

@@ -1,6 +1,6 @@
 package app.order.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient

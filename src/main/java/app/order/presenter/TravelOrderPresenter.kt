@@ -1,6 +1,6 @@
 package app.order.presenter
 
-import base.BasePresenter
+import app.base.BasePresenter
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
 import com.sytetec.llp.net.RxSchedulers
