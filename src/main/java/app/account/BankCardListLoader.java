@@ -12,7 +12,7 @@ import java.util.Map;
 import app.callback.BankListListener;
 import app.net.OldRetrofitClient;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import ui.MainThreadSchedulers;
@@ -21,7 +21,7 @@ import worker.WorkerSchedulers;
 /**
  * Loads the signed-in user's bound bank cards, sending only custId and token from the session.
  */
-public class BankCardListLoader extends BasePresenter3 {
+public class BankCardListLoader extends BasePresenter {
 
     private BankListListener view;
     private Context context;

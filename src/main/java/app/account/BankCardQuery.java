@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.callback.CardNameListener;
 import app.net.OldRetrofitClient;
 import app.util.LoginUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadSchedulers;
@@ -17,7 +17,7 @@ import scheduler.BackgroundSchedulers;
 /**
  * Looks up the bank name and card type for a card number and reports them to CardNameListener.
  */
-public class BankCardQuery extends BasePresenter3 {
+public class BankCardQuery extends BasePresenter {
     private Context context;
     private CardNameListener view;
 

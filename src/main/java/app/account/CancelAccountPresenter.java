@@ -13,7 +13,7 @@ import app.callback.PayPasswordListener;
 import app.net.OldRetrofitClient;
 import app.util.LoginUtils;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
@@ -23,7 +23,7 @@ import worker.WorkerSchedulers;
 /**
  * Handles account cancellation and the pay-password query for the signed-in user.
  */
-public class CancelAccountPresenter extends BasePresenter3 {
+public class CancelAccountPresenter extends BasePresenter {
 
     private PayPasswordListener view;
     private Context context;

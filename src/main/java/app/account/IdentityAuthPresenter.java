@@ -15,7 +15,7 @@ import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.LoginUtils;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import events.EventHub;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
  * Submits identity authentication and parses the raw JSON body itself rather than through a typed
  * bean.
  */
-public class IdentityAuthPresenter extends BasePresenter3 {
+public class IdentityAuthPresenter extends BasePresenter {
 
     private WithAuthenListener view;
     Context context;

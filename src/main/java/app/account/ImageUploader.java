@@ -11,14 +11,14 @@ import app.callback.UploadListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.AppUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class ImageUploader extends BasePresenter3 {
+public class ImageUploader extends BasePresenter {
 
     private UploadListener view;
     Context context;

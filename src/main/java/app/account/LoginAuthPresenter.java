@@ -14,13 +14,13 @@ import app.callback.LoginAuthListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.LoginUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 import toast.ToastUtils;
 
-public class LoginAuthPresenter extends BasePresenter3 {
+public class LoginAuthPresenter extends BasePresenter {
 
     private LoginAuthListener view;
     Context context;

@@ -22,7 +22,7 @@ import app.callback.CodeListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import events.EventHub;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
  * Logs in, stores the returned user in the session and posts the login events. AuthPresenter calls
  * back into this class.
  */
-public class LoginPresenter extends BasePresenter3 implements AuthListener, DeviceTypeAware {
+public class LoginPresenter extends BasePresenter implements AuthListener, DeviceTypeAware {
 
     private CodeListener view;
     Context context;

@@ -16,7 +16,7 @@ import app.callback.ResultListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import events.MessageBus;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ import toast.ToastUtils;
  * events and closes the view. The loading dialog opened in login is dismissed on every path,
  * including parse failures.
  */
-public class LoginPresenter2 extends BasePresenter3 implements DeviceTypeAware {
+public class LoginPresenter2 extends BasePresenter implements DeviceTypeAware {
     Context context;
     LoadingDialog loadingDialog;
     private ResultListener view;

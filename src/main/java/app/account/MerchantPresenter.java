@@ -9,7 +9,7 @@ import app.callback.MerchantTypeListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.AppUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Sends merchant verification codes, loads merchant types and saves a merchant record, all
  * reported to MerchantTypeListener.
  */
-public class MerchantPresenter extends BasePresenter3 {
+public class MerchantPresenter extends BasePresenter {
 
     private MerchantTypeListener view;
 

@@ -14,7 +14,7 @@ import app.callback.SetCodeListener;
 import app.net.OldRetrofitClient;
 import app.util.LoginUtils;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadSchedulers;
@@ -23,7 +23,7 @@ import scheduler.BackgroundSchedulers;
 /**
  * Sets or changes the pay password of the logged-in user.
  */
-public class ModifyPasswordPresenter extends BasePresenter3 {
+public class ModifyPasswordPresenter extends BasePresenter {
     private Context context;
     private SetCodeListener view;
     private LoadingCarDialog loadingDialog;

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.callback.SaveUserPwdListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Saves the user's login password from a parameter map the caller builds.
  */
-public class PasswordSavePresenter extends BasePresenter3 {
+public class PasswordSavePresenter extends BasePresenter {
     Context context;
     private SaveUserPwdListener view;
 

@@ -14,7 +14,7 @@ import app.callback.VerifyCodeListener;
 import app.net.OldRetrofitClient;
 import app.util.LoginUtils;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import ui.MainThreadSchedulers;
@@ -24,7 +24,7 @@ import worker.WorkerSchedulers;
  * Verifies a payment verification code for the signed-in user and reports the outcome to
  * VerifyCodeListener.
  */
-public class PayPasswordVerifier extends BasePresenter3 {
+public class PayPasswordVerifier extends BasePresenter {
 
     private VerifyCodeListener view;
     private Context context;

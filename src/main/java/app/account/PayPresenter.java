@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import app.callback.PayListener;
 import app.callback.PayOrderListener;
 import common.ToastUtils;
@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
 import app.util.LoginUtils;
 import app.util.UserSession;
 
-public class PayPresenter extends BasePresenter3 {
+public class PayPresenter extends BasePresenter {
     private PayListener payListener;
 
     private PayOrderListener payOrderListener;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.callback.PayQueryListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * 查询支付结果
  */
-public class PayQueryPresenter extends BasePresenter3 {
+public class PayQueryPresenter extends BasePresenter {
     /**
      * Asks the server for the payment result of one order and reports it to PayQueryListener.
      */

@@ -8,12 +8,12 @@ import com.sytetec.llp.net.netOld.bean.HeadBean;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.LoginUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
-public class ProfileUpdater extends BasePresenter3 {
+public class ProfileUpdater extends BasePresenter {
 
     private ProfileUpdateListener view;
     Context context;

@@ -14,7 +14,7 @@ import app.callback.SyncUserDataListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 /**
  * Pulls customer data from the server into the stored PersonCenterInfo.
  */
-public class SyncUserPresenter extends BasePresenter3 {
+public class SyncUserPresenter extends BasePresenter {
     private SyncUserDataListener view;
     Context context;
     LoadingDialog loadingDialog;

@@ -11,7 +11,7 @@ import app.callback.UploadListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.AppUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 /**
  * Uploads one local file as a multipart request and reports the stored path.
  */
-public class UploadPresenter extends BasePresenter3 {
+public class UploadPresenter extends BasePresenter {
     private UploadListener view;
     private Context context;
 

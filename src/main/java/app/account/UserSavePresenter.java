@@ -13,14 +13,14 @@ import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.AppUtils;
 import app.util.UserSession;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * 用户注册
  */
-public class UserSavePresenter extends BasePresenter3 implements ResultListener {
+public class UserSavePresenter extends BasePresenter implements ResultListener {
     /**
      * Registers a user, then logs in through its own LoginPresenter2 with itself as the
      * ResultListener. Because closeActivity and showResult are empty here, login results have no

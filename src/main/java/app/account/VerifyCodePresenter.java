@@ -13,7 +13,7 @@ import app.callback.CodeResultListener;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.AppUtils;
-import base.BasePresenter3;
+import app.base.BasePresenter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -23,7 +23,7 @@ import toast.ToastUtils;
  * Requests an SMS verification code. It also acts as the AuthListener of its VerifyCodeSender, and
  * a successful auth calls MyApplication.instance.exit().
  */
-public class VerifyCodePresenter extends BasePresenter3 implements AuthListener {
+public class VerifyCodePresenter extends BasePresenter implements AuthListener {
 
     Context context;
     LoadingDialog loadingDialog;

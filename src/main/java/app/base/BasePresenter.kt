@@ -4,8 +4,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Base of the MVP presenters: holds the attached view (null once detached, so `view?.` drops late
- * answers) and the requests' subscriptions, which detachView disposes.
+ * Base of the presenters (the code also names it base.BasePresenter, base.BasePresenter3 and
+ * mvp.BasePresenter/2/3): holds the attached view (null once detached, so `view?.` drops late
+ * answers) and the requests' subscriptions, which detachView/destroy dispose.
  */
 open class BasePresenter<V> {
     var view: V? = null
@@ -26,8 +27,17 @@ open class BasePresenter<V> {
         disposables.add(disposable)
     }
 
-    /** The same, under the name the order presenters use. */
+    /** The same, under the names the order presenters and the account presenters use. */
     fun disposable(disposable: Disposable) {
         addDisposable(disposable)
+    }
+
+    fun addSubscription(disposable: Disposable) {
+        addDisposable(disposable)
+    }
+
+    /** Called by the base activities when they close: drops the view and the pending requests. */
+    fun destroy() {
+        detachView()
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import mvp.BasePresenter3;
+import app.base.BasePresenter;
 
 import io.reactivex.disposables.b_2;
 
@@ -23,7 +23,7 @@ import java.util.Set;
 public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity {
 
     public Context mContext;
-    public Set<BasePresenter3> mPresenters = new HashSet<>();
+    public Set<BasePresenter> mPresenters = new HashSet<>();
     private io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
     public SV bindingView;
 
@@ -31,7 +31,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
         compositeDisposable.b(disposable);
     }
 
-    public void addPresenter(BasePresenter3 presenter) {
+    public void addPresenter(BasePresenter presenter) {
         mPresenters.add(presenter);
     }
 
@@ -82,7 +82,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
 
         // Disposables are cleared before each presenter's destroy() runs.
         dispose();
-        for (BasePresenter3 presenter : mPresenters) {
+        for (BasePresenter presenter : mPresenters) {
             presenter.destroy();
         }
     }

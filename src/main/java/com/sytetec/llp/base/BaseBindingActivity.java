@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.DebouncedClickListener;
 import app.databinding.BaseMainLayoutBinding;
 
-import mvp.BasePresenter3;
+import app.base.BasePresenter;
 
 import com.sytetec.llp.R;
 
@@ -32,7 +32,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 
     protected SV binding;
     public Context mContext;
-    public Set<BasePresenter3> mPresenters = new HashSet<>();
+    public Set<BasePresenter> mPresenters = new HashSet<>();
     private LinearLayout loadingLayout;
     private View retryView;
     private BaseMainLayoutBinding titleBar;
@@ -87,7 +87,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
     public void initPresenter() {
     }
 
-    public void addPresenter(BasePresenter3 presenter) {
+    public void addPresenter(BasePresenter presenter) {
         mPresenters.add(presenter);
     }
 
@@ -107,7 +107,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
     public void onDestroy() {
         super.onDestroy();
         // Only presenters added to mPresenters are destroyed here.
-        for (BasePresenter3 presenter : mPresenters) {
+        for (BasePresenter presenter : mPresenters) {
             presenter.destroy();
         }
     }

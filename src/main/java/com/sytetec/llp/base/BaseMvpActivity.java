@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import mvp.BasePresenter2;
-import mvp.BaseView2;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 import com.blankj.utilcode.util.e_2;
 import com.sytetec.llp.wigdet.LoadingDialog;
@@ -20,7 +20,7 @@ import com.sytetec.llp.wigdet.LoadingDialog;
  * Template for MVP screens. onCreate inflates attachLayoutRes(), creates and attaches the
  * presenter, then runs initView, initData and initEvent in that order.
  */
-public abstract class BaseMvpActivity<T extends BasePresenter2,SV extends ViewDataBinding> extends AppCompatActivity implements BaseView2 {
+public abstract class BaseMvpActivity<T extends BasePresenter,SV extends ViewDataBinding> extends AppCompatActivity implements BaseView {
     protected T presenter;
     protected SV binding;
     protected Context appContext;
