@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.sytetec.llp.R
 import com.sytetec.llp.order.adapter.ArgTitlePagerAdapter
 import app.databinding.BaseTabLayoutBinding

@@ -29,7 +29,7 @@ import app.web.CustomWebViewClient
 class WebViewFragment :
     BaseFragment<FeedbackPresenter, FragmentWebviewBinding>(), WebViewView {
 
-    override val layoutId: Int = R.layout.fragment_webview
+    override fun getLayoutId(): Int = R.layout.fragment_webview
     
     private var webSettings: WebSettings? = null
     private var webViewClient: CustomWebViewClient? = null
