@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import app.base.BasePresenter
 import app.base.BaseView
 
-import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.r
 import com.sytetec.llp.wigdet.LoadingDialogbb
 
 import app.util.StatusBarUtils
@@ -40,7 +40,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
         presenter = initPresenter()
         attachPresenterView()
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        BarUtils.setStatusBarLightMode(this, true)
+        e_2.c(this, true)
         initView()
         initData()
         initEvent()
@@ -83,7 +83,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
     }
 
     fun hideDialog() {
-        if (ObjectUtils.isNotEmpty(loadingDialog)) {
+        if (r.e(loadingDialog)) {
             loadingDialog?.dismiss()
             // Clearing the field makes the next showDialog build a new dialog.
             loadingDialog = null
