@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lkl.pay.R;
 
-import u8.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 public class StatusBarUtils {
 
@@ -40,14 +40,14 @@ public class StatusBarUtils {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         // context must be an AppCompatActivity, or the cast throws ClassCastException.
-        a_2 config = new a_2((AppCompatActivity) context);
-        config.b(true);
+        SystemBarTintManager config = new SystemBarTintManager((AppCompatActivity) context);
+        config.setStatusBarTintEnabled(true);
 
         //设置背景
         if (useThemestatusBarColor) {
-            config.c(R.color.green);  //使用绿色
+            config.setStatusBarTintResource(R.color.green);  //使用绿色
         } else {
-            config.c(android.R.color.transparent);//使用透明
+            config.setStatusBarTintResource(android.R.color.transparent);//使用透明
         }
         ViewGroup contentView = (ViewGroup) ((AppCompatActivity) context).getWindow().findViewById(android.R.id.content);
         // Only the first child of the content view is adjusted; with no child nothing changes.
