@@ -1,11 +1,11 @@
 package com.sytetec.llp.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,17 +14,17 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.splash.activity.GuideActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The guide has four pages; a tap on the last one opens the main screen and the guide is not shown again. */
+/** The guide the first start opens has four pages; a tap on the last opens the main screen, and the next start goes there directly. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
+    static final String MAIN = "com.sytetec.llp.view.MainActivity";
 
     @Before
     public void setUp() throws Exception {
@@ -32,20 +32,23 @@ public class GuideActivityTest {
     }
 
     @Test
-    public void theLastPageLeadsToTheMainScreen() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        ViewPager pager = guide.findViewById(R.id.viewPager);
-        PagerAdapter adapter = pager.getAdapter();
+    public void theLastPageLeadsToTheMainScreen() throws Exception {
+        Activity splash = Start.launch(Start.launcherIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreement_agree).performClick();
+        Activity guide = Start.launch(SplashActivityTest.afterWait(splash));
+
+        PagerAdapter adapter = ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter();
         assertEquals(4, adapter.getCount());
+        FrameLayout pages = new FrameLayout(guide);
+        ((View) adapter.instantiateItem(pages, 0)).performClick();
+        assertNull(shadowOf(guide).getNextStartedActivity());
 
-        FrameLayout container = new FrameLayout(guide);
-        ((View) adapter.instantiateItem(container, 0)).performClick();
-        assertEquals(null, shadowOf(guide).getNextStartedActivity());
-
-        ((View) adapter.instantiateItem(container, 3)).performClick();
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals("com.sytetec.llp.view.MainActivity", next.getComponent().getClassName());
+        ((View) adapter.instantiateItem(pages, 3)).performClick();
+        Intent main = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MAIN, main.getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        assertFalse(guide.getSharedPreferences("sp_app", Context.MODE_PRIVATE).getBoolean("is_first_in", true));
+
+        Activity again = Start.launch(Start.launcherIntent());
+        assertEquals(MAIN, SplashActivityTest.afterWait(again).getComponent().getClassName());
     }
 }

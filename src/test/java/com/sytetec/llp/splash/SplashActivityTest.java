@@ -3,29 +3,30 @@ package com.sytetec.llp.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.splash.activity.GuideActivity;
-import com.sytetec.llp.splash.activity.SplashActivity;
 
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher: the agreement on the first start, then the guide; refusing closes; a second start asks no more. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    static final String SPLASH = "com.sytetec.llp.splash.activity.SplashActivity";
+    static final String GUIDE = "com.sytetec.llp.splash.activity.GuideActivity";
 
     @Before
     public void setUp() throws Exception {
@@ -39,40 +40,43 @@ public class SplashActivityTest {
         return dialog;
     }
 
-    @Test
-    public void agreeOnTheFirstRunOpensTheGuide() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        agreement().findViewById(R.id.tv_agreement_agree).performClick();
+    /** Past the launch screen's 3 s wait: the screen it opened. */
+    static Intent afterWait(Activity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return shadowOf(splash).getNextStartedActivity();
+    }
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    @Test
+    public void agreeOnTheFirstRunOpensTheGuide() throws Exception {
+        Intent launcher = Start.launcherIntent();
+        assertEquals(SPLASH, launcher.getComponent().getClassName());
+        Activity splash = Start.launch(launcher);
+        agreement().findViewById(R.id.tv_agreement_agree).performClick();
+
+        assertEquals(GUIDE, afterWait(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void refuseClosesTheApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void refuseClosesTheApp() throws Exception {
+        Activity splash = Start.launch(Start.launcherIntent());
         Dialog dialog = agreement();
         dialog.findViewById(R.id.tv_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(afterWait(splash));
     }
 
     @Test
-    public void aSecondStartSkipsTheAgreement() {
-        Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void aSecondStartSkipsTheAgreement() throws Exception {
+        Activity first = Start.launch(Start.launcherIntent());
         agreement().findViewById(R.id.tv_agreement_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        afterWait(first);
         ShadowDialog.reset();
 
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(null, ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(GuideActivity.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Activity again = Start.launch(Start.launcherIntent());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(GUIDE, afterWait(again).getComponent().getClassName());
     }
 }
