@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import mvp.BasePresenter
-import mvp.BaseView
+import app.base.BasePresenter
+import app.base.BaseView
 
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.r
