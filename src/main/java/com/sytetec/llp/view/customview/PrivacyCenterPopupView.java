@@ -38,7 +38,7 @@ public class PrivacyCenterPopupView extends CenterPopupView {
      */
     private void onDisagreeClick(View v) {
         submitPolicyResult(false);
-        com.blankj.utilcode.util.d_2.a();
+        com.blankj.utilcode.util.AppUtils.exitApp();
     }
 
     private void onAgreeClick(View v) {

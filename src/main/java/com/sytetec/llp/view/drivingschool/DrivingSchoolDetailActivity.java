@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import common.widget.toast.ToastUtils2;
 
 import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -520,7 +520,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     public void inquireSchoolSuccess(String msg) {
         loadingDialog.hideLoading();
         ToastUtils2.show(msg);
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // inquirePopup is set in showInquirePopup, which always runs before an inquiry is sent.
         inquirePopup.o();
     }

@@ -23,7 +23,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alipay.sdk.app.AuthTask;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
 import com.sytetec.llp.pay.AliPayResult;
@@ -345,7 +345,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
      * the text watchers or getCodeSuccess(String) turn it back on.
      */
     private void login() {
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         loginButton.setBackgroundResource(R.drawable.press_bg);
         loginButton.setOnClickListener(null);
         Map<String, String> map = new HashMap<>();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.ShopFilterAdapter;
 import com.sytetec.llp.adapter.ShopSearchListAdapter;
@@ -147,7 +147,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
             searchInput.clearFocus();
             searchInput.setText("");
             searchInput.setHint(R.string.hint_btn_shop_mall_1);
-            r.e(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

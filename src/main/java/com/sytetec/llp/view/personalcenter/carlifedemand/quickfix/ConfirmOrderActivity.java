@@ -17,7 +17,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ConfirmOrderBinding;
@@ -235,7 +235,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     }
 
     private void showCityPicker() {
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         //条件选择器
         OptionsPickerBuilder pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
@@ -434,7 +434,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     }
 
     public void pickDate() {
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // The range runs from Jan 1 of the current year to Dec 31 ten years later; in year Y that
         // is Y-01-01 to (Y+10)-12-31.
         Calendar selectedDate = Calendar.getInstance();

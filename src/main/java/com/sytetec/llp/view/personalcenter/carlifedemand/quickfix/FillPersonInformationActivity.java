@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityFillPersonInformationBinding;
 import com.sytetec.llp.presenter.AddressPresenter;
@@ -146,7 +146,7 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
      * or after it fails, tapping the city does nothing.
      */
     private void showCityPicker() {
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // 显示城市选择器
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -257,7 +257,7 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
      * days of the current year can be scrolled to but are rejected when picked.
      */
     public void pickDate() {
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // 预约日期控件
         Calendar startDate = Calendar.getInstance();
         // Only year, month and day are changed here. The time-of-day fields keep the current time.

@@ -1,0 +1,8 @@
+package com.blankj.utilcode.util;
+
+/** Minified name (older build) of AndroidUtilCode's ScreenUtils. */
+public final class c0 {
+    public static int a() { return ScreenUtils.getAppScreenHeight(); }
+    public static int c() { return ScreenUtils.getScreenHeight(); }
+    public static int d() { return ScreenUtils.getScreenWidth(); }
+}

@@ -1,0 +1,11 @@
+package com.blankj.utilcode.util;
+
+/** Minified name (newer build) of AndroidUtilCode's ObjectUtils: a/b/c = isEmpty, d/e/f = isNotEmpty. */
+public final class r {
+    public static boolean a(Object o) { return ObjectUtils.isEmpty(o); }
+    public static boolean b(Object o) { return ObjectUtils.isEmpty(o); }
+    public static boolean c(Object o) { return ObjectUtils.isEmpty(o); }
+    public static boolean d(Object o) { return ObjectUtils.isNotEmpty(o); }
+    public static boolean e(Object o) { return ObjectUtils.isNotEmpty(o); }
+    public static boolean f(Object o) { return ObjectUtils.isNotEmpty(o); }
+}
