@@ -15,8 +15,8 @@ import app.util.UserSession;
 import base.BasePresenter3;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import ui.MainThreadSchedulers;
-import worker.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the signed-in user's bound bank cards, sending only custId and token from the session.
@@ -37,8 +37,8 @@ public class BankCardListLoader extends BasePresenter3 {
         paramMap.put("custId", info.U_Cst_ID);
         paramMap.put("token", info.U_Token);
 
-        OldRetrofitClient.getInstance().getService().getBankCardList(paramMap).subscribeOn(WorkerSchedulers.io())
-                .unsubscribeOn(WorkerSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<BaseResponseListBean<BindCardListBean>>() {
+        OldRetrofitClient.getInstance().getService().getBankCardList(paramMap).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponseListBean<BindCardListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

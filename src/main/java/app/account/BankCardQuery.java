@@ -10,9 +10,9 @@ import app.util.LoginUtils;
 import base.BasePresenter3;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.ResponseBody;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Looks up the bank name and card type for a card number and reports them to CardNameListener.
@@ -29,9 +29,9 @@ public class BankCardQuery extends BasePresenter3 {
         // The request runs on the io scheduler, is disposed there, and delivers results on the
         // main thread.
         OldRetrofitClient.getInstance().getService().queryCardName(bandCardNo)
-                .subscribeOn(BackgroundSchedulers.io())
-                .unsubscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

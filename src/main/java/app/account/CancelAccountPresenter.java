@@ -17,8 +17,8 @@ import base.BasePresenter3;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
-import ui.MainThreadSchedulers;
-import worker.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles account cancellation and the pay-password query for the signed-in user.
@@ -40,8 +40,8 @@ public class CancelAccountPresenter extends BasePresenter3 {
      */
     public void cancelAccount(){
         OldRetrofitClient.getInstance().getService().cancelAccount(UserSession.getInstance().getMobile())
-                .subscribeOn(WorkerSchedulers.io())
-                .unsubscribeOn(WorkerSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<BaseResponseBean>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -78,8 +78,8 @@ public class CancelAccountPresenter extends BasePresenter3 {
         map.put("custId", info.U_Cst_ID);
         map.put("phone", info.U_Mobile);
         map.put("token", info.U_Token);
-        OldRetrofitClient.getInstance().getService().inquirePayPassword(map).subscribeOn(WorkerSchedulers.io())
-                .unsubscribeOn(WorkerSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer<BaseResponseBean<PayPasswordBean>>() {
+        OldRetrofitClient.getInstance().getService().inquirePayPassword(map).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponseBean<PayPasswordBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

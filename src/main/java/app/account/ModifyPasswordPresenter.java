@@ -17,8 +17,8 @@ import app.util.UserSession;
 import base.BasePresenter3;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import mainthread.MainThreadSchedulers;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sets or changes the pay password of the logged-in user.
@@ -51,9 +51,9 @@ public class ModifyPasswordPresenter extends BasePresenter3 {
         // The request runs on the io scheduler, is disposed there, and delivers results on the
         // main thread.
         OldRetrofitClient.getInstance().getService().modifyPayPassword(params)
-                .subscribeOn(BackgroundSchedulers.io())
-                .unsubscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponseBean<PayPsdBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -104,9 +104,9 @@ public class ModifyPasswordPresenter extends BasePresenter3 {
         params.put("token", userInfo.U_Token);
         params.put("password",code);
         OldRetrofitClient.getInstance().getService().setPayPassword(params)
-                .subscribeOn(BackgroundSchedulers.io())
-                .unsubscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponseBean<PayPsdBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

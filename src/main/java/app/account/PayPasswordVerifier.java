@@ -17,8 +17,8 @@ import app.util.UserSession;
 import base.BasePresenter3;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import ui.MainThreadSchedulers;
-import worker.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Verifies a payment verification code for the signed-in user and reports the outcome to
@@ -47,7 +47,7 @@ public class PayPasswordVerifier extends BasePresenter3 {
         map.put("token", info.U_Token);
         map.put("verifyCode", mVerifyCode);
 
-        OldRetrofitClient.getInstance().getService().verifyPayCode(map).subscribeOn(WorkerSchedulers.io()).unsubscribeOn(WorkerSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe( new Observer<BaseResponseBean<PayPsdBean>>() {
+        OldRetrofitClient.getInstance().getService().verifyPayCode(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( new Observer<BaseResponseBean<PayPsdBean>>() {
             @Override
             public void onNext(BaseResponseBean<PayPsdBean> baseResponseBean) {
                 // Status 1 is checked before code 400, so a response with status 1 counts as

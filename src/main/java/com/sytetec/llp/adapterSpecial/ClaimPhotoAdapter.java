@@ -153,7 +153,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
      */
     private void deletePrimaryPhoto(List<String> photos, int position, View view) {
         photos.remove(0);
-        EventBus.getDefault().l(deleteEvent);
+        EventBus.getDefault().postSticky(deleteEvent);
         notifyItemChanged(position);
     }
 
@@ -171,7 +171,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
      */
     private void deleteSecondPhoto(List<String> photos, int position, View view) {
         photos.remove(1);
-        EventBus.getDefault().l(deleteEvent);
+        EventBus.getDefault().postSticky(deleteEvent);
         notifyItemChanged(position);
     }
 
@@ -180,7 +180,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
      */
     private void deleteFirstPhotoInSet(List<String> photos, int position, View view) {
         photos.remove(0);
-        EventBus.getDefault().l(deleteEvent);
+        EventBus.getDefault().postSticky(deleteEvent);
         notifyItemChanged(position);
     }
 
@@ -194,7 +194,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
 
     private void deleteOnlyPhoto(List<String> photos, int position, View view) {
         photos.remove(0);
-        EventBus.getDefault().l(deleteEvent);
+        EventBus.getDefault().postSticky(deleteEvent);
         notifyItemChanged(position);
     }
 
@@ -226,7 +226,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
      * "UploadClaimBean" can then tell which row the picked image belongs to.
      */
     private void chosePicDialog(boolean replace, int position) {
-        EventBus.getDefault().l(new EventMessage<ClaimEventBean>("UploadClaimBean", new ClaimEventBean(position, replace)));
+        EventBus.getDefault().postSticky(new EventMessage<ClaimEventBean>("UploadClaimBean", new ClaimEventBean(position, replace)));
         CameraGalleryHelper cameraGalleryHelper = new CameraGalleryHelper(mActivity);
         // The dialog is created once and reused. Its listener is set again on every call so it
         // uses this call's CameraGalleryHelper.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mvp.BasePresenter3;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,11 +24,11 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
 
     public Context mContext;
     public Set<BasePresenter3> mPresenters = new HashSet<>();
-    private io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public SV bindingView;
 
-    public void addDisposable(b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     public void addPresenter(BasePresenter3 presenter) {

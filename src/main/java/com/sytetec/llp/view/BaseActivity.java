@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.e_2;
 import com.sytetec.llp.base.BasePresenter;
 
-import d.a.y.a_2;
-import d.a.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -23,7 +23,7 @@ import java.util.Set;
  * set, so subclasses can register presenters there with addPresenter.
  */
 public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     public Set<BasePresenter> mPresenters = new HashSet<>();
     public SV bindingView;
     public Context mContext;
@@ -76,8 +76,8 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
         return res;
     }
 
-    public void addDisposable(b_2 disposable) {
-        this.disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     public void dispose() {

@@ -27,11 +27,11 @@ import com.sytetec.llp.view.callbacks.ApiRecorder;
 import com.sytetec.llp.view.callbacks.Recordable;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.a.l_2;
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -201,14 +201,14 @@ public class LoadActivity extends BaseActivity implements Recordable {
         String ip = DeviceInfo.getIpAddress();
         // token comes from onCreate. Errors are ignored. The subscription goes to addDisposable,
         // so onDestroy cancels it.
-        ApiManager.getInstence().getDataService().upLoadPhoneInfo(token, imei, androidid, mac, serial, ip).compose(RxSchedulers.ioToMain()).subscribe(new s<e0>() {
+        ApiManager.getInstence().getDataService().upLoadPhoneInfo(token, imei, androidid, mac, serial, ip).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 
             @Override
-            public void onNext(e0 responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 try {
                     // new String(byte[]) decodes with the platform default charset.
                     String respose = new String(responseBody.bytes());
@@ -301,7 +301,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
     }
 
     @Override
-    public l_2<e0> record(Map<String, String> params) {
+    public Observable<ResponseBody> record(Map<String, String> params) {
         return ApiRecorder.record(this, params);
     }
 

@@ -59,9 +59,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import d.a.l_2;
+import io.reactivex.Observable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         initWxApi();   //注册微信api
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // The bottom views must exist before any tab event arrives, because switchTab marks them
         // checked.
         initBottomViews();
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         // Clears the shared ad settings so a new MainActivity starts without the old ones.
         AppConfig.homeTypeAd = "";
         AppConfig.ad_time = 0;
@@ -515,19 +515,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         tabEvent.modelTypeBean = carChooseModelTypeBean;
         tabEvent.type = index;
         tabEvent.value = "";
-        EventBus.c().o(new ChooseCarEvent(tabEvent));
+        EventBus.getDefault().post(new ChooseCarEvent(tabEvent));
     }
 
 
     @Override
     public void getMessageCountSuccess(int messageCount) {
-        EventBus.c().o(new EventMessage<>("messageCount", messageCount));
+        EventBus.getDefault().post(new EventMessage<>("messageCount", messageCount));
     }
 
     @Override
     public void getMessageCountFail(String msg) {
         // On failure the badge count is set to 0 rather than left unchanged.
-        EventBus.c().o(new EventMessage<>("messageCount", 0));
+        EventBus.getDefault().post(new EventMessage<>("messageCount", 0));
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public l_2<e0> record(Map<String, String> params) {
+    public Observable<ResponseBody> record(Map<String, String> params) {
         return ApiRecorder.record(this, params);
     }
 

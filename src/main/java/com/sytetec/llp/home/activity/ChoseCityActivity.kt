@@ -22,7 +22,7 @@ import app.contract.DayRentCityView
 import l9.RefreshHelper
 import app.presenter.DayRentCityPresenter
 import q5.ToastUtils
-import sb.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 import java.util.stream.Collectors
 

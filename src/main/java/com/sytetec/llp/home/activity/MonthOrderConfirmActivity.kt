@@ -249,7 +249,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * Delivered on the main thread. After auth succeeds, coupon fees are zeroed and the flags
      * reset, so the next fee reply queries coupons again. custId is kept, unlike after a login.
      */
-    @sb.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun dayOrder(str: String) {
         if ("authSuccessed" == str) {
             showCouponOnLoad = false
@@ -561,7 +561,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * Delivered on the main thread. After a login custId is cleared, so the next fee reply
      * re-queries the auth result before coupons.
      */
-    @sb.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoonEvent(messageLogin: MessageLogin) {
         if ("loginok" == messageLogin.msg) {
             showCouponOnLoad = false

@@ -33,7 +33,7 @@ import app.util.UserSession;
 import app.databinding.AbstractEditFormBinding;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +56,8 @@ import pickerbuilder.AddressPickerBuilder;
 import picker.AddressPicker;
 import optionpicker.OptionPickerDialog;
 import permission.PermissionAction;
-import rxscheduler.WorkSchedulers;
-import uischeduler.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 商户信息录入
@@ -263,10 +263,10 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
 
     private void showAddressPickerDelayed(AddressPicker picker) {
         // 200毫秒后再次尝试显示
-        delayDisposable = f_2.d(200, TimeUnit.MILLISECONDS)
-                .o(WorkSchedulers.background())
-                .e(UiSchedulers.main())
-                .k((Long aLong) -> {
+        delayDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Long aLong) -> {
                     showAddressPicker(picker, aLong);
                 });
         if (provinceList.size() > 0 && cityList.size() > 0 && districtList.size() > 0) {

@@ -54,8 +54,8 @@ import app.account.PayPresenter;
 
 import toast.ToastUtils;
 
-import sb.c_2;
-import sb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pay.AliPayParamUtils;
 
@@ -283,8 +283,8 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
     }
 
     private void initView() {
-        // Registers this activity on c_2.c() so the @m_2 methods get events; onDestroy undoes it.
-        c_2.c().p(this);
+        // Registers this activity on EventBus.getDefault() so the @Subscribe methods get events; onDestroy undoes it.
+        EventBus.getDefault().register(this);
 
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mContext);
@@ -339,13 +339,13 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 监听前后台切换事件
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(String tag) {
         // Only this tag triggers the foreground result check.
         if ("onAppForegrounded".equals(tag)) { // 转到前台
@@ -376,7 +376,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
             } else if ("C".equals(mData.getStatus())) { // 成功
                 ToastUtils.show("支付成功");
                 if (this.fromPay.equals("OrderMonthPayActivity")) {
-                    c_2.c().k("RefreshOrderMonthPayActivity");
+                    EventBus.getDefault().postSticky("RefreshOrderMonthPayActivity");
                     finish();
                 } else {
                     finish();
@@ -391,7 +391,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventBean<String> eventBean) {
         if ("payPageFinish".equals(eventBean.tag)) {
         } else if ("rent_event_pay".equals(eventBean.tag)){

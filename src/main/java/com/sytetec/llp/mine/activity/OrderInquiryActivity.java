@@ -16,8 +16,8 @@ import app.util.EmptyViewHelper;
 
 import app.databinding.RefreshRecyclerBinding;
 
-import sb.c_2;
-import sb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.OrderInquiryView;
 
@@ -99,8 +99,8 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     }
 
     private void initView() {
-        // Paired with c_2.c().r(this) in onDestroy. The two calls must stay balanced.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay balanced.
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.order_inquiry);
     }
@@ -118,14 +118,14 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread per ThreadMode.MAIN. Only "RefreshOrderMonthPayActivity" reloads the
      * list, and any other string is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(String event) {
         if (event.equals("RefreshOrderMonthPayActivity")) {
             refreshOrders();

@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import toast.ToastHelper;
 
-import sb.EventBus;
-import sb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.MonthPayView;
 

@@ -146,7 +146,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rental_car, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initViews();
         initBottomViews();
         initFragments();
@@ -155,7 +155,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

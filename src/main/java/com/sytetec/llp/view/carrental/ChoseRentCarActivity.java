@@ -208,7 +208,7 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chose_rent_car, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // Order matters: initTitleBar reads the intent, and setupRecyclerView needs rentType for
         // the adapter.
         initTitleBar();
@@ -221,7 +221,7 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

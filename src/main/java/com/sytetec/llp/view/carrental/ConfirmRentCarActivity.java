@@ -106,7 +106,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rent_car_confirm, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // initViews reads the intent extras, and queryCoupons needs rentTime from them, so this
         // order must hold.
         initViews();
@@ -117,7 +117,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -889,7 +889,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         loadingDialog.dismissLoading();
 
         //通知日租订单列表刷新
-        EventBus.c().l(new EventMessage<String>("rent_event_refresh_day_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<String>("rent_event_refresh_day_rent_order_list"));
         finish();
     }
 

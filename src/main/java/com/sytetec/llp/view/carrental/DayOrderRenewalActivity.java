@@ -343,7 +343,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     @Override
     public void dailyRentApplySuccessed() {
         Log.e("aaa", "去支付");
-        EventBus.c().l(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
     }
 
     @Override

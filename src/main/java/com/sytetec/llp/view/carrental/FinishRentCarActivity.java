@@ -47,9 +47,9 @@ public class FinishRentCarActivity extends BaseActivity<FinishRentCarBinding> {
      */
     private void onDoneClick(View view) {//返回预约列表页
         if (rentType == 0) {
-            EventBus.c().o(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
+            EventBus.getDefault().post(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
         } else {
-            EventBus.c().o(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
+            EventBus.getDefault().post(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
         }
         finish();
     }
@@ -63,10 +63,10 @@ public class FinishRentCarActivity extends BaseActivity<FinishRentCarBinding> {
         intent.putExtra("rent_order_no", rentOrderNo);
         intent.putExtra("rent_order_from", "create");
         if (rentType == 0) {//日租
-            EventBus.c().l(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
+            EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
             IntentUtils.startActivity(this, DayRentOrderDetailActivity.class, intent);
         } else {//月租
-            EventBus.c().l(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
+            EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
             IntentUtils.startActivity(this, MonthRentOrderDetailActivity.class, intent);
         }
         finish();

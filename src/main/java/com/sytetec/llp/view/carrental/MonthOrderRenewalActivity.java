@@ -331,7 +331,7 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
     }
 
     @Override public void dailyRentApplySuccessed() {
-        EventBus.getDefault().l(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
         Log.e("aaa","去支付");
     }
 

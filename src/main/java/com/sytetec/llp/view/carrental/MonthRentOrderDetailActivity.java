@@ -117,7 +117,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         setContentView(R.layout.layout_month_rent_order_detail, false);
         // Registered here and unregistered in onDestroy; the @Subscribe handlers below only
         // receive events in between.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initView();
         initListener();
         getIntentData();
@@ -126,7 +126,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getIntentData() {
@@ -525,7 +525,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     public void cancelOrderSuccess() {
         loadingDialog.hideLoading();
         ToastUtils2.e("订单已取消!");
-        EventBus.c().l(new EventMessage<>("rent_event_cancel_month_order"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_cancel_month_order"));
         finish();
     }
 
@@ -612,7 +612,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      */
     private void onDepositAuthSuccess() {
         getOrderDetail();
-        EventBus.c().l(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
     }
 
     /**
@@ -727,7 +727,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 refreshGoToPayDataBean.setIsInstalment(applyInfo.getIsInstalment() + "");
                 refreshGoToPayDataBean.setApplyNo(applyInfo.getApplyNo());
 
-                EventBus.c().l(refreshGoToPayDataBean);
+                EventBus.getDefault().postSticky(refreshGoToPayDataBean);
             }
         }
     }
@@ -744,7 +744,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
             this.pendingAction = "";
             RefreshGoToPayDataBean refreshGoToPayDataBean = new RefreshGoToPayDataBean();
             refreshGoToPayDataBean.setFlag(flag);
-            EventBus.c().l(refreshGoToPayDataBean);
+            EventBus.getDefault().postSticky(refreshGoToPayDataBean);
         }
     }
 

@@ -52,7 +52,7 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
     @Override
     protected void B() {
         super.B();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         city = UserManager.getInstance().getCity();
         ImageView close_iv = findViewById(R.id.close_iv);
         LinearLayout choose_city_layout = findViewById(R.id.choose_city_layout);
@@ -111,7 +111,7 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
 
     @Override
     protected void C() {
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
         super.C();
     }
 

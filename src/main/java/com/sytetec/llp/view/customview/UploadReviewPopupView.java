@@ -78,7 +78,7 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
                 break;
             case R.id.tv_confirm:
                 // Confirm leaves the popup open; only close and cancel run o().
-                EventBus.c().l(new EventMessage<>("uploadReviewPic"));
+                EventBus.getDefault().postSticky(new EventMessage<>("uploadReviewPic"));
                 break;
             case R.id.complaint_add_pic:
                 showPictureDialog();

@@ -52,7 +52,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_driving_school, false);
         // Registered here and unregistered in onDestroy, so payment events reach onMoonEvent only
         // while this screen exists.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // initTitleBar must run first: bottomViewClick(0) in initBottomTabs changes shareText, and
         // changeTab(0) in initFragments sets titleText.
         initTitleBar();
@@ -74,7 +74,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initBottomTabs() {

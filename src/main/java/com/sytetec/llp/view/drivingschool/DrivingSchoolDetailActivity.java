@@ -76,7 +76,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drive_school_detail, false);
         // Registered here and unregistered in onDestroy. A payment event closes this screen.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initTitleBar();
         initBanner();
         bindListeners();
@@ -95,7 +95,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         bean.remark = searchInput.getText().toString();
                         searchParams.filterName = "品牌";
                         searchParams.filterBean = bean;
-                        EventBus.c().o(new ChooseCarEvent(searchParams));
+                        EventBus.getDefault().post(new ChooseCarEvent(searchParams));
                     }
 
                 }
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                     searchParams.filterName = "品牌";
                     searchParams.filterBean = bean;
-                    EventBus.c().o(new ChooseCarEvent(searchParams));
+                    EventBus.getDefault().post(new ChooseCarEvent(searchParams));
                     saveHistory(labelName.getText().toString());
                 }
             });
@@ -198,7 +198,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
                     searchParams.filterName = "品牌";
                     searchParams.filterBean = bean;
-                    EventBus.c().o(new ChooseCarEvent(searchParams));
+                    EventBus.getDefault().post(new ChooseCarEvent(searchParams));
                     saveHistory(labelName.getText().toString());
                 }
             });

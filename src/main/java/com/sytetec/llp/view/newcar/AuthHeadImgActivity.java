@@ -195,7 +195,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
             //识别成功
             if ("修改".equals(type)) {
                 LoginEvent event = new LoginEvent("image_identify_success");
-                EventBus.c().l(event);
+                EventBus.getDefault().postSticky(event);
                 finish();
             } else {
                 startActivity(new Intent(mContext, PersonalInformationActivity.class));

@@ -293,7 +293,7 @@ public class DrivingLicenseActivity extends BaseActivity implements View.OnClick
                         // In the rent-auth flow, an event is posted and this screen closes.
                         // Otherwise the flow continues to BankCardActivity.
                         if (fromRentAuth){
-                            EventBus.c().l(new EventMessage<>("rent_event_auth"));
+                            EventBus.getDefault().postSticky(new EventMessage<>("rent_event_auth"));
                             DrivingLicenseActivity.this.finish();
                         }else {
                             startActivity(new Intent(mContext, BankCardActivity.class));

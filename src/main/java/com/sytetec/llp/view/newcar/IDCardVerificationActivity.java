@@ -49,7 +49,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
 import com.sytetec.llp.view.callbacks.UploadView;
 
-import d.a.f_2;
+import io.reactivex.Observable;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -468,10 +468,10 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
 
     // Polls every 200 ms until the address data has arrived, then shows the picker
     private void scheduleShowPicker(OptionsPickerView pvOptions) {
-        timerDisposable = f_2.d(200, TimeUnit.MILLISECONDS)
-                .o(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .k(tick -> showPickerWhenReady(pvOptions, tick));
+        timerDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> showPickerWhenReady(pvOptions, tick));
         // A one-time check right after the timer starts, in case the data arrived during the 1 s
         // delay.
         if (provinceList.size() > 0 && cityNameList.size() > 0 && districtList.size() > 0) {

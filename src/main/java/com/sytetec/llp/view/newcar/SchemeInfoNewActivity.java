@@ -153,7 +153,7 @@ public class SchemeInfoNewActivity extends BaseActivity<SchemeInfoNewBinding> im
 
     private void postSelection() {
         CaseChoseEvent caseChoseEvent = new CaseChoseEvent(choices);
-        EventBus.getDefault().o(caseChoseEvent);
+        EventBus.getDefault().post(caseChoseEvent);
     }
 
     /**

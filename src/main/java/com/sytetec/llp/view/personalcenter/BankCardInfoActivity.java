@@ -29,10 +29,10 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import b.e.a.i_2;
 
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,14 +196,14 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("token", userInfo.U_Token);
         map.put("validateCode", validateCode);
 
-        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioMain()).subscribe(new s<e0>() {
+        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onNext(e0 e0) {
+            public void onNext(ResponseBody e0) {
                 loadingDialog.dismiss();
                 try {
                     String string = new String(e0.bytes());
@@ -262,14 +262,14 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("bankHolderName", holderName);
         map.put("bankName", bankName);
         map.put("bankCardNo", bankCardNo);
-        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioMain()).subscribe(new s<e0>() {
+        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onNext(e0 e0) {
+            public void onNext(ResponseBody e0) {
                 try {
                     String string = new String(e0.bytes());
                     JSONObject jsonObject = new JSONObject(string);

@@ -34,10 +34,10 @@ import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
 
 import b.e.a.i_2;
 
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,14 +277,14 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         map.put("custId", userInfo.U_Cst_ID);
         // The key is bankCardno with a lowercase n, unlike the bind requests.
         map.put("bankCardno", bankCardno);
-        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioMain()).subscribe(new s<e0>() {
+        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onNext(e0 e0) {
+            public void onNext(ResponseBody e0) {
                 try {
                     String string = new String(e0.bytes());
                     JSONObject jsonObject = new JSONObject(string);

@@ -129,10 +129,10 @@ public class LogOutActivity extends BaseActivity<LogOutBinding> implements BankC
         finish();
         // 通知主界面处理登出操作
         LoginEvent loginEvent = new LoginEvent("loginout");
-        EventBus.c().o(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         UserManager.getInstance().clearUserInfo();
         UserManager.getInstance().clearLoginInfo();
-        EventBus.c().l("personalView");
+        EventBus.getDefault().postSticky("personalView");
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import d.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
     private ArrayList<ArrayList<String>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<AddressDistrictBean>>> districts = new ArrayList<>();
 
-    private d.a.y.b_2 pickerDisposable;
+    private io.reactivex.disposables.Disposable pickerDisposable;
 
     /**
      * Set to 1 when the area is tapped before address data has arrived. getAddressInfoDataSuccess
@@ -283,10 +283,10 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
     private void schedulePicker(final OptionsPickerView pickerView) {
         // The subscription is kept so that showPickerView can dispose of it once it has filled the
         // picker.
-        pickerDisposable = f_2.d(200L, TimeUnit.MILLISECONDS)
-                .o(d.a.g0.a_2.b())
-                .e(d.a.x.b.a_2.a())
-                .k(aLong -> showPickerView(pickerView, aLong));
+        pickerDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> showPickerView(pickerView, aLong));
 
         // 地址数据已加载完成时立即显示选择器
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {

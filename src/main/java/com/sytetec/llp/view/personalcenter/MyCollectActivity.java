@@ -360,7 +360,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 bottomIndex.bean = carType;
                 bottomIndex.type = "new_car";
                 bottomIndex.content = "";
-                EventBus.getDefault().o(new ChooseCarEvent(bottomIndex));
+                EventBus.getDefault().post(new ChooseCarEvent(bottomIndex));
 
                 // 选择新车
                 finish();

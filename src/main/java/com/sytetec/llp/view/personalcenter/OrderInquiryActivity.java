@@ -67,7 +67,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     }
 
     private void initViews() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));
         ((TextView) findViewById(R.id.tv_main_title)).setText(R.string.bill_search);
     }
@@ -114,7 +114,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

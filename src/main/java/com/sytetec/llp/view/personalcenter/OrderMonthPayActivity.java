@@ -231,7 +231,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     }
 
     private void initViews() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // refNo must be read here, before reloadData in onCreate sends the first request.
@@ -303,7 +303,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class PersonChangePwdActivity extends BaseActivity implements View.OnClic
         UserManager.getInstance().clearUserInfo();
         UserManager.getInstance().clearLoginInfo();
         LoginEvent loginEvent = new LoginEvent("loginout");
-        EventBus.c().o(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         finish();
     }
 

@@ -298,7 +298,7 @@ public class PersonChangePwdNewActivity extends BaseActivity implements View.OnC
             UserManager.getInstance().clearUserInfo();
             UserManager.getInstance().clearLoginInfo();
             LoginEvent loginEvent = new LoginEvent("loginout");
-            EventBus.c().o(loginEvent);
+            EventBus.getDefault().post(loginEvent);
             i_2.e("密码修改成功");
             finish();
         } else {

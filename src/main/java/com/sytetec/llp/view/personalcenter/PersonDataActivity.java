@@ -114,7 +114,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_personal_msg);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initViews();
         showUserInfo();
         StatusBarUtils.setStatusBarMode(this, true, false);
@@ -367,7 +367,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void updateUserDataSuccess(String msg) {

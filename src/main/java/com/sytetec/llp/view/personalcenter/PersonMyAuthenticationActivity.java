@@ -248,7 +248,7 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
         // Draws the state views from cached user info before the server answers.
         refreshStateViews();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.setStatusBar(this);
     }
 

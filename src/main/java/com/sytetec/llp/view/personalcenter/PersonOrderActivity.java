@@ -428,7 +428,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
                     carSelectState.carBean = bea;
                     carSelectState.type = "new_car";
                     carSelectState.data = "";
-                    EventBus.c().o(new ChooseCarEvent(carSelectState));
+                    EventBus.getDefault().post(new ChooseCarEvent(carSelectState));
 
 
                 }
@@ -440,7 +440,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_order_new);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         // Views and the adapter must exist before the refresh listener is attached and before
         // reloadOrders uses them.
@@ -453,7 +453,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LoginEvent loginEvent) {

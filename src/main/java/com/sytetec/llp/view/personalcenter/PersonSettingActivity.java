@@ -35,9 +35,9 @@ import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.callbacks.UpdateView;
 import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
 
-import d.a.s;
+import io.reactivex.Observer;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -153,23 +153,23 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         // finish() only schedules the close, so the cleanup below still runs.
         finish();
         LoginEvent loginEvent = new LoginEvent("loginout");
-        EventBus.getDefault().o(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         UserManager.getInstance().clearUserInfo();
         UserManager.getInstance().clearLoginData();
-        EventBus.getDefault().l("personalView");
+        EventBus.getDefault().postSticky("personalView");
     }
 
     public void doLogout() {
         // This server call runs after local login data was already cleared. Its result does not
         // change any view, and errors are ignored.
-        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.applySchedulers()).subscribe(new s<e0>() {
+        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.applySchedulers()).subscribe(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(d.a.y.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 addDisposable(disposable);
             }
 
             @Override
-            public void onNext(e0 value) {
+            public void onNext(ResponseBody value) {
                 try {
                     // The cookie is cleared before parsing, so it is reset even when the body is
                     // not valid JSON.
@@ -302,10 +302,10 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                         logoutDialog.dismissDialog();
                         finish();
                         LoginEvent loginEvent = new LoginEvent("loginout");
-                        EventBus.getDefault().o(loginEvent);
+                        EventBus.getDefault().post(loginEvent);
                         UserManager.getInstance().clearUserInfo();
                         UserManager.getInstance().clearLoginData();
-                        EventBus.getDefault().l("personalView");
+                        EventBus.getDefault().postSticky("personalView");
 
                         doLogout();
                     }

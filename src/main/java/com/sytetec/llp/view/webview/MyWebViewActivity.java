@@ -52,7 +52,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import b.e.a.i_2;
 
-import d.a.s;
+import io.reactivex.Observer;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         Is_instance = this;
         webView = findViewById(R.id.webView);
@@ -403,7 +403,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
             switch (type) {
                 case "drive": {
                     //驾驶协议
-                    EventBus.c().l(new EventMessage<>("drive_event_agreement"));
+                    EventBus.getDefault().postSticky(new EventMessage<>("drive_event_agreement"));
                     break;
                 }
             }
@@ -413,9 +413,9 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     //创建订单参数
     private void requestGoodsDetail(String orderId, String addressId) {
-        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioMain()).subscribe(new s<BaseResponseBean<MallGoodsBean>>() {
+        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
             @Override
-            public void onSubscribe(d.a.y.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
 
@@ -690,7 +690,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     @Override
     protected void onDestroy() {
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         if (videoFullView != null) {
             videoFullView.removeAllViews();
         }

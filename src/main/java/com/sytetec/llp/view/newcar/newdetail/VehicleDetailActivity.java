@@ -551,7 +551,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
     @Override
     protected void initData() {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         // Both icons get the unfavorite icon's size so the text view does not change size on
         // toggle. setCompoundDrawables uses the drawable bounds, so bounds must be set.
@@ -663,8 +663,8 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         b.i.f_2.g(this);
         super.onDestroy();
         // Unregisters only when registered, after the base class teardown.
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -807,7 +807,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     private void postBackEvent() {
         EventData eventData = new EventData<>();
         eventData.setType("VehicleBack");
-        EventBus.c().l(eventData);
+        EventBus.getDefault().postSticky(eventData);
     }
 
     private void showLabels(List<String> labels) {

@@ -127,7 +127,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    EventBus.c().l(new EventMessage<>("drive_event_chose_city",cityList.get(position)));
+                    EventBus.getDefault().postSticky(new EventMessage<>("drive_event_chose_city",cityList.get(position)));
                     // intent is the launching Intent, reused as the result data. All three choice
                     // paths send the same event key and "city" extra, so keep them matching.
                     intent.putExtra("city", cityList.get(position));
@@ -146,7 +146,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
                     String location = viewHolder.locationText.getText().toString();
                     // Taps do nothing while the label reads 定位失败.
                     if (!"定位失败".equals(location)) {
-                        EventBus.c().l(new EventMessage<>("drive_event_chose_city",location));
+                        EventBus.getDefault().postSticky(new EventMessage<>("drive_event_chose_city",location));
                         intent.putExtra("city", location);
                         CityPickerActivity.this.setResult(RESULT_OK, intent);
                         finish();
@@ -242,7 +242,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
             public void onItemClick(View v, int originalPosition, int currentPosition, UserEntity entity) {
                 // Negative original positions are ignored.
                 if (originalPosition >= 0) {
-                    EventBus.c().l(new EventMessage<>("drive_event_chose_city",entity.getNick()));
+                    EventBus.getDefault().postSticky(new EventMessage<>("drive_event_chose_city",entity.getNick()));
                     intent.putExtra("city", entity.getNick());
                     CityPickerActivity.this.setResult(RESULT_OK, intent);
                     finish();
@@ -293,7 +293,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
                     eventData.setData(city);
                     // Sent as EventData with key cityRefresh, not as the EventMessage used when a
                     // city is chosen.
-                    EventBus.c().l(eventData);
+                    EventBus.getDefault().postSticky(eventData);
                 }
 
             }

@@ -70,10 +70,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d.a.s;
-import d.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import h.e0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.select_pay_way);
         goToPayPopup = new GoToPayPopupView(this);
         setBackArrow(R.mipmap.ic_back);
@@ -449,7 +449,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                     if (TextUtils.equals(resultInfo, "9000")) {
                         updatePayResult(contractNo, couponId, balanceAccountId);
                         if (PAY_REPAIR == payType) {
-                            EventBus.c().l(new LoginEvent("QUICK_FIX"));
+                            EventBus.getDefault().postSticky(new LoginEvent("QUICK_FIX"));
                         } else if (PAY_H5MALL == payType) {
                             paymentPresenter.notifyMallOrder(addressId, orderId, aliOrderNo);
                         }
@@ -603,13 +603,13 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     public void updatePayResult(String orderNo, String couponId, String selectedPayType) {
         ApiManager.getInstence().getDataService().updateAfterAppPaid(orderNo, couponId, selectedPayType)
                 .compose(RxSchedulers.ioMain())
-                .subscribe(new s<e0>() {
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(e0 e0) {
+                    public void onNext(ResponseBody e0) {
                     }
 
                     @Override
@@ -980,7 +980,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private String getActiveOrderNo() {

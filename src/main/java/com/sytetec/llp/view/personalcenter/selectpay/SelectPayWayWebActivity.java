@@ -162,7 +162,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
     }
 
     private void initViews() {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         if (null == loadingDialog) {
             loadingDialog = new LoadingDialog2(mContext);
         }
@@ -376,7 +376,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -417,7 +417,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
             ToastUtils2.show("支付成功");
 
             if (fromPage.equals("OrderMonthPayActivity")) {
-                EventBus.c().l("RefreshOrderMonthPayActivity");
+                EventBus.getDefault().postSticky("RefreshOrderMonthPayActivity");
             }
             finish();
 

@@ -129,7 +129,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
         initQuickFixDetail();
         loadInitialData();
         bindClickListeners();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setInputsEnabled(boolean enabled) {
@@ -340,7 +340,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -180,7 +180,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
 
     private void showUploadSuccess() {
         bindingView.bntSubmitClaimant.setText("上传成功");
-        EventBus.c().l(new EventMessage<>("claimApplySuccess"));
+        EventBus.getDefault().postSticky(new EventMessage<>("claimApplySuccess"));
     }
 
     /**
@@ -248,7 +248,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -313,7 +313,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_claimant_apply_photo_with_list, false);
         initView();
         // photoItems must be filled before the adapter is built.

@@ -57,7 +57,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.my_violation, false);
         initViews();
         // Creates the fragments before the plate request starts, since every plate and violation
@@ -68,7 +68,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
