@@ -335,13 +335,13 @@ public class AppUtils {
      * @param imageView 显示图片的ImageView
      */
     public static void loadImageWithPreview(Context context, String imageUrl, ImageView imageView) {
-        ((p2.i_2) ((p2.i_2) p2.c_2
-                .u(context)
-                .s(imageUrl)
-                .j(2131624036))
-                .U(2131624036)).t0(new k3.g_2<Drawable>() {
+        ((com.bumptech.glide.RequestBuilder<Drawable>) ((com.bumptech.glide.RequestBuilder<Drawable>) com.bumptech.glide.Glide
+                .with(context)
+                .load(imageUrl)
+                .error(2131624036))
+                .placeholder(2131624036)).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void e(Drawable resource, l3.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
                 // Scales to the measured width and keeps the aspect ratio: width 1080 with a
                 // 540x300 image gives factor 2 and a 1080x600 view. Before layout the measured

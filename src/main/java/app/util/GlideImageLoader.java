@@ -24,19 +24,19 @@ public class GlideImageLoader implements n6.f_2 {
         if (!y6.a_2.a(context)) { // 活动已经销毁了不加载
             return;
         }
-        p2.c_2.u(context)
-                .s(path)
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 
     @Override
     public void b(Context context) {
-        p2.c_2.u(context).t();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
     public void c(Context context) {
-        p2.c_2.u(context).u();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -45,17 +45,17 @@ public class GlideImageLoader implements n6.f_2 {
             return;
         }
         // Loads at 180x180 and applies the two transformations in the listed order.
-        p2.c_2.u(context)
-                .j()
-                .C0(path)
-                .T(180, 180)
-                .c0(0.5f)
-                .i0(
-                        new com.bumptech.glide.load.resource.bitmap.g_2(),
-                        new com.bumptech.glide.load.resource.bitmap.u_2(8)
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(path)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8)
                 )
-                .U(2131231067)
-                .w0(imageView);
+                .placeholder(2131231067)
+                .into(imageView);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class GlideImageLoader implements n6.f_2 {
             return;
         }
         // width and height are passed straight through as the load size.
-        p2.c_2.u(context)
-                .s(path)
-                .T(width, height)
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .override(width, height)
+                .into(imageView);
     }
 
     @Override
@@ -76,12 +76,12 @@ public class GlideImageLoader implements n6.f_2 {
             return;
         }
         // Uses the same placeholder resource as d, at a fixed 200x200.
-        p2.c_2.u(context)
-                .s(path)
-                .T(200, 200)
-                .c()
-                .U(2131231067)
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(path)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(2131231067)
+                .into(imageView);
     }
 
     private static final class Holder {

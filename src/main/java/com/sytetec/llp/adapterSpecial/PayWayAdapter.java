@@ -2,7 +2,7 @@ package com.sytetec.llp.adapterSpecial;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -19,7 +19,7 @@ public class PayWayAdapter extends BaseQuickAdapter<PayWayBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, PayWayBean item) {
-        b_2.v(mContext).s(item.getImage()).s0((ImageView) helper.getView(R.id.item_icon));
+        Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.item_icon));
         helper.setText(R.id.item_desc,item.getRemark());
         helper.addOnClickListener(R.id.item_setdefault);
     }

@@ -2,7 +2,7 @@ package com.sytetec.llp.adapterSpecial;
 
 import androidx.lifecycle.l_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.PayWayNewItemBinding;
@@ -19,7 +19,7 @@ public class PayWayNewAdapter extends BaseQuickDataBindingAdapter<PayWayNewBean,
 
     @Override
     protected void mConvert(DataBindingViewHolder<PayWayNewItemBinding> helper, PayWayNewBean item) {
-        b_2.v(mContext).s(item.getImage()).s0(helper.dataBinding.payIcon);
+        Glide.with(mContext).load(item.getImage()).into(helper.dataBinding.payIcon);
         // Joining with "" turns a null pay name into the text "null" instead of throwing.
         helper.dataBinding.payNameText.setText(""+item.getPayName());
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.u;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -74,7 +74,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
                 break;
         }
 
-        b_2.v(mContext).s(item.getImg()).S(2131624006).s0((ImageView)helper.getView(R.id.iv_photo));
+        Glide.with(mContext).load(item.getImg()).placeholder(2131624006).into((ImageView)helper.getView(R.id.iv_photo));
         helper.setText(R.id.item_caridentity, item.getCbName()+" "+item.getCsName()+" "+item.getCmName());
         if (u.e(item.getBaseTermAmt())) {
             try {

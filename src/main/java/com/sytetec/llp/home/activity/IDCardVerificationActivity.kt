@@ -24,7 +24,7 @@ import i8.a_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p2.c_2
+import com.bumptech.glide.Glide
 
 /**
  * Collects both sides of the ID card through OCR, then submits name and ID number first and the
@@ -266,14 +266,14 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
         if(r.e(uploadAuthPicBean)){
             if(photoSide.contains("正面")) {
                 frontImageUrl = uploadAuthPicBean?.url
-                c_2.u(appContext!!)
-                    .s(frontImageUrl)
-                    .w0(mBinding.frontPhotoView)
+                Glide.with(appContext!!)
+                    .load(frontImageUrl)
+                    .into(mBinding.frontPhotoView)
             }else{
                 backImageUrl = uploadAuthPicBean?.url
-                c_2.u(appContext!!)
-                    .s(backImageUrl)
-                    .w0(mBinding.backPhotoView)
+                Glide.with(appContext!!)
+                    .load(backImageUrl)
+                    .into(mBinding.backPhotoView)
             }
         }else{
             ToastUtils.show("System error")

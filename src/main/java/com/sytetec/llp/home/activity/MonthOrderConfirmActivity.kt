@@ -240,7 +240,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             intent.putExtra("fromPay", "MonthOrderConfirmActivity")
             intent.putExtra("storeId", cityBean?.storeId)
             ActivityNavigator.startActivityWithIntent(this, GoToPayActivity::class.java, intent)
-            sb.c_2.c().k("refreshOrderData")
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky("refreshOrderData")
         }
         hideDialog()
     }
@@ -466,9 +466,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     override fun initData() {
         if (!TextUtils.isEmpty(carItemBean?.thumbUrl)) {
-            p2.c_2.u(appContext!!).s(carItemBean?.thumbUrl).w0(this.getMBinding().U)
+            com.bumptech.glide.Glide.with(appContext!!).load(carItemBean?.thumbUrl).into(this.getMBinding().U)
         } else {
-            p2.c_2.u(appContext!!).q(R.drawable.img_car_item_default).w0(this.getMBinding().U)
+            com.bumptech.glide.Glide.with(appContext!!).load(R.drawable.img_car_item_default).into(this.getMBinding().U)
         }
         if (!TextUtils.isEmpty(carItemBean?.name)) {
             // The name is cut after the first "款", inclusive. For example, "X款Y" becomes "X款".
@@ -527,7 +527,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     override fun initView() {
-        sb.c_2.c().p(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         dateSelectBean = intent.getSerializableExtra("dateSeletBean") as DateSelectBean?
         carItemBean = intent.getSerializableExtra("carItemBean") as CarItemBean?
         isDeliveryCar = intent.getBooleanExtra("isDeliveryCar", false)
@@ -554,7 +554,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
 
     override fun onDestroy() {
         super.onDestroy()
-        sb.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -2,14 +2,14 @@ package com.sytetec.llp.home.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.bumptech.glide.load.resource.bitmap.g_2
-import com.bumptech.glide.load.resource.bitmap.u_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.BannerItemBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.util.BannerUtils
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import image.ImageLoader
 
 /**
@@ -28,8 +28,8 @@ class RoundedBannerItemAdapter(list: MutableList<BannerItemBean>?) :
             .loadUrl(data?.bannerUrl)
             .fallback(ImageLoader.with(holder.itemView).loadResource(R.mipmap.ic_img_def))
             .applyOptions(
-                ImageRequestOptions()
-                .transform(g_2(), u_2(20))
+                RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(20))
             )
             .into(holder.imageView)
     }

@@ -168,7 +168,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         } else {
             Glide.with(mContext)
                     .load(UserSession.getInstance().getUserInfo().U_Img)
-                    .transform(new com.bumptech.glide.load.resource.bitmap.i_2())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(avatarView);
         }
         mobileText.setText(UserSession.getInstance().getUserInfo().U_Mobile);
@@ -287,7 +287,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             } else {
                 Glide.with(mContext)
                         .load(UserSession.getInstance().getUserInfo().U_Img)
-                        .transform(new com.bumptech.glide.load.resource.bitmap.i_2())
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())
                         .into(avatarView);
             }
 

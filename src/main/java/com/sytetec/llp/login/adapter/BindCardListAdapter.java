@@ -17,7 +17,7 @@ import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 
 import java.util.List;
 
-import k3.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Bound bank cards. Each shows a remote background, a logo, the name, default and invalid badges,
@@ -42,14 +42,14 @@ public class BindCardListAdapter extends RecyclerView.Adapter<BindCardListAdapte
 
         // The image is delivered to the callback and set as the container's background, since the
         // container is a layout and not an image view.
-        p2.c_2.u(context).s(bean.getBackgroundImg()).t0(new g_2<Drawable>() {
+        com.bumptech.glide.Glide.with(context).load(bean.getBackgroundImg()).into(new SimpleTarget<Drawable>() {
             @Override
-            public void e(Drawable resource, l3.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 holder.container.setBackground(resource);
             }
         });
 
-        p2.c_2.u(context).s(bean.getBankImage()).w0(holder.bankLogo);
+        com.bumptech.glide.Glide.with(context).load(bean.getBankImage()).into(holder.bankLogo);
         holder.bankNameView.setText(bean.getBankName());
 
         // Any non-zero flag shows its badge. Only 0 hides it.

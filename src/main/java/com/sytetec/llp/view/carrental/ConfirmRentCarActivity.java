@@ -512,7 +512,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
 
         if (u.e(carData.getImg())) {
             //加载车辆图片
-            Glide.v(mContext).s(carData.getImg()).s0(bindingView.imgCar);
+            Glide.with(mContext).load(carData.getImg()).into(bindingView.imgCar);
             bindingView.imgCar.setOnClickListener(v -> showCarImage(v));
         }
         bindingView.txtCarName.setText(cbName + " " + csName);

@@ -484,7 +484,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     @Override
     public void getOrderDetailCarMsgSuccessed(OrderDetailCarMessageBean detailCarMessageBean) {
         carMessage = detailCarMessageBean;
-        Glide.v(mContext).s(detailCarMessageBean.getCarData().get(0).getZhutuList().get(0)).s0(bindingView.ivCarImage);
+        Glide.with(mContext).load(detailCarMessageBean.getCarData().get(0).getZhutuList().get(0)).into(bindingView.ivCarImage);
         bindingView.tvCarName.setText(detailCarMessageBean.getCarData().get(0).getCsName());
         bindingView.tvCarInfo.setText(detailCarMessageBean.getCarData().get(0).getLevel() + " | " +
                 detailCarMessageBean.getCarData().get(0).getTransmission() + " | " +

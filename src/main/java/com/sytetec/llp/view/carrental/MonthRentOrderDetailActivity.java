@@ -445,8 +445,8 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                     // showCarImage reads getCarData().get(0) again, which is valid because the
                     // click listener is set only when that entry has an image.
                     if (ObjectUtils.e(r.getCarData().get(0).getImg())) {
-                        Glide.v(mContext).s(r
-                                .getCarData().get(0).getImg()).s0(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
+                        Glide.with(mContext).load(r
+                                .getCarData().get(0).getImg()).into(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setOnClickListener(v -> showCarImage(r, v));
                     } else {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setImageResource(R.mipmap.login_icon_logo);

@@ -186,7 +186,7 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
         // Stays empty when the driver info fails the check, which clears the name text below.
         String courseName = "";
         if (u.f(bean.getDriverInfo())) {
-            Glide.y(this).s(bean.getDriverInfo().getImg()).s0(bindingView.teacherPic);
+            Glide.with(this).load(bean.getDriverInfo().getImg()).into(bindingView.teacherPic);
 
             // A null phone falls back to the same service number that initData sets.
             driverPhone = bean.getDriverInfo().getPhone() == null ? getString(R.string.str_400_back_number_9999) : bean.getDriverInfo().getPhone();

@@ -203,7 +203,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
         } else {
             // Keeping the uploaded URL here is what submit() later sends for identification.
             imageUrl = newUrl;
-            com.bumptech.glide.Glide.v(mContext).s(imageUrl).s0(headImage);
+            com.bumptech.glide.Glide.with(mContext).load(imageUrl).into(headImage);
             statusText.setText("上传成功");
             submitButton.setBackgroundResource(R.drawable.auth_btn_bg2);
             submitButton.setEnabled(true);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.r.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.k0;
 import com.sytetec.llp.R;
@@ -86,11 +86,11 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(UserManager.getInstance().getPersonInfo().U_Img)) {
             headImage.setImageResource(R.drawable.head_upload_base);
         } else {
-            com.bumptech.glide.b_2
-                    .v(mContext)
-                    .s(UserManager.getInstance().getPersonInfo().U_Img)
-                    .b0(new k_2())
-                    .s0(headImage);
+            com.bumptech.glide.Glide
+                    .with(mContext)
+                    .load(UserManager.getInstance().getPersonInfo().U_Img)
+                    .transform(new CircleCrop())
+                    .into(headImage);
         }
         mobileView.setText(UserManager.getInstance().getPersonInfo().U_Mobile);
 
@@ -171,11 +171,11 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             if (TextUtils.isEmpty(UserManager.getInstance().getPersonInfo().U_Img)) {
                 headImage.setImageResource(R.drawable.head_upload_base);
             } else {
-                com.bumptech.glide.b_2
-                        .v(mContext)
-                        .s(UserManager.getInstance().getPersonInfo().U_Img)
-                        .b0(new k_2())
-                        .s0(headImage);
+                com.bumptech.glide.Glide
+                        .with(mContext)
+                        .load(UserManager.getInstance().getPersonInfo().U_Img)
+                        .transform(new CircleCrop())
+                        .into(headImage);
             }
             mobileView.setText(UserManager.getInstance().getPersonInfo().U_Mobile);
         }

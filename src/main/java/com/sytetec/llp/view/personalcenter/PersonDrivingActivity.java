@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -140,8 +140,8 @@ public class PersonDrivingActivity extends BaseActivity implements View.OnClickL
         backImageUrl = userDrivingBean.noFront;
         licenseNumberEdit.setText(userDrivingBean.driverLicense);
         issueDateText.setText(userDrivingBean.driverLicenseIssueDate);
-        Glide.v(mContext).s(userDrivingBean.front).S(R.drawable.default_head).g().b0(new z(5)).s0(frontImage);
-        Glide.v(mContext).s(userDrivingBean.noFront).S(R.drawable.default_head).g().b0(new z(5)).s0(backImage);
+        Glide.with(mContext).load(userDrivingBean.front).placeholder(R.drawable.default_head).centerCrop().transform(new RoundedCorners(5)).into(frontImage);
+        Glide.with(mContext).load(userDrivingBean.noFront).placeholder(R.drawable.default_head).centerCrop().transform(new RoundedCorners(5)).into(backImage);
     }
 
     @Override
@@ -150,14 +150,14 @@ public class PersonDrivingActivity extends BaseActivity implements View.OnClickL
         // "正面" is treated as the back side.
         if ("正面".equals(uploadSide)) {
             frontImageUrl = url;
-            Glide.v(mContext).s(url).S(R.drawable.default_head).g().b0(new z(5)).s0(frontImage);
+            Glide.with(mContext).load(url).placeholder(R.drawable.default_head).centerCrop().transform(new RoundedCorners(5)).into(frontImage);
             frontUploadedLayout.setVisibility(View.VISIBLE);
             loadingDialog.dismissLoading();
         } else {
             backImageUrl = url;
             loadingDialog.dismissLoading();
             backUploadedLayout.setVisibility(View.VISIBLE);
-            Glide.v(mContext).s(url).S(R.drawable.default_head).g().b0(new z(5)).s0(backImage);
+            Glide.with(mContext).load(url).placeholder(R.drawable.default_head).centerCrop().transform(new RoundedCorners(5)).into(backImage);
         }
         loadingDialog.dismissLoading();
 
