@@ -1,13 +1,13 @@
 package reflect
 
-import kotlin.jvm.internal.d_2
-import reflection.KClassType
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 
 /**
  * Returns the Java class of this type, with primitive classes replaced by their boxed counterparts.
  */
-fun <T : Any> KClassType<T>.toJavaObjectType(): Class<T> {
-    val jClass = (this as d_2).a()
+fun <T : Any> KClass<T>.toJavaObjectType(): Class<T> {
+    val jClass = (this as ClassBasedDeclarationContainer).jClass
     if (!jClass.isPrimitive) return jClass as Class<T>
 
     return when(jClass.name) {

@@ -131,7 +131,7 @@ public class RetrofitClient {
     private static class SerializedNameFieldNaming implements FieldNamingStrategy {
         @Override
         public String translateName(Field f) {
-            converter.SerializedName2 serializedName = f.getAnnotation(converter.SerializedName2.class);
+            com.google.gson.annotations.SerializedName serializedName = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
             return serializedName != null ? serializedName.value() : FieldNamingPolicy.IDENTITY.translateName(f);
         }
     }

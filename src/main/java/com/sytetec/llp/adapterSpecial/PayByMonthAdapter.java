@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.i0;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
@@ -21,7 +21,7 @@ import java.util.Date;
  * checkbox. Rows with status "I" or "F" are highlighted and can be checked.
  */
 public class PayByMonthAdapter extends BaseQuickDataBindingAdapter<RentOrderDetailBeanV2.InstalmentsDTO, PayByMonthItemBinding> {
-    public PayByMonthAdapter(int layoutResId, l_2 owner) {
+    public PayByMonthAdapter(int layoutResId, LifecycleOwner owner) {
         super(layoutResId, owner);
 
     }

@@ -1,6 +1,6 @@
 package com.sytetec.llp.adapterSpecial;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
@@ -13,7 +13,7 @@ import com.sytetec.llp.model.beanSpecial.PayWayNewBean;
  */
 public class PayWayNewAdapter extends BaseQuickDataBindingAdapter<PayWayNewBean, PayWayNewItemBinding> {
 
-    public PayWayNewAdapter(int layoutResId, l_2 owner) {
+    public PayWayNewAdapter(int layoutResId, LifecycleOwner owner) {
         super(layoutResId, owner);
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.g_2;
@@ -36,7 +36,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
      */
     private SparseArray<CountDownTimer> timerSparseArray = new SparseArray<>();
 
-    public RentCarOrderAdapter(int layoutResId, l_2 owner) {
+    public RentCarOrderAdapter(int layoutResId, LifecycleOwner owner) {
         super(layoutResId, owner);
     }
 

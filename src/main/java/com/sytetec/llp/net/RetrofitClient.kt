@@ -4,7 +4,7 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import serialization.SerializedName2
+import com.google.gson.annotations.SerializedName
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -59,11 +59,11 @@ class RetrofitClient private constructor() {
     }
 
     /**
-     * A SerializedName2 value overrides the JSON name. Otherwise the field name is used unchanged.
+     * A SerializedName value overrides the JSON name. Otherwise the field name is used unchanged.
      */
     private class AnnotationFieldNamingStrategy : FieldNamingStrategy {
         override fun translateName(field: Field): String {
-            val annotation = field.getAnnotation(SerializedName2::class.java)
+            val annotation = field.getAnnotation(SerializedName::class.java)
             return annotation?.value ?: FieldNamingPolicy.IDENTITY.translateName(field)
         }
     }

@@ -1,11 +1,11 @@
 package com.sytetec.llp.model.beanSpecial;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both fields are built at construction, so neither starts null.
  */
 public class ShopCategory {
-    public q<String> name = new q<>();
-    public q<Boolean> isSelected = new q<>();
+    public MutableLiveData<String> name = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isSelected = new MutableLiveData<>();
 }

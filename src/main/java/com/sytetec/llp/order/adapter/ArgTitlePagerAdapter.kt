@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.orderlist.OrderListFragment
 
 /**
@@ -15,7 +15,7 @@ class ArgTitlePagerAdapter(
     private val behavior: Int,
     private var titles: List<String>,
     private val argument: String?
-) : n_2(fragmentManager, behavior) {
+) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     /**
      * Keyed by position. A later instantiation at that position overwrites the earlier tag.

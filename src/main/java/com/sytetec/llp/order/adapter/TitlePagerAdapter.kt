@@ -4,14 +4,14 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.orderlist.OrderTabFragment
 
 class TitlePagerAdapter(
     private val fragmentManager: FragmentManager,
     private val behavior: Int,
     private var titles: List<String>
-) : n_2(fragmentManager, behavior) {
+) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     /**
      * Fragment tag per page position, refreshed every time a page is instantiated.

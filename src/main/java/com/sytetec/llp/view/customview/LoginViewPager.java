@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.h.w;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -29,7 +29,7 @@ public class LoginViewPager extends ViewPager {
 
     private void initTouchSlop() {
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
-        touchSlop = w.d(configuration);
+        touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
     }
 
     float lastX, lastY;

@@ -1,6 +1,6 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 左侧类别选择
@@ -9,9 +9,9 @@ public class ShopCategory {
     /**
      * 商铺名称
      */
-    public s_2<String> name = new s_2<>();
+    public MutableLiveData<String> name = new MutableLiveData<>();
     /**
      * 是否选中这个button
      */
-    public s_2<Boolean> isSelected = new s_2<>();
+    public MutableLiveData<Boolean> isSelected = new MutableLiveData<>();
 }
