@@ -52,7 +52,7 @@ public class UploadPresenter extends BasePresenter3 {
                         try {
                             // result.data is dereferenced before status is checked, so a response
                             // without data lands in the catch and reports upLoadfailed.
-                            LogUtils.k("上传结果---"+result.data.name+"地址--"+result.data.path+"----s----"+result.data.toString()+"s---"+result.msg);
+                            LogUtils.e("上传结果---"+result.data.name+"地址--"+result.data.path+"----s----"+result.data.toString()+"s---"+result.msg);
                             if (result.status == 1){
                                 view.upLoadSuccess(result.data.path);
                             }else{
@@ -66,7 +66,7 @@ public class UploadPresenter extends BasePresenter3 {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.k("上传error"+e.getMessage());
+                        LogUtils.e("上传error"+e.getMessage());
                         view.upLoadfailed();
                     }
 

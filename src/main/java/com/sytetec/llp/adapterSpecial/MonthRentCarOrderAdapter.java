@@ -79,7 +79,7 @@ public class MonthRentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOr
 
         holder.dataBinding.tvCopy.setOnClickListener(view -> {
             ClipboardUtils.copyText(item.getApplyNo());
-            ToastUtils.r("订单已复制到剪切板");
+            ToastUtils.showShort("订单已复制到剪切板");
         });
 
         // If formatAmount throws, the raw total amount is shown after the ¥ sign.
@@ -196,7 +196,7 @@ public class MonthRentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOr
         // shown.
         holder.dataBinding.tvCopy.setOnClickListener(view -> {
             ClipboardUtils.copyText(item.getApplyNo());
-            ToastUtils.r("订单号已复制到剪切板");
+            ToastUtils.showShort("订单号已复制到剪切板");
         });
 
         // Listeners are reset on every bind so they capture this row's current item and holder.

@@ -172,7 +172,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
         // holder.
         holder.dataBinding.copyOrderNoButton.setOnClickListener((v) -> {
             g_2.a(item.getApplyNo());
-            ToastUtils.r("订单号已复制到剪切板");
+            ToastUtils.showShort("订单号已复制到剪切板");
         });
 
 

@@ -19,6 +19,6 @@ object HttpLoggerProvider {
 
 
     private fun logMessage(message: String) {
-        LogUtils.k(message)
+        LogUtils.e(message)
     }
 }

@@ -463,12 +463,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void changeTab(int i) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The previous fragment is hidden, not removed, so each tab keeps its state between
         // switches.
         if (currentFragment != null) {
 
-            fragmentTransaction.o(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
         // The fragment manager is searched by class-name tag first, so a fragment it already holds
         // is reused instead of a second copy being added.
@@ -487,14 +487,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 // The tag must be the class name, or the lookup above will not find this fragment
                 // next time.
-                fragmentTransaction.c(R.id.layout_fragment, fragment, fragment.getClass().getName());
+                fragmentTransaction.add(R.id.layout_fragment, fragment, fragment.getClass().getName());
             } else {
 
 
-                fragmentTransaction.u(fragment);
+                fragmentTransaction.show(fragment);
             }
 
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }

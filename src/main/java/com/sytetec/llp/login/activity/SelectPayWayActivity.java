@@ -638,7 +638,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                 Toast.makeText(this, "服务器请求错误", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            LogUtils.k("PAY_GET", "异常：" + e.getMessage());
+            LogUtils.e("PAY_GET", "异常：" + e.getMessage());
             Toast.makeText(this, "异常：" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -103,9 +103,9 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
             title = "租车订单";
         }
         titleView.setText(title);
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
-            transaction.o(currentFragment);
+            transaction.hide(currentFragment);
         }
         Fragment tab = getSupportFragmentManager().Y(fragments.get(position).getClass().getName());
         if (tab == null) {
@@ -114,11 +114,11 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         currentFragment = tab;
         try {
             if (!tab.h0()) {
-                transaction.c(R.id.activity_drive_flt, tab, tab.getClass().getName());
+                transaction.add(R.id.activity_drive_flt, tab, tab.getClass().getName());
             } else {
-                transaction.u(tab);
+                transaction.show(tab);
             }
-            transaction.i();
+            transaction.commit();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }

@@ -61,18 +61,18 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
         if (u.g(selectedDays)) {
             // The date text ends with a space so the time can be appended directly for the
             // "yyyy-MM-dd HH:mm" pattern.
-            String todayDate = TimeUtils.b(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
-            Date startDate = TimeUtils.j(todayDate + padHour(startTime) + ":00", "yyyy-MM-dd HH:mm");
+            String todayDate = TimeUtils.date2String(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
+            Date startDate = TimeUtils.string2Date(todayDate + padHour(startTime) + ":00", "yyyy-MM-dd HH:mm");
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTime(startDate);
             rentTotalTime.setStartCalender(new RentCalenderBean(startCalendar));
             String endDateStr;
             if (selectedDays.size() == 2) {
-                endDateStr = TimeUtils.b(selectedDays.get(1).getCalendar().getTime(), "yyyy-MM-dd ");
+                endDateStr = TimeUtils.date2String(selectedDays.get(1).getCalendar().getTime(), "yyyy-MM-dd ");
             } else {
                 endDateStr = todayDate;
             }
-            Date endDate = TimeUtils.j(endDateStr + padHour(endTime) + ":00", "yyyy-MM-dd HH:mm");
+            Date endDate = TimeUtils.string2Date(endDateStr + padHour(endTime) + ":00", "yyyy-MM-dd HH:mm");
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTime(endDate);
             rentTotalTime.setEndCalender(new RentCalenderBean(endCalendar));
@@ -186,8 +186,8 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
             // Only the pick-up day is chosen: show the start and wait for the return time
             rentTotalTime = new RentTotalTimeBean();
             if (u.g(selectedDays)) {
-                String todayDate = TimeUtils.b(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
-                Date startDate = TimeUtils.j(todayDate + padHour(startTime) + ":00", "yyyy-MM-dd HH:mm");
+                String todayDate = TimeUtils.date2String(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
+                Date startDate = TimeUtils.string2Date(todayDate + padHour(startTime) + ":00", "yyyy-MM-dd HH:mm");
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.setTime(startDate);
                 rentTotalTime.setStartCalender(new RentCalenderBean(startCalendar));

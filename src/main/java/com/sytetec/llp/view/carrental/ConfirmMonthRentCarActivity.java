@@ -518,8 +518,8 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         carParamas.put("storeId", passBean.getStoreId());
         carParamas.put("monthNum", passBean.getMonthNum());
         carParamas.put("token", UserManager.getInstance().getToken());
-        carParamas.put("startTime", TimeUtils.a(passBean.getMonthDate()));
-        carParamas.put("endTime", TimeUtils.a(passBean.getMonthBackDate()));
+        carParamas.put("startTime", TimeUtils.date2String(passBean.getMonthDate()));
+        carParamas.put("endTime", TimeUtils.date2String(passBean.getMonthBackDate()));
         presenter.createOrder(carParamas);
 
     }
@@ -593,7 +593,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         bindingView.llInstalment.setBackgroundResource(R.drawable.bg_pay_option_unchecked);
         // Starts the load chain: car detail, then fee detail, then auth, then the coupon quote.
         presenter.queryCarDetail(passBean.getMonthNum(), passBean.getModelId(),
-                TimeUtils.a(passBean.getMonthDate()), TimeUtils.a(passBean.getMonthBackDate()),
+                TimeUtils.date2String(passBean.getMonthDate()), TimeUtils.date2String(passBean.getMonthBackDate()),
                 passBean.getStoreId());
     }
 

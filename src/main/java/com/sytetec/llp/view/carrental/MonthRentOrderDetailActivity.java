@@ -209,7 +209,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 .CLIPBOARD_SERVICE);
         // The success toast appears only when the clipboard service exists and rentOrderNo passes
         // the check.
-        if (cm != null && ObjectUtils.e(rentOrderNo)) {
+        if (cm != null && ObjectUtils.isNotEmpty(rentOrderNo)) {
             ClipData mClipData = ClipData.newPlainText("Label", rentOrderNo);
             cm.setPrimaryClip(mClipData);
             ToastUtils2.e("复制成功");
@@ -415,8 +415,8 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      * The date part ends with a space, so the weekday from ClickUtils2.getWeekOfDate follows it.
      */
     private String formatDate(String t) {
-        Date date = TimeUtils.i(t);
-        return TimeUtils.b(date, "yyyy年MM月dd日 ") + ClickUtils2.getWeekOfDate(date);
+        Date date = TimeUtils.string2Date(t);
+        return TimeUtils.date2String(date, "yyyy年MM月dd日 ") + ClickUtils2.getWeekOfDate(date);
     }
 
     /**
@@ -444,7 +444,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 try {
                     // showCarImage reads getCarData().get(0) again, which is valid because the
                     // click listener is set only when that entry has an image.
-                    if (ObjectUtils.e(r.getCarData().get(0).getImg())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getImg())) {
                         Glide.with(mContext).load(r
                                 .getCarData().get(0).getImg()).into(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setOnClickListener(v -> showCarImage(r, v));
@@ -459,33 +459,33 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                     // The parts that are present are joined with " | ". For example, transmission,
                     // level and structure give "transmission | level | structure".
                     String carInfo = "";
-                    if (ObjectUtils.e(r.getCarData().get(0).getTransmission())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getTransmission())) {
                         carInfo = r.getCarData().get(0).getTransmission();
                     }
-                    if (ObjectUtils.e(r.getCarData().get(0).getLevel())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getLevel())) {
                         carInfo = carInfo + " | " + r.getCarData().get(0).getLevel();
                     }
-                    if (ObjectUtils.e(r.getCarData().get(0).getStructure())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getStructure())) {
                         carInfo = carInfo + " | " + r.getCarData().get(0).getStructure();
                     }
                     ((ActivityMonthRentOrderDetailBinding) bindingView).tvCarInfo.setText(carInfo);
 
                     // Each list contributes only its first image, or a placeholder.
-                    if (ObjectUtils.c(r.getCarData().get(0).getQucheList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getQucheList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
                                 .getCarData().get(0).getQucheList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp);
                     }
 
-                    if (ObjectUtils.c(r.getCarData().get(0).getLiuchenList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getLiuchenList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
                                 .getCarData().get(0).getLiuchenList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess);
                     }
 
-                    if (ObjectUtils.c(r.getCarData().get(0).getBaozhangList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getBaozhangList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
@@ -865,7 +865,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      * dialog.
      */
     private void requestDepositAuth() {
-        if (ObjectUtils.c(waitPayOrders)) {
+        if (ObjectUtils.isEmpty(waitPayOrders)) {
             ToastUtils2.e("授权数据有误，请联系客服");
             return;
         }

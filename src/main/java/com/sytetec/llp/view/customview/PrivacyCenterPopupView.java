@@ -58,9 +58,9 @@ public class PrivacyCenterPopupView extends CenterPopupView {
 
         TextView tvTips = findViewById(R.id.content_tv);
         SpanUtils spanUtils = SpanUtils.with(tvTips);
-        spanUtils.a("请您务必阅读、充分理解“畅享出行用户协议”和“隐私政策”各条款，包括为您提供在线客服、内容分享等服务，我们需要获取您的设备信息、日志等个人信息。您可以在设置或授权时依据个人情况选择。对此，您可以阅读");
-        spanUtils.a("《畅享出行用户协议》");
-        spanUtils.g(ContextCompat.b(context, R.color.colorPrimary));
+        spanUtils.append("请您务必阅读、充分理解“畅享出行用户协议”和“隐私政策”各条款，包括为您提供在线客服、内容分享等服务，我们需要获取您的设备信息、日志等个人信息。您可以在设置或授权时依据个人情况选择。对此，您可以阅读");
+        spanUtils.append("《畅享出行用户协议》");
+        spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         // setClickSpan applies to the segment appended just before it, so each link text has to be
         // appended first.
         spanUtils.setClickSpan(new ClickableSpan() {
@@ -76,9 +76,9 @@ public class PrivacyCenterPopupView extends CenterPopupView {
                 ds.setUnderlineText(false);
             }
         });
-        spanUtils.a("和");
-        spanUtils.a("《隐私政策》");
-        spanUtils.g(ContextCompat.b(context, R.color.colorPrimary));
+        spanUtils.append("和");
+        spanUtils.append("《隐私政策》");
+        spanUtils.setForegroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
         spanUtils.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -90,8 +90,8 @@ public class PrivacyCenterPopupView extends CenterPopupView {
                 ds.setUnderlineText(false);
             }
         });
-        spanUtils.a("。此外，为了实现分享功能，我们使用了第三方产品，您可以阅读");
-        spanUtils.a("《MobTech隐私政策》");
+        spanUtils.append("。此外，为了实现分享功能，我们使用了第三方产品，您可以阅读");
+        spanUtils.append("《MobTech隐私政策》");
         // This link gets no separate colour call; updateDrawState alone decides how it looks.
         spanUtils.setClickSpan(new ClickableSpan() {
             @Override
@@ -104,8 +104,8 @@ public class PrivacyCenterPopupView extends CenterPopupView {
                 ds.setUnderlineText(false);
             }
         });
-        spanUtils.a("了解详情。如您同意，请点击“同意”开始接受我们的服务。");
-        spanUtils.d();
+        spanUtils.append("了解详情。如您同意，请点击“同意”开始接受我们的服务。");
+        spanUtils.create();
 
         findViewById(R.id.disagree_btn).setOnClickListener(this::onDisagreeClick);
         findViewById(R.id.agree_btn).setOnClickListener(this::onAgreeClick);

@@ -107,7 +107,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         shareText = findViewById(R.id.right_text);
         shareText.setVisibility(View.VISIBLE);
         shareText.setText("分享");
-        shareText.setTextColor(ContextCompat.b(this, R.color.black_333));
+        shareText.setTextColor(ContextCompat.getColor(this, R.color.black_333));
         shareText.setOnClickListener(new f_2() {
             @Override
             public void c(View v) {
@@ -152,10 +152,10 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         } else {
             titleText.setText("订单");
         }
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments are hidden and shown, not replaced, so each tab keeps its state.
         if (currentFragment != null) {
-            transaction.o(currentFragment);
+            transaction.hide(currentFragment);
         }
         // An instance the manager already holds under the class-name tag wins over the fresh one
         // in fragments.
@@ -168,10 +168,10 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
             // The first time a fragment appears it is added under its class name, so the lookup
             // above finds it later. After that it is only shown.
             if (!fragment.h0())
-                transaction.c(R.id.drv_fragment_container, fragment, fragment.getClass().getName());
+                transaction.add(R.id.drv_fragment_container, fragment, fragment.getClass().getName());
             else
-                transaction.u(fragment);
-            transaction.i();
+                transaction.show(fragment);
+            transaction.commit();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }

@@ -104,12 +104,12 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
      */
     private void updateRadioStyle(RadioButton rb, boolean selected) {
         if (selected) {
-            rb.setTextColor(ContextCompat.b(mContext, com.lkl.pay.R.color.white));
-            rb.setBackground(ContextCompat.d(this, R.drawable.theme_circle_bg));
+            rb.setTextColor(ContextCompat.getColor(mContext, com.lkl.pay.R.color.white));
+            rb.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_circle_bg));
             rb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            rb.setTextColor(ContextCompat.b(mContext, R.color.textColorBlack));
-            rb.setBackground(ContextCompat.d(this, R.drawable.gray_ee_circle_bg));
+            rb.setTextColor(ContextCompat.getColor(mContext, R.color.textColorBlack));
+            rb.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_ee_circle_bg));
             rb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
@@ -126,7 +126,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     private Drawable loadDrawable(int resId) {
-        Drawable drawable = ContextCompat.d(this, resId);
+        Drawable drawable = ContextCompat.getDrawable(this, resId);
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         // setCompoundDrawables uses the bounds as given, so without intrinsic-size bounds the

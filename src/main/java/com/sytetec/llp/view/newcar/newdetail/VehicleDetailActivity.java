@@ -555,10 +555,10 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
         // Both icons get the unfavorite icon's size so the text view does not change size on
         // toggle. setCompoundDrawables uses the drawable bounds, so bounds must be set.
-        unfavoriteIcon = ContextCompat.d(this, R.drawable.favorite_unselected);
+        unfavoriteIcon = ContextCompat.getDrawable(this, R.drawable.favorite_unselected);
         unfavoriteIcon.setBounds(0, 0, unfavoriteIcon.getMinimumWidth(), unfavoriteIcon.getMinimumHeight());
 
-        favoriteIcon = ContextCompat.d(this, R.drawable.favorite_selected);
+        favoriteIcon = ContextCompat.getDrawable(this, R.drawable.favorite_selected);
         favoriteIcon.setBounds(0, 0, unfavoriteIcon.getMinimumWidth(), unfavoriteIcon.getMinimumHeight());
 
         binding.headerStub.h().inflate();
@@ -819,11 +819,11 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
             SuperTextView textView = view.findViewById(R.id.text);
 
             if (i % 2 == 0) {
-                textView.setTextColor(ContextCompat.b(mContext, R.color.orange));
-                textView.F(ContextCompat.b(mContext, R.color.yellow_fdf));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.orange));
+                textView.F(ContextCompat.getColor(mContext, R.color.yellow_fdf));
             } else {
-                textView.setTextColor(ContextCompat.b(mContext, R.color.blue));
-                textView.F(ContextCompat.b(mContext, R.color.blue_e1f));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
+                textView.F(ContextCompat.getColor(mContext, R.color.blue_e1f));
             }
             textView.setText(labels.get(i));
             infoBinding.labelLayout.addView(view);
