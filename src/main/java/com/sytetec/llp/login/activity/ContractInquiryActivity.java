@@ -22,7 +22,7 @@ import app.databinding.ListBinding3;
 
 import inquiry.ContractInquiryView;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ActivityNavigator;
 import app.util.EmptyViewHelper;
@@ -65,11 +65,11 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
         }
     }
 
-    private void onRefresh(RefreshView refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshFirstPage();
     }
 
-    private void onLoadMore(RefreshView refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 

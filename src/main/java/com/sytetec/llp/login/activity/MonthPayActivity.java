@@ -30,7 +30,7 @@ import toast.ToastUtils;
 
 import billview.MonthPayView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import billpresenter.MonthPayPresenter;
 

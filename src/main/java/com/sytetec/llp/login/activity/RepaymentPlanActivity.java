@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 import contract.MonthPayView;
 
-import x8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.EmptyViewHelper;
 import app.util.LoginUtils;
@@ -54,7 +54,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         bindingView.refreshLayout.L(refreshLayout -> RepaymentPlanActivity.this.onRefreshLoad(refreshLayout));
     }
 
-    private void onRefreshLoad(f_2 refreshLayout) {
+    private void onRefreshLoad(RefreshLayout refreshLayout) {
         loadRepaymentPlan();
     }
 

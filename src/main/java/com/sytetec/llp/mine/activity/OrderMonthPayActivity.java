@@ -34,7 +34,7 @@ import contract.MonthPayView;
 
 import presenter.MonthPayPresenter;
 
-import x8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -204,7 +204,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
 
 
     // 刷新
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestDetails();
     }
 

@@ -28,7 +28,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.CardListView;
 import com.sytetec.llp.view.callbacks.PersonCountView;
 import com.sytetec.llp.view.callbacks.TokenFailureView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,11 +105,11 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         headerView.findViewById(R.id.my_coupon).setOnClickListener(this);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         loadCardList(++page);
     }

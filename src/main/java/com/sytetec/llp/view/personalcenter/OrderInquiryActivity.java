@@ -16,7 +16,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.OrderInquiryView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshOrders();
     }
 

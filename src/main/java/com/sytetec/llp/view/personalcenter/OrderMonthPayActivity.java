@@ -25,7 +25,7 @@ import com.sytetec.llp.view.callbacks.OrderMonthPayView;
 import com.sytetec.llp.view.personalcenter.billnew.BillHeaderHelper;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import common.toast.util.ToastUtils2;
 
@@ -58,7 +58,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         new ArrayList<>();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestRepaymentList();
     }
 

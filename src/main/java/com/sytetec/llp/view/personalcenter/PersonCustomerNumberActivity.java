@@ -58,7 +58,7 @@ public class PersonCustomerNumberActivity extends BaseActivity implements ExistS
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_add_port);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         LlpAPP.getInstance().addActivity(this);
         setupViews();
     }

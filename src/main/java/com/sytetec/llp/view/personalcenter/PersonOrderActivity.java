@@ -327,10 +327,10 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
     @AfterPermissionGranted(REQUEST_CAMERA_PERM)
     public  void cameraTask() {
         String[] perms = {Manifest.permission.CAMERA};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             Log.e("wy","获取了相机权限");
         } else {
-            EasyPermissions.e(this,  "需要请求camera权限", REQUEST_CAMERA_PERM, perms);
+            EasyPermissions.requestPermissions(this,  "需要请求camera权限", REQUEST_CAMERA_PERM, perms);
         }
     }
 
@@ -474,7 +474,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -486,15 +486,15 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         Toast.makeText(this, "执行onPermissionsDenied()...", Toast.LENGTH_SHORT).show();
-        if (EasyPermissions.h(this, perms)){
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-            builder.d("当前App需要申请camera权限,需要打开设置页面么?");
-            builder.f("权限申请");
-            builder.c("确认");
-            builder.b("取消");
-            builder.e(REQUEST_CAMERA_PERM);
-            AppSettingsDialog appSettingsDialog = builder.a();
-            appSettingsDialog.f();
+            builder.setRationale("当前App需要申请camera权限,需要打开设置页面么?");
+            builder.setTitle("权限申请");
+            builder.setPositiveButton("确认");
+            builder.setNegativeButton("取消");
+            builder.setRequestCode(REQUEST_CAMERA_PERM);
+            AppSettingsDialog appSettingsDialog = builder.build();
+            appSettingsDialog.show();
         }
     }
 

@@ -45,11 +45,11 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
         initRefresh();
     }
 
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout2) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout2) {
         reloadFirstPage();
     }
 
-    private void onLoadMore(com.scwang.smart.refresh.layout.a.f_2 refreshLayout2) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout2) {
         loadNextPage();
     }
 

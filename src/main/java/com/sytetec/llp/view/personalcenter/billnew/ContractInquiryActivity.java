@@ -19,7 +19,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.ContractInquiryView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -44,11 +44,11 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
         initRefresh();
     }
 
-    private void onRefresh(f_2 refreshLayout2) {
+    private void onRefresh(RefreshLayout refreshLayout2) {
         reloadFirstPage();
     }
 
-    private void onLoadMore(f_2 refreshLayout2) {
+    private void onLoadMore(RefreshLayout refreshLayout2) {
         loadNextPage();
     }
 

@@ -18,7 +18,7 @@ import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.MonthBillView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadBill();
     }
 

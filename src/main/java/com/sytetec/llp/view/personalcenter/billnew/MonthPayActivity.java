@@ -24,7 +24,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.RepaymentPlanView;
 import com.sytetec.llp.view.customview.PayConfirmBottomPopupView;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
     private boolean hasPrincipal;
     private ArrayList<BalanceListBean> balanceList = new ArrayList<>();
 
-    private void onRefresh(f_2 fVar) {
+    private void onRefresh(RefreshLayout fVar) {
         loadBills();
     }
 

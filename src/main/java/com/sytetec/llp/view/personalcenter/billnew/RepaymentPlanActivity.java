@@ -19,7 +19,7 @@ import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.RepaymentPlanView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.repaymentPlan);
     }
 
-    private void onRefresh(f_2 fVar) {
+    private void onRefresh(RefreshLayout fVar) {
         loadPlan();
     }
 

@@ -218,7 +218,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
     }
 
     public void requestLocationPermission() {
-        if (EasyPermissions.a(this, locationPermissions)) {
+        if (EasyPermissions.hasPermissions(this, locationPermissions)) {
             initDataLocation();
         } else {
             // Request code 101 must match the checks in onPermissionsDenied and
