@@ -594,8 +594,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
     override fun initData() {
         EventBus.getDefault().register(this)
         refreshHelper = RefreshHelper(this)
-        binding!!.refreshLayout.I(true)
-        binding!!.refreshLayout.H(false)
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setEnableLoadMore(false)
         binding!!.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))
         binding!!.monthHeader.oneMonth.isSelected = true
         applyCityRentWindow(selectedCity)
@@ -767,11 +767,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
         topBanners.clear()
         topBanners.addAll(list!!)
         setupTopBanner()
-        binding!!.refreshLayout.w()
+        binding!!.refreshLayout.finishRefresh()
     }
 
     override fun getBannerListFailed(message: String?) {
-        binding!!.refreshLayout.w()
+        binding!!.refreshLayout.finishRefresh()
     }
 
     override fun onPause() {

@@ -113,10 +113,10 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
         // Pairs with the unregister in onDestroy. Registering twice for the same subscriber would
         // throw in EventBus.
         EventBus.getDefault().register(this)
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.H(true)
-        binding.refreshLayout.O(ClassicsHeader(hostContext))
-        binding.refreshLayout.M(ClassicsFooter(hostContext))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(hostContext))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(hostContext))
     }
 
     override fun initListener() {
@@ -189,9 +189,9 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             binding.recyclerView.setVisibility(View.GONE)
             binding.headerLayout.setVisibility(View.GONE)
             binding.contentLayout.setVisibility(View.VISIBLE)
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             ToastUtils.showToast("" + msg)
         }
     }
@@ -203,14 +203,14 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             // Null and empty are treated alike. On page 1 the list has already been cleared, so
             // stale rows never show.
             if (orderItems.isNullOrEmpty()) {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.refreshLayout.setVisibility(View.VISIBLE)
                 binding.recyclerView.setVisibility(View.GONE)
                 binding.headerLayout.setVisibility(View.GONE)
                 binding.contentLayout.setVisibility(View.VISIBLE)
             } else {
                 orders.addAll(orderItems)
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.setVisibility(View.VISIBLE)
                 binding.recyclerView.setVisibility(View.VISIBLE)
                 binding.headerLayout.setVisibility(View.GONE)
@@ -219,10 +219,10 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
         } else {
             // An empty later page adds nothing, and the page counter is not rolled back.
             if (orderItems.isNullOrEmpty()) {
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 orders.addAll(orderItems)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -237,7 +237,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
         if (page == 1) {
             orders.clear()
             if (orderItems.isNullOrEmpty()) {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.refreshLayout.setVisibility(View.VISIBLE)
                 binding.recyclerView.setVisibility(View.GONE)
                 binding.headerLayout.setVisibility(View.GONE)
@@ -248,14 +248,14 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
                 binding.headerLayout.setVisibility(View.GONE)
                 binding.contentLayout.setVisibility(View.GONE)
                 orders.addAll(orderItems)
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }
         } else {
             if (orderItems.isNullOrEmpty()) {
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 orders.addAll(orderItems)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -302,9 +302,9 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             binding.recyclerView.setVisibility(View.GONE)
             binding.headerLayout.setVisibility(View.GONE)
             binding.contentLayout.setVisibility(View.VISIBLE)
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             ToastUtils.showToast("" + msg)
         }
     }

@@ -66,10 +66,10 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
             orderStatus = "S"
         }
 
-        binding.refreshLayout.I(true) // 启用下拉刷新
-        binding.refreshLayout.H(true) // 启用加载更多
-        binding.refreshLayout.O(ClassicsHeader(mContext)) // 设置刷新头部
-        binding.refreshLayout.M(ClassicsFooter(mContext)) // 设置刷新底部
+        binding.refreshLayout.setEnableRefresh(true) // 启用下拉刷新
+        binding.refreshLayout.setEnableLoadMore(true) // 启用加载更多
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext)) // 设置刷新头部
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext)) // 设置刷新底部
         adapter = OrderQueryAdapter(orderList, title)
         binding.rvList.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rvList.adapter = adapter
@@ -133,25 +133,25 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
                 orderList.clear()
                 if (ObjectUtils.isNotEmpty(result)) {
                     if (result.isNullOrEmpty()) {
-                        binding.refreshLayout.A() // 没有更多数据
+                        binding.refreshLayout.finishRefreshWithNoMoreData() // 没有更多数据
                     } else {
                         orderList.addAll(result)
-                        binding.refreshLayout.w() // 结束刷新
+                        binding.refreshLayout.finishRefresh() // 结束刷新
                     }
                 } else {
                     EmptyViewHelper.setEmptyState(adapter, activity, R.mipmap.icon_none, "暂无订单数据")
-                    binding.refreshLayout.A() // 没有更多数据
+                    binding.refreshLayout.finishRefreshWithNoMoreData() // 没有更多数据
                 }
             } else { // 加载更多操作
                 if (ObjectUtils.isNotEmpty(result)) {
                     if (result.isNullOrEmpty()) {
-                        binding.refreshLayout.v() // 没有更多数据
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData() // 没有更多数据
                     } else {
                         orderList.addAll(result)
-                        binding.refreshLayout.r() // 结束加载
+                        binding.refreshLayout.finishLoadMore() // 结束加载
                     }
                 } else {
-                    binding.refreshLayout.v()  // 没有更多数据
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()  // 没有更多数据
                 }
 
             }
@@ -174,10 +174,10 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
         // A failure on page 1 shows the empty state. A failure on a later page leaves the loaded
         // rows in place. A null message is toasted as "null".
         if (pageNum == 1) {
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
             EmptyViewHelper.setEmptyState(adapter, activity, R.mipmap.icon_none, "暂无订单数据")
         } else {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
         }
         hideLoading()
         ToastUtils.show("" + refNo)

@@ -85,9 +85,9 @@ class PersonCenterFragment :
             }
         }
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.O(ClassicsHeader(mContext))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
 
     }
 
@@ -102,7 +102,7 @@ class PersonCenterFragment :
                 presenter!!.requestPersonCount(params)
 
             } else {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 LoginUtils.requireLogin(mContext)
 
             }
@@ -244,7 +244,7 @@ class PersonCenterFragment :
     }
 
     override fun finishRefresh(refNo: String) {
-        binding.refreshLayout.w()
+        binding.refreshLayout.finishRefresh()
 
     }
 
@@ -300,7 +300,7 @@ class PersonCenterFragment :
      * A null result leaves the previous counts in place. A missing count field shows "0".
      */
     override fun showPersonCount(result: PersonCountBean?) {
-        binding.refreshLayout.w()
+        binding.refreshLayout.finishRefresh()
         if (ObjectUtils.isNotEmpty(result)) {
             binding.thirdText.text =
                 if (ObjectUtils.isNotEmpty(result?.couponCount)) result?.couponCount.toString() else "0"

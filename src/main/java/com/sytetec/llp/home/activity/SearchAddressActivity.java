@@ -103,9 +103,9 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
         LocationManager2.getInstance().addLocationListener(this::onLocationReceived);
 
         //上拉加载
-        binding.refreshLayout.I(false);//是否启用下拉刷新功能
-        binding.refreshLayout.H(true);//是否启用上拉加载功能
-        binding.refreshLayout.M(new ClassicsFooter(appContext));
+        binding.refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(appContext));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
         adapter.setOnItemClickListener(this::onPoiItemClick);
 
         //上拉加载
-        binding.refreshLayout.K(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
 
         //点击：重新选择城市
@@ -366,10 +366,10 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
                     if (poiItemList != null && poiItemList.size() > 0) {
                         poiItems.addAll(poiItemList);
                         if (pageIndex > 1) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     } else {
-                        binding.refreshLayout.v();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             } else {
@@ -378,7 +378,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
         } else {
             ToastUtils.show("未搜索到数据");
         }
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
         if (poiItems.size() > 0) {
             binding.refreshLayout.setVisibility(View.VISIBLE);
             binding.topLayout.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             if (carItems.size != 0) {
                 requestCarList()
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         // This has no effect if initView has not yet created the adapter.
@@ -133,10 +133,10 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
         addressDetail = arguments?.getString("address_detail")
         latlngPoint = arguments?.getString("latlng_point")
 
-        binding.refreshLayout.I(true)
-        binding.refreshLayout.H(true)
-        binding.refreshLayout.O(ClassicsHeader(mContext))
-        binding.refreshLayout.M(ClassicsFooter(mContext))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext))
 
         carListAdapter = RvCarListAdapter(carItems, dayMode!!)
 
@@ -199,9 +199,9 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             binding.recyclerView.visibility = View.GONE
             binding.headerLayout.visibility = View.VISIBLE
             carListAdapter?.notifyDataSetChanged()
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             // Concatenating with "" turns a null msg into the text "null" instead of throwing.
             ToastUtils.show("" + msg)
         }
@@ -217,11 +217,11 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             carItems?.clear()
             if (null != carList && carList!!.isNotEmpty()) {
                 carItems?.addAll(carList)
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.GONE
             } else {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.recyclerView.visibility = View.GONE
                 binding.headerLayout.visibility = View.VISIBLE
             }
@@ -229,9 +229,9 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             // On a later page an empty or null result leaves the current items untouched.
             if (null != carList && carList!!.isNotEmpty()) {
                 carItems?.addAll(carList)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         carListAdapter?.notifyDataSetChanged()
@@ -250,9 +250,9 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             binding.recyclerView.visibility = View.GONE
             binding.headerLayout.visibility = View.VISIBLE
             carListAdapter?.notifyDataSetChanged()
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             ToastUtils.show("" + msg)
         }
     }
@@ -265,20 +265,20 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             carItems?.clear()
             if (null != carList && carList!!.isNotEmpty()) {
                 carItems?.addAll(carList)
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.GONE
             } else {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishRefreshWithNoMoreData()
                 binding.recyclerView.visibility = View.GONE
                 binding.headerLayout.visibility = View.VISIBLE
             }
         } else {
             if (null != carList && carList!!.isNotEmpty()) {
                 carItems?.addAll(carList)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         carListAdapter?.notifyDataSetChanged()

@@ -51,9 +51,9 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
     }
 
     private void initRefresh() {
-        bindingView.refreshLayout.L(this::onRefresh);
-        bindingView.refreshLayout.K(this::onLoadMore);
-        bindingView.refreshLayout.p();
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
+        bindingView.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        bindingView.refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -89,7 +89,7 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
             pageIndex = 0;
             presenter.loadContracts(++pageIndex);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             EmptyViewHelper.setEmptyState(contractAdapter, this, R.drawable.ic_empty, "当前暂无合同！");
         }
     }
@@ -117,8 +117,8 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
         TextView mTitle = findViewById(R.id.tv_title);
         mTitle.setText(R.string.contract_inquiry_title);
 
-        bindingView.refreshLayout.I(true);
-        bindingView.refreshLayout.H(true);
+        bindingView.refreshLayout.setEnableRefresh(true);
+        bindingView.refreshLayout.setEnableLoadMore(true);
         bindingView.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         bindingView.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
     }
@@ -132,15 +132,15 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
             } else {
                 contractAdapter.setNewData(list);
             }
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
         } else {
             contractAdapter.addData(list);
-            bindingView.refreshLayout.r();
+            bindingView.refreshLayout.finishLoadMore();
         }
         // Compares the loaded row count with the reported total. For example, 10 rows plus 2 more
         // against an amount of 12 gives 12 >= 12, so v() is called.
         if (contractAdapter.getData().size() >= amount) {
-            bindingView.refreshLayout.v();
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -148,8 +148,8 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
     public void onErrorEnd() {
         // A failed load shows the same empty state as having no contracts.
         EmptyViewHelper.setEmptyState(contractAdapter, this, R.drawable.ic_empty, "当前暂无合同！");
-        bindingView.refreshLayout.z(false);
-        bindingView.refreshLayout.u(false);
+        bindingView.refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishLoadMore(false);
     }
 
     @Override

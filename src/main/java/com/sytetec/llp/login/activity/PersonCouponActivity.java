@@ -105,10 +105,10 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
         titleView = findViewById(R.id.titlebar_title);
         cancelView = findViewById(R.id.cancel_view);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.I(true);
-        refreshLayout.H(false);
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.L(this::onRefresh);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void initRecycler() {
@@ -276,7 +276,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
             // Only reached in browse mode, which is where inquireAdapter exists.
             inquireAdapter.setNewData(couponList);
         }
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
     @Override
     public void onError() {
@@ -294,7 +294,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
             markUnavailable(couponBeanList);
             payAdapter.setNewData(couponBeanList);
         }
-        refreshLayout.w();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
     }
 
     private void initRefresh() {
-        bindingView.refreshLayout.H(false);
-        bindingView.refreshLayout.L(refreshLayout -> RepaymentPlanActivity.this.onRefreshLoad(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> RepaymentPlanActivity.this.onRefreshLoad(refreshLayout));
     }
 
     private void onRefreshLoad(RefreshLayout refreshLayout) {
@@ -105,7 +105,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         }
 
         // Refresh end and dialog dismissal happen whether or not any data was shown.
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
@@ -138,6 +138,6 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         }
 
         // The failure path mirrors the no-data path: empty view, dialog dismissed, refresh ended.
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 }

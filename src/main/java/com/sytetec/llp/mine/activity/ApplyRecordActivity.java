@@ -47,15 +47,15 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
             } else {
                 adapter.setNewData(list);
             }
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
-            bindingView.refreshLayout.r();
+            bindingView.refreshLayout.finishLoadMore();
         }
         // Once the adapter holds total items or more, no further pages are expected, e.g. 20 rows
         // loaded of a total of 20.
         if (adapter.getData().size() >= total) {
-            bindingView.refreshLayout.v();
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
 
@@ -100,13 +100,13 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.I(true);//是否启用下拉刷新功能
-        bindingView.refreshLayout.H(true);//是否启用上拉加载功能
-        bindingView.refreshLayout.O(new ClassicsHeader(mContext));//设置下拉刷新框架
-        bindingView.refreshLayout.M(new ClassicsFooter(mContext));//设置上拉加载更多空间
-        bindingView.refreshLayout.L(refreshLayout -> refresh());
-        bindingView.refreshLayout.K(refreshLayout -> loadMore());
-        bindingView.refreshLayout.p();
+        bindingView.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        bindingView.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        bindingView.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));//设置下拉刷新框架
+        bindingView.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));//设置上拉加载更多空间
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        bindingView.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
+        bindingView.refreshLayout.autoRefresh();
 
     }
 
@@ -126,7 +126,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
             page++;
             presenter.queryApplyList(page);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
         }
     }
@@ -139,8 +139,8 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     @Override
     public void onErrorEnd() {
         EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
-        bindingView.refreshLayout.z(false);
-        bindingView.refreshLayout.u(false);
+        bindingView.refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishLoadMore(false);
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }

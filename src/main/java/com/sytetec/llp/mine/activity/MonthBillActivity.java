@@ -48,7 +48,7 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
             // value stays.
             headerTool.setHeaderMoney(totalAmt);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
@@ -83,8 +83,8 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
 
     private void initRefreshLayout() {
         // Pull-to-refresh reloads the same month, and there is no paging.
-        bindingView.refreshLayout.H(false);
-        bindingView.refreshLayout.L(refreshLayout -> loadBill());
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> loadBill());
     }
 
     private void toggleDetailHidden(int position) {
@@ -112,7 +112,7 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
             String date = year + "-" + month;
             presenter.queryBillDetail(date);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             if (loadingDialog.isShow()) {
                 loadingDialog.dismiss();
             }

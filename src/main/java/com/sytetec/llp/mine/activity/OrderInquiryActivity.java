@@ -37,7 +37,7 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
 
     @Override
     public void getOrderList(List<String> list) {
-        bindingView.refreshLayout.x(200);
+        bindingView.refreshLayout.finishRefresh(200);
         // A null or empty list shows the empty state.
         if (list == null || list.isEmpty()) {
             EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
@@ -78,9 +78,9 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(refreshLayout -> refreshOrders());
-        bindingView.refreshLayout.H(false);
-        bindingView.refreshLayout.p();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> refreshOrders());
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.autoRefresh();
     }
 
     /**
@@ -112,7 +112,7 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     @Override
     public void onErrorEnd() {
         EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Override

@@ -97,10 +97,10 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
     }
 
     private void initRefresh() {
-        ((RefreshListBinding2) bindingView).refreshLayout.H(false);
-        ((RefreshListBinding2) bindingView).refreshLayout.I(true);
-        ((RefreshListBinding2) bindingView).refreshLayout.O(new ClassicsHeader(mContext));
-        ((RefreshListBinding2) bindingView).refreshLayout.L(refreshLayout -> {
+        ((RefreshListBinding2) bindingView).refreshLayout.setEnableLoadMore(false);
+        ((RefreshListBinding2) bindingView).refreshLayout.setEnableRefresh(true);
+        ((RefreshListBinding2) bindingView).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        ((RefreshListBinding2) bindingView).refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
     }
@@ -351,7 +351,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
-        ((RefreshListBinding2) bindingView).refreshLayout.z(false);
+        ((RefreshListBinding2) bindingView).refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
             ((RefreshListBinding2) bindingView).rootLayout.setVisibility(View.VISIBLE);
         }
         ((RefreshListBinding2) bindingView).bottomLayout.setVisibility(View.GONE);
-        ((RefreshListBinding2) bindingView).refreshLayout.w();
+        ((RefreshListBinding2) bindingView).refreshLayout.finishRefresh();
         // Display reset to zero to match the all-unchecked state set above.
         totalAmount = 0.00;
         ((RefreshListBinding2) bindingView).titleText.setText(String.format("¥%.2f", totalAmount));

@@ -33,8 +33,8 @@ class OrderQueryDetailActivity : BaseKtMvpActivity<OrderQueryDetailPresenter, Ac
         adapter = OrderPayDetailAdapter(bizBillOrders)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(appContext,RecyclerView.VERTICAL,false)
         mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.I(true)
-        mBinding.refreshLayout.H(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))
     }
 
@@ -70,12 +70,12 @@ class OrderQueryDetailActivity : BaseKtMvpActivity<OrderQueryDetailPresenter, Ac
         }
 
         adapter?.notifyDataSetChanged()
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun getDetailFailed(error: String?) {
         hideDialog()
         ToastUtils.showToast(""+error)
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
     }
 }

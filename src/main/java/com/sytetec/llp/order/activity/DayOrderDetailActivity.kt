@@ -145,7 +145,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
     override fun getOrderDetailFailed(errMsg: String) {
         hideDialog()
         ToastUtils.show("" + errMsg)
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
         if (!TextUtils.isEmpty(title) && !firstLoad) {
             EventBus.getDefault().post(
                 RefreshOrderListBean(title, "day")
@@ -170,7 +170,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
             ToastUtils.show("详情获取失败，请联系客服！")
         }
         hideDialog()
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
 
     }
 
@@ -397,8 +397,8 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
         orderNo = intent.getStringExtra("orderNo")
         fromPage = intent.getStringExtra("fromPage")
         title = intent.getStringExtra("title")
-        mBinding.refreshLayout.I(true)
-        mBinding.refreshLayout.H(false)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))
         // All five lists turn off their own vertical scrolling, so drags go to the enclosing
         // refresh layout.

@@ -377,9 +377,9 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         orderNo = intent.getStringExtra("orderNo")
         fromPage = intent.getStringExtra("fromPage")
         title = intent.getStringExtra("title")
-        mBinding.refreshLayout.I(true)
-        mBinding.refreshLayout.H(false)
-        mBinding.refreshLayout.O(ClassicsHeader(appContext))
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))
 
         // Each list reports that it cannot scroll vertically, so it does not scroll on its own.
         mBinding.rvCancelPolicy.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
@@ -492,7 +492,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
     override fun getOrderDetailFailed(errorDesc: String?) {
         hideDialog()
         ToastUtils.show(errorDesc + "")
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
 
         if (!TextUtils.isEmpty(title) && !firstLoad) {
             EventBus.getDefault().post(RefreshOrderListBean(title, "day"))
@@ -520,7 +520,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
             ToastUtils.show("详情获取失败，请联系客服！")
         }
         hideDialog()
-        mBinding.refreshLayout.w()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**

@@ -66,14 +66,14 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
                 carAdapter.addData(pageData.getList());
             }
         }
-        if (bindingView.refreshLayout.F()) {
-            bindingView.refreshLayout.w();
-        } else if (bindingView.refreshLayout.E()) {
-            bindingView.refreshLayout.s();
+        if (bindingView.refreshLayout.isRefreshing()) {
+            bindingView.refreshLayout.finishRefresh();
+        } else if (bindingView.refreshLayout.isLoading()) {
+            bindingView.refreshLayout.finishLoadMore();
         }
         // All cars loaded, stop further paging
         if (carAdapter.getData().size() >= pageData.getTotalCount()) {
-            bindingView.refreshLayout.a();
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -88,10 +88,10 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
 
     @Override
     public void onError() {
-        if (bindingView.refreshLayout.F()) {
-            bindingView.refreshLayout.z(false);
-        } else if (bindingView.refreshLayout.E()) {
-            bindingView.refreshLayout.v(false);
+        if (bindingView.refreshLayout.isRefreshing()) {
+            bindingView.refreshLayout.finishRefresh(false);
+        } else if (bindingView.refreshLayout.isLoading()) {
+            bindingView.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -156,13 +156,13 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
     }
 
     private void autoRefresh() {
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.autoRefresh();
     }
 
 
     private void setupListeners() {
-        bindingView.refreshLayout.O(this::onLoadMore);
-        bindingView.refreshLayout.P(this::onRefresh);
+        bindingView.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void setupRecyclerView() {

@@ -70,7 +70,7 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
             }
         }
         if (u.c(topAdapter.getData())) {
-            bindingView.refreshLayout.q();
+            bindingView.refreshLayout.autoRefresh();
         }
     }
 
@@ -87,8 +87,8 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
 
         topAdapter.setOnItemChildClickListener((adapter, childView, position) -> onItemChildClick(adapter,childView, position));
 
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 
@@ -118,16 +118,16 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
     @Override
     public void getTopData(List<HomeTopBean.TopList> pageTles, int total) {
         if (u.c(pageTles) && topAdapter.getData().size() == total) {
-            bindingView.refreshLayout.a();
+            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (this.pageIndex == 1) {
             topAdapter.setNewData(pageTles);
-            bindingView.refreshLayout.x(200);
+            bindingView.refreshLayout.finishRefresh(200);
         } else {
             topAdapter.addData(pageTles);
             if (topAdapter.getItemCount() >= total) {
-                 bindingView.refreshLayout.a();
+                 bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                bindingView.refreshLayout.s();
+                bindingView.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -120,7 +120,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
     private void loadFirstPage() {
         isRefreshing = true;
         page = 1;
-        bindingView.refreshLayout.J();
+        bindingView.refreshLayout.resetNoMoreData();
         loadPersonCount();
         loadCardList(page);
     }
@@ -130,8 +130,8 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
      */
     private void showEmptyList() {
         adapter.setNewData(null);
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.finishRefresh();
         // The footer check keeps repeated empty results from stacking the empty view twice.
         if (adapter.getFooterLayoutCount() == 0) {
             adapter.addFooterView(emptyView);
@@ -164,10 +164,10 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.q();
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        bindingView.refreshLayout.autoRefresh();
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         if (isRefreshing)
             showEmptyList();
         else
-            bindingView.refreshLayout.s();
+            bindingView.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -238,22 +238,22 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
                 // footer ever added, so a count of 1 means it is present.
                 if (adapter.getFooterLayoutCount() == 1)
                     adapter.removeAllFooterView();
-                bindingView.refreshLayout.L(true);
+                bindingView.refreshLayout.setEnableLoadMore(true);
                 adapter.setNewData(data);
                 // The whole result fit in one page, e.g. 8 items with totalNum 8.
                 if (data.size() == totalNum) {
-                    bindingView.refreshLayout.A();
-                    bindingView.refreshLayout.N(true);
+                    bindingView.refreshLayout.finishRefreshWithNoMoreData();
+                    bindingView.refreshLayout.setNoMoreData(true);
                 } else
-                    bindingView.refreshLayout.w();
+                    bindingView.refreshLayout.finishRefresh();
             }
         } else {
             // Checked before addData, so this page is added by hand: 10 in the adapter plus 10
             // new, against a total of 25, means more pages remain.
             if (adapter.getItemCount() + data.size() < totalNum)
-                bindingView.refreshLayout.s();
+                bindingView.refreshLayout.finishLoadMore();
             else
-                bindingView.refreshLayout.a();
+                bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.addData(data);
         }
     }

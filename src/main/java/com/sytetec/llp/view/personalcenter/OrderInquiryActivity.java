@@ -61,9 +61,9 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.autoRefresh();
     }
 
     private void initViews() {
@@ -84,7 +84,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
 
     @Override
     public void getOrderList(List<String> list) {
-        bindingView.refreshLayout.x(200);
+        bindingView.refreshLayout.finishRefresh(200);
         // A null or empty reply shows the empty view with the no-orders message, the same as
         // onErrorEnd.
         if (list != null && !list.isEmpty()) {
@@ -122,7 +122,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
         // 空数据图片
         EmptyViewUtils.showEmptyView(adapter, this, 2131624114,
                 "当前暂无订单信息！");
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -226,8 +226,8 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void initViews() {
@@ -258,7 +258,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
                     2131624114, "当前无支付信息！");
             bindingView.bottomBar.setVisibility(View.GONE);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         // The new beans replace the ones the sum was built from, so the checked total restarts at
         // zero.
         totalAmount = 0.00;
@@ -315,7 +315,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -74,8 +74,8 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
         view.setLayoutManager(new LinearLayoutManager(this));
         view.setAdapter(filterAdapter);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         // ClassicsFooter.E is static, so this text reaches every ClassicsFooter in the app until
         // it is restored at destroy.
@@ -164,7 +164,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -70,8 +70,8 @@ public class SaleCarScheduleActivity extends BaseActivity<SaleCarScheduleBinding
     adapter.bindToRecyclerView(bindingView.recyclerView);
 
     adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-    bindingView.refreshLayout.L(false);
-    bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
+    bindingView.refreshLayout.setEnableLoadMore(false);
+    bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
   }
 
   /**
@@ -82,7 +82,7 @@ public class SaleCarScheduleActivity extends BaseActivity<SaleCarScheduleBinding
       loadData();
     } else {
       showEmptyView();
-      bindingView.refreshLayout.x(200);
+      bindingView.refreshLayout.finishRefresh(200);
     }
   }
 
@@ -100,7 +100,7 @@ public class SaleCarScheduleActivity extends BaseActivity<SaleCarScheduleBinding
   }
 
   private void finishRefresh() {
-    bindingView.refreshLayout.q();
+    bindingView.refreshLayout.autoRefresh();
   }
 
   private void showEmptyView(){
@@ -114,14 +114,14 @@ public class SaleCarScheduleActivity extends BaseActivity<SaleCarScheduleBinding
 
   @Override
   public void getError(String msg) {
-    bindingView.refreshLayout.z(false);
+    bindingView.refreshLayout.finishRefresh(false);
     showEmptyView();
     ToastUtils2.show(msg);
   }
 
   @Override
   public void getList(List<SaleCarSignUpBean> beans) {
-    bindingView.refreshLayout.x(500);
+    bindingView.refreshLayout.finishRefresh(500);
     // Null and empty lists both show the empty view. The header is added only when there are rows.
     if (ObjectUtils.isEmpty(beans)) { //无数据
       showEmptyView();

@@ -75,7 +75,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
             pageNo = 0;
             presenter.requestApplyList(++pageNo);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无记录！");
         }
     }
@@ -98,9 +98,9 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     }
 
     private void initRefresh() {
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        bindingView.refreshLayout.autoRefresh();
     }
 
     private void initToolbar() {
@@ -122,15 +122,15 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
             } else {
                 adapter.setNewData(list);
             }
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
-            bindingView.refreshLayout.s();
+            bindingView.refreshLayout.finishLoadMore();
         }
 
         // Compares the accumulated count with the server total. For example, pages of 10, 10 and 5
         // against a total of 25 meet the check after the third page.
-        if (adapter.getData().size() >= total) bindingView.refreshLayout.a();
+        if (adapter.getData().size() >= total) bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     @Override
     public void onErrorEnd() {
         EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无记录！");
-        bindingView.refreshLayout.z(false);
-        bindingView.refreshLayout.v(false);
+        bindingView.refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishLoadMore(false);
         // Dismisses only if the dialog is showing, since errors can also arrive from list requests
         // that never opened it.
         if (loadingDialog.isLoadingShowing()) loadingDialog.dismissLoading();

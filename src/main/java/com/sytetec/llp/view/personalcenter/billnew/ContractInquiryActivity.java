@@ -72,7 +72,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
             pageNo = 0;
             presenter.requestContractList(++pageNo);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无合同！");
         }
     }
@@ -103,9 +103,9 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
     }
 
     private void initRefresh() {
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        bindingView.refreshLayout.autoRefresh();
     }
 
     private void initToolbar() {
@@ -135,20 +135,20 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
             } else {
                 adapter.setNewData(list);
             }
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
         } else {
             adapter.addData(list);
-            bindingView.refreshLayout.s();
+            bindingView.refreshLayout.finishLoadMore();
         }
         //成功加载数据后判断是否全部加载完
-        if (adapter.getData().size() >= total) bindingView.refreshLayout.a();
+        if (adapter.getData().size() >= total) bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void onErrorEnd() {
         EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无合同！");
-        bindingView.refreshLayout.z(false);
-        bindingView.refreshLayout.v(false);
+        bindingView.refreshLayout.finishRefresh(false);
+        bindingView.refreshLayout.finishLoadMore(false);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
             String period = year + "-" + month;
             presenter.requestBillDetail(period);
         } else {
-            bindingView.refreshLayout.w();
+            bindingView.refreshLayout.finishRefresh();
             if (loadingDialog.isLoadingShowing()) loadingDialog.dismissLoading();
             EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无账单！");
         }
@@ -92,7 +92,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
         }
         // The header total is left unchanged unless u.e(monthTotal) holds.
         if (u.e(monthTotal)) header.setTotalAmount(monthTotal);
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isLoadingShowing()) loadingDialog.dismissLoading();
     }
     /**
@@ -116,8 +116,8 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
 
 
     private void initRefresh() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void initData() {

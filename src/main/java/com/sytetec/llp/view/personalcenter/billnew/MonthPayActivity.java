@@ -178,8 +178,8 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(MonthPayActivity.this::onRefresh);
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(MonthPayActivity.this::onRefresh);
     }
 
     private void initViews() {
@@ -209,7 +209,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
         if (u.e(headerData)) {
             headerHelper.setHeaderData(headerData);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         // The list was just replaced, so the sum of earlier selections no longer applies.
         selectedTotal = 0;
         bindingView.tvTotalAmount.setText(String.format("¥%.2f", (double) 0));
@@ -260,6 +260,6 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
         }
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 }

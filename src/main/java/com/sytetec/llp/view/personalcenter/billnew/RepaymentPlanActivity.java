@@ -73,8 +73,8 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
 
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(RepaymentPlanActivity.this::onRefresh);
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(RepaymentPlanActivity.this::onRefresh);
     }
 
     private void initView() {
@@ -102,7 +102,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
             adapter.setTerm(term, schedulesBeanList);
             headerHelper.setHeaderData(headerData);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
         }
@@ -132,6 +132,6 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
         }
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 }

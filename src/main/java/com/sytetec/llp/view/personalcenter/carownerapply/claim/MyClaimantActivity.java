@@ -69,7 +69,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
     if (ObjectUtils.isNotEmpty(UserManager.getInstance().getUser().U_Token)) {
       claimPresenter.requestClaimList();
     } else {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.x(200);
+      ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(200);
     }
   }
 
@@ -81,7 +81,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
       showEmptyView();
       ((ActivityMyClaimantBinding) bindingView).applyButton.setEnabled(false);
     } else {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.q();
+      ((ActivityMyClaimantBinding) bindingView).refreshLayout.autoRefresh();
     }
   }
 
@@ -101,8 +101,8 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
     claimAdapter.bindToRecyclerView(((ActivityMyClaimantBinding) bindingView).recyclerView);
     claimAdapter.setOnItemClickListener(((adapter, view, position) ->
         openClaimDetail(adapter, view, position)));
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.L(false);
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.P(refreshlayout -> onRefresh(refreshlayout));
+    ((ActivityMyClaimantBinding) bindingView).refreshLayout.setEnableLoadMore(false);
+    ((ActivityMyClaimantBinding) bindingView).refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
   }
 
   private void initTitle() {
@@ -118,7 +118,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
 
   @Override
   public void getClaimList(List<ClaimantListBean> claimantListBean) {
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.x(500);
+    ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(500);
     // A null list and an empty list both show the empty view.
     if (ObjectUtils.isEmpty(claimantListBean)) {
       showEmptyView();
@@ -129,7 +129,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
 
   @Override
   public void getClaimListFail(String errStr) {
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.z(false);
+    ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(false);
     i_2.e(errStr);
   }
 
@@ -183,7 +183,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMoonEvent(EventMessage<String> eventMessage) {
     if ("claimApplySuccess".equals(eventMessage.tag)) {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.q();
+      ((ActivityMyClaimantBinding) bindingView).refreshLayout.autoRefresh();
     }
   }
 

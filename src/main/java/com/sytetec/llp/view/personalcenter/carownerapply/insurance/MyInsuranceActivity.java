@@ -57,7 +57,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
         if (ObjectUtils.isNotEmpty(currentCarPlate)) {
             loadInsuranceList();
         } else {
-            bindingView.refreshLayout.x(500);
+            bindingView.refreshLayout.finishRefresh(500);
         }
     }
 
@@ -68,7 +68,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
     private void onPlateSelected(String selectedCarPlate) {
         tvCarPlate.setText(selectedCarPlate);
         currentCarPlate = selectedCarPlate;
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.autoRefresh();
     }
 
     /**
@@ -116,8 +116,8 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(insuranceAdapter);
         insuranceAdapter.bindToRecyclerView(bindingView.recyclerView);
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(refreshlayout -> onRefresh(refreshlayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
     }
 
     /**
@@ -187,7 +187,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
             } else {
                 showPlateText(currentCarPlate, true);
             }
-            bindingView.refreshLayout.q();
+            bindingView.refreshLayout.autoRefresh();
         } else {
             i_2.e("未获取到车牌号");
             showEmptyView();
@@ -196,13 +196,13 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
 
     @Override
     public void getInsuranceFail(String errStr) {
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
         i_2.e(errStr);
     }
 
     @Override
     public void getInsuranceListSuccess(List<InsuranceBean> list) {
-        bindingView.refreshLayout.x(500);
+        bindingView.refreshLayout.finishRefresh(500);
         // A null list and an empty list both show the empty view.
         if (ObjectUtils.isEmpty(list)) {
             showEmptyView();
