@@ -1,8 +1,8 @@
 package com.sytetec.llp.adapterSpecial;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.PayWayNewItemBinding;
@@ -13,13 +13,13 @@ import com.sytetec.llp.model.beanSpecial.PayWayNewBean;
  */
 public class PayWayNewAdapter extends BaseQuickDataBindingAdapter<PayWayNewBean, PayWayNewItemBinding> {
 
-    public PayWayNewAdapter(int layoutResId, l_2 owner) {
+    public PayWayNewAdapter(int layoutResId, LifecycleOwner owner) {
         super(layoutResId, owner);
     }
 
     @Override
     protected void mConvert(DataBindingViewHolder<PayWayNewItemBinding> helper, PayWayNewBean item) {
-        b_2.v(mContext).s(item.getImage()).s0(helper.dataBinding.payIcon);
+        Glide.with(mContext).load(item.getImage()).into(helper.dataBinding.payIcon);
         // Joining with "" turns a null pay name into the text "null" instead of throwing.
         helper.dataBinding.payNameText.setText(""+item.getPayName());
     }

@@ -5,7 +5,7 @@ import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.sytetec.llp.config.AppConfig
-import serialization.SerializedName2
+import com.google.gson.annotations.SerializedName
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -63,11 +63,11 @@ class RetrofitClient private constructor() {
     }
 
     /**
-     * A SerializedName2 value overrides the JSON name. Otherwise the field name is used unchanged.
+     * A SerializedName value overrides the JSON name. Otherwise the field name is used unchanged.
      */
     private class AnnotationFieldNamingStrategy : FieldNamingStrategy {
         override fun translateName(field: Field): String {
-            val annotation = field.getAnnotation(SerializedName2::class.java)
+            val annotation = field.getAnnotation(SerializedName::class.java)
             return annotation?.value ?: FieldNamingPolicy.IDENTITY.translateName(field)
         }
     }

@@ -22,7 +22,7 @@ import toast.ToastUtils;
 
 import contract.MonthPayView;
 
-import x8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.EmptyViewHelper;
 import app.util.LoginUtils;
@@ -50,11 +50,11 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
     }
 
     private void initRefresh() {
-        bindingView.refreshLayout.H(false);
-        bindingView.refreshLayout.L(refreshLayout -> RepaymentPlanActivity.this.onRefreshLoad(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> RepaymentPlanActivity.this.onRefreshLoad(refreshLayout));
     }
 
-    private void onRefreshLoad(f_2 refreshLayout) {
+    private void onRefreshLoad(RefreshLayout refreshLayout) {
         loadRepaymentPlan();
     }
 
@@ -105,7 +105,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         }
 
         // Refresh end and dialog dismissal happen whether or not any data was shown.
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
@@ -138,6 +138,6 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         }
 
         // The failure path mirrors the no-data path: empty view, dialog dismissed, refresh ended.
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 }

@@ -89,8 +89,8 @@ import org.json.JSONObject;
 
 import toast.ToastUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * *  选择支付方式
@@ -638,7 +638,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                 Toast.makeText(this, "服务器请求错误", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            LogUtils.k("PAY_GET", "异常：" + e.getMessage());
+            LogUtils.e("PAY_GET", "异常：" + e.getMessage());
             Toast.makeText(this, "异常：" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

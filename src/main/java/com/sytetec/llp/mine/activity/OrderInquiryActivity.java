@@ -16,8 +16,8 @@ import app.util.EmptyViewHelper;
 
 import app.databinding.RefreshRecyclerBinding;
 
-import sb.c_2;
-import sb.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.OrderInquiryView;
 
@@ -37,7 +37,7 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
 
     @Override
     public void getOrderList(List<String> list) {
-        bindingView.refreshLayout.x(200);
+        bindingView.refreshLayout.finishRefresh(200);
         // A null or empty list shows the empty state.
         if (list == null || list.isEmpty()) {
             EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
@@ -78,9 +78,9 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(refreshLayout -> refreshOrders());
-        bindingView.refreshLayout.H(false);
-        bindingView.refreshLayout.p();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> refreshOrders());
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.autoRefresh();
     }
 
     /**
@@ -99,8 +99,8 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     }
 
     private void initView() {
-        // Paired with c_2.c().r(this) in onDestroy. The two calls must stay balanced.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. The two calls must stay balanced.
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.order_inquiry);
     }
@@ -112,20 +112,20 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
     @Override
     public void onErrorEnd() {
         EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread per ThreadMode.MAIN. Only "RefreshOrderMonthPayActivity" reloads the
      * list, and any other string is ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(String event) {
         if (event.equals("RefreshOrderMonthPayActivity")) {
             refreshOrders();

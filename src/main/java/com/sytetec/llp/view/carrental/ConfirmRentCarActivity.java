@@ -106,7 +106,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rent_car_confirm, false);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // initViews reads the intent extras, and queryCoupons needs rentTime from them, so this
         // order must hold.
         initViews();
@@ -117,7 +117,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -512,7 +512,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
 
         if (u.e(carData.getImg())) {
             //加载车辆图片
-            Glide.v(mContext).s(carData.getImg()).s0(bindingView.imgCar);
+            Glide.with(mContext).load(carData.getImg()).into(bindingView.imgCar);
             bindingView.imgCar.setOnClickListener(v -> showCarImage(v));
         }
         bindingView.txtCarName.setText(cbName + " " + csName);
@@ -889,7 +889,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         loadingDialog.dismissLoading();
 
         //通知日租订单列表刷新
-        EventBus.c().l(new EventMessage<String>("rent_event_refresh_day_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<String>("rent_event_refresh_day_rent_order_list"));
         finish();
     }
 

@@ -343,7 +343,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     @Override
     public void dailyRentApplySuccessed() {
         Log.e("aaa", "去支付");
-        EventBus.c().l(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_day_rent_order_list"));
     }
 
     @Override
@@ -484,7 +484,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     @Override
     public void getOrderDetailCarMsgSuccessed(OrderDetailCarMessageBean detailCarMessageBean) {
         carMessage = detailCarMessageBean;
-        Glide.v(mContext).s(detailCarMessageBean.getCarData().get(0).getZhutuList().get(0)).s0(bindingView.ivCarImage);
+        Glide.with(mContext).load(detailCarMessageBean.getCarData().get(0).getZhutuList().get(0)).into(bindingView.ivCarImage);
         bindingView.tvCarName.setText(detailCarMessageBean.getCarData().get(0).getCsName());
         bindingView.tvCarInfo.setText(detailCarMessageBean.getCarData().get(0).getLevel() + " | " +
                 detailCarMessageBean.getCarData().get(0).getTransmission() + " | " +

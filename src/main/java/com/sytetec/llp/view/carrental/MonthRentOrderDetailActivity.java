@@ -117,7 +117,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         setContentView(R.layout.layout_month_rent_order_detail, false);
         // Registered here and unregistered in onDestroy; the @Subscribe handlers below only
         // receive events in between.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initView();
         initListener();
         getIntentData();
@@ -126,7 +126,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getIntentData() {
@@ -209,7 +209,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 .CLIPBOARD_SERVICE);
         // The success toast appears only when the clipboard service exists and rentOrderNo passes
         // the check.
-        if (cm != null && ObjectUtils.e(rentOrderNo)) {
+        if (cm != null && ObjectUtils.isNotEmpty(rentOrderNo)) {
             ClipData mClipData = ClipData.newPlainText("Label", rentOrderNo);
             cm.setPrimaryClip(mClipData);
             ToastUtils2.e("复制成功");
@@ -415,8 +415,8 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      * The date part ends with a space, so the weekday from ClickUtils2.getWeekOfDate follows it.
      */
     private String formatDate(String t) {
-        Date date = TimeUtils.i(t);
-        return TimeUtils.b(date, "yyyy年MM月dd日 ") + ClickUtils2.getWeekOfDate(date);
+        Date date = TimeUtils.string2Date(t);
+        return TimeUtils.date2String(date, "yyyy年MM月dd日 ") + ClickUtils2.getWeekOfDate(date);
     }
 
     /**
@@ -444,9 +444,9 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 try {
                     // showCarImage reads getCarData().get(0) again, which is valid because the
                     // click listener is set only when that entry has an image.
-                    if (ObjectUtils.e(r.getCarData().get(0).getImg())) {
-                        Glide.v(mContext).s(r
-                                .getCarData().get(0).getImg()).s0(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getImg())) {
+                        Glide.with(mContext).load(r
+                                .getCarData().get(0).getImg()).into(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setOnClickListener(v -> showCarImage(r, v));
                     } else {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setImageResource(R.mipmap.login_icon_logo);
@@ -459,33 +459,33 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                     // The parts that are present are joined with " | ". For example, transmission,
                     // level and structure give "transmission | level | structure".
                     String carInfo = "";
-                    if (ObjectUtils.e(r.getCarData().get(0).getTransmission())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getTransmission())) {
                         carInfo = r.getCarData().get(0).getTransmission();
                     }
-                    if (ObjectUtils.e(r.getCarData().get(0).getLevel())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getLevel())) {
                         carInfo = carInfo + " | " + r.getCarData().get(0).getLevel();
                     }
-                    if (ObjectUtils.e(r.getCarData().get(0).getStructure())) {
+                    if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getStructure())) {
                         carInfo = carInfo + " | " + r.getCarData().get(0).getStructure();
                     }
                     ((ActivityMonthRentOrderDetailBinding) bindingView).tvCarInfo.setText(carInfo);
 
                     // Each list contributes only its first image, or a placeholder.
-                    if (ObjectUtils.c(r.getCarData().get(0).getQucheList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getQucheList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
                                 .getCarData().get(0).getQucheList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp);
                     }
 
-                    if (ObjectUtils.c(r.getCarData().get(0).getLiuchenList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getLiuchenList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
                                 .getCarData().get(0).getLiuchenList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess);
                     }
 
-                    if (ObjectUtils.c(r.getCarData().get(0).getBaozhangList())) {
+                    if (ObjectUtils.isEmpty(r.getCarData().get(0).getBaozhangList())) {
                         ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
@@ -525,7 +525,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     public void cancelOrderSuccess() {
         loadingDialog.hideLoading();
         ToastUtils2.e("订单已取消!");
-        EventBus.c().l(new EventMessage<>("rent_event_cancel_month_order"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_cancel_month_order"));
         finish();
     }
 
@@ -612,7 +612,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      */
     private void onDepositAuthSuccess() {
         getOrderDetail();
-        EventBus.c().l(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
+        EventBus.getDefault().postSticky(new EventMessage<>("rent_event_refresh_month_rent_order_list"));
     }
 
     /**
@@ -727,7 +727,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 refreshGoToPayDataBean.setIsInstalment(applyInfo.getIsInstalment() + "");
                 refreshGoToPayDataBean.setApplyNo(applyInfo.getApplyNo());
 
-                EventBus.c().l(refreshGoToPayDataBean);
+                EventBus.getDefault().postSticky(refreshGoToPayDataBean);
             }
         }
     }
@@ -744,7 +744,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
             this.pendingAction = "";
             RefreshGoToPayDataBean refreshGoToPayDataBean = new RefreshGoToPayDataBean();
             refreshGoToPayDataBean.setFlag(flag);
-            EventBus.c().l(refreshGoToPayDataBean);
+            EventBus.getDefault().postSticky(refreshGoToPayDataBean);
         }
     }
 
@@ -865,7 +865,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      * dialog.
      */
     private void requestDepositAuth() {
-        if (ObjectUtils.c(waitPayOrders)) {
+        if (ObjectUtils.isEmpty(waitPayOrders)) {
             ToastUtils2.e("授权数据有误，请联系客服");
             return;
         }

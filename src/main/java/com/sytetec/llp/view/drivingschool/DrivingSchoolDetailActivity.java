@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +76,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drive_school_detail, false);
         // Registered here and unregistered in onDestroy. A payment event closes this screen.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         initTitleBar();
         initBanner();
         bindListeners();
@@ -95,7 +95,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -104,12 +104,12 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
      */
     private void updateRadioStyle(RadioButton rb, boolean selected) {
         if (selected) {
-            rb.setTextColor(ContextCompat.b(mContext, com.lkl.pay.R.color.white));
-            rb.setBackground(ContextCompat.d(this, R.drawable.theme_circle_bg));
+            rb.setTextColor(ContextCompat.getColor(mContext, com.lkl.pay.R.color.white));
+            rb.setBackground(ContextCompat.getDrawable(this, R.drawable.theme_circle_bg));
             rb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            rb.setTextColor(ContextCompat.b(mContext, R.color.textColorBlack));
-            rb.setBackground(ContextCompat.d(this, R.drawable.gray_ee_circle_bg));
+            rb.setTextColor(ContextCompat.getColor(mContext, R.color.textColorBlack));
+            rb.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_ee_circle_bg));
             rb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
@@ -126,7 +126,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     private Drawable loadDrawable(int resId) {
-        Drawable drawable = ContextCompat.d(this, resId);
+        Drawable drawable = ContextCompat.getDrawable(this, resId);
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         // setCompoundDrawables uses the bounds as given, so without intrinsic-size bounds the
@@ -520,7 +520,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     public void inquireSchoolSuccess(String msg) {
         loadingDialog.hideLoading();
         ToastUtils2.show(msg);
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // inquirePopup is set in showInquirePopup, which always runs before an inquiry is sent.
         inquirePopup.dismiss();
     }

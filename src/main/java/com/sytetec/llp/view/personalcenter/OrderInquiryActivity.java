@@ -16,7 +16,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.OrderInquiryView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -61,13 +61,13 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.q();
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.autoRefresh();
     }
 
     private void initViews() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));
         ((TextView) findViewById(R.id.tv_main_title)).setText(R.string.bill_search);
     }
@@ -78,13 +78,13 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshOrders();
     }
 
     @Override
     public void getOrderList(List<String> list) {
-        bindingView.refreshLayout.x(200);
+        bindingView.refreshLayout.finishRefresh(200);
         // A null or empty reply shows the empty view with the no-orders message, the same as
         // onErrorEnd.
         if (list != null && !list.isEmpty()) {
@@ -114,7 +114,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
         // 空数据图片
         EmptyViewUtils.showEmptyView(adapter, this, 2131624114,
                 "当前暂无订单信息！");
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

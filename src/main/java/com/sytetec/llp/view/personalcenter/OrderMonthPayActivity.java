@@ -25,7 +25,7 @@ import com.sytetec.llp.view.callbacks.OrderMonthPayView;
 import com.sytetec.llp.view.personalcenter.billnew.BillHeaderHelper;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.lxj.xpopup.XPopup;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import lib.toast.util.ToastUtils2;
 
@@ -58,7 +58,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         new ArrayList<>();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestRepaymentList();
     }
 
@@ -226,12 +226,12 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     }
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(refreshLayout -> onRefresh(refreshLayout));
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void initViews() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // refNo must be read here, before reloadData in onCreate sends the first request.
@@ -258,7 +258,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
                     2131624114, "当前无支付信息！");
             bindingView.bottomBar.setVisibility(View.GONE);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         // The new beans replace the ones the sum was built from, so the checked total restarts at
         // zero.
         totalAmount = 0.00;
@@ -303,7 +303,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.ShopFilterAdapter;
 import com.sytetec.llp.adapter.ShopSearchListAdapter;
@@ -74,8 +74,8 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
         view.setLayoutManager(new LinearLayoutManager(this));
         view.setAdapter(filterAdapter);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
         // ClassicsFooter.E is static, so this text reaches every ClassicsFooter in the app until
         // it is restored at destroy.
@@ -147,7 +147,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
             searchInput.clearFocus();
             searchInput.setText("");
             searchInput.setHint(R.string.hint_btn_shop_mall_1);
-            r.e(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
@@ -164,7 +164,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

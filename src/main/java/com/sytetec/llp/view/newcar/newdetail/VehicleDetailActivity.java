@@ -551,14 +551,14 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
     @Override
     protected void initData() {
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         // Both icons get the unfavorite icon's size so the text view does not change size on
         // toggle. setCompoundDrawables uses the drawable bounds, so bounds must be set.
-        unfavoriteIcon = ContextCompat.d(this, R.drawable.favorite_unselected);
+        unfavoriteIcon = ContextCompat.getDrawable(this, R.drawable.favorite_unselected);
         unfavoriteIcon.setBounds(0, 0, unfavoriteIcon.getMinimumWidth(), unfavoriteIcon.getMinimumHeight());
 
-        favoriteIcon = ContextCompat.d(this, R.drawable.favorite_selected);
+        favoriteIcon = ContextCompat.getDrawable(this, R.drawable.favorite_selected);
         favoriteIcon.setBounds(0, 0, unfavoriteIcon.getMinimumWidth(), unfavoriteIcon.getMinimumHeight());
 
         binding.headerStub.h().inflate();
@@ -663,8 +663,8 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         b.i.f_2.g(this);
         super.onDestroy();
         // Unregisters only when registered, after the base class teardown.
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -807,7 +807,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     private void postBackEvent() {
         EventData eventData = new EventData<>();
         eventData.setType("VehicleBack");
-        EventBus.c().l(eventData);
+        EventBus.getDefault().postSticky(eventData);
     }
 
     private void showLabels(List<String> labels) {
@@ -819,11 +819,11 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
             SuperTextView textView = view.findViewById(R.id.text);
 
             if (i % 2 == 0) {
-                textView.setTextColor(ContextCompat.b(mContext, R.color.orange));
-                textView.F(ContextCompat.b(mContext, R.color.yellow_fdf));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.orange));
+                textView.F(ContextCompat.getColor(mContext, R.color.yellow_fdf));
             } else {
-                textView.setTextColor(ContextCompat.b(mContext, R.color.blue));
-                textView.F(ContextCompat.b(mContext, R.color.blue_e1f));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.blue));
+                textView.F(ContextCompat.getColor(mContext, R.color.blue_e1f));
             }
             textView.setText(labels.get(i));
             infoBinding.labelLayout.addView(view);

@@ -19,7 +19,7 @@ import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.RepaymentPlanView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -73,8 +73,8 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
 
 
     private void initRefreshLayout() {
-        bindingView.refreshLayout.L(false);
-        bindingView.refreshLayout.P(RepaymentPlanActivity.this::onRefresh);
+        bindingView.refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setOnRefreshListener(RepaymentPlanActivity.this::onRefresh);
     }
 
     private void initView() {
@@ -87,7 +87,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.repaymentPlan);
     }
 
-    private void onRefresh(f_2 fVar) {
+    private void onRefresh(RefreshLayout fVar) {
         loadPlan();
     }
 
@@ -102,7 +102,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
             adapter.setTerm(term, schedulesBeanList);
             headerHelper.setHeaderData(headerData);
         }
-        bindingView.refreshLayout.w();
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
         }
@@ -132,6 +132,6 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
         }
-        bindingView.refreshLayout.z(false);
+        bindingView.refreshLayout.finishRefresh(false);
     }
 }
