@@ -95,18 +95,18 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 // Positions 19 and 20 are the two values acted on. Both chains use the same crop
                 // and compress engines, and only 20 also passes CameraConfig.getDefault().
                 if (position == 19) {
-                    l_2.a(PersonDataActivity.this).c(k6.e_2.c()).b(new ImageCropEngine())
-                            .a(new ImageCompressEngine())
+                    l_2.a(PersonDataActivity.this).openGallery(k6.e_2.c()).setCropEngine(new ImageCropEngine())
+                            .setCompressEngine(new ImageCompressEngine())
                             .c(new ChannelInfoProvider())
                             .forResult(new q6.b0_2<LocalMedia>() {
                                 @Override
                                 public void a(ArrayList<LocalMedia> list) {
-                                    // The first result's p() path is preferred, and D() is used
+                                    // The first result's compress path is preferred, and the real path is used
                                     // when it is null. The list is assumed non-empty; an empty
                                     // list would throw IndexOutOfBoundsException.
-                                    String path = list.get(0).p();
+                                    String path = list.get(0).getCompressPath();
                                     LocalMedia media = list.get(0);
-                                    String pathfkk = (path == null) ? media.D() : media.p();
+                                    String pathfkk = (path == null) ? media.getRealPath() : media.getCompressPath();
                                     HeadPreViewDialog calendarDialog = new HeadPreViewDialog(mContext, pathfkk);
                                     calendarDialog.ShowDialog();
                                 }
@@ -118,17 +118,17 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             });
                 } else if (position == 20) {
                     l_2.a(PersonDataActivity.this)
-                            .d(k6.e_2.c())
+                            .openCamera(k6.e_2.c())
                             .f(1)
                             .c(CameraConfig.getDefault())
-                            .b(new ImageCropEngine())
+                            .setCropEngine(new ImageCropEngine())
                             .e(new ChannelInfoProvider())
-                            .a(new ImageCompressEngine())
+                            .setCompressEngine(new ImageCompressEngine())
                             .forResult(new q6.b0_2<LocalMedia>() {
                                 @Override
                                 public void a(ArrayList<LocalMedia> list) {
-                                    String path = list.get(0).p();
-                                    String pathfkk = path == null ? list.get(0).D() : list.get(0).p();
+                                    String path = list.get(0).getCompressPath();
+                                    String pathfkk = path == null ? list.get(0).getRealPath() : list.get(0).getCompressPath();
                                     HeadPreViewDialog calendarDialog = new HeadPreViewDialog(mContext, pathfkk);
                                     calendarDialog.ShowDialog();
                                 }

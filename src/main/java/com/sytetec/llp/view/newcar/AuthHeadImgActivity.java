@@ -149,12 +149,12 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
                 //回调集合
                 List<LocalMedia> selectList = k0.d(data);
                 for (LocalMedia media : selectList) {
-                    LogUtils.log("PictureSelector", "压缩---->" + media.e());
-                    LogUtils.log("PictureSelector", "原图---->" + media.n());
-                    LogUtils.log("PictureSelector", "Q原图---->" + media.a());
+                    LogUtils.log("PictureSelector", "压缩---->" + media.getCompressPath());
+                    LogUtils.log("PictureSelector", "原图---->" + media.getPath());
+                    LogUtils.log("PictureSelector", "Q原图---->" + media.getSandboxPath());
                     //网络上传
-                    upLoad(Build.VERSION.SDK_INT >= 29 ? media.e() == null ? media.a() : media.e()
-                            : media.e() == null ? media.n() : media.e());
+                    upLoad(Build.VERSION.SDK_INT >= 29 ? media.getCompressPath() == null ? media.getSandboxPath() : media.getCompressPath()
+                            : media.getCompressPath() == null ? media.getPath() : media.getCompressPath());
                 }
             }
         }

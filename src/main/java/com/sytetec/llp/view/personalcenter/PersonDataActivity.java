@@ -277,16 +277,16 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             // 图片选择结果回调
             List<LocalMedia> selectList = k0.d(data);
             for (LocalMedia media : selectList) {
-                LogUtils.debug("PictureSelector", "压缩---->" + media.e());
-                LogUtils.debug("PictureSelector", "原图---->" + media.n());
-                LogUtils.debug("PictureSelector", "Q原图---->" + media.a());
+                LogUtils.debug("PictureSelector", "压缩---->" + media.getCompressPath());
+                LogUtils.debug("PictureSelector", "原图---->" + media.getPath());
+                LogUtils.debug("PictureSelector", "Q原图---->" + media.getSandboxPath());
                 String path = "";
                 // From API 29 the path prefers e() and falls back to a(); below that it falls back
                 // to n().
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    path = media.e() == null ? media.a() : media.e();
+                    path = media.getCompressPath() == null ? media.getSandboxPath() : media.getCompressPath();
                 } else {
-                    path = media.e() == null ? media.n() : media.e();
+                    path = media.getCompressPath() == null ? media.getPath() : media.getCompressPath();
                 }
                 ImageUploadDialog dialog = new ImageUploadDialog(mContext, path);
                 dialog.showDialog();
