@@ -36,18 +36,18 @@ public class ImageUploader extends BasePresenter3 {
     public void uploadFile(String uploadPath) {
         Log.e("wy--上传---", uploadPath);
         File file = new File(uploadPath);
-        RequestBody requestBody = RequestBody.create(MediaType.d("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // 封装binCode,ParentID
         RequestBody binCode = RequestBody
-                .create(MediaType.d("multipart/form-data"), "UpLoadFile");
+                .create(MediaType.parse("multipart/form-data"), "UpLoadFile");
         // The ParentID part carries the same local path as the file itself.
         RequestBody ParentID = RequestBody
-                .create(MediaType.d("multipart/form-data"), uploadPath);
+                .create(MediaType.parse("multipart/form-data"), uploadPath);
         RequestBody customerId = RequestBody
-                .create(MediaType.d("multipart/form-data"), AppUtils.getDefaultUserId());
+                .create(MediaType.parse("multipart/form-data"), AppUtils.getDefaultUserId());
         RequestBody version = RequestBody
-                .create(MediaType.d("multipart/form-data"), AppUtils.getVersionName(context));
+                .create(MediaType.parse("multipart/form-data"), AppUtils.getVersionName(context));
         // This request goes to its own base URL passed to getService, not the client's default.
         OldRetrofitClient.getInstance().getService("http://upload.example/")
                 .uploadFile(part, binCode, ParentID, customerId, version)

@@ -68,7 +68,7 @@ public class PayPresenter extends BasePresenter3 {
      * 按订单及支付渠道支付
      */
     public void payOrder(String orderid, String payChannelCode) {
-        MediaType textType = MediaType.d("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, orderid);
         OldRetrofitClient.getInstance().getService().payOrder(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -117,7 +117,7 @@ public class PayPresenter extends BasePresenter3 {
      * 拉卡拉  支付
      */
     public void payLklOrder(String ddId, String depositX, int type) {
-        MediaType textType = MediaType.d("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         RequestBody data = RequestBody.create(textType, ddId);
         OldRetrofitClient.getInstance().getService().payOrder(data).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -212,7 +212,7 @@ public class PayPresenter extends BasePresenter3 {
      */
     public void postPayResultMessage(PayResultMessageBean payResultMessageBean) {
         String json = l_2.i(payResultMessageBean);
-        RequestBody ddId = RequestBody.create(MediaType.d("text/plain"), json);
+        RequestBody ddId = RequestBody.create(MediaType.parse("text/plain"), json);
         OldRetrofitClient.getInstance().getService().postPayResultMessage(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -271,7 +271,7 @@ public class PayPresenter extends BasePresenter3 {
         Map<String, String> params = new HashMap<>();
         params.put("delFlag", "0");
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.d("Content-Type, application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
         OldRetrofitClient.getInstance().getService()
                 .getPayWayNew(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -313,7 +313,7 @@ public class PayPresenter extends BasePresenter3 {
      * when it is null.
      */
     public void postUnifiedOrder(PayParameterBean requestBean) {
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), new Gson().toJson(requestBean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(requestBean));
         OldRetrofitClient.getInstance().getService().postUnifiedOrder(body).compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<UnifiedOrderResultBean>>() {
                     @Override
@@ -585,7 +585,7 @@ public class PayPresenter extends BasePresenter3 {
      * 按订单及支付渠道支付
      */
     public void submitOrderPay(String payOrgNbr, String payChannelCode) {
-        MediaType textType = MediaType.d("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, payOrgNbr);
         OldRetrofitClient.getInstance().getService().submitOrderPay(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -631,7 +631,7 @@ public class PayPresenter extends BasePresenter3 {
      * 拉卡拉支付
      */
     public void submitOrderPayLkl(String payOrgNbr, String payChannelCode, int type) {
-        MediaType textType = MediaType.d("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, payOrgNbr);
         OldRetrofitClient.getInstance().getService().submitOrderPay(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -992,7 +992,7 @@ public class PayPresenter extends BasePresenter3 {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phoneNum);
         JSONObject jsonObject = new JSONObject(params);
-        RequestBody requestBody = RequestBody.create(MediaType.d("Content-Type, application/json"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
         OldRetrofitClient.getInstance().getService().postCustDetail(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<PostCustBean>>() {
