@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         try {
 
-            if (!fragment.h0()) {
+            if (!fragment.isAdded()) {
 
 
                 // The tag must be the class name, or the lookup above will not find this fragment

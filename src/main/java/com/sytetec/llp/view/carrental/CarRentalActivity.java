@@ -44,7 +44,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         Fragment rentCarFragment = new RentCarFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_type", extraType);
-        rentCarFragment.F1(bundle);
+        rentCarFragment.setArguments(bundle);
         fragments.add(rentCarFragment);
         fragments.add(new RentOrderFragment());
 
@@ -113,7 +113,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         }
         currentFragment = tab;
         try {
-            if (!tab.h0()) {
+            if (!tab.isAdded()) {
                 transaction.add(R.id.activity_drive_flt, tab, tab.getClass().getName());
             } else {
                 transaction.show(tab);

@@ -50,7 +50,7 @@ public class SmoothScrollLayout extends FrameLayout{
     }
 
     public void autoScroll() {
-        recyclerView.k1(0, 10);
+        recyclerView.smoothScrollBy(0, 10);
         // Each step queues another call after 300 ms, so the loop continues until pending messages
         // are removed.
         handler.sendEmptyMessageDelayed(0, 300);

@@ -167,7 +167,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         try {
             // The first time a fragment appears it is added under its class name, so the lookup
             // above finds it later. After that it is only shown.
-            if (!fragment.h0())
+            if (!fragment.isAdded())
                 transaction.add(R.id.drv_fragment_container, fragment, fragment.getClass().getName());
             else
                 transaction.show(fragment);

@@ -76,8 +76,8 @@ public class SchemeInfoNewActivity extends BaseActivity<SchemeInfoNewBinding> im
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         detailsView.setLayoutManager(linearLayoutManager);
-        linearLayoutManager.I2(true);
-        linearLayoutManager.A1(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         detailsView.setHasFixedSize(true);
         detailsView.setNestedScrollingEnabled(false);
 

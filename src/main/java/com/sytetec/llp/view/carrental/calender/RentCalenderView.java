@@ -101,7 +101,7 @@ public class RentCalenderView extends LinearLayout {
         // WeekSpanLookup reads dayItems, so setDateRange must fill dayItems before the grid lays
         // out items. Month titles span all 7 columns.
         gridLayoutManager.setSpanSizeLookup(new WeekSpanLookup());
-        gridLayoutManager.A1(false);
+        gridLayoutManager.setAutoMeasureEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -533,7 +533,7 @@ public class RentCalenderView extends LinearLayout {
      */
     private void scrollToStart() {
         CalendarDay startDay = selectedItems.get(0);//得到取车日期
-        gridLayoutManager.F2(startDay.getPosition(), (int) (d0.a(60.0F) * 1.5));
+        gridLayoutManager.scrollToPositionWithOffset(startDay.getPosition(), (int) (d0.a(60.0F) * 1.5));
     }
 
     private OnDateChangeListener dateListener;

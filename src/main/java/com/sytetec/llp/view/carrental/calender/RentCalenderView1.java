@@ -244,7 +244,7 @@ public class RentCalenderView1 extends LinearLayout {
         // Seven columns, one per weekday. DaySpanSizeLookup lets header rows take the full width.
         layoutManager = new GridLayoutManager(context, 7);
         layoutManager.setSpanSizeLookup(new DaySpanSizeLookup());
-        layoutManager.A1(false);
+        layoutManager.setAutoMeasureEnabled(false);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);

@@ -450,7 +450,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         // after login.
         infoBinding = (VehicleInfoBinding) binding.infoStub.g();
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.I2(true);
+        layoutManager1.setSmoothScrollbarEnabled(true);
         infoBinding.rvRights.setLayoutManager(layoutManager1);
         infoBinding.rvRights.setAdapter(rightsAdapter);
         // Offsets are measured after the next layout, when the info section has a position. The
@@ -579,26 +579,26 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         });
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.I2(true);
+        layoutManager1.setSmoothScrollbarEnabled(true);
         binding.rvInfo.setLayoutManager(layoutManager1);
         binding.rvInfo.setAdapter(infoAdapter);
 
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.I2(true);
+        layoutManager2.setSmoothScrollbarEnabled(true);
         binding.rvDescribe.setLayoutManager(layoutManager2);
         binding.rvDescribe.setAdapter(describeAdapter);
         binding.rvDescribe.setNestedScrollingEnabled(false);
 
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
-        layoutManager3.I2(true);
+        layoutManager3.setSmoothScrollbarEnabled(true);
         binding.rvTechnology.setLayoutManager(layoutManager3);
         binding.rvTechnology.setAdapter(technologyAdapter);
         binding.rvTechnology.setNestedScrollingEnabled(false);
 
         LinearLayoutManager layoutManager4 = new LinearLayoutManager(this);
-        layoutManager4.I2(true);
+        layoutManager4.setSmoothScrollbarEnabled(true);
         binding.rvNotice.setLayoutManager(layoutManager4);
         binding.rvNotice.setNestedScrollingEnabled(false);
         binding.rvNotice.setAdapter(noticeAdapter);
