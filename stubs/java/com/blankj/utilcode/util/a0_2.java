@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.a0_2` (newer build) of AndroidUtilCode's SPUtils (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (newer build) of AndroidUtilCode's SPUtils. */
 public final class a0_2 {
     private final SPUtils sp;
     private a0_2(SPUtils sp) { this.sp = sp; }

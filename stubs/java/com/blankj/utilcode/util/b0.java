@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.b0` (older build) of AndroidUtilCode's SPUtils (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (older build) of AndroidUtilCode's SPUtils. */
 public final class b0 {
     private final SPUtils sp;
     private b0(SPUtils sp) { this.sp = sp; }

@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.b0_2` (newer build) of AndroidUtilCode's ScreenUtils (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (newer build) of AndroidUtilCode's ScreenUtils. */
 public final class b0_2 {
     public static int a() { return ScreenUtils.getAppScreenHeight(); }
     public static int c() { return ScreenUtils.getScreenHeight(); }

@@ -1,9 +1,9 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.g0_2` (newer build) of AndroidUtilCode's TimeUtils (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-/** Minified name (newer build) of AndroidUtilCode's TimeUtils. */
 public final class g0_2 {
     public static String a(Date d) { return TimeUtils.date2String(d); }
     public static String b(Date d, String pattern) { return TimeUtils.date2String(d, pattern); }

@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.q_2` (newer build) of AndroidUtilCode's LogUtils: i = i, k = e, u = json, I = xml (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (newer build) of AndroidUtilCode's LogUtils: i = i, k = e, u = json, I = xml. */
 public final class q_2 {
     public static void i(Object... contents) { LogUtils.i(contents); }
     public static void k(Object... contents) { LogUtils.e(contents); }

@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.r` (newer build) of AndroidUtilCode's ObjectUtils: a/b/c = isEmpty, d/e/f = isNotEmpty (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (newer build) of AndroidUtilCode's ObjectUtils: a/b/c = isEmpty, d/e/f = isNotEmpty. */
 public final class r {
     public static boolean a(Object o) { return ObjectUtils.isEmpty(o); }
     public static boolean b(Object o) { return ObjectUtils.isEmpty(o); }

@@ -1,6 +1,6 @@
+// Stand-in for the minified name `com.blankj.utilcode.util.u` (older build) of AndroidUtilCode's ObjectUtils: a/b/c = isEmpty, e/f/g/h = isNotEmpty (served utilcodex): hands on to it.
 package com.blankj.utilcode.util;
 
-/** Minified name (older build) of AndroidUtilCode's ObjectUtils: a/b/c = isEmpty, e/f/g/h = isNotEmpty. */
 public final class u {
     public static boolean a(Object o) { return ObjectUtils.isEmpty(o); }
     public static boolean b(Object o) { return ObjectUtils.isEmpty(o); }

@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // The fragment manager is searched by class-name tag first, so a fragment it already holds
         // is reused instead of a second copy being added.
-        Fragment fragment = getSupportFragmentManager().Y(fragments.get(i).getClass().getName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
         if (fragment == null) {
 
             fragment = fragments.get(i);

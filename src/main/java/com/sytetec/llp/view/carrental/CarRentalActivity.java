@@ -107,7 +107,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
-        Fragment tab = getSupportFragmentManager().Y(fragments.get(position).getClass().getName());
+        Fragment tab = getSupportFragmentManager().findFragmentByTag(fragments.get(position).getClass().getName());
         if (tab == null) {
             tab = fragments.get(position);
         }

@@ -159,7 +159,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         }
         // An instance the manager already holds under the class-name tag wins over the fresh one
         // in fragments.
-        Fragment fragment = getSupportFragmentManager().Y(fragments.get(index).getClass().getName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(index).getClass().getName());
         if (fragment == null) {
             fragment = fragments.get(index);
         }

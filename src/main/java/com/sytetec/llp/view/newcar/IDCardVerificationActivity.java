@@ -302,8 +302,8 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_select_site:
-                if (com.blankj.utilcode.util.r.h(IDCardVerificationActivity.this)) {
-                    com.blankj.utilcode.util.r.e(IDCardVerificationActivity.this);
+                if (com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(IDCardVerificationActivity.this)) {
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(IDCardVerificationActivity.this);
                 }
                 showAddressPicker();
                 break;

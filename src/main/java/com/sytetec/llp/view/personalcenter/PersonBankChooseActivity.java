@@ -257,10 +257,10 @@ public class PersonBankChooseActivity extends BaseActivity implements View.OnCli
             @Override
             public void run() {
                 mDialogBuilder
-                        .l(title)
-                        .g(msg)
-                        .j("确定", null)
-                        .m();
+                        .setTitle(title)
+                        .setMessage(msg)
+                        .setPositiveButton("确定", null)
+                        .show();
             }
         });
     }

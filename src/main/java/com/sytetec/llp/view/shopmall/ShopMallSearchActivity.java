@@ -77,10 +77,10 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableAutoLoadMore(true);
 
-        // ClassicsFooter.E is static, so this text reaches every ClassicsFooter in the app until
+        // ClassicsFooter.REFRESH_FOOTER_NOTHING is static, so this text reaches every ClassicsFooter in the app until
         // it is restored at destroy.
-        savedFooterText = ClassicsFooter.E;
-        ClassicsFooter.E = "更多宝贝在路上";
+        savedFooterText = ClassicsFooter.REFRESH_FOOTER_NOTHING;
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "更多宝贝在路上";
 
         // 搜索框
         searchInput = binding.getRoot().findViewById(R.id.search_bar);
@@ -182,6 +182,6 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
         super.onDestroy();
         // This restores the shared footer text so other screens are not left with this one's
         // wording.
-        ClassicsFooter.E = savedFooterText;
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = savedFooterText;
     }
 }

@@ -368,15 +368,15 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
             // 图片选择
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
-                LogUtils.logWithTag("PictureSelector", "压缩---->" + media.e());
-                LogUtils.logWithTag("PictureSelector", "原图---->" + media.n());
-                LogUtils.logWithTag("PictureSelector", "Q原图---->" + media.a());
+                LogUtils.logWithTag("PictureSelector", "压缩---->" + media.getCompressPath());
+                LogUtils.logWithTag("PictureSelector", "原图---->" + media.getPath());
+                LogUtils.logWithTag("PictureSelector", "Q原图---->" + media.getSandboxPath());
                 String path;
                 // 没有压缩路径时使用原始路径
                 if (Build.VERSION.SDK_INT >= 29) {
-                    path = media.e() == null ? media.a() : media.e();
+                    path = media.getCompressPath() == null ? media.getSandboxPath() : media.getCompressPath();
                 } else {
-                    path = media.e() == null ? media.n() : media.e();
+                    path = media.getCompressPath() == null ? media.getPath() : media.getCompressPath();
                 }
                 showSelectedPhoto(path);
             }

@@ -337,16 +337,16 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
             // Every selected item is uploaded on its own, so uploadedPicUrl keeps whichever upload
             // succeeds last.
             for (LocalMedia localMedia : localMediaList) {
-                LogUtils.log("PictureSelector", "压缩---->" + localMedia.e());
-                LogUtils.log("PictureSelector", "原图---->" + localMedia.n());
-                LogUtils.log("PictureSelector", "Q原图---->" + localMedia.a());
+                LogUtils.log("PictureSelector", "压缩---->" + localMedia.getCompressPath());
+                LogUtils.log("PictureSelector", "原图---->" + localMedia.getPath());
+                LogUtils.log("PictureSelector", "Q原图---->" + localMedia.getSandboxPath());
                 String resultPath;
                 // From API 29 onward the fallback path comes from a different accessor than on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    resultPath = localMedia.e() == null ? localMedia.a() : localMedia.e();
+                    resultPath = localMedia.getCompressPath() == null ? localMedia.getSandboxPath() : localMedia.getCompressPath();
                 } else {
-                    resultPath = localMedia.e() == null ? localMedia.n() : localMedia.e();
+                    resultPath = localMedia.getCompressPath() == null ? localMedia.getPath() : localMedia.getCompressPath();
                 }
                 upLoad(resultPath);
             }
