@@ -53,7 +53,7 @@ public class HomeTopThreeAdapter extends BaseQuickAdapter<HomeTopBean.TopList, B
                     break;
             }
             ImageView imageView = helper.getView(R.id.image);
-            Glide.with(mContext).load(data.getImg()).S(2131624008).into(imageView);
+            Glide.with(mContext).load(data.getImg()).placeholder(2131624008).into(imageView);
 
         }
         // The click child is registered for both default and normal entries.

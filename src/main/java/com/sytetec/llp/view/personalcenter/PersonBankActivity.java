@@ -590,8 +590,8 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
         originalAccountNo = userBank.accountNo;
         contractId = userBank.contractId;
         bankId = userBank.bId;
-        Glide.with(mContext).load(userBank.front).S(2131624137).g().b0(new RoundedCorners(5)).into(frontImage);
-        Glide.with(mContext).load(userBank.noFront).S(2131624137).g().b0(new RoundedCorners(5)).into(backImage);
+        Glide.with(mContext).load(userBank.front).placeholder(2131624137).centerCrop().transform(new RoundedCorners(5)).into(frontImage);
+        Glide.with(mContext).load(userBank.noFront).placeholder(2131624137).centerCrop().transform(new RoundedCorners(5)).into(backImage);
     }
 
     @Override
