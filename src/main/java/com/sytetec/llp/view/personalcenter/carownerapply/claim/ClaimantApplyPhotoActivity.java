@@ -12,7 +12,7 @@ import common.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytetec.llp.R;
@@ -366,7 +366,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
         // Cancelled picks and other request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             for (LocalMedia media : selectList) {
                 LogUtils.logWithTag("PictureSelector", "压缩---->" + media.getCompressPath());
                 LogUtils.logWithTag("PictureSelector", "原图---->" + media.getPath());

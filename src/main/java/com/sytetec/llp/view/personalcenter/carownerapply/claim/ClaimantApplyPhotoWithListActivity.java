@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import common.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.u;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytetec.llp.R;
@@ -279,7 +279,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             for (LocalMedia media : selectList) {
                 LogUtils.logWithTag("PictureSelector", "压缩---->" + media.getCompressPath());
                 LogUtils.logWithTag("PictureSelector", "原图---->" + media.getPath());

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityMyReviewBinding;
@@ -333,7 +333,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) with request code 188 is handled.
         if (resultCode == -1 && requestCode == 188) {
-            List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);
             // Every selected item is uploaded on its own, so uploadedPicUrl keeps whichever upload
             // succeeds last.
             for (LocalMedia localMedia : localMediaList) {
