@@ -3,6 +3,5 @@ package com.blankj.utilcode.util;
 
 public final class w_2 {
     public static void a(String phoneNumber) { PhoneUtils.dial(phoneNumber); }
-    @SuppressWarnings("MissingPermission")
     public static String b() { return PhoneUtils.getIMEI(); }
 }
