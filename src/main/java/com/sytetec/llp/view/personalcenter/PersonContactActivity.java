@@ -57,7 +57,7 @@ public class PersonContactActivity extends BaseActivity implements View.OnClickL
         map.put("type", "6");
         getUserData(map);
 
-        mRecyclerView.h(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.black_40)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.black_40)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     }
 

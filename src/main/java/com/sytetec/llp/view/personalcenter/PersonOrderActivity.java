@@ -265,7 +265,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
         emptyView = findViewById(R.id.emptyView);
         orderAdapter = new PersonOrderAdapter(orders,mContext);
         orderRecyclerView.setAdapter(orderAdapter);
-        orderRecyclerView.h(new DividerItemDecoration(mContext, 1,
+        orderRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1,
                 30, getResources().getColor(R.color.color_f4f4f4)));
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

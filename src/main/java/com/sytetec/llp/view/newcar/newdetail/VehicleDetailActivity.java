@@ -565,7 +565,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         headerBinding = (VehicleHeaderBinding) binding.headerStub.g();
         imageAdapter = new VehicleDetailImageAdapter(R.layout.item_vehicle_detail_image, this);
         headerBinding.viewPager.setAdapter(imageAdapter);
-        headerBinding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        headerBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
 
@@ -771,7 +771,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
      * laid out the new page.
      */
     private void scrollAndBindImage(ImageViewerPopupView view, int index) {
-        headerBinding.viewPager.j(index, false);
+        headerBinding.viewPager.setCurrentItem(index, false);
         headerBinding.viewPager.post(() -> {
             bindImageSource(view);
         });

@@ -215,7 +215,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         // submitReviewApply.
         tabFragments.add(mOnlineFragment);
         tabFragments.add(mVehicleFragment);
-        bindingView.tabLayout.m(bindingView.viewPager, tabTitles, this, tabFragments);
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles, this, tabFragments);
 
         // The dialog is created before the token check, so the later dismiss calls find an
         // instance.

@@ -93,7 +93,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     }
 
     private void updateTabCount(int count, int tabIndex) {
-         TextView textView = bindingView.tabLayout.h(tabIndex);
+         TextView textView = bindingView.tabLayout.getTitleView(tabIndex);
         if (tabIndex == 0) {
             if (count > 0) {
                 textView.setText("未处理(" + count + ")");
@@ -126,7 +126,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
         // 1 is 已处理.
         fragments.add(undoneFragment);
         fragments.add(doneFragment);
-        bindingView.tabLayout.m(bindingView.viewPager, statusTitles, this, fragments);
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, statusTitles, this, fragments);
         // Built before the token check so the dialog exists on every path after this point.
         if(loadingDialog == null)  loadingDialog = new LoadingDialog2(this);
         // Without a token no plates are requested, and selectedPlate stays null.
