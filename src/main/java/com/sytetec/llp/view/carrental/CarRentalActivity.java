@@ -44,7 +44,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         Fragment rentCarFragment = new RentCarFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_type", extraType);
-        rentCarFragment.F1(bundle);
+        rentCarFragment.setArguments(bundle);
         fragments.add(rentCarFragment);
         fragments.add(new RentOrderFragment());
 
@@ -107,13 +107,13 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
-        Fragment tab = getSupportFragmentManager().Y(fragments.get(position).getClass().getName());
+        Fragment tab = getSupportFragmentManager().findFragmentByTag(fragments.get(position).getClass().getName());
         if (tab == null) {
             tab = fragments.get(position);
         }
         currentFragment = tab;
         try {
-            if (!tab.h0()) {
+            if (!tab.isAdded()) {
                 transaction.add(R.id.activity_drive_flt, tab, tab.getClass().getName());
             } else {
                 transaction.show(tab);

@@ -450,7 +450,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         // after login.
         infoBinding = (VehicleInfoBinding) binding.infoStub.g();
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.I2(true);
+        layoutManager1.setSmoothScrollbarEnabled(true);
         infoBinding.rvRights.setLayoutManager(layoutManager1);
         infoBinding.rvRights.setAdapter(rightsAdapter);
         // Offsets are measured after the next layout, when the info section has a position. The
@@ -565,7 +565,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         headerBinding = (VehicleHeaderBinding) binding.headerStub.g();
         imageAdapter = new VehicleDetailImageAdapter(R.layout.item_vehicle_detail_image, this);
         headerBinding.viewPager.setAdapter(imageAdapter);
-        headerBinding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        headerBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
 
@@ -579,26 +579,26 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         });
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.I2(true);
+        layoutManager1.setSmoothScrollbarEnabled(true);
         binding.rvInfo.setLayoutManager(layoutManager1);
         binding.rvInfo.setAdapter(infoAdapter);
 
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.I2(true);
+        layoutManager2.setSmoothScrollbarEnabled(true);
         binding.rvDescribe.setLayoutManager(layoutManager2);
         binding.rvDescribe.setAdapter(describeAdapter);
         binding.rvDescribe.setNestedScrollingEnabled(false);
 
 
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
-        layoutManager3.I2(true);
+        layoutManager3.setSmoothScrollbarEnabled(true);
         binding.rvTechnology.setLayoutManager(layoutManager3);
         binding.rvTechnology.setAdapter(technologyAdapter);
         binding.rvTechnology.setNestedScrollingEnabled(false);
 
         LinearLayoutManager layoutManager4 = new LinearLayoutManager(this);
-        layoutManager4.I2(true);
+        layoutManager4.setSmoothScrollbarEnabled(true);
         binding.rvNotice.setLayoutManager(layoutManager4);
         binding.rvNotice.setNestedScrollingEnabled(false);
         binding.rvNotice.setAdapter(noticeAdapter);
@@ -771,7 +771,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
      * laid out the new page.
      */
     private void scrollAndBindImage(ImageViewerPopupView view, int index) {
-        headerBinding.viewPager.j(index, false);
+        headerBinding.viewPager.setCurrentItem(index, false);
         headerBinding.viewPager.post(() -> {
             bindImageSource(view);
         });
