@@ -57,6 +57,8 @@ unpack_aars() { # $1 = dir holding *.aar, $2 = class output dir
 }
 unpack_aars "$AAR/main" "$BUILD_DIR/classes"
 unpack_aars "$AAR/test" "$BUILD_DIR/test-classes"
+# SmartRefreshLayout 2.0.5's classes still name support-library classes: map them to androidx (jetifier's job)
+java "$BASEDIR/tools/Jetify.java" "$BUILD_DIR/classes/com/scwang"
 
 # Nothing to redo when the resources apk is newer than every input (a second `mvn test`).
 stale=yes

@@ -8,31 +8,31 @@ import com.sytetec.llp.home.bean.ServiceCircleBean
 
 interface HomeView :BaseView{
     //获取轮播图
-    fun getBannerFailed(error:String)
-    fun getBannerSuccessed(list:List<BannerItemBean>)
+    fun getBannerFailed(message: String?)
+    fun getBannerSuccessed(list: MutableList<BannerItemBean>?)
 
     //获取城市列表
-    fun getCityFailed(error:String)
-    fun getCitySuccessed(list:List<CityBean>)
+    fun getCityFailed(message: String?)
+    fun getCitySuccessed(list: MutableList<CityBean>)
 
     //获取汽车列表
-     fun getCarFailed(error:String)
-     fun getCarSuccessed(list:List<CarItemBean>)
+     fun getCarFailed(message: String?)
+     fun getCarSuccessed(list: MutableList<CarItemBean>?)
 
     //获取优惠活动列表
-    fun getPromotionFailed(error:String)
+    fun getPromotionFailed(message: String?)
     /**
      * Promotions reuse BannerItemBean, the same type the banner callbacks deliver.
      */
-    fun getPromotionSuccessed(list:List<BannerItemBean>)
+    fun getPromotionSuccessed(list: MutableList<BannerItemBean>?)
 
     //获取服务圈信息
-    fun getServiceCircleFailed(error:String)
-    fun getServiceCircleSuccessed(result: ServiceCircleBean)
+    fun getServiceCircleFailed(message: String?)
+    fun getServiceCircleSuccessed(bean: ServiceCircleBean?)
 
     //获取轮播图
-    fun getBannerListFailed(error:String)
-    fun getBannerListSuccessed(list:List<BannerItemBean>)
+    fun getBannerListFailed(message: String?)
+    fun getBannerListSuccessed(list: MutableList<BannerItemBean>?)
 
 
 }

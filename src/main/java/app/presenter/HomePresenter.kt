@@ -4,6 +4,7 @@ import app.base.BasePresenter
 import app.contract.HomeView
 import com.blankj.utilcode.util.r
 import com.sytetec.llp.home.bean.CarBean
+import com.sytetec.llp.home.bean.CityBean
 import com.sytetec.llp.home.bean.IndexBannerBean
 import com.sytetec.llp.home.bean.ServiceCircleBean
 import com.sytetec.llp.net.ApiService
@@ -54,7 +55,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
      * list that pass their checks deliver the list. A list failing its check fails with msg, and
      * data failing its check fails with an empty string.
      */
-    private fun onBannerNext(bean: BaseHttpBean?) {
+    private fun onBannerNext(bean: BaseHttpBean<IndexBannerBean?>?) {
         bean?.run {
             if (bean.status != 1) {
                 view?.getPromotionFailed(bean.msg)
@@ -109,7 +110,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     /**
      * Same rules as onBannerNext, reported through the getBannerList callbacks.
      */
-    private fun onSecondBannerNext(bean: BaseHttpBean?) {
+    private fun onSecondBannerNext(bean: BaseHttpBean<IndexBannerBean?>?) {
         bean?.run {
             if (bean.status != 1) {
                 view?.getBannerListFailed(bean.msg)
@@ -161,7 +162,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     /**
      * Same rules as onBannerNext.
      */
-    private fun onThirdBannerNext(bean: BaseHttpBean?) {
+    private fun onThirdBannerNext(bean: BaseHttpBean<IndexBannerBean?>?) {
         bean?.run {
             if (bean.status != 1) {
                 view?.getBannerFailed(bean.msg)
@@ -190,7 +191,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     }
 
     /*车源*/
-    fun loadCarModels(page: Int?, size: Int?, brandId: String?, seriesId: String?,storeId: String?,cityCode: String?){
+    fun loadCars(page: Int?, size: Int?, brandId: String?, seriesId: String?,storeId: String?,cityCode: String?){
         // Nullable filters are forwarded unchanged. Paging is decided by the caller's page and
         // size.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).queryCarModelList(page, size, brandId, seriesId,storeId,cityCode)
@@ -211,8 +212,8 @@ class HomePresenter : BasePresenter<HomeView>()  {
      * Unlike the banners, success is reported even when list is null. Only data failing its check
      * falls back to the server msg.
      */
-    private fun onCarNext(bean: BaseHttpBean) {
-        bean.run {
+    private fun onCarNext(bean: BaseHttpBean<CarBean?>?) {
+        bean?.run {
             if (bean.status != 1) {
                 view?.getCarFailed(bean.msg)
             } else {
@@ -254,8 +255,8 @@ class HomePresenter : BasePresenter<HomeView>()  {
     /**
      * When status is 1 but data fails its check, the view gets no callback at all.
      */
-    private fun onServiceListNext(bean: BaseHttpListBean) {
-        bean.run {
+    private fun onServiceListNext(bean: BaseHttpListBean<CityBean>?) {
+        bean?.run {
             if (bean.status != 1) {
                 view?.getServiceCircleFailed(bean.msg)
             } else {
@@ -279,7 +280,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
 
 
     fun loadServiceCircle(cityCode:String?,storeId:String?,type:String?,keyword:String?){
-        RetrofitClient.getLazyInstance().createService(ApiService::class.java).queryStoreServiceCircle(cityCode,storeId,type,keyword)
+        RetrofitClient.getLazyInstance().createService(ApiService::class.java).queryStoreServiceCircle(cityCode,storeId,type,keyword)!!
                 .compose(RxSchedulers.getInstance().schedulerTransformer())
                 .subscribe({
                     onCircleNext(it)
@@ -297,8 +298,8 @@ class HomePresenter : BasePresenter<HomeView>()  {
      * data is cast to a non-null ServiceCircleBean, so a value of another type throws
      * ClassCastException at the cast.
      */
-    private fun onCircleNext(bean: BaseHttpBean) {
-        bean.run {
+    private fun onCircleNext(bean: BaseHttpBean<ServiceCircleBean?>?) {
+        bean?.run {
             if (bean.status != 1) {
                 view?.getCityFailed(bean.msg)
             } else {

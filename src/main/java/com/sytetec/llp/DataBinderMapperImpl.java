@@ -273,6 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 79;
 
+  private static final int LAYOUT_HOME = 90;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -361,6 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_bottom, LAYOUT_TABBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_use_item, LAYOUT_VOUCHERUSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home, LAYOUT_HOME);
   }
 
   /**
@@ -939,6 +942,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOME: {
+        if ("layout/home_0".equals(tag)) {
+          return new app.databinding.HomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
     return null;
@@ -1041,6 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // must list the same layouts.
       tagToLayoutId.put("layout/voucher_use_item_0", R.layout.voucher_use_item);
       tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+      tagToLayoutId.put("layout/home_0", R.layout.home);
     }
   }
 }

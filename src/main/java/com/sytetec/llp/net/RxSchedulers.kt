@@ -7,6 +7,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
+    /** The presenters that reach it as a singleton (RxSchedulers.getInstance()) get the object itself. */
+    @JvmStatic
+    fun getInstance(): RxSchedulers = this
+
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
             .subscribeOn(Schedulers.io())

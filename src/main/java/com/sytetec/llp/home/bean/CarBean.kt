@@ -7,5 +7,5 @@ data class CarBean(
     var pageSize: Int?,
     var currentPage: Int?,
     var totalCount: Int?,
-    var list: List<CarItemBean>?
+    var list: MutableList<CarItemBean>?
 )

@@ -7,6 +7,6 @@ data class IndexBannerBean(
     var currentPage: Int?,
     var pageSize: Int?,
     var totalCount: Int?,
-    var list:List<BannerItemBean>?
+    var list:MutableList<BannerItemBean>?
 
 )
