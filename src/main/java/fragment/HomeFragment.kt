@@ -240,13 +240,13 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun GetDateSelectBean(dateSelectBean: DateSelectBean) {
         if (ObjectUtils.isNotEmpty(dateSelectBean)) {
-            startTime = dateSelectBean.getStartTime()
-            endTime = dateSelectBean.getEndTime()
-            startTimeSelect = dateSelectBean.getStartTimeSelect()
-            endTimeSelect = dateSelectBean.getEndTimeSelect()
-            startWeek = dateSelectBean.getStartWeek()
-            endWeek = dateSelectBean.getEndWeek()
-            rentDurationText = dateSelectBean.getTime()
+            startTime = dateSelectBean.startTime
+            endTime = dateSelectBean.endTime
+            startTimeSelect = dateSelectBean.startTimeSelect
+            endTimeSelect = dateSelectBean.endTimeSelect
+            startWeek = dateSelectBean.startWeek
+            endWeek = dateSelectBean.endWeek
+            rentDurationText = dateSelectBean.time
             binding!!.dayStartTimeText.text = startTime
             binding!!.dayEndTimeText.text = endTime
             binding!!.dayStartWeekText.text = startWeek
@@ -1158,7 +1158,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
             if (isDayRent) {
                 getPresenter()?.loadServiceCircle("$longitude,$latitude", startTimeSelect, endTimeSelect, selectedCity?.storeId)
             } else {
-                getPresenter()?.loadServiceCircle("$longitude,$latitude", monthDateSelectBean().getStartTimeSelect(), monthDateSelectBean().getEndTimeSelect(), selectedCity?.storeId)
+                getPresenter()?.loadServiceCircle("$longitude,$latitude", monthDateSelectBean().startTimeSelect, monthDateSelectBean().endTimeSelect, selectedCity?.storeId)
             }
         } else {
             if (ObjectUtils.isNotEmpty(selectedCity)) {

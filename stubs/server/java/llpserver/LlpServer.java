@@ -269,7 +269,18 @@ public final class LlpServer {
                 if (c.getAsJsonObject().get("cityId").equals(s.get("cityId")))
                     for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().entrySet()) s.add(f.getKey(), f.getValue());
             s.remove("circles");
+            if (s.getAsJsonArray("dateList").size() == 0) s.add("dateList", slots(s.get("bizHoursStart").getAsString(), s.get("bizHoursEnd").getAsString()));
             out.add(s);
+        }
+        return out;
+    }
+
+    /** A store's bookable pick-up times (HH:mm): each half hour of its business hours. */
+    static JsonArray slots(String from, String to) {
+        JsonArray out = new JsonArray();
+        for (java.time.LocalTime t = java.time.LocalTime.parse(from), end = java.time.LocalTime.parse(to); !t.isAfter(end); t = t.plusMinutes(30)) {
+            out.add(t.toString());
+            if (t.equals(java.time.LocalTime.of(23, 30))) break;
         }
         return out;
     }
