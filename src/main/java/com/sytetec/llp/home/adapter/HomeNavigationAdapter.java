@@ -16,7 +16,7 @@ import java.util.List;
 public class HomeNavigationAdapter extends BaseQuickAdapter<HomeNavigationBean, BaseDataBindingHolder<AbstractItemCardBinding>> {
 
     public HomeNavigationAdapter(List<HomeNavigationBean> data) {
-        super(R.layout.abstract_item_card, data);
+        super(R.layout.layout_home_navigation_item, data);
     }
 
     @Override
