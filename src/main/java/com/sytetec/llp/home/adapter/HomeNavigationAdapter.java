@@ -9,7 +9,8 @@ import com.sytetec.llp.home.bean.HomeNavigationBean;
 
 import app.databinding.AbstractItemCardBinding;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class HomeNavigationAdapter extends BaseQuickAdapter<HomeNavigationBean, 
         ViewGroup.LayoutParams item_layoutParams = holder.getDataBinding().layoutRoot.getLayoutParams();
         // Four items span the screen width minus 28dp. For example, a 1080px screen at density 3
         // gives (1080 − 84) / 4 = 249px each; integer division drops any remainder.
-        item_layoutParams.width =(ScreenUtils.screenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 28)) / 4;
+        item_layoutParams.width =(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28)) / 4;
         holder.getDataBinding().layoutRoot.setLayoutParams(item_layoutParams);
 
         holder.getDataBinding().tvText.setText(item.getName()+"");
