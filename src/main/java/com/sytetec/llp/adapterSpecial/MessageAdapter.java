@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.MessageListBean;
+import com.sytetec.llp.net.netOld.bean.MessageListBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.sytetec.llp.presenter.MessagePresenter;
 import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.VersionPresenter;
 import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
-import com.sytetec.llp.model.beanSpecial.AdDialogBean;
+import com.sytetec.llp.net.netOld.bean.AdDialogBean;
 import com.sytetec.llp.model.beanSpecial.UpdateBean;
 import com.sytetec.llp.model.homebean.WxLaunchBean;
 import com.sytetec.llp.utils.ChooseCarEvent;

@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.beanSpecial.AdDialogBean;
+import com.sytetec.llp.net.netOld.bean.AdDialogBean;
 
 import java.util.List;
 

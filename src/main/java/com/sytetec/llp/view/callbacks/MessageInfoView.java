@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.beanSpecial.MessageInfoBean;
+import com.sytetec.llp.net.netOld.bean.MessageInfoBean;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.PersonMessageInfoBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.MessagePresenter;
-import com.sytetec.llp.model.beanSpecial.MessageInfoBean;
+import com.sytetec.llp.net.netOld.bean.MessageInfoBean;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.home.MessageInfoFragment;

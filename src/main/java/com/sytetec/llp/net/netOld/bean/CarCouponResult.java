@@ -1,5 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
+import com.sytetec.llp.model.beanSpecial.CarCoupainEntity;
+
 import java.util.List;
 
 public class CarCouponResult {

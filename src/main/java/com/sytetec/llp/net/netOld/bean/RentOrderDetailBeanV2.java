@@ -1,5 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
+import com.sytetec.llp.model.beanSpecial.WaitPayOrders;
+
 import java.nio.file.Files;
 import java.util.List;
 

@@ -1,0 +1,7 @@
+package com.sytetec.llp.model.homebean;
+
+/**
+ * Home recommendation answer; its callers read no member of it. (Written from its callers.)
+ */
+public class HomeRecomendBean {
+}

@@ -1,0 +1,19 @@
+package com.sytetec.llp.net.netOld.bean;
+
+/**
+ * A merchant type the user can pick: its name and whether it is picked. (Written from its callers.)
+ */
+public class MerchantTypeBean {
+
+    private String name;
+
+    private boolean selected;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sytetec.llp.net.netOld.bean;
+
+/**
+ * A pay way the server offers: type, organisation code, icon and remark. (Written from its callers.)
+ */
+public class PayWayBean {
+
+    private String type;
+
+    private String payOrgCode;
+
+    private String image;
+
+    private String remark;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getPayOrgCode() {
+        return payOrgCode;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}
