@@ -9,7 +9,7 @@ public class PopupImageLoader implements l8.j_2 {
     @Override
     public void a(int position, Object uri, ImageView imageView) {
         // uri is handed to the loader as given, whatever its type.
-        p2.c_2.v(imageView).r(uri).w0(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(uri).into(imageView);
     }
 
     @Override
