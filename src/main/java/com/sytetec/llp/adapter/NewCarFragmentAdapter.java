@@ -8,10 +8,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.CarModelListItem;
-import com.sytetec.llp.utils.ClickUtils2;
+import com.sytetec.llp.net.netOld.bean.CarModelListItem;
+
+import app.util.FormatUtils;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class NewCarFragmentAdapter extends BaseQuickAdapter<CarModelListItem, Ba
                     mTextFirst.setVisibility(View.VISIBLE);
                     mTextFirstTitle.setVisibility(View.VISIBLE);
                     mTextSymbol.setVisibility(View.VISIBLE);
-                    mTextFirst.setText(ClickUtils2.formatAmount(dFirst));
+                    mTextFirst.setText(FormatUtils.formatTwoDecimals(dFirst));
                     // A monthly of 0 hides the month text even when first is shown.
                     if (item.monthly == 0) {
                         mTextMonth.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.NewCarFragmentAdapter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.beanSpecial.CarModelListItem;
+import com.sytetec.llp.net.netOld.bean.CarModelListItem;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.IntentUtils;
