@@ -29,10 +29,10 @@ public class LoggingCookieInterceptor implements Interceptor {
 
     public static String extractCookie(Headers headers) {
         String Cookie="";
-        for (int i = 0; i < headers.h(); i++) {
-            String header = headers.e(i);
-            if (headers.e(i).equals("Set-Cookie")) {
-                String value=headers.i(i);
+        for (int i = 0; i < headers.size(); i++) {
+            String header = headers.name(i);
+            if (headers.name(i).equals("Set-Cookie")) {
+                String value=headers.value(i);
                 String[] vv=value.split(";");
                 for (int j=0;j<vv.length;j++){
                     String joinEd=vv[j];
@@ -49,19 +49,19 @@ public class LoggingCookieInterceptor implements Interceptor {
         return Cookie;
     }
     private boolean isPlainTextType(MediaType mediaType) {
-        return (mediaType.f() != null && mediaType.f().equals("text")) || (mediaType.e() != null && (mediaType.e().equals("json")
-                || mediaType.e().equals("xml")
-                || mediaType.e().equals("html")||mediaType.e().equals("webviewhtml")));
+        return (mediaType.type() != null && mediaType.type().equals("text")) || (mediaType.subtype() != null && (mediaType.subtype().equals("json")
+                || mediaType.subtype().equals("xml")
+                || mediaType.subtype().equals("html")||mediaType.subtype().equals("webviewhtml")));
     }
 
 
     private void logRequest(Request request) {
-        q_2.i("======type:request=====\nmethod:" + request.g() + "     url:" + request.i());
-        Headers headers = request.e();
-        if (headers != null && headers.h() > 0) {
+        q_2.i("======type:request=====\nmethod:" + request.method() + "     url:" + request.url());
+        Headers headers = request.headers();
+        if (headers != null && headers.size() > 0) {
             q_2.i(headers.toString());
         }
-        RequestBody body = request.a();
+        RequestBody body = request.body();
         if(body!=null){
             MediaType mediaType = body.contentType();
             if (mediaType != null) {
@@ -76,12 +76,12 @@ public class LoggingCookieInterceptor implements Interceptor {
 
     private Response logResponse(Response response) {
         try{
-            q_2.i("======type:response=====\ncode:" + response.d() + "    protocol:"+response.L()+"     message:" + response.A());
-            ResponseBody responseBody = response.a();
+            q_2.i("======type:response=====\ncode:" + response.code() + "    protocol:"+response.protocol()+"     message:" + response.message());
+            ResponseBody responseBody = response.body();
             if (responseBody != null && responseBody.contentType()!=null && isPlainTextType(responseBody.contentType())) {
-                if(responseBody.contentType().e()!=null){
+                if(responseBody.contentType().subtype()!=null){
                     String resp = responseBody.string();
-                    String type = responseBody.contentType().e();
+                    String type = responseBody.contentType().subtype();
                     switch (type) {
                         case "json":
                             q_2.u(resp);
@@ -93,7 +93,7 @@ public class LoggingCookieInterceptor implements Interceptor {
                             q_2.i(resp);
                             break;
                     }
-                    return response.G().body(ResponseBody.create(responseBody.contentType(), resp)).c();
+                    return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), resp)).build();
                 }
             }
         }catch (IOException e){
@@ -106,8 +106,8 @@ public class LoggingCookieInterceptor implements Interceptor {
     private String readRequestBody(Request request) {
         Buffer buffer = new Buffer();
         try {
-            request.h().b().a().writeTo(buffer);
-            return buffer.O();
+            request.newBuilder().build().body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (IOException e) {
             e.printStackTrace();
             return "解析请求数据流异常"+e.getMessage();
@@ -117,27 +117,27 @@ public class LoggingCookieInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder requestBuilder = request.h();
+        Request.Builder requestBuilder = request.newBuilder();
         Response response;
-        requestBuilder.a("Content-Type", "application/json");
-        if (request.g().equals("GET")) {
-            q_2.k("HttpUrls", requestBuilder.k(request.i().p().b("version", AppUtils.getVersionName(this.context)).c()).b().i().toString());
-        } else if (request.g().equals("POST") && request.a() instanceof FormBody) {
+        requestBuilder.addHeader("Content-Type", "application/json");
+        if (request.method().equals("GET")) {
+            q_2.k("HttpUrls", requestBuilder.url(request.url().newBuilder().addQueryParameter("version", AppUtils.getVersionName(this.context)).build()).build().url().toString());
+        } else if (request.method().equals("POST") && request.body() instanceof FormBody) {
             FormBody.Builder encodeBody = new FormBody.Builder();
-            FormBody body = (FormBody) request.a();
-            for (int i = 0; i < body.c(); i++) {
-                encodeBody.b(body.a(i), body.b(i));
+            FormBody body = (FormBody) request.body();
+            for (int i = 0; i < body.size(); i++) {
+                encodeBody.addEncoded(body.encodedName(i), body.encodedValue(i));
             }
-            requestBuilder.h(encodeBody.b("version", AppUtils.getVersionName(this.context)).c()).b();
+            requestBuilder.post(encodeBody.addEncoded("version", AppUtils.getVersionName(this.context)).build()).build();
         }
-        Request build = requestBuilder.b();
+        Request build = requestBuilder.build();
         logRequest(build);
         if(r.a(Contast.Cookie_my)){
-            response = chain.proceed(requestBuilder.b());
-            Contast.Cookie_my=extractCookie(response.q());
+            response = chain.proceed(requestBuilder.build());
+            Contast.Cookie_my=extractCookie(response.headers());
         }else{
-            requestBuilder.a("Cookie",Contast.Cookie_my);
-            response = chain.proceed(requestBuilder.b());
+            requestBuilder.addHeader("Cookie",Contast.Cookie_my);
+            response = chain.proceed(requestBuilder.build());
         }
 
 

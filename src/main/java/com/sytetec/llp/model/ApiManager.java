@@ -13,7 +13,12 @@ import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.utils.NetworkChecker;
 import com.sytetec.llp.wxapi.JsonFieldName;
-import com.sytetec.llp.wxapi.ResponseConverterFactory;
+
+import app.net.DoubleTypeAdapter;
+import app.net.IntegerTypeAdapter;
+import app.net.LoggingCookieInterceptor;
+import app.net.LongTypeAdapter;
+import converter.PlainTextConverterFactory;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
@@ -66,12 +71,12 @@ public class ApiManager {
             gb.serializeNulls();//序列化为null的对象
             // Gson matches adapters by exact type, so each boxed and each primitive type is
             // registered separately.
-            gb.registerTypeAdapter(Integer.class,new IntegerDefaultAdapter());
-            gb.registerTypeAdapter(int.class,new IntegerDefaultAdapter());
-            gb.registerTypeAdapter(Double.class,new DoubleDefaultAdapter());
-            gb.registerTypeAdapter(double.class,new DoubleDefaultAdapter());
-            gb.registerTypeAdapter(long.class,new LongDefaultAadapter());
-            gb.registerTypeAdapter(Long.class,new LongDefaultAadapter());
+            gb.registerTypeAdapter(Integer.class,new IntegerTypeAdapter());
+            gb.registerTypeAdapter(int.class,new IntegerTypeAdapter());
+            gb.registerTypeAdapter(Double.class,new DoubleTypeAdapter());
+            gb.registerTypeAdapter(double.class,new DoubleTypeAdapter());
+            gb.registerTypeAdapter(long.class,new LongTypeAdapter());
+            gb.registerTypeAdapter(Long.class,new LongTypeAdapter());
             gson=gb.create();
         }
         return gson;
@@ -119,14 +124,14 @@ public class ApiManager {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .cache(mCache)
-                .addInterceptor(new HttpInterceptor(context))
+                .addInterceptor(new LoggingCookieInterceptor(context))
                 .addInterceptor(new HttpHeadInterceptor())
                 .sslSocketFactory(createSSLSocketFactory())
                 .build();
         return new Retrofit.Builder().baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new ResponseConverterFactory())
+                .addConverterFactory(new PlainTextConverterFactory())
                 .build();
     }
     
@@ -146,7 +151,7 @@ public class ApiManager {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .cache(mCache)
-                .addInterceptor(new HttpInterceptor(context))//header拦截
+                .addInterceptor(new LoggingCookieInterceptor(context))//header拦截
                 .addInterceptor(new HttpHeadInterceptor())//header拦截
                 .sslSocketFactory(createSSLSocketFactory())
                 .build();
@@ -156,7 +161,7 @@ public class ApiManager {
         return new Retrofit.Builder().baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new ResponseConverterFactory())
+                .addConverterFactory(new PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(getGson()))//支持GSON注解
                 .build();
     }

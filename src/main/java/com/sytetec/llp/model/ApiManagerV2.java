@@ -13,7 +13,12 @@ import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.utils.NetworkChecker;
 import com.sytetec.llp.wxapi.JsonFieldName;
-import com.sytetec.llp.wxapi.ResponseConverterFactory;
+
+import app.net.DoubleTypeAdapter;
+import app.net.IntegerTypeAdapter;
+import app.net.LoggingCookieInterceptor;
+import app.net.LongTypeAdapter;
+import converter.PlainTextConverterFactory;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
@@ -68,12 +73,12 @@ public class ApiManagerV2 {
             gb.setDateFormat("yyyy-MM-dd HH:mm:ss");
             // Gson matches adapters by exact type, so each boxed and each primitive type is
             // registered separately.
-            gb.registerTypeAdapter(Integer.class,new IntegerDefaultAdapter());
-            gb.registerTypeAdapter(int.class,new IntegerDefaultAdapter());
-            gb.registerTypeAdapter(Double.class,new DoubleDefaultAdapter());
-            gb.registerTypeAdapter(double.class,new DoubleDefaultAdapter());
-            gb.registerTypeAdapter(long.class,new LongDefaultAadapter());
-            gb.registerTypeAdapter(Long.class,new LongDefaultAadapter());
+            gb.registerTypeAdapter(Integer.class,new IntegerTypeAdapter());
+            gb.registerTypeAdapter(int.class,new IntegerTypeAdapter());
+            gb.registerTypeAdapter(Double.class,new DoubleTypeAdapter());
+            gb.registerTypeAdapter(double.class,new DoubleTypeAdapter());
+            gb.registerTypeAdapter(long.class,new LongTypeAdapter());
+            gb.registerTypeAdapter(Long.class,new LongTypeAdapter());
             gson=gb.create();
         }
         return gson;
@@ -121,14 +126,14 @@ public class ApiManagerV2 {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .cache(mCache)
-                .addInterceptor(new HttpInterceptor(context))
+                .addInterceptor(new LoggingCookieInterceptor(context))
                 .addInterceptor(new HttpHeadInterceptor())
                 .sslSocketFactory(createSSLSocketFactory())
                 .build();
         return new Retrofit.Builder().baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new ResponseConverterFactory())
+                .addConverterFactory(new PlainTextConverterFactory())
                 .build();
     }
     
@@ -148,7 +153,7 @@ public class ApiManagerV2 {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .cache(mCache)
-                .addInterceptor(new HttpInterceptor(context))//header拦截
+                .addInterceptor(new LoggingCookieInterceptor(context))//header拦截
                 .addInterceptor(new HttpHeadInterceptor())//header拦截
                 .sslSocketFactory(createSSLSocketFactory())
                 .build();
@@ -158,7 +163,7 @@ public class ApiManagerV2 {
         return new Retrofit.Builder().baseUrl(url)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new ResponseConverterFactory())
+                .addConverterFactory(new PlainTextConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(getGson()))//支持GSON注解
                 .build();
     }
