@@ -1,6 +1,7 @@
 package com.sytetec.llp.model.bean;
 
 import com.sytetec.llp.model.beanSpecial.VehicleDetail;
+import com.sytetec.llp.net.netOld.bean.businessPacBean;
 
 import java.io.Serializable;
 import java.util.List;

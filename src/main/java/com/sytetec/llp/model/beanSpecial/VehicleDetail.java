@@ -3,7 +3,7 @@ package com.sytetec.llp.model.beanSpecial;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sytetec.llp.model.bean.businessPacBean;
+import com.sytetec.llp.net.netOld.bean.businessPacBean;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -252,8 +252,8 @@ public class VehicleDetail {
         /**
          * Builds a new object of the other DetailsBean type from this one on each call.
          */
-        public com.sytetec.llp.model.bean.DetailsBean getOldDetail() {
-            return new com.sytetec.llp.model.bean.DetailsBean(this);
+        public com.sytetec.llp.net.netOld.bean.DetailsBean getOldDetail() {
+            return new com.sytetec.llp.net.netOld.bean.DetailsBean(this);
         }
 
         @Override
