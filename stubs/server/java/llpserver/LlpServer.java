@@ -38,6 +38,9 @@ import java.util.function.Function;
  * it issues and checks, tokens, the users' messages and orders) and its starting data (cities, stores,
  * cars and prices, banners, ads, version, web pages) read from one JSON file, stubs/server/data.json.
  * Answers use the envelope the app's beans read: status/code 1 = success, 0 = failure, 400 = token expired.
+ * RSA (minimal change): the real server's private key can't be had, so this server makes its own key pair;
+ * shared() sets llp.rsa.publicKey to its public key (app.util.AppUtils.encryptRsa reads that setting) and
+ * api/sms/sendSMSByRSA decrypts the phone (Base64 of the RSA cipher) with the private key.
  */
 public final class LlpServer {
     static final long SMS_TTL_MS = 5 * 60_000, SMS_GAP_MS = 60_000;
@@ -65,6 +68,25 @@ public final class LlpServer {
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
+    private final java.security.KeyPair rsa = rsaKeys();
+
+    private static java.security.KeyPair rsaKeys() {
+        try { java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA"); g.initialize(1024); return g.generateKeyPair(); }
+        catch (java.security.GeneralSecurityException e) { throw new IllegalStateException(e); }
+    }
+
+    /** This server's RSA public key (X.509, Base64), the key the app encrypts the phone with. */
+    public String publicKey() { return java.util.Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded()); }
+
+    /** The text of a Base64 RSA cipher made with publicKey(), or null when it is not one. */
+    String decrypt(String cipher) {
+        if (cipher == null) return null;
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, rsa.getPrivate());
+            return new String(c.doFinal(java.util.Base64.getMimeDecoder().decode(cipher)), StandardCharsets.UTF_8);
+        } catch (Exception e) { return null; }
+    }
 
     private LlpServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -90,6 +112,7 @@ public final class LlpServer {
         if (shared == null) {
             shared = start(0, defaultData());
             System.setProperty("llp.server", shared.baseUrl());
+            System.setProperty("llp.rsa.publicKey", shared.publicKey());
         }
         return shared;
     }
@@ -105,7 +128,7 @@ public final class LlpServer {
         // port: first argument or llp.server.port (0 or none: a free port); data: second argument or llp.server.data
         String port = args.length > 0 ? args[0] : System.getProperty("llp.server.port", "0");
         LlpServer s = start(Integer.parseInt(port), args.length > 1 ? Paths.get(args[1]) : defaultData());
-        System.out.println("LLP server at " + s.baseUrl() + "  (run the app with -Dllp.server=" + s.baseUrl() + ")");
+        System.out.println("LLP server at " + s.baseUrl() + "  (run the app with -Dllp.server=" + s.baseUrl() + " -Dllp.rsa.publicKey=" + s.publicKey() + ")");
         try { Thread.currentThread().join(); } catch (InterruptedException e) { s.stop(); }
     }
 
@@ -138,7 +161,7 @@ public final class LlpServer {
         on("POST api/optimize/queryAppCarModelList", r -> cars(r, "dayPrice"));
         on("POST api/optimize/queryAppMonthCarModelList", r -> cars(r, "monthPrice"));
         // SMS codes
-        on("POST api/sms/sendSMSByRSA", r -> sendSms(phoneOf(r.get("mobile"))));
+        on("POST api/sms/sendSMSByRSA", r -> sendSms(phoneOf(decrypt(r.get("mobile")))));
         on("GET api/sms/sendSMS", r -> sendSms(phoneOf(r.get("mobile"))));
         on("GET SMS/Index", r -> {
             String phone = phoneOf(r.get("mobile"));

@@ -28,10 +28,10 @@ public class MerchantPresenter extends BasePresenter {
     public void sendVerifyCode(String mobile, String type, boolean showMessage) {
         // A fresh key from AppUtils.randomString(6) is joined to the mobile; for example, mobile
         // 12345 and key ab12cd give 12345-ab12cd. That string and the key alone both pass through
-        // AppUtils.rsaDecryptString before sending.
+        // AppUtils.encryptRsa before sending.
         String key = AppUtils.randomString(6);
         String data = mobile + "-" + key;
-        OldRetrofitClient.getInstance().getService().sendVerifyCode(AppUtils.rsaDecryptString(data), type, AppUtils.rsaDecryptString(key))
+        OldRetrofitClient.getInstance().getService().sendSmsByRsa(AppUtils.encryptRsa(data), type, AppUtils.encryptRsa(key))
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<String>>() {
                     @Override

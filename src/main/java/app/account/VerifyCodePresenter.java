@@ -43,11 +43,11 @@ public class VerifyCodePresenter extends BasePresenter implements AuthListener {
     public void getVerifyCode(String mobile, String getPwdType, boolean isPwdLogin) {
         // Builds authCode as mobile, a hyphen, and a 6-character random string. For example,
         // mobile "123" with random "aB3dE9" gives "123-aB3dE9". Both authCode and the random part
-        // go through AppUtils.rsaDecryptString before sending.
+        // go through AppUtils.encryptRsa before sending.
         loadingDialog.Show();
         String randomCode = AppUtils.randomString(6);
         String authCode = mobile + "-" + randomCode;
-        OldRetrofitClient.getInstance().getService().getAuthCode(AppUtils.rsaDecryptString(authCode), getPwdType,AppUtils.rsaDecryptString(randomCode))
+        OldRetrofitClient.getInstance().getService().sendSmsCode(AppUtils.encryptRsa(authCode), getPwdType,AppUtils.encryptRsa(randomCode))
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
