@@ -14,12 +14,12 @@ import okhttp3.ResponseBody;
 public interface DeviceTypeAware {
     /**
      * Adds deviceType=Android to the caller's own map, overwriting any existing value, then calls
-     * reportLoginState.
+     * activateCustomer.
      */
     default Observable<ResponseBody> requestWithDeviceType(Map<String, String> params) {
         params.put("deviceType", "Android");
         return OldRetrofitClient.getInstance().getService()
-                .reportLoginState(params)
+                .activateCustomer(params)
                 .compose(RxSchedulers.schedulersTransformer());
     }
 }

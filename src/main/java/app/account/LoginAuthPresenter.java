@@ -33,7 +33,7 @@ public class LoginAuthPresenter extends BasePresenter {
     }
 
     public void getLoginAuth(Map<String, String> params) {
-        OldRetrofitClient.getInstance().getService().getLoginAuth(params).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().loginIndex(params).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

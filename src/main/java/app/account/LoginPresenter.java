@@ -23,7 +23,7 @@ import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.UserSession;
 import app.base.BasePresenter;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter implements AuthListener, Devic
 
     public void login(Map<String, String> paraMap, boolean loginForWed, int eventType) {
         dialog.Show();
-        OldRetrofitClient.getInstance().getService().login(paraMap).compose(RxSchedulers.schedulersTransformer())
+        OldRetrofitClient.getInstance().getService().loginByPhone(paraMap).compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -99,17 +99,17 @@ public class LoginPresenter extends BasePresenter implements AuthListener, Devic
                                 // The user is saved before any event is posted, so handlers see
                                 // the new user in UserSession.
                                 UserSession.getInstance().saveUserInfo(info);
-                                EventHub.getDefault().post("personalView");
+                                EventBus.getDefault().post("personalView");
 
                                 // "loginActivity" is posted only when the last activity is 立即购买,
                                 // and always before "loginok".
                                 if ("立即购买".equals(UserSession.getInstance().getLastActivity())) {
                                     MessageLogin messageLogin = new MessageLogin("loginActivity");
-                                    EventHub.getDefault().postSticky(messageLogin);
+                                    EventBus.getDefault().postSticky(messageLogin);
 
                                 }
                                 MessageLogin messageLogin = new MessageLogin("loginok");
-                                EventHub.getDefault().postSticky(messageLogin);
+                                EventBus.getDefault().postSticky(messageLogin);
 
 
                                 // Reports land=0 with the phone through requestWithDeviceType,
@@ -123,12 +123,12 @@ public class LoginPresenter extends BasePresenter implements AuthListener, Devic
                                                 Throwable::printStackTrace));
 
                                 MessageLogin messageLoginCode = new MessageLogin("loginok_code");
-                                EventHub.getDefault().postSticky(messageLoginCode);
+                                EventBus.getDefault().postSticky(messageLoginCode);
 
                                 // The web login event carries eventType. It is posted last, and
                                 // only when loginForWed is true.
                                 if (loginForWed) {
-                                    EventHub.getDefault().postSticky(new EventBean<>("event_login_for_web", eventType));
+                                    EventBus.getDefault().postSticky(new EventBean<>("event_login_for_web", eventType));
                                 }
                             }else {
                                 // Failures also go through getCodeSuccess, carrying the server

@@ -17,7 +17,7 @@ import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.UserSession;
 import app.base.BasePresenter;
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -45,7 +45,7 @@ public class LoginPresenter2 extends BasePresenter implements DeviceTypeAware {
      */
     public void login(String mobile, String pwd, String getPwdType, String cityCode, String linkCode) {
         loadingDialog.Show();
-        OldRetrofitClient.getInstance().getService().login("Login", mobile, pwd, "2", cityCode, linkCode)
+        OldRetrofitClient.getInstance().getService().loginByAccount("Login", mobile, pwd, "2", cityCode, linkCode)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -94,15 +94,15 @@ public class LoginPresenter2 extends BasePresenter implements DeviceTypeAware {
                                 //判断登陆之前activty
                                if ("立即购买".equals(UserSession.getInstance().getLastActivity())) {
                                     MessageLogin messageLogin=new MessageLogin("loginActivity");
-                                    MessageBus.getDefault().post(messageLogin);
+                                    EventBus.getDefault().post(messageLogin);
                                 }
                                 MessageLogin messageLogin=new MessageLogin("loginok");
-                                MessageBus.getDefault().post(messageLogin);
+                                EventBus.getDefault().post(messageLogin);
 
                                 // Both "loginok" and "loginok_pwd" are posted on every successful
                                 // login.
                                 MessageLogin messageLogin1=new MessageLogin("loginok_pwd");
-                                MessageBus.getDefault().post(messageLogin1);
+                                EventBus.getDefault().post(messageLogin1);
                                 view.closeActivity();
                                 loadingDialog.dismiss();
                                 HashMap<String, String> paramsMap = new HashMap<>();
@@ -111,7 +111,7 @@ public class LoginPresenter2 extends BasePresenter implements DeviceTypeAware {
                                 // Fire-and-forget log call. Its result is ignored and its errors
                                 // are only printed. It is registered through addSubscription like
                                 // the main request.
-                                addSubscription(updateLog(paramsMap).subscribe(responseBody -> {
+                                addSubscription(requestWithDeviceType(paramsMap).subscribe(responseBody -> {
                                 }, Throwable::printStackTrace));
                             } else {
                                 view.showResult(null);

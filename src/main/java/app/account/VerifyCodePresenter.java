@@ -30,13 +30,13 @@ public class VerifyCodePresenter extends BasePresenter implements AuthListener {
     private int status;
     private String message;
     private CodeResultListener view;
-    VerifyCodeSender smsSender;
+    AuthPresenter smsSender;
 
     public VerifyCodePresenter(CodeResultListener view, Context context) {
         this.view = view;
         this.context = context;
         loadingDialog = new LoadingDialog(context);
-        smsSender = new VerifyCodeSender(this,context);
+        smsSender = new AuthPresenter(this,context);
     }
 
     /*发送验证码*/

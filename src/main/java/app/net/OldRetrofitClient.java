@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.MyApplication;
 
 import com.sytetec.llp.config.AppConfig;
-import app.util.NetworkUtils;
+import com.sytetec.llp.utils.NetworkChecker;
 import app.util.PrefsUtils;
 
 import java.io.File;
@@ -105,7 +105,7 @@ public class OldRetrofitClient {
             int onlyNetExpireTime = 10;
             int cacheExpireTime = 60 * 60 * 24 * 7;
             Request request = chain.request();
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // 网络可用  使用网络数据
                 request.newBuilder().addHeader("Accept", "application/json;");
                 Response response = chain.proceed(request);
@@ -184,7 +184,7 @@ public class OldRetrofitClient {
 
         context = MyApplication.instance.getApplicationContext();
         // 判断网络是否可用
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             Toast.makeText(context, "当前无网络，请检测网络状态", Toast.LENGTH_SHORT).show();
         }
         //没有指定特殊的 地址

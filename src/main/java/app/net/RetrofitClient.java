@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.MyApplication;
 
-import app.util.NetworkUtils;
+import com.sytetec.llp.utils.NetworkChecker;
 
 import com.sytetec.llp.config.AppConfig;
 
@@ -105,7 +105,7 @@ public class RetrofitClient {
             int onlyNetExpireTime = 10;
             int cacheExpireTime = 60 * 60 * 24 * 7;
             Request request = chain.request();
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // 网络可用  使用网络数据
                 request.newBuilder().addHeader("Accept", "application/json;");
                 Response response = chain.proceed(request);
@@ -186,7 +186,7 @@ public class RetrofitClient {
 
         context = MyApplication.instance.getApplicationContext();
         // 判断网络是否可用
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             Toast.makeText(context, "当前无网络，请检测网络状态", Toast.LENGTH_SHORT).show();
         }
         //没有指定特殊的 地址
