@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Callback of LoginPresenter: the login answer. */
+public interface CodeListener {
+    void getCodeSuccess(String result);
+}
