@@ -65,7 +65,7 @@ public class MerchantPresenter extends BasePresenter {
      * success callback always gets at least one item.
      */
     public void loadMerchantTypes() {
-        OldRetrofitClient.getInstance().getService().getMerchantTypes()
+        OldRetrofitClient.getInstance().getService().getMerchantTypeList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseListBean<MerchantTypeBean>>() {
                     @Override
@@ -107,7 +107,7 @@ public class MerchantPresenter extends BasePresenter {
      * saveMerchant's parameter order.
      */
     public void saveMerchant(MerchantMsgParam merchantMsgParam) {
-        OldRetrofitClient.getInstance().getService().saveMerchant(merchantMsgParam.getCode(), merchantMsgParam.getDetailedAddress(),
+        OldRetrofitClient.getInstance().getService().addMerchant(merchantMsgParam.getCode(), merchantMsgParam.getDetailedAddress(),
                 merchantMsgParam.getMerchantMobile(), merchantMsgParam.getMerchantName(), merchantMsgParam.getMerchantType(),
                 merchantMsgParam.getQrCode(), merchantMsgParam.getRegion(), merchantMsgParam.getSaleMobile())
                 .compose(RxSchedulers.schedulersTransformer())

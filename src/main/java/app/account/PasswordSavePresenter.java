@@ -28,7 +28,7 @@ public class PasswordSavePresenter extends BasePresenter {
     }
 
     public void savePassword(Map<String,String> params) {
-        OldRetrofitClient.getInstance().getService().saveUserPwd(params)
+        OldRetrofitClient.getInstance().getService().updatePasswordForm(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -50,7 +50,7 @@ public class UserSavePresenter extends BasePresenter implements ResultListener {
         if (!TextUtils.isEmpty(wxOpenId)) {
             jobNumber = "11";
         }
-        OldRetrofitClient.getInstance().getService().saveUser("SaveUser", mobile, password,jobNumber,mobileCode, AppUtils.getDefaultUserId(),cardSN,treatyId,treatyFlag,wxAuth,wxOpenId)
+        OldRetrofitClient.getInstance().getService().updatePassword("SaveUser", mobile, password,jobNumber,mobileCode, AppUtils.getDefaultUserId(),cardSN,treatyId,treatyFlag,wxAuth,wxOpenId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<CodeResult>() {
                     @Override
