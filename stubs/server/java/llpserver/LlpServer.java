@@ -40,7 +40,8 @@ import java.util.function.Function;
  * Answers use the envelope the app's beans read: status/code 1 = success, 0 = failure, 400 = token expired.
  * RSA (minimal change): the real server's private key can't be had, so this server makes its own key pair;
  * shared() sets llp.rsa.publicKey to its public key (app.util.AppUtils.encryptRsa reads that setting) and
- * api/sms/sendSMSByRSA decrypts the phone (Base64 of the RSA cipher) with the private key.
+ * api/sms/sendSMSByRSA decrypts the phone (Base64 of the RSA cipher) with the private key (a plain phone
+ * is still read as one).
  */
 public final class LlpServer {
     static final long SMS_TTL_MS = 5 * 60_000, SMS_GAP_MS = 60_000;
@@ -161,7 +162,8 @@ public final class LlpServer {
         on("POST api/optimize/queryAppCarModelList", r -> cars(r, "dayPrice"));
         on("POST api/optimize/queryAppMonthCarModelList", r -> cars(r, "monthPrice"));
         // SMS codes
-        on("POST api/sms/sendSMSByRSA", r -> sendSms(phoneOf(decrypt(r.get("mobile")))));
+        // the phone comes RSA-encrypted (AppUtils.encryptRsa); a plain phone is still read as one
+        on("POST api/sms/sendSMSByRSA", r -> { String m = decrypt(r.get("mobile")); return sendSms(phoneOf(m != null ? m : r.get("mobile"))); });
         on("GET api/sms/sendSMS", r -> sendSms(phoneOf(r.get("mobile"))));
         on("GET SMS/Index", r -> {
             String phone = phoneOf(r.get("mobile"));
