@@ -120,8 +120,8 @@ public class HomeFragmentBinding extends MineBinding {
                 (ImageView) bindings[26], (View) bindings[5], (TextView) bindings[22],
                 (SmartRefreshLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[9],
                 (TextView) bindings[7], (TextView) bindings[31]);
-        // Clears the root's tag once mapping has read it.
-        refreshLayout.setTag(null);
+        // Clears the root's tag once mapping has read it (root0 is refreshLayout).
+        root0.setTag(null);
         setRootTag(root0);
         invalidateAll();
     }

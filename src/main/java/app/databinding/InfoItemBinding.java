@@ -25,7 +25,7 @@ public class InfoItemBinding extends CancelPolicyItemBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits are set until y() narrows the value to 0x1.
+     * All bits are set until invalidateAll() narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,28 +45,28 @@ public class InfoItemBinding extends CancelPolicyItemBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        y();
+        invalidateAll();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

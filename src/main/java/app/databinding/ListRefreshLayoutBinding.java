@@ -26,7 +26,7 @@ public class ListRefreshLayoutBinding extends MonthPayBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits are set until y() in the constructor narrows the value to 0x1.
+     * All bits are set until invalidateAll() in the constructor narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -47,29 +47,29 @@ public class ListRefreshLayoutBinding extends MonthPayBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        // Called after every field is assigned, so E() sees a complete binding.
-        y();
+        setRootTag(root);
+        // Called after every field is assigned, so requestRebind() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void y() {
-        // Only bit 0x1 is set under the lock, and E() runs after it is released.
+    public void invalidateAll() {
+        // Only bit 0x1 is set under the lock, and requestRebind() runs after it is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

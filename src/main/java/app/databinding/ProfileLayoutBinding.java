@@ -113,7 +113,7 @@ public class ProfileLayoutBinding extends DayOrderConfirmBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits start set, so x() reports pending work even before the constructor's call to y()
+     * All bits start set, so x() reports pending work even before the constructor's call to invalidateAll()
      * narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -216,28 +216,28 @@ public class ProfileLayoutBinding extends DayOrderConfirmBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared once the slots have been filled.
         this.mboundView0.setTag(null);
-        G(root);
-        // y() runs last, so every field above is assigned before E() is reached.
-        y();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field above is assigned before requestRebind() is reached.
+        invalidateAll();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

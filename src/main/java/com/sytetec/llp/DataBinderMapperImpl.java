@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.MonthPayBinding;
+import app.databinding.ListRefreshLayoutBinding;
 import app.databinding.ProfileLayoutBinding;
 import app.databinding.SettingsItemBinding;
 import app.databinding.InfoItemBinding;
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMONTHPAY: {
           if ("layout/activity_month_pay_0".equals(tag)) {
-            return new MonthPayBinding(bindingComponent, view);
+            return new ListRefreshLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_month_pay is invalid. Received: " + tag);
         }
