@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sytetec.llp.wigdet.FlowLayout;
+import com.sytetec.llp.view.customview.FlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -143,7 +143,7 @@ public class ProfileLayoutBinding extends DayOrderConfirmBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
             , (android.widget.TextView) bindings[77]
-            , (com.sytetec.llp.wigdet.flowlayout.FlowLayout) bindings[7]
+            , (com.sytetec.llp.view.customview.FlowLayout) bindings[7]
             , (android.widget.TextView) bindings[79]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]

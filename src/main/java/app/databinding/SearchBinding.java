@@ -48,7 +48,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fifthText;
     @NonNull
-    public final com.sytetec.llp.wigdet.FlowLayout flowLayout;
+    public final com.sytetec.llp.view.customview.FlowLayout flowLayout;
 
     /**
      * Positional mapping: topLayout, bottomLayout, then textView (an EditText) to searchInput and
@@ -60,7 +60,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout topLayout, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.EditText textView,
-            com.sytetec.llp.wigdet.FlowLayout textView2, android.widget.ImageView textView3, android.widget.ImageView imageView,
+            com.sytetec.llp.view.customview.FlowLayout textView2, android.widget.ImageView textView3, android.widget.ImageView imageView,
             android.widget.ImageView imageView2, android.widget.ImageView imageView3,
             android.widget.ImageView imageView4, android.widget.ImageView imageView5,
             android.view.View view, android.view.View view2,
