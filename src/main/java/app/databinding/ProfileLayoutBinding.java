@@ -113,7 +113,7 @@ public class ProfileLayoutBinding extends DayOrderConfirmBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits start set, so x() reports pending work even before the constructor's call to invalidateAll()
+     * All bits start set, so hasPendingBindings() reports pending work even before the constructor's call to invalidateAll()
      * narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
