@@ -16,7 +16,7 @@ import app.net.RxSchedulers;
 import app.util.LoginUtils;
 import app.util.UserSession;
 import app.base.BasePresenter;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
@@ -69,7 +69,7 @@ public class IdentityAuthPresenter extends BasePresenter {
                             UserSession.getInstance().saveUserInfo(info);
 
                             MessageLogin messageLogin = new MessageLogin("refreshOrder");
-                            EventHub.getDefault().post(messageLogin);
+                            EventBus.getDefault().post(messageLogin);
                             view.withAuthenSuccess(json);
                         } catch (Exception ignored) {
                         }

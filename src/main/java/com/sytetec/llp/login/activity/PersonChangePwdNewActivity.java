@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import toast.ToastUtils;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 忘记登录/ 修改登录密码页面
@@ -371,7 +371,7 @@ public class PersonChangePwdNewActivity extends BaseActivity implements View.OnC
             UserSession.getInstance().clearUserPrefs();
             UserSession.getInstance().clearTempPrefs();
             MessageLogin messagePersonButnLogin = new MessageLogin("loginout");
-            MessageBus.getDefault().post(messagePersonButnLogin);
+            EventBus.getDefault().post(messagePersonButnLogin);
             ToastUtils.show("密码修改成功");
             finish();
         } else {
