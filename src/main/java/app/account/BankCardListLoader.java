@@ -37,7 +37,7 @@ public class BankCardListLoader extends BasePresenter {
         paramMap.put("custId", info.U_Cst_ID);
         paramMap.put("token", info.U_Token);
 
-        OldRetrofitClient.getInstance().getService().getBankCardList(paramMap).subscribeOn(Schedulers.io())
+        OldRetrofitClient.getInstance().getService().queryBindCardList(paramMap).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponseListBean<BindCardListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {

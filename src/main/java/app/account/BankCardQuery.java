@@ -28,7 +28,7 @@ public class BankCardQuery extends BasePresenter {
     public void queryBankCard(String bandCardNo){
         // The request runs on the io scheduler, is disposed there, and delivers results on the
         // main thread.
-        OldRetrofitClient.getInstance().getService().queryCardName(bandCardNo)
+        OldRetrofitClient.getInstance().getService().queryBankByCardNo(bandCardNo)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

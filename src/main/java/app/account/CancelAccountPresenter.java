@@ -78,7 +78,7 @@ public class CancelAccountPresenter extends BasePresenter {
         map.put("custId", info.U_Cst_ID);
         map.put("phone", info.U_Mobile);
         map.put("token", info.U_Token);
-        OldRetrofitClient.getInstance().getService().inquirePayPassword(map).subscribeOn(Schedulers.io())
+        OldRetrofitClient.getInstance().getService().queryBankPassword(map).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponseBean<PayPasswordBean>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -50,7 +50,7 @@ public class ModifyPasswordPresenter extends BasePresenter {
         params.put("password",code);
         // The request runs on the io scheduler, is disposed there, and delivers results on the
         // main thread.
-        OldRetrofitClient.getInstance().getService().modifyPayPassword(params)
+        OldRetrofitClient.getInstance().getService().updateBankPassword(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class ModifyPasswordPresenter extends BasePresenter {
         params.put("phone", userInfo.U_Mobile);
         params.put("token", userInfo.U_Token);
         params.put("password",code);
-        OldRetrofitClient.getInstance().getService().setPayPassword(params)
+        OldRetrofitClient.getInstance().getService().setBankPassword(params)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class PayPasswordVerifier extends BasePresenter {
         map.put("token", info.U_Token);
         map.put("verifyCode", mVerifyCode);
 
-        OldRetrofitClient.getInstance().getService().verifyPayCode(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( new Observer<BaseResponseBean<PayPsdBean>>() {
+        OldRetrofitClient.getInstance().getService().verifyCode(map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( new Observer<BaseResponseBean<PayPsdBean>>() {
             @Override
             public void onNext(BaseResponseBean<PayPsdBean> baseResponseBean) {
                 // Status 1 is checked before code 400, so a response with status 1 counts as

@@ -28,7 +28,7 @@ public class ProfileUpdater extends BasePresenter {
      * called.
      */
     public void updateProfile(String userId, String name, String url) {
-        OldRetrofitClient.getInstance().getService().updateHead(userId, name, url)
+        OldRetrofitClient.getInstance().getService().uploadHeadImage(userId, name, url)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<BaseResponseBean<HeadBean>>() {
 
             @Override
