@@ -70,7 +70,7 @@ public class PayPresenter extends BasePresenter {
     public void payOrder(String orderid, String payChannelCode) {
         MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, orderid);
-        OldRetrofitClient.getInstance().getService().payOrder(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().getPaymentAmount(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -119,7 +119,7 @@ public class PayPresenter extends BasePresenter {
     public void payLklOrder(String ddId, String depositX, int type) {
         MediaType textType = MediaType.parse("text/plain");
         RequestBody data = RequestBody.create(textType, ddId);
-        OldRetrofitClient.getInstance().getService().payOrder(data).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().getPaymentAmount(data).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -169,7 +169,7 @@ public class PayPresenter extends BasePresenter {
      * 查询拉卡拉支付结果
      */
     public void queryLklPayResult(String payOrgNbr) {
-        OldRetrofitClient.getInstance().getService().getLklPayResult(payOrgNbr)
+        OldRetrofitClient.getInstance().getService().queryLklPayResult(payOrgNbr)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -213,7 +213,7 @@ public class PayPresenter extends BasePresenter {
     public void postPayResultMessage(PayResultMessageBean payResultMessageBean) {
         String json = l_2.i(payResultMessageBean);
         RequestBody ddId = RequestBody.create(MediaType.parse("text/plain"), json);
-        OldRetrofitClient.getInstance().getService().postPayResultMessage(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().saveReturnCodeMessage(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -241,7 +241,7 @@ public class PayPresenter extends BasePresenter {
      */
     public void postOrderNo(String payOrgNbr) {
         q_2.i("orderno:" + payOrgNbr);
-        OldRetrofitClient.getInstance().getService().postOrderNo(payOrgNbr).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().closeOrder(payOrgNbr).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -273,7 +273,7 @@ public class PayPresenter extends BasePresenter {
         JSONObject jsonObject = new JSONObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
         OldRetrofitClient.getInstance().getService()
-                .getPayWayNew(requestBody)
+                .getPayTypeList(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseListBean<PayWayNewBean>>() {
                     @Override
@@ -314,7 +314,7 @@ public class PayPresenter extends BasePresenter {
      */
     public void postUnifiedOrder(PayParameterBean requestBean) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(requestBean));
-        OldRetrofitClient.getInstance().getService().postUnifiedOrder(body).compose(RxSchedulers.schedulersTransformer())
+        OldRetrofitClient.getInstance().getService().unifiedOrder(body).compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<UnifiedOrderResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -351,7 +351,7 @@ public class PayPresenter extends BasePresenter {
                   String commodityName,
                   String payOrgCode,
                   String bankCardno) {
-        OldRetrofitClient.getInstance().getService().getAliPayData(
+        OldRetrofitClient.getInstance().getService().aliPayApp(
                 amt,
                 custId,
                 commodityName,
@@ -444,7 +444,7 @@ public class PayPresenter extends BasePresenter {
         if ("BANKPAYMENT".equals(payOrgCode)) {
             params.put("bankCardno", bankCardno);
         }
-        OldRetrofitClient.getInstance().getService().payAccount(params)
+        OldRetrofitClient.getInstance().getService().payService(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -536,7 +536,7 @@ public class PayPresenter extends BasePresenter {
             params.put("paramId", paramId);
             params.put("subject", subject);
         }
-        OldRetrofitClient.getInstance().getService().payAccount(params)
+        OldRetrofitClient.getInstance().getService().payService(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -587,7 +587,7 @@ public class PayPresenter extends BasePresenter {
     public void submitOrderPay(String payOrgNbr, String payChannelCode) {
         MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, payOrgNbr);
-        OldRetrofitClient.getInstance().getService().submitOrderPay(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().payFee(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -633,7 +633,7 @@ public class PayPresenter extends BasePresenter {
     public void submitOrderPayLkl(String payOrgNbr, String payChannelCode, int type) {
         MediaType textType = MediaType.parse("text/plain");
         RequestBody ddId = RequestBody.create(textType, payOrgNbr);
-        OldRetrofitClient.getInstance().getService().submitOrderPay(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().payFee(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -699,7 +699,7 @@ public class PayPresenter extends BasePresenter {
         params.put("payOrgCode", payOrgCode);
         params.put("category", category);
         params.put("sid", subject);
-        OldRetrofitClient.getInstance().getService().payCarRepair(params)
+        OldRetrofitClient.getInstance().getService().payRepairTicket(params)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -771,7 +771,7 @@ public class PayPresenter extends BasePresenter {
         if ("BANKPAYMENT".equals(payOrgCode)) {
             params.put("bankCardno", bankCardno);
         }
-        OldRetrofitClient.getInstance().getService().payCarRepair(params)
+        OldRetrofitClient.getInstance().getService().payRepairTicket(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -836,7 +836,7 @@ public class PayPresenter extends BasePresenter {
         params.put("custId", userInfo.U_Cst_ID);
         params.put("payOrgCode", payOrgCode);
         params.put("commodityName", commodityName);
-        OldRetrofitClient.getInstance().getService().payCommodity(params)
+        OldRetrofitClient.getInstance().getService().payCommodityMoney(params)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -901,7 +901,7 @@ public class PayPresenter extends BasePresenter {
         if ("BANKPAYMENT".equals(payOrgCode)) {
             params.put("bankCardno", bankCardno);
         }
-        OldRetrofitClient.getInstance().getService().payCommodity(params)
+        OldRetrofitClient.getInstance().getService().payCommodityMoney(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -959,7 +959,7 @@ public class PayPresenter extends BasePresenter {
         params.put("commodityId", commodityId);
         params.put("orderNbr", orderNbr);
         params.put("custId", UserSession.getInstance().getUserInfo().U_Cst_ID);
-        OldRetrofitClient.getInstance().getService().postShopOrder(params)
+        OldRetrofitClient.getInstance().getService().paymentBack(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -993,7 +993,7 @@ public class PayPresenter extends BasePresenter {
         params.put("mobile", phoneNum);
         JSONObject jsonObject = new JSONObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonObject.toString());
-        OldRetrofitClient.getInstance().getService().postCustDetail(requestBody)
+        OldRetrofitClient.getInstance().getService().getCustDetail(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<PostCustBean>>() {
                     @Override
@@ -1028,7 +1028,7 @@ public class PayPresenter extends BasePresenter {
      */
     public void getPayWay() {
         loadingDialog.ShowDialog("");
-        OldRetrofitClient.getInstance().getService().getPayWay()
+        OldRetrofitClient.getInstance().getService().getPayModes()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseListBean<PayWayBean>>() {
                     @Override
@@ -1076,7 +1076,7 @@ public class PayPresenter extends BasePresenter {
         params.put("mobile", userInfo.U_Mobile);
         params.put("payOrgCode", payOrgCode);
         params.put("remark", "");
-        OldRetrofitClient.getInstance().getService().payEarnest(params)
+        OldRetrofitClient.getInstance().getService().payEarnestMoney(params)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -1141,7 +1141,7 @@ public class PayPresenter extends BasePresenter {
         if ("BANKPAYMENT".equals(payOrgCode)) {
             params.put("bankCardno", bankCardNo);
         }
-        OldRetrofitClient.getInstance().getService().payEarnest(params)
+        OldRetrofitClient.getInstance().getService().payEarnestMoney(params)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
