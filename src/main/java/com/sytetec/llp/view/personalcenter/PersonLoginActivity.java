@@ -26,7 +26,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
-import com.sytetec.llp.pay.AliPayResult;
+import com.sytetec.llp.net.netOld.bean.AuthResult;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.presenter.AliAuthPresenter;
@@ -302,7 +302,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 2:
-                    AliPayResult result = new AliPayResult((Map<String, String>) msg.obj, true);
+                    AuthResult result = new AuthResult((Map<String, String>) msg.obj, true);
                     // 支付宝返回此次授权结果
                     String resultStatus = result.getResultStatus();
                     // resultStatus 为“9000”且 result_code 为“200”代表授权成功
