@@ -22,7 +22,7 @@ public class RecyclerRefreshBinding extends ApplyRecordBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits are set until y() narrows the value to 0x1.
+     * All bits are set until invalidateAll() narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -38,28 +38,28 @@ public class RecyclerRefreshBinding extends ApplyRecordBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        // Runs after all fields are assigned, so E() sees a complete binding.
-        y();
+        setRootTag(root);
+        // Runs after all fields are assigned, so requestRebind() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

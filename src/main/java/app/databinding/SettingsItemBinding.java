@@ -35,7 +35,7 @@ public class SettingsItemBinding extends ContractInquiryItemBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * All bits are set until the constructor's y() narrows the value to 0x1.
+     * All bits are set until the constructor's invalidateAll() narrows the value to 0x1.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -65,29 +65,29 @@ public class SettingsItemBinding extends ContractInquiryItemBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        // Runs last so E() is reached only after all fields are set.
-        y();
+        setRootTag(root);
+        // Runs last so requestRebind() is reached only after all fields are set.
+        invalidateAll();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void y() {
-        // Only bit 0x1 is set under the lock, and E() runs after it is released.
+    public void invalidateAll() {
+        // Only bit 0x1 is set under the lock, and requestRebind() runs after it is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

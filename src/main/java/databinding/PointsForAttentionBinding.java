@@ -1,0 +1,58 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytetec.llp.R;
+
+/**
+ * Binds layout/activity_points_for_attention: root slot 0, no other views.
+ */
+public class PointsForAttentionBinding extends app.databinding.ActivityPointsForAttentionBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view ids mapped to their slot in the bindings array
+    static {
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PointsForAttentionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private PointsForAttentionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}
