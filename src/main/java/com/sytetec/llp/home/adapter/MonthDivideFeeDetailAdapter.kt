@@ -10,7 +10,7 @@ import com.sytetec.llp.home.bean.MonthDivideFeeDetailBean
 
 class MonthDivideFeeDetailAdapter(list: MutableList<MonthDivideFeeDetailBean>) :
     BaseQuickAdapter<MonthDivideFeeDetailBean, BaseDataBindingHolder<AbstractStatsBinding>>(
-        R.layout.abstract_stats,
+        R.layout.layout_month_divide_fee_detail_item,
         list
     ) {
     override fun convert(

@@ -17,7 +17,7 @@ import app.databinding.ContractInquiryItemBinding;
 public class ContractInquiryAdapter extends BaseQuickAdapter<ContractInquiryBean, BaseDataBindingHolder<ContractInquiryItemBinding>> {
 
     public ContractInquiryAdapter() {
-        super(R.layout.contract_inquiry_item);
+        super(R.layout.adapter_contract_inquiry);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.databinding.TitleBarBinding2
 import kotlin.math.abs
 
 class OrderDetailFeeDiscountAdapter(var list: MutableList<FeeItemBean>) :
-    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<TitleBarBinding2>>(R.layout.title_bar_2, list) {
+    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<TitleBarBinding2>>(R.layout.layout_order_detail_fee_discount_item, list) {
     /**
      * Every item is drawn as a deduction. The sign of amt is ignored, so 30 and -30 both show
      * "-￥30".
