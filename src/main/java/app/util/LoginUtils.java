@@ -86,6 +86,6 @@ public class LoginUtils {
         UserSession.getInstance().clearUserPrefs();
         UserSession.getInstance().clearTempPrefs();
         MessageLogin messageLogin = new MessageLogin("loginout");
-        sb.c_2.c().n(messageLogin);
+        org.greenrobot.eventbus.EventBus.getDefault().post(messageLogin);
     }
 }

@@ -101,6 +101,11 @@ public class UserSession {
     }
 
 
+    /** The same, under the name the personal centre reads (personCenterInfo). */
+    public PersonCenterInfo getPersonCenterInfo() {
+        return getUserInfo();
+    }
+
     // 获取UserToken
     public String getToken() {
         String token = getUserInfo().U_Token;

@@ -94,7 +94,7 @@ class PersonCenterFragment :
     override fun bindListeners() {
         // Logged in, this re-requests the counts with the session token. Logged out, no request is
         // sent and LoginUtils.requireLogin is called instead.
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnRefreshListener {
             if (UserSession.getInstance().isUserLoggedIn) {
                 val params = mutableMapOf<String, String>()
                 val token = UserSession.getInstance().personCenterInfo.U_Token

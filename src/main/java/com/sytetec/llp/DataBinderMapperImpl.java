@@ -84,6 +84,7 @@ import app.databinding.ItemTextLayoutBindingImpl;
 import app.databinding.TitleValueLayoutBindingImpl;
 import app.databinding.ProfileLayoutBindingImpl;
 import app.databinding.RefreshListLayoutBindingImpl;
+import app.databinding.MineBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,6 +274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 79;
 
+  private static final int LAYOUT_MINE = 91;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -361,6 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_bottom, LAYOUT_TABBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_use_item, LAYOUT_VOUCHERUSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
   }
 
   /**
@@ -939,6 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
+      case  LAYOUT_MINE: {
+        if ("layout/mine_0".equals(tag)) {
+          return new MineBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for mine is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
     return null;
@@ -1041,6 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // must list the same layouts.
       tagToLayoutId.put("layout/voucher_use_item_0", R.layout.voucher_use_item);
       tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+      tagToLayoutId.put("layout/mine_0", R.layout.mine);
     }
   }
 }

@@ -7,6 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
+    /** The name the presenters reach it by (RxSchedulers.instance). */
+    val instance: RxSchedulers get() = this
+
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
             .subscribeOn(Schedulers.io())
