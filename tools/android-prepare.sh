@@ -56,6 +56,8 @@ unpack_aars() { # $1 = dir holding *.aar, $2 = class output dir
   done
 }
 unpack_aars "$AAR/main" "$BUILD_DIR/classes"
+# SmartRefreshLayout's classes name the support library: point them at AndroidX (tools/Jetify.java)
+java "$BASEDIR/tools/Jetify.java" "$BUILD_DIR/classes/com/scwang"
 unpack_aars "$AAR/test" "$BUILD_DIR/test-classes"
 
 # Nothing to redo when the resources apk is newer than every input (a second `mvn test`).
