@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.MonthPayBinding;
+import app.databinding.ListRefreshLayoutBinding;
 import app.databinding.ProfileLayoutBinding;
 import app.databinding.SettingsItemBinding;
 import app.databinding.InfoItemBinding;
@@ -274,6 +274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 79;
 
+  private static final int LAYOUT_HOME = 90;
+
   private static final int LAYOUT_MINE = 91;
 
   /**
@@ -364,6 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_bottom, LAYOUT_TABBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_use_item, LAYOUT_VOUCHERUSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home, LAYOUT_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
   }
 
@@ -550,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMONTHPAY: {
           if ("layout/activity_month_pay_0".equals(tag)) {
-            return new MonthPayBinding(bindingComponent, view);
+            return new ListRefreshLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_month_pay is invalid. Received: " + tag);
         }
@@ -943,6 +946,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOME: {
+        if ("layout/home_0".equals(tag)) {
+          return new app.databinding.HomeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for home is invalid. Received: " + tag);
+      }
       case  LAYOUT_MINE: {
         if ("layout/mine_0".equals(tag)) {
           return new MineBindingImpl(bindingComponent, view);
@@ -1051,6 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // must list the same layouts.
       tagToLayoutId.put("layout/voucher_use_item_0", R.layout.voucher_use_item);
       tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+      tagToLayoutId.put("layout/home_0", R.layout.home);
       tagToLayoutId.put("layout/mine_0", R.layout.mine);
     }
   }
