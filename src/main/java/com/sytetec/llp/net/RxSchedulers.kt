@@ -11,6 +11,10 @@ object RxSchedulers {
     @JvmStatic
     fun getInstance(): RxSchedulers = this
 
+    /** The Kotlin presenters reach it as RxSchedulers.instance. */
+    @JvmField
+    val instance: RxSchedulers = this
+
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
             .subscribeOn(Schedulers.io())
