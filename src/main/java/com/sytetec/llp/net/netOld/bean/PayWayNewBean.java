@@ -1,25 +1,12 @@
 package com.sytetec.llp.net.netOld.bean;
 
-/**
- * A pay way of the newer list: code, name and icon. (Written from its callers.)
- */
+/** One way to pay, as the server lists them: its name, code and icon. */
 public class PayWayNewBean {
-
-    private String payCode;
-
     private String payName;
-
+    private String payCode;
     private String image;
 
-    public String getPayCode() {
-        return payCode;
-    }
-
-    public String getPayName() {
-        return payName;
-    }
-
-    public String getImage() {
-        return image;
-    }
+    public String getPayName() { return payName; }
+    public String getPayCode() { return payCode; }
+    public String getImage() { return image; }
 }

@@ -1,13 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-/**
- * Pay result of an order: its status. (Written from its callers.)
- */
+/** The state of a payment as the server reports it. */
 public class QueryPayResultBean {
-
     private int status;
 
-    public int getStatus() {
-        return status;
-    }
+    public int getStatus() { return status; }
 }
