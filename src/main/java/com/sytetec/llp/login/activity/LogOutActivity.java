@@ -14,7 +14,7 @@ import com.sytetec.llp.wigdet.LoadingCarDialog;
 
 import app.databinding.TabBarBinding;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import dialog.DialogFactory;
 
@@ -98,9 +98,9 @@ public class LogOutActivity extends BaseActivity<TabBarBinding> implements PayPa
         // "loginout" see the logged-out state.
         UserSession.getInstance().clearTempPrefs();
         UserSession.getInstance().clearUserPrefs();
-        EventDispatcher.getDefault().postTag("personalView");
+        EventBus.getDefault().post("personalView");
         MessageLogin messageLogin = new MessageLogin("loginout");
-        EventDispatcher.getDefault().post(messageLogin);
+        EventBus.getDefault().post(messageLogin);
     }
 
     @Override
