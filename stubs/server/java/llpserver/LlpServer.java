@@ -189,8 +189,9 @@ public final class LlpServer {
             String phone = phoneOf(r.get("mobile"));
             JsonObject byToken = user(r);
             Long at = phone == null ? null : verifiedPhones.remove(phone);
-            boolean verified = at != null && System.currentTimeMillis() - at < SMS_TTL_MS;
             if (phone == null || r.get("pwd") == null) return fail("请输入手机号和密码");
+            // verified by SMS/Index before, or by the SMS code sent along (PersonChangePwdNewActivity)
+            boolean verified = at != null && System.currentTimeMillis() - at < SMS_TTL_MS || r.get("code") != null && takeCode(phone, r.get("code"));
             if (!verified && (byToken == null || !phone.equals(byToken.get("U_Mobile").getAsString()))) return fail("请先验证手机号");
             usersByPhone.computeIfAbsent(phone, this::newUser).addProperty("pwd", hash(phone, r.get("pwd")));
             return ok(null, "密码设置成功");

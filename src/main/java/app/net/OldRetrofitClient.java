@@ -19,12 +19,14 @@ import app.util.PrefsUtils;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
@@ -60,6 +62,18 @@ public class OldRetrofitClient {
         } catch (Exception ignored) {
         }
         return ssfFactory;
+    }
+
+    // The system's default trust manager, the one createSslSocketFactory's context uses (OkHttp needs it
+    // beside the factory: the one-argument sslSocketFactory fails on Android 10+ and JDK 9+).
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            return (X509TrustManager) tmf.getTrustManagers()[0];
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Gson createGson() {
@@ -157,7 +171,7 @@ public class OldRetrofitClient {
                         /**
                  * 设置 ssl 套接字工厂
                  */
-                        sslSocketFactory(OldRetrofitClient.createSslSocketFactory()).
+                        sslSocketFactory(OldRetrofitClient.createSslSocketFactory(), OldRetrofitClient.defaultTrustManager()).
                         build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
