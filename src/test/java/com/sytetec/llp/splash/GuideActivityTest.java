@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sytetec.llp.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     static final String MAIN = "com.sytetec.llp.view.MainActivity";
-
-    @Before
-    public void setUp() throws Exception {
-        StartBindings.ensure();
-    }
 
     @Test
     public void theLastPageLeadsToTheMainScreen() throws Exception {
