@@ -10,6 +10,9 @@ object RxSchedulers {
     /** The presenters that reach it as a singleton (RxSchedulers.getInstance()) get the object itself. */
     @JvmStatic
     fun getInstance(): RxSchedulers = this
+    /** The name the presenters reach it by (RxSchedulers.instance). */
+    @get:JvmName("instanceValue")
+    val instance: RxSchedulers get() = this
 
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
