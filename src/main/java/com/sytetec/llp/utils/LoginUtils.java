@@ -3,7 +3,7 @@ package com.sytetec.llp.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sytetec.llp.view.personalcenter.PersonLoginActivity;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.List;

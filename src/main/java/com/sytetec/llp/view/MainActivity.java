@@ -49,7 +49,7 @@ import com.sytetec.llp.view.callbacks.Recordable;
 import com.sytetec.llp.view.callbacks.PageView;
 import com.sytetec.llp.view.carlife.CarLifeFragment;
 import com.sytetec.llp.view.newcar.NewCarFragment;
-import com.sytetec.llp.view.personalcenter.PersonLoginActivity;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
 import app.mine.ui.PersonCenterFragment;
 import com.lxj.xpopup.XPopup;
