@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.MyApplication;
 
 import com.sytetec.llp.config.AppConfig;
-import app.util.NetworkUtils;
+import com.sytetec.llp.utils.NetworkChecker;
 import app.util.PrefsUtils;
 
 import java.io.File;
@@ -105,24 +105,24 @@ public class OldRetrofitClient {
             int onlyNetExpireTime = 10;
             int cacheExpireTime = 60 * 60 * 24 * 7;
             Request request = chain.request();
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // 网络可用  使用网络数据
-                request.h().a("Accept", "application/json;");
+                request.newBuilder().addHeader("Accept", "application/json;");
                 Response response = chain.proceed(request);
-                return response.G()
-                        .p("Pragma")
-                        .p("Cache-Control")
-                        .i("Cache-Control", "public, max-age=" + onlyNetExpireTime)
-                        .c();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .removeHeader("Cache-Control")
+                        .header("Cache-Control", "public, max-age=" + onlyNetExpireTime)
+                        .build();
             } else {
                 // 网络不可用  使用缓存数据
-                request = request.h().cacheControl(CacheControl.o).b();
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
                 Response response = chain.proceed(request);
-                return response.G()
-                        .p("Pragma")
-                        .p("Cache-Control")
-                        .i("Cache-Control", "public, only-if-cached, max-stale=" + cacheExpireTime)
-                        .c();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .removeHeader("Cache-Control")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + cacheExpireTime)
+                        .build();
             }
         }
 
@@ -140,25 +140,25 @@ public class OldRetrofitClient {
     private Retrofit buildRetrofit(String baseUrl) {
         baseUrl = AppConfig.BASE_URL; // every environment: the llp.server setting
         OkHttpClient client = new OkHttpClient.Builder().
-                d(30, TimeUnit.SECONDS).
-                h(30, TimeUnit.SECONDS).
-                l(30, TimeUnit.SECONDS).
+                connectTimeout(30, TimeUnit.SECONDS).
+                readTimeout(30, TimeUnit.SECONDS).
+                writeTimeout(30, TimeUnit.SECONDS).
                 cache(cache).
                         /**
                  * 设置要请求和响应的Cookie的自定义拦截器
                  */
-                        a(new LoggingCookieInterceptor(context)).
+                        addInterceptor(new LoggingCookieInterceptor(context)).
 
                         /**
                  * 设置请求缓存的拦截器
                  */
-                        a(new CacheInterceptor()).
+                        addInterceptor(new CacheInterceptor()).
 
                         /**
                  * 设置 ssl 套接字工厂
                  */
                         sslSocketFactory(OldRetrofitClient.createSslSocketFactory()).
-                        b();
+                        build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)//设置网络请求适配器，使其支持RxJava与RxAndroid
@@ -184,7 +184,7 @@ public class OldRetrofitClient {
 
         context = MyApplication.instance.getApplicationContext();
         // 判断网络是否可用
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             Toast.makeText(context, "当前无网络，请检测网络状态", Toast.LENGTH_SHORT).show();
         }
         //没有指定特殊的 地址

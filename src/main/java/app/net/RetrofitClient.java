@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sytetec.llp.application.MyApplication;
 
-import app.util.NetworkUtils;
+import com.sytetec.llp.utils.NetworkChecker;
 
 import com.sytetec.llp.config.AppConfig;
 
@@ -105,24 +105,24 @@ public class RetrofitClient {
             int onlyNetExpireTime = 10;
             int cacheExpireTime = 60 * 60 * 24 * 7;
             Request request = chain.request();
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkChecker.isNetworkAvailable(context)) {
                 // 网络可用  使用网络数据
-                request.h().a("Accept", "application/json;");
+                request.newBuilder().addHeader("Accept", "application/json;");
                 Response response = chain.proceed(request);
-                return response.G()
-                        .p("Pragma")
-                        .p("Cache-Control")
-                        .i("Cache-Control", "public, max-age=" + onlyNetExpireTime)
-                        .c();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .removeHeader("Cache-Control")
+                        .header("Cache-Control", "public, max-age=" + onlyNetExpireTime)
+                        .build();
             } else {
                 // 网络不可用  使用缓存数据
-                request = request.h().cacheControl(CacheControl.o).b();
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
                 Response response = chain.proceed(request);
-                return response.G()
-                        .p("Pragma")
-                        .p("Cache-Control")
-                        .i("Cache-Control", "public, only-if-cached, max-stale=" + cacheExpireTime)
-                        .c();
+                return response.newBuilder()
+                        .removeHeader("Pragma")
+                        .removeHeader("Cache-Control")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + cacheExpireTime)
+                        .build();
             }
         }
 
@@ -142,25 +142,25 @@ public class RetrofitClient {
             baseUrl = AppConfig.BASE_URL;
         }
         OkHttpClient client = new OkHttpClient.Builder().
-                d(30, TimeUnit.SECONDS).
-                h(30, TimeUnit.SECONDS).
-                l(30, TimeUnit.SECONDS).
+                connectTimeout(30, TimeUnit.SECONDS).
+                readTimeout(30, TimeUnit.SECONDS).
+                writeTimeout(30, TimeUnit.SECONDS).
                 cache(cache).
                         /**
                  * 设置要请求和响应的Cookie的自定义拦截器
                  */
-                        a(new LoggingCookieInterceptor(context)).
+                        addInterceptor(new LoggingCookieInterceptor(context)).
 
                         /**
                  * 设置请求缓存的拦截器
                  */
-                        a(new CacheInterceptor()).
+                        addInterceptor(new CacheInterceptor()).
 
                         /**
                  * 设置 ssl 套接字工厂
                  */
                         sslSocketFactory(RetrofitClient.createSslSocketFactory()).
-                        b();
+                        build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)//设置网络请求适配器，使其支持RxJava与RxAndroid
@@ -186,7 +186,7 @@ public class RetrofitClient {
 
         context = MyApplication.instance.getApplicationContext();
         // 判断网络是否可用
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkChecker.isNetworkAvailable(context)) {
             Toast.makeText(context, "当前无网络，请检测网络状态", Toast.LENGTH_SHORT).show();
         }
         //没有指定特殊的 地址
