@@ -5,22 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+
+import app.mine.ui.PersonCenterFragment;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;
+import com.sytetec.llp.view.carlife.CarLifeFragment;
+import com.sytetec.llp.view.newcar.NewCarFragment;
+
+import fragment.HomeFragment;
+import llpserver.LlpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,26 +35,23 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main screen (view/MainActivity) as the app joins it: its four bottom tabs, a tab chosen
- * through ChooseCarEvent, back from a tab to home, double back on home to leave. The classes are reached by name, so while the main
- * screen is not in the build yet (out-of-build.txt) these tests are skipped, not failed.
+ * through ChooseCarEvent, back from a tab to home, double back on home to leave; the tabs' data comes
+ * from the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private ActivityController<? extends Activity> controller;
-    private FragmentActivity main;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        LlpServer.shared();
+    }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void startMainScreen() {
-        Class<? extends Activity> mainClass;
-        try {
-            mainClass = (Class<? extends Activity>) Class.forName("com.sytetec.llp.view.MainActivity");
-        } catch (ClassNotFoundException e) {
-            mainClass = null;
-        }
-        Assume.assumeTrue("view/MainActivity is not in the build yet", mainClass != null);
-        controller = Robolectric.buildActivity(mainClass).setup();
-        main = (FragmentActivity) controller.get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -60,15 +62,15 @@ public class MainScreenTest {
 
     @Test
     public void eachTabShowsItsFragment() {
-        assertEquals("fragment.HomeFragment", shownFragment());
+        assertEquals(HomeFragment.class, shownFragment());
         tap(R.id.view_bottom_new_car);
-        assertEquals("com.sytetec.llp.view.newcar.NewCarFragment", shownFragment());
+        assertEquals(NewCarFragment.class, shownFragment());
         tap(R.id.view_bottom_car_life);
-        assertEquals("com.sytetec.llp.view.carlife.CarLifeFragment", shownFragment());
+        assertEquals(CarLifeFragment.class, shownFragment());
         tap(R.id.view_bottom_about_me);
-        assertEquals("app.mine.ui.PersonCenterFragment", shownFragment());
+        assertEquals(PersonCenterFragment.class, shownFragment());
         tap(R.id.view_bottom_home);
-        assertEquals("fragment.HomeFragment", shownFragment());
+        assertEquals(HomeFragment.class, shownFragment());
     }
 
     @Test
@@ -83,7 +85,7 @@ public class MainScreenTest {
         choice.data = brand;
         EventBus.getDefault().post(new ChooseCarEvent(choice));
         idle();
-        assertEquals("com.sytetec.llp.view.newcar.NewCarFragment", shownFragment());
+        assertEquals(NewCarFragment.class, shownFragment());
         assertEquals("Brand A", ((TextView) main.findViewById(R.id.txt_new_car_brand)).getText().toString());
     }
 
@@ -92,7 +94,7 @@ public class MainScreenTest {
         tap(R.id.view_bottom_car_life);
         main.onBackPressed();
         idle();
-        assertEquals("fragment.HomeFragment", shownFragment());
+        assertEquals(HomeFragment.class, shownFragment());
         assertFalse(main.isFinishing());
     }
 
@@ -115,12 +117,12 @@ public class MainScreenTest {
     }
 
     /** The one tab fragment in the content frame that is not hidden. */
-    private String shownFragment() {
-        String shown = null;
+    private Class<?> shownFragment() {
+        Class<?> shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.layout_fragment && f.isAdded() && !f.isHidden()) {
                 assertEquals("one tab shown at a time", null, shown);
-                shown = f.getClass().getName();
+                shown = f.getClass();
             }
         }
         return shown;
