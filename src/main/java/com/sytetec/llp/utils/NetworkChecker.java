@@ -5,8 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Whether the device has a connected network (the old clients warn without one, the web screen stops
- * its progress bar). (Written from its callers.)
+ * Whether the device has a connected network (the old clients warn without one, the web screens stop
+ * their progress bar). Also the one class for app.util.NetworkUtils, whose callers are pointed here.
+ * (Written from its callers.)
  */
 public class NetworkChecker {
     public static boolean isNetworkAvailable(Context context) {

@@ -43,7 +43,7 @@ import com.sytetec.llp.wigdet.llpDialog;
 
 import app.util.ActivityNavigator;
 import app.util.LoginUtils;
-import app.util.NetworkUtils;
+import com.sytetec.llp.utils.NetworkChecker;
 import app.util.StatusBarUtils;
 import app.util.UserSession;
 
@@ -574,7 +574,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
      */
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkChecker.isConnected(this)) {
             progressBar.setVisibility(View.GONE);
         }
         injectImageClickListener();
