@@ -159,7 +159,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         }
         // An instance the manager already holds under the class-name tag wins over the fresh one
         // in fragments.
-        Fragment fragment = getSupportFragmentManager().Y(fragments.get(index).getClass().getName());
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(index).getClass().getName());
         if (fragment == null) {
             fragment = fragments.get(index);
         }
@@ -167,7 +167,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         try {
             // The first time a fragment appears it is added under its class name, so the lookup
             // above finds it later. After that it is only shown.
-            if (!fragment.h0())
+            if (!fragment.isAdded())
                 transaction.add(R.id.drv_fragment_container, fragment, fragment.getClass().getName());
             else
                 transaction.show(fragment);

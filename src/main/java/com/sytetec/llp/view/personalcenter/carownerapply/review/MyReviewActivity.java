@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityMyReviewBinding;
@@ -215,7 +215,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         // submitReviewApply.
         tabFragments.add(mOnlineFragment);
         tabFragments.add(mVehicleFragment);
-        bindingView.tabLayout.m(bindingView.viewPager, tabTitles, this, tabFragments);
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles, this, tabFragments);
 
         // The dialog is created before the token check, so the later dismiss calls find an
         // instance.
@@ -333,20 +333,20 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) with request code 188 is handled.
         if (resultCode == -1 && requestCode == 188) {
-            List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);
             // Every selected item is uploaded on its own, so uploadedPicUrl keeps whichever upload
             // succeeds last.
             for (LocalMedia localMedia : localMediaList) {
-                LogUtils.log("PictureSelector", "压缩---->" + localMedia.e());
-                LogUtils.log("PictureSelector", "原图---->" + localMedia.n());
-                LogUtils.log("PictureSelector", "Q原图---->" + localMedia.a());
+                LogUtils.log("PictureSelector", "压缩---->" + localMedia.getCompressPath());
+                LogUtils.log("PictureSelector", "原图---->" + localMedia.getPath());
+                LogUtils.log("PictureSelector", "Q原图---->" + localMedia.getSandboxPath());
                 String resultPath;
                 // From API 29 onward the fallback path comes from a different accessor than on
                 // older releases.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    resultPath = localMedia.e() == null ? localMedia.a() : localMedia.e();
+                    resultPath = localMedia.getCompressPath() == null ? localMedia.getSandboxPath() : localMedia.getCompressPath();
                 } else {
-                    resultPath = localMedia.e() == null ? localMedia.n() : localMedia.e();
+                    resultPath = localMedia.getCompressPath() == null ? localMedia.getPath() : localMedia.getCompressPath();
                 }
                 upLoad(resultPath);
             }
