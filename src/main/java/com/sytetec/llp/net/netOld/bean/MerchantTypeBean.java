@@ -1,7 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
 /**
- * A merchant type the user can pick: its name and whether it is picked. (Written from its callers.)
+ * A merchant type the user can pick: its name and whether it is picked (the dialogs set it). (Written from its callers.)
  */
 public class MerchantTypeBean {
 
@@ -15,5 +15,9 @@ public class MerchantTypeBean {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
