@@ -126,9 +126,9 @@ public class LoggingCookieInterceptor implements Interceptor {
             FormBody.Builder encodeBody = new FormBody.Builder();
             FormBody body = (FormBody) request.body();
             for (int i = 0; i < body.size(); i++) {
-                encodeBody.addEncoded(body.encodedName(i), body.encodedValue(i));
+                encodeBody.add(body.name(i), body.value(i));
             }
-            requestBuilder.post(encodeBody.addEncoded("version", AppUtils.getVersionName(this.context)).build()).build();
+            requestBuilder.post(encodeBody.add("version", AppUtils.getVersionName(this.context)).build()).build();
         }
         Request build = requestBuilder.build();
         logRequest(build);
