@@ -49,7 +49,6 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        StartBindings.ensure();
         Activity splash = launch(Start.launcherIntent());
         if (splash == null) return;
         png(splash.getWindow().getDecorView(), "1-launcher");
