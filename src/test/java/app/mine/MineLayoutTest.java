@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MineLayoutTest {
     @Test
     public void loggedOutTheTabOffersTheLogIn() throws Exception {
-        MineBindings.ensure();
         Activity host = Robolectric.setupActivity(Activity.class);
         MineBinding binding = DataBindingUtil.inflate(host.getLayoutInflater(), R.layout.mine, null, false);
 
