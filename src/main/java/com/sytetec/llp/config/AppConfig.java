@@ -15,6 +15,9 @@ public class AppConfig {
     public static final String baseUrl = SERVER;
     public static final String baseUrlV2 = SERVER;
 
+    /** The time server the launch screen asks for the clock offset (setting {@code llp.ntp}; this machine by default). */
+    public static final String NTP_HOST = System.getProperty("llp.ntp", "127.0.0.1");
+
     /** Test builds show the environment switcher; every environment is this one setting. */
     public static final boolean isTest = false;
 

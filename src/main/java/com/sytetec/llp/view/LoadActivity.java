@@ -275,7 +275,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
         }
         Window window = getWindow();
         // Starts before the agreement check, so it runs whether or not the user accepts.
-        getNtpTime("ntp1.aliyun.com", 5000);
+        getNtpTime(AppConfig.NTP_HOST, 5000);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_load);
         isAgreed = b0.e("aggracy").c("isAgreed", false);
