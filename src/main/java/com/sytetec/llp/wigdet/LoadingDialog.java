@@ -60,6 +60,26 @@ public class LoadingDialog {
     public void setText(String text) {
     }
 
+    public void show() {
+        Show();
+    }
+
+    public void showLoading() {
+        Show();
+    }
+
+    /**
+     * Shows the dialog with text under the spinner; an empty text keeps the layout's own.
+     */
+    public void show(String text) {
+        Show();
+        if (text != null && !text.isEmpty()) mText.setText(text);
+    }
+
+    public void showLoadingText(String text) {
+        show(text);
+    }
+
     /**
      * Needs mDia, so call it only after Show(). Afterwards neither the back key nor an outside
      * touch closes the dialog.
@@ -74,6 +94,14 @@ public class LoadingDialog {
      */
     public void dismiss() {
         if (mDia != null) mDia.dismiss();
+    }
+
+    public void dismissLoading() {
+        dismiss();
+    }
+
+    public boolean isShowing() {
+        return isShow();
     }
 
     public boolean isShow(){

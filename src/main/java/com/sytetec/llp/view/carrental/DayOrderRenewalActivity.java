@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.databinding.DayOrderRenewalBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.RentDayLimitTime;
 import com.sytetec.llp.model.bean.AuthResultDataBean;

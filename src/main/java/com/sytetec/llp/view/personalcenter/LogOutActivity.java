@@ -7,7 +7,7 @@ import b.e.a.i_2;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.LogOutBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.BalancePresenter;
 import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
 import com.sytetec.llp.utils.LoginEvent;

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CollectAdapter;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.CollectPresenter;
 import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.model.bean.CarCollectModels;

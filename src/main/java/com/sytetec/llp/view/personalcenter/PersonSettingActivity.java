@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.sytetec.llp.R;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.dialog.ShareDialog;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;

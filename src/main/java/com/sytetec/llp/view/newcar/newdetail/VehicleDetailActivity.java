@@ -30,7 +30,7 @@ import com.sytetec.llp.base.StandardActivity;
 import com.sytetec.llp.databinding.ActivityVehicleDetailBinding;
 import com.sytetec.llp.databinding.VehicleHeaderBinding;
 import com.sytetec.llp.databinding.VehicleInfoBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.dialog.OrderTipDialog;
 import com.sytetec.llp.dialog.ShareDialog;
 import com.sytetec.llp.presenter.VehicleDetailPresenter;

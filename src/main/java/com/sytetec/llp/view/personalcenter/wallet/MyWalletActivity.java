@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityMyWalletBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.beanSpecial.WalletGasEntity;
 import com.sytetec.llp.utils.ClickUtils2;

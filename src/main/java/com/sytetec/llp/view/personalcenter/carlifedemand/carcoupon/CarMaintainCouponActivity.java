@@ -13,7 +13,7 @@ import com.sytetec.llp.adapterSpecial.CarCouponAdapter;
 import com.sytetec.llp.adapterSpecial.ListAdapterCallbacks.OnItemClickListener;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.databinding.CarMaintainCouponBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.model.beanSpecial.CarCoupainEntity;
 import com.sytetec.llp.presenter.CarCouponPresenter;
 import com.sytetec.llp.utils.IntentUtils;

@@ -12,7 +12,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CarLifeChoiceAdapter;
 import com.sytetec.llp.adapterSpecial.OnItemClickListener;
 import com.sytetec.llp.databinding.CarLifeChoiceBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.model.bean.CarLifeChoiceBean;
 import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
 import com.sytetec.llp.presenter.CarLifeChoicePresenter;

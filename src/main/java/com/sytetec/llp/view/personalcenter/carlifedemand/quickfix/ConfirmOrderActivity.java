@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ConfirmOrderBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
 import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
