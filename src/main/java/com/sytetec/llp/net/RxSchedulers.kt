@@ -7,9 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
-    /** The presenters that reach it as a singleton (RxSchedulers.getInstance()) get the object itself. */
+    /** The name the presenters reach it by (RxSchedulers.instance). */
     @JvmStatic
-    fun getInstance(): RxSchedulers = this
+    val instance: RxSchedulers get() = this
 
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
