@@ -26,14 +26,14 @@ import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.WebViewBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.dialog.ShareDialog;
+import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.BaseResponseBean;
-import com.sytetec.llp.model.beanSpecial.HCarDetailBean;
-import com.sytetec.llp.model.beanSpecial.HMallBean;
-import com.sytetec.llp.model.beanSpecial.HPayBean;
-import com.sytetec.llp.model.beanSpecial.HShareBean;
-import com.sytetec.llp.model.beanSpecial.MallGoodsBean;
+import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
+import com.sytetec.llp.net.netOld.bean.HCarDetailBean;
+import com.sytetec.llp.net.netOld.bean.HMallBean;
+import com.sytetec.llp.net.netOld.bean.HPayBean;
+import com.sytetec.llp.net.netOld.bean.HShareBean;
+import com.sytetec.llp.net.netOld.bean.MallGoodsBean;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
@@ -51,6 +51,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import b.e.a.i_2;
+import webview2.ThirdAppOpener;
 
 import io.reactivex.Observer;
 
@@ -390,7 +391,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         public void share(String params) {
             HShareBean shareBean = n.d(params, HShareBean.class);
             ShareDialog shareDialog = new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage());
-            shareDialog.showShare();
+            shareDialog.ShowDialog();
         }
 
         /**
@@ -623,7 +624,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     private void onShareClick(View view) {
         ShareDialog shareDialog = new ShareDialog(this, webTitle, "http://test.example/opt/app/actn/shareRedirect", "星途出行", "");
-        shareDialog.showShare();
+        shareDialog.ShowDialog();
     }
 
     private void goBackOrFinish() {
@@ -712,7 +713,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     @Override
     public boolean isOpenThirdApp(String url) {
-        return AppUtils.openThirdApp(this, url);
+        return ThirdAppOpener.canOpen(this, url);
     }
 
 }
