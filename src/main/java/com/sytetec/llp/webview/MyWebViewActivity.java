@@ -40,6 +40,7 @@ import com.sytetec.llp.net.netOld.bean.MallGoodsBean;
 import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.wigdet.llpDialog;
+import com.sytetec.llp.view.webview.FullscreenHolder;
 
 import app.util.ActivityNavigator;
 import app.util.LoginUtils;
@@ -86,7 +87,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.base_web_page);
+        setContentView(R.layout.activity_my_web_view);
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         webView = findViewById(R.id.wv_jlc_page);
@@ -519,7 +520,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
     @Override
     public View getVideoLoadingProgressView() {
         LayoutInflater inflater = LayoutInflater.from(this);
-        return inflater.inflate(R.layout.video_loading_progress, null);
+        return inflater.inflate(R.layout.video_layout_loading_progress, null);
     }
 
     @Override
