@@ -14,7 +14,7 @@ import com.sytetec.llp.home.adapter.MonthDivideFeeDetailAdapter
 import com.sytetec.llp.home.bean.MonthDivideFeeDetailBean
 import com.sytetec.llp.home.bean.MonthFeeDetailBean
 import com.lxj.xpopup.core.BottomPopupView
-import utils.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MonthFeeDivideDetailPop(
     context: Context,
@@ -107,7 +107,7 @@ class MonthFeeDivideDetailPop(
             }
 
             rvFee?.addItemDecoration(
-                RvDivider(context, 0, DensityUtils.dp2px(context, 1.0f), Color.parseColor("#F0F0F0"))
+                RvDivider(context, 0, SizeUtils.dp2px(1.0f), Color.parseColor("#F0F0F0"))
             )
 
             rvFee?.adapter = monthDivideFeeDetailAdapter

@@ -1,0 +1,50 @@
+package com.sytetec.llp.wigdet;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Line of one colour between the rows of a list: orientation 0 draws horizontal lines under each
+ * row, otherwise vertical lines right of each item; height is the line's thickness in pixels.
+ */
+public class RvDivider extends RecyclerView.ItemDecoration {
+    private final int orientation;
+    private final int height;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public RvDivider(Context context, int orientation, int height, int color) {
+        this.orientation = orientation;
+        this.height = height;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (orientation == 0) {
+            outRect.set(0, 0, 0, height);
+        } else {
+            outRect.set(0, 0, height, 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (orientation == 0) {
+                int top = child.getBottom() + lp.bottomMargin;
+                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + height, paint);
+            } else {
+                int left = child.getRight() + lp.rightMargin;
+                c.drawRect(left, parent.getPaddingTop(), left + height, parent.getHeight() - parent.getPaddingBottom(), paint);
+            }
+        }
+    }
+}
