@@ -8,6 +8,6 @@ import com.sytetec.llp.home.bean.CityBean
  */
 interface DayRentCityView : BaseView {
     //获取日租城市列表
-    fun getDayRentCityFailed(error: String)
-    fun getDayRentCitySuccess(list: List<CityBean>)
+    fun getDayRentCityFailed(error: String?)
+    fun getDayRentCitySuccess(list: MutableList<CityBean>)
 }

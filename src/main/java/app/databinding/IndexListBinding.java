@@ -11,11 +11,11 @@ public abstract class IndexListBinding extends ViewDataBinding {
 
     public final android.widget.TextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final android.view.View sideIndexBar;
+    public final com.sytetec.llp.wigdet.SideIndexBar sideIndexBar;
     public final com.sytetec.llp.wigdet.TabTitleView tabTitleView;
 
     protected IndexListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView list, android.view.View sideIndexBar, com.sytetec.llp.wigdet.TabTitleView tabTitleView) {
+        , android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView list, com.sytetec.llp.wigdet.SideIndexBar sideIndexBar, com.sytetec.llp.wigdet.TabTitleView tabTitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyText = emptyText;
         this.list = list;

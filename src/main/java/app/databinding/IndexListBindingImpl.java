@@ -24,7 +24,7 @@ public class IndexListBindingImpl extends IndexListBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.sytetec.llp.wigdet.SideIndexBar) bindings[3]
             , (com.sytetec.llp.wigdet.TabTitleView) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

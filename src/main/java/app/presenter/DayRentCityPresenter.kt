@@ -7,6 +7,7 @@ import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
 import com.sytetec.llp.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpListBean
+import com.sytetec.llp.home.bean.CityBean
 import io.reactivex.disposables.Disposable
 
 /**
@@ -19,7 +20,7 @@ class DayRentCityPresenter : BasePresenter<DayRentCityView>() {
      */
     fun loadDayRentCity() {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCityList()
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.instance.schedulerTransformer())
                 .subscribe({
                     onDayRentCityNext(it)
                 }, {
@@ -31,8 +32,8 @@ class DayRentCityPresenter : BasePresenter<DayRentCityView>() {
                 })
     }
 
-    private fun onDayRentCityNext(bean: BaseHttpListBean) {
-        bean.run {
+    private fun onDayRentCityNext(bean: BaseHttpListBean<CityBean>?) {
+        bean?.run {
             if (bean.status != 1) {
                 // Status 400 reaches the view as the literal text "400" instead of msg. Checks for
                 // this case have to match that string.

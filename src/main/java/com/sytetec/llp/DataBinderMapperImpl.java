@@ -277,6 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOME = 90;
   private static final int LAYOUT_MINE = 91;
 
+  // rent: the city list (ChoseCityActivity)
+  private static final int LAYOUT_INDEXLIST = 96;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -367,6 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home, LAYOUT_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.index_list, LAYOUT_INDEXLIST);
   }
 
   /**
@@ -957,6 +961,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mine is invalid. Received: " + tag);
       }
+      case  LAYOUT_INDEXLIST: {
+        if ("layout/index_list_0".equals(tag)) {
+          return new app.databinding.IndexListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for index_list is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
     return null;
@@ -1061,6 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
       tagToLayoutId.put("layout/home_0", R.layout.home);
       tagToLayoutId.put("layout/mine_0", R.layout.mine);
+      tagToLayoutId.put("layout/index_list_0", R.layout.index_list);
     }
   }
 }

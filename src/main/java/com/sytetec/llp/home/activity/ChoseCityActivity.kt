@@ -45,10 +45,10 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
         fromWay = intent.getStringExtra("fromWay")
         adapter = ChoseCityAdapter(cityList)
         layoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.VERTICAL, false)
-        getMBinding().list.layoutManager = layoutManager
-        getMBinding().list.adapter = adapter
+        mBinding.list.layoutManager = layoutManager
+        mBinding.list.adapter = adapter
         adapter!!.setLayoutManager(layoutManager!!)
-        getMBinding().sideIndexBar.setOverlayTextView(getMBinding().emptyText)
+        mBinding.sideIndexBar.setOverlayTextView(mBinding.emptyText)
             .setOnIndexChangedListener(this)
     }
 
@@ -64,7 +64,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
     }
 
     override fun initEvent() {
-        getMBinding().tabTitleView.setOnBackClickListener {
+        mBinding.tabTitleView.setOnBackClickListener {
             finish()
         }
         adapter!!.setOnRelocationClickListener {

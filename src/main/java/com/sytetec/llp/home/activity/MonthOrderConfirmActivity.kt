@@ -273,9 +273,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         if (!cancelPolicyBeans.isNullOrEmpty()) {
             this.cancelPolicyList.add(CancelPolicyBean("", "扣费标准", "", "", "", "取消时间", "", "", 1))
             this.cancelPolicyList.addAll(cancelPolicyBeans)
-            this.getMBinding().A.visibility = View.VISIBLE
+            this.mBinding.A.visibility = View.VISIBLE
         } else {
-            this.getMBinding().A.visibility = View.GONE
+            this.mBinding.A.visibility = View.GONE
         }
         this.cancelPolicyAdapter?.notifyDataSetChanged()
     }
@@ -296,55 +296,55 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             // amount and the number of months.
             val canDivideTerms = feeDetailBean?.month == 1
             if (canDivideTerms) {
-                this.getMBinding().r0.visibility = View.GONE
-                this.getMBinding().U0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.r0.visibility = View.GONE
+                this.mBinding.U0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
             } else {
-                this.getMBinding().U0.text = ""
-                this.getMBinding().r0.visibility = View.VISIBLE
-                this.getMBinding().l1.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
-                this.getMBinding().W0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.firstMonthRentMoney!!)
-                this.getMBinding().R0.text = "可分" + feeDetailBean?.month + "个月支付"
+                this.mBinding.U0.text = ""
+                this.mBinding.r0.visibility = View.VISIBLE
+                this.mBinding.l1.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.W0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.firstMonthRentMoney!!)
+                this.mBinding.R0.text = "可分" + feeDetailBean?.month + "个月支付"
             }
             // These fee amounts are asserted non-null. A reply missing any of them throws here.
             if (feeDetailBean?.serviceMoney!! > 0.0) {
-                this.getMBinding().O0.visibility = View.VISIBLE
-                this.getMBinding().e1.visibility = View.VISIBLE
-                this.getMBinding().e1.text = "￥" + feeDetailBean.serviceMoney
+                this.mBinding.O0.visibility = View.VISIBLE
+                this.mBinding.e1.visibility = View.VISIBLE
+                this.mBinding.e1.text = "￥" + feeDetailBean.serviceMoney
             } else {
-                this.getMBinding().O0.visibility = View.GONE
-                this.getMBinding().e1.visibility = View.GONE
+                this.mBinding.O0.visibility = View.GONE
+                this.mBinding.e1.visibility = View.GONE
             }
             if (serviceCircleFee > 0) {
-                this.getMBinding().B0.visibility = View.VISIBLE
-                this.getMBinding().d1.visibility = View.VISIBLE
-                this.getMBinding().z0.visibility = View.VISIBLE
-                this.getMBinding().c1.visibility = View.VISIBLE
-                this.getMBinding().d1.text = "￥" + serviceCircleFee
-                this.getMBinding().c1.text = "￥" + serviceCircleFee
+                this.mBinding.B0.visibility = View.VISIBLE
+                this.mBinding.d1.visibility = View.VISIBLE
+                this.mBinding.z0.visibility = View.VISIBLE
+                this.mBinding.c1.visibility = View.VISIBLE
+                this.mBinding.d1.text = "￥" + serviceCircleFee
+                this.mBinding.c1.text = "￥" + serviceCircleFee
             } else {
-                this.getMBinding().B0.visibility = View.GONE
-                this.getMBinding().d1.visibility = View.GONE
-                this.getMBinding().z0.visibility = View.GONE
-                this.getMBinding().c1.visibility = View.GONE
+                this.mBinding.B0.visibility = View.GONE
+                this.mBinding.d1.visibility = View.GONE
+                this.mBinding.z0.visibility = View.GONE
+                this.mBinding.c1.visibility = View.GONE
             }
             if (feeDetailBean?.nightPickUpFee!! > 0.0) {
-                this.getMBinding().u0.visibility = View.VISIBLE
-                this.getMBinding().T0.visibility = View.VISIBLE
-                this.getMBinding().T0.text = "￥" + feeDetailBean.nightPickUpFee
+                this.mBinding.u0.visibility = View.VISIBLE
+                this.mBinding.T0.visibility = View.VISIBLE
+                this.mBinding.T0.text = "￥" + feeDetailBean.nightPickUpFee
             } else {
-                this.getMBinding().u0.visibility = View.GONE
-                this.getMBinding().T0.visibility = View.GONE
+                this.mBinding.u0.visibility = View.GONE
+                this.mBinding.T0.visibility = View.GONE
             }
             if (feeDetailBean?.nightReturnFee!! > 0.0) {
-                this.getMBinding().t0.visibility = View.VISIBLE
-                this.getMBinding().S0.visibility = View.VISIBLE
-                this.getMBinding().S0.text = "￥" + feeDetailBean.nightReturnFee
+                this.mBinding.t0.visibility = View.VISIBLE
+                this.mBinding.S0.visibility = View.VISIBLE
+                this.mBinding.S0.text = "￥" + feeDetailBean.nightReturnFee
             } else {
-                this.getMBinding().t0.visibility = View.GONE
-                this.getMBinding().S0.visibility = View.GONE
+                this.mBinding.t0.visibility = View.GONE
+                this.mBinding.S0.visibility = View.GONE
             }
             if (feeDetailBean?.travelGuaranteeMoney!! > 0.0) {
-                this.getMBinding().m1.text = "￥" + feeDetailBean.travelGuaranteeMoney
+                this.mBinding.m1.text = "￥" + feeDetailBean.travelGuaranteeMoney
             }
             if (r.e(feeDetailBean?.applyRentReqInfo)) {
                 if (!feeDetailBean?.applyRentReqInfo?.fees.isNullOrEmpty()) {
@@ -365,52 +365,52 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                     }
                     when (paymentFlag) {
                         "" -> {
-                            this.getMBinding().c0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.getMBinding().H.setBackgroundResource(R.drawable.icon_un_seleted)
-                            this.getMBinding().e0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.getMBinding().I.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.H.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.I.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                         "1" -> {
-                            this.getMBinding().c0.setBackgroundResource(R.drawable.bg_card_item_seleted)
-                            this.getMBinding().H.setBackgroundResource(R.drawable.icon_info_seleted)
-                            this.getMBinding().e0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.getMBinding().I.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_seleted)
+                            this.mBinding.H.setBackgroundResource(R.drawable.icon_info_seleted)
+                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.I.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                         "2" -> {
-                            this.getMBinding().e0.setBackgroundResource(R.drawable.bg_card_item_seleted)
-                            this.getMBinding().I.setBackgroundResource(R.drawable.icon_info_seleted)
-                            this.getMBinding().c0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.getMBinding().H.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_seleted)
+                            this.mBinding.I.setBackgroundResource(R.drawable.icon_info_seleted)
+                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.H.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                     }
                 }
             }
-            this.getMBinding().H0.text = "￥" + feeDetailBean?.deposit
-            this.getMBinding().Y0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.priceSum!!)
+            this.mBinding.H0.text = "￥" + feeDetailBean?.deposit
+            this.mBinding.Y0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.priceSum!!)
             // Repeats setPayModeUI's visibility rule so a fresh fee reply does not undo the chosen
             // deposit mode.
             if (isFullPayMode) {
-                this.getMBinding().L.visibility = View.GONE
-                this.getMBinding().G0.visibility = View.GONE
+                this.mBinding.L.visibility = View.GONE
+                this.mBinding.G0.visibility = View.GONE
             } else {
-                this.getMBinding().L.visibility = View.VISIBLE
-                this.getMBinding().G0.visibility = View.VISIBLE
+                this.mBinding.L.visibility = View.VISIBLE
+                this.mBinding.G0.visibility = View.VISIBLE
             }
-            this.getMBinding().G0.text = "￥" + feeDetailBean?.deposit
+            this.mBinding.G0.text = "￥" + feeDetailBean?.deposit
             if (feeDetailBean?.favorableTotalMoney!! > 0.0) {
-                this.getMBinding().N.visibility = View.VISIBLE
-                this.getMBinding().N0.visibility = View.VISIBLE
-                this.getMBinding().N0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.favorableTotalMoney!!)
+                this.mBinding.N.visibility = View.VISIBLE
+                this.mBinding.N0.visibility = View.VISIBLE
+                this.mBinding.N0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.favorableTotalMoney!!)
             } else {
-                this.getMBinding().N.visibility = View.GONE
-                this.getMBinding().N0.visibility = View.GONE
+                this.mBinding.N.visibility = View.GONE
+                this.mBinding.N0.visibility = View.GONE
             }
             if (feeDetailBean?.discountMoney!! > 0.0) {
-                this.getMBinding().o0.visibility = View.VISIBLE
-                this.getMBinding().I0.text = feeDetailBean.speciallyName
-                this.getMBinding().J0.text = "-￥" + FormatUtils.twoSitDouble(feeDetailBean?.discountMoney!!)
+                this.mBinding.o0.visibility = View.VISIBLE
+                this.mBinding.I0.text = feeDetailBean.speciallyName
+                this.mBinding.J0.text = "-￥" + FormatUtils.twoSitDouble(feeDetailBean?.discountMoney!!)
             } else {
-                this.getMBinding().o0.visibility = View.GONE
+                this.mBinding.o0.visibility = View.GONE
             }
             // Clearing the flag breaks the loop fee reply → coupon query → coupon reply → fee
             // request. Without it, every fee reply would query coupons again.
@@ -466,40 +466,40 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     override fun initData() {
         if (!TextUtils.isEmpty(carItemBean?.thumbUrl)) {
-            com.bumptech.glide.Glide.with(appContext!!).load(carItemBean?.thumbUrl).into(this.getMBinding().U)
+            com.bumptech.glide.Glide.with(appContext!!).load(carItemBean?.thumbUrl).into(this.mBinding.U)
         } else {
-            com.bumptech.glide.Glide.with(appContext!!).load(R.drawable.img_car_item_default).into(this.getMBinding().U)
+            com.bumptech.glide.Glide.with(appContext!!).load(R.drawable.img_car_item_default).into(this.mBinding.U)
         }
         if (!TextUtils.isEmpty(carItemBean?.name)) {
             // The name is cut after the first "款", inclusive. For example, "X款Y" becomes "X款".
             if (carItemBean?.name != null && carItemBean?.name!!.contains("款")) {
-                this.getMBinding().D0.text = carItemBean?.name?.substring(0, carItemBean?.name!!.indexOf("款") + 1)
+                this.mBinding.D0.text = carItemBean?.name?.substring(0, carItemBean?.name!!.indexOf("款") + 1)
             } else {
-                this.getMBinding().D0.text = carItemBean?.name
+                this.mBinding.D0.text = carItemBean?.name
             }
         }
-        this.getMBinding().C0.text = if (carItemBean?.vehicleConfiguration != null && carItemBean?.vehicleConfiguration?.length == 0) "" else carItemBean?.vehicleConfiguration
-        this.getMBinding().g1.text = dateSelectBean?.startTimeSelect
-        this.getMBinding().K0.text = dateSelectBean?.endTimeSelect
-        this.getMBinding().j1.text = dateSelectBean?.time
+        this.mBinding.C0.text = if (carItemBean?.vehicleConfiguration != null && carItemBean?.vehicleConfiguration?.length == 0) "" else carItemBean?.vehicleConfiguration
+        this.mBinding.g1.text = dateSelectBean?.startTimeSelect
+        this.mBinding.K0.text = dateSelectBean?.endTimeSelect
+        this.mBinding.j1.text = dateSelectBean?.time
         // Door delivery needs serviceCircleBean, or the assertion throws. Both fee arguments of
         // the price request get the same delivery fee.
         if (isDeliveryCar) {
-            this.getMBinding().X0.text = pickupAddress
-            this.getMBinding().b1.text = pickupAddress
+            this.mBinding.X0.text = pickupAddress
+            this.mBinding.b1.text = pickupAddress
             serviceCircleFee = serviceCircleBean?.fee!!
             serviceCircleFeeAlt = serviceCircleBean?.fee!!
         } else {
-            this.getMBinding().X0.text = storeAddress
-            this.getMBinding().b1.text = storeAddress
+            this.mBinding.X0.text = storeAddress
+            this.mBinding.b1.text = storeAddress
         }
-        this.getMBinding().M.removeAllViews()
+        this.mBinding.M.removeAllViews()
         if (carItemBean!!.carTags != null && carItemBean!!.carTags!!.size > 0) {
             val inflater = LayoutInflater.from(this@MonthOrderConfirmActivity.appContext)
             for (i in carItemBean!!.carTags!!.indices) {
-                val textView = inflater.inflate(R.layout.item_car_tag_layout, this.getMBinding().M, false) as TextView
+                val textView = inflater.inflate(R.layout.item_car_tag_layout, this.mBinding.M, false) as TextView
                 textView.text = "" + carItemBean!!.carTags!![i]
-                this.getMBinding().M.addView(textView)
+                this.mBinding.M.addView(textView)
             }
         }
         showCouponOnLoad = false
@@ -513,17 +513,17 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     override fun initEvent() {
-        this.getMBinding().Q.setOnClickListener { onBackClicked(it) }
-        this.getMBinding().G.setOnClickListener { onFullPayClicked(it) }
-        this.getMBinding().B.setOnClickListener { onPartialPayClicked(it) }
-        this.getMBinding().H.setOnClickListener { onOptionOneClicked(it) }
-        this.getMBinding().I.setOnClickListener { onOptionTwoClicked(it) }
-        this.getMBinding().q0.setOnClickListener { onSingleRentClicked(it) }
-        this.getMBinding().p0.setOnClickListener { onDivideRentClicked(it) }
-        this.getMBinding().n0.setOnClickListener { onAuthClicked(it) }
-        this.getMBinding().V0.setOnClickListener { onCouponClicked(it) }
-        this.getMBinding().d0.setOnClickListener { onPreviewImageClicked(it) }
-        this.getMBinding().L0.setOnClickListener { onFeeDetailClicked(it) }
+        this.mBinding.Q.setOnClickListener { onBackClicked(it) }
+        this.mBinding.G.setOnClickListener { onFullPayClicked(it) }
+        this.mBinding.B.setOnClickListener { onPartialPayClicked(it) }
+        this.mBinding.H.setOnClickListener { onOptionOneClicked(it) }
+        this.mBinding.I.setOnClickListener { onOptionTwoClicked(it) }
+        this.mBinding.q0.setOnClickListener { onSingleRentClicked(it) }
+        this.mBinding.p0.setOnClickListener { onDivideRentClicked(it) }
+        this.mBinding.n0.setOnClickListener { onAuthClicked(it) }
+        this.mBinding.V0.setOnClickListener { onCouponClicked(it) }
+        this.mBinding.d0.setOnClickListener { onPreviewImageClicked(it) }
+        this.mBinding.L0.setOnClickListener { onFeeDetailClicked(it) }
     }
 
     override fun initView() {
@@ -545,9 +545,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 return false
             }
         }
-        this.getMBinding().A0.layoutManager = layoutManager
+        this.mBinding.A0.layoutManager = layoutManager
         this.cancelPolicyAdapter = CancelPravcyAdapter(this.cancelPolicyList)
-        this.getMBinding().A0.adapter = cancelPolicyAdapter
+        this.mBinding.A0.adapter = cancelPolicyAdapter
         // Applies the default full-pay mode, so depositPayType starts at 1.
         this.setPayModeUI(isFullPayMode)
     }
@@ -686,7 +686,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         this.isCouponLoadPending = false
         // The "empty" code sets the no-coupon text even on the first load.
         if ("empty" == code) {
-            this.getMBinding().F0.text = "暂无可用优惠券"
+            this.mBinding.F0.text = "暂无可用优惠券"
         }
     }
 
@@ -730,12 +730,12 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 }
                 this.totalCouponFee = FormatUtils.twoSitDouble(this.totalCouponFee).toDouble()
                 if (this.totalCouponFee != 0.0) {
-                    this.getMBinding().F0.text = "-￥" + this.totalCouponFee
+                    this.mBinding.F0.text = "-￥" + this.totalCouponFee
                 } else {
                     if (this.couponList.size > 0) {
-                        this.getMBinding().F0.text = "" + this.couponList.size + "张优惠券可用"
+                        this.mBinding.F0.text = "" + this.couponList.size + "张优惠券可用"
                     } else {
-                        this.getMBinding().F0.text = "暂无可用优惠券！"
+                        this.mBinding.F0.text = "暂无可用优惠券！"
                     }
                 }
                 showDialog()
@@ -752,11 +752,11 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                     showCouponOnLoad = false
                     ToastUtils.show("暂无可用优惠券！")
                 }
-                this.getMBinding().N.visibility = View.GONE
-                this.getMBinding().N0.visibility = View.GONE
+                this.mBinding.N.visibility = View.GONE
+                this.mBinding.N0.visibility = View.GONE
             }
         } else {
-            this.getMBinding().F0.text = "暂无可用优惠券！"
+            this.mBinding.F0.text = "暂无可用优惠券！"
             if (showCouponOnLoad) {
                 showCouponOnLoad = false
                 ToastUtils.show("暂无可用优惠券！")
@@ -784,25 +784,25 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                         }
                         "pickupMaterials" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
-                                this.getMBinding().E.visibility = View.VISIBLE
-                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.getMBinding().W)
+                                this.mBinding.E.visibility = View.VISIBLE
+                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.W)
                             } else {
-                                this.getMBinding().E.visibility = View.GONE
+                                this.mBinding.E.visibility = View.GONE
                             }
                         }
                         "rentProcess" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
-                                this.getMBinding().F.visibility = View.VISIBLE
-                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.getMBinding().a0)
+                                this.mBinding.F.visibility = View.VISIBLE
+                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.a0)
                             } else {
-                                this.getMBinding().F.visibility = View.GONE
+                                this.mBinding.F.visibility = View.GONE
                             }
                         }
                     }
                 }
             } else {
-                this.getMBinding().E.visibility = View.GONE
-                this.getMBinding().F.visibility = View.GONE
+                this.mBinding.E.visibility = View.GONE
+                this.mBinding.F.visibility = View.GONE
             }
         }
         if (this.travelQueryAllSetList.isNotEmpty()) {
@@ -810,7 +810,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 // If several entries of this type exist, the last one sets the score.
                 if (item.fileType.equals("sesameNoFile")) {
                     this.sesameScore = item.sesameScore
-                    this.getMBinding().f1.text = "芝麻分" + sesameScore + "起 享免押"
+                    this.mBinding.f1.text = "芝麻分" + sesameScore + "起 享免押"
                 }
             }
         }
@@ -865,10 +865,10 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun onSingleRentClicked(view: View) {
         this.isDividedPayment = false
         this.rentType = 0
-        this.getMBinding().Y.setBackgroundResource(R.drawable.bg_card_item_seleted)
-        this.getMBinding().X.setBackgroundResource(R.drawable.bg_card_item_def)
-        this.getMBinding().q0.setBackgroundResource(R.drawable.icon_seleted)
-        this.getMBinding().p0.setBackgroundResource(R.drawable.icon_un_seleted)
+        this.mBinding.Y.setBackgroundResource(R.drawable.bg_card_item_seleted)
+        this.mBinding.X.setBackgroundResource(R.drawable.bg_card_item_def)
+        this.mBinding.q0.setBackgroundResource(R.drawable.icon_seleted)
+        this.mBinding.p0.setBackgroundResource(R.drawable.icon_un_seleted)
         showCouponOnLoad = false
         this.needsFeeRefresh = true
         this.isApplying = false
@@ -884,10 +884,10 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun onDivideRentClicked(view: View) {
         this.isDividedPayment = true
         this.rentType = 1
-        this.getMBinding().Y.setBackgroundResource(R.drawable.bg_card_item_def)
-        this.getMBinding().X.setBackgroundResource(R.drawable.bg_card_item_seleted)
-        this.getMBinding().q0.setBackgroundResource(R.drawable.icon_un_seleted)
-        this.getMBinding().p0.setBackgroundResource(R.drawable.icon_seleted)
+        this.mBinding.Y.setBackgroundResource(R.drawable.bg_card_item_def)
+        this.mBinding.X.setBackgroundResource(R.drawable.bg_card_item_seleted)
+        this.mBinding.q0.setBackgroundResource(R.drawable.icon_un_seleted)
+        this.mBinding.p0.setBackgroundResource(R.drawable.icon_seleted)
         showCouponOnLoad = false
         this.needsFeeRefresh = true
         this.isApplying = false
@@ -1025,20 +1025,20 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun setPayModeUI(isSinglePay: Boolean) {
         if (isSinglePay) {
             this.depositPayType = 1
-            this.getMBinding().G.isSelected = true
-            this.getMBinding().k0.isSelected = true
-            this.getMBinding().B.isSelected = false
-            this.getMBinding().g0.isSelected = false
-            this.getMBinding().L.visibility = View.GONE
-            this.getMBinding().G0.visibility = View.GONE
+            this.mBinding.G.isSelected = true
+            this.mBinding.k0.isSelected = true
+            this.mBinding.B.isSelected = false
+            this.mBinding.g0.isSelected = false
+            this.mBinding.L.visibility = View.GONE
+            this.mBinding.G0.visibility = View.GONE
         } else {
             this.depositPayType = 2
-            this.getMBinding().G.isSelected = false
-            this.getMBinding().k0.isSelected = false
-            this.getMBinding().B.isSelected = true
-            this.getMBinding().g0.isSelected = true
-            this.getMBinding().L.visibility = View.VISIBLE
-            this.getMBinding().G0.visibility = View.VISIBLE
+            this.mBinding.G.isSelected = false
+            this.mBinding.k0.isSelected = false
+            this.mBinding.B.isSelected = true
+            this.mBinding.g0.isSelected = true
+            this.mBinding.L.visibility = View.VISIBLE
+            this.mBinding.G0.visibility = View.VISIBLE
         }
     }
 
@@ -1167,9 +1167,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         this@MonthOrderConfirmActivity.totalCouponFee = 0.0
         this@MonthOrderConfirmActivity.rentCouponFee = 0.0
         if (this@MonthOrderConfirmActivity.couponList.size > 0) {
-            this@MonthOrderConfirmActivity.getMBinding().F0.text = "" + this@MonthOrderConfirmActivity.couponList.size + "张优惠券可用"
+            this@MonthOrderConfirmActivity.mBinding.F0.text = "" + this@MonthOrderConfirmActivity.couponList.size + "张优惠券可用"
         } else {
-            this@MonthOrderConfirmActivity.getMBinding().F0.text = "暂无可用优惠券"
+            this@MonthOrderConfirmActivity.mBinding.F0.text = "暂无可用优惠券"
         }
         if (couponParameterBean != null && couponParameterBean?.custCouponList != null) {
             for (dto in couponParameterBean?.custCouponList!!) {

@@ -6,8 +6,7 @@ data class DefaultCityBean(var letter: String, var type: Int, var beanList: List
     /**
      * The multi-item adapter chooses this row's layout from type.
      */
-    override fun getItemType(): Int {
-       return type
-    }
+    override val itemType: Int
+       get() = type
 
 }
