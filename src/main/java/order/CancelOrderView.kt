@@ -6,14 +6,14 @@ import com.sytetec.llp.order.bean.CancelOrderBean
 
 interface CancelOrderView:BaseView {
 
-    fun getBreachAmtSuccessed(bean:CancelOrderBean)
+    fun getBreachAmtSuccessed(bean: CancelOrderBean?)
 
-    fun getBreachAmtFailed(msg:String)
+    fun getBreachAmtFailed(msg: String?)
 
     fun cancelOrderSuccessed()
 
-    fun cancelOrderFailed(msg: String)
+    fun cancelOrderFailed(msg: String?)
 
-    fun getCancelPolicySuccessed(list:MutableList<CancelPolicyBean>)
-    fun getCancelPolicyFailed(msg: String)
+    fun getCancelPolicySuccessed(list: MutableList<CancelPolicyBean>?)
+    fun getCancelPolicyFailed(msg: String?)
 }

@@ -6,11 +6,11 @@ import com.sytetec.llp.home.bean.TravelInformationListBeanItem
 import com.sytetec.llp.order.bean.OrderDetailBean
 
 interface OrderDetailView : BaseView {
-    fun getOrderDetailSuccessed(bean: OrderDetailBean)
-    fun getOrderDetailFailed(msg: String)
+    fun getOrderDetailSuccessed(bean: OrderDetailBean?)
+    fun getOrderDetailFailed(msg: String?)
 
-    fun getCancelPolicySuccessed(list: MutableList<CancelPolicyBean>)
-    fun getCancelPolicyFailed(msg: String)
-    fun travelInformationListSuccessed(list: List<TravelInformationListBeanItem>)
-    fun travelInformationListFailed(msg: String)
+    fun getCancelPolicySuccessed(list: MutableList<CancelPolicyBean>?)
+    fun getCancelPolicyFailed(msg: String?)
+    fun travelInformationListSuccessed(list: MutableList<TravelInformationListBeanItem>?)
+    fun travelInformationListFailed(msg: String?)
 }

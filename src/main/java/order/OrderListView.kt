@@ -6,14 +6,14 @@ import com.sytetec.llp.order.bean.StoreMsgBean
 
 interface OrderListView:BaseView {
 
-    fun showError(tip: String)
+    fun showError(tip: String?)
 
-    fun showOrderItems(list:MutableList<OrderItemBean>)
+    fun showOrderItems(list: MutableList<OrderItemBean>?)
 
-    fun showMessage(message:String)
-    fun showStoreMsg(bean:StoreMsgBean)
+    fun showMessage(message: String?)
+    fun showStoreMsg(bean: StoreMsgBean?)
 
-    fun showMoreOrderItems(list:MutableList<OrderItemBean>)
-    fun showLoadFailed(message: String)
+    fun showMoreOrderItems(list: MutableList<OrderItemBean>?)
+    fun showLoadFailed(message: String?)
 
 }

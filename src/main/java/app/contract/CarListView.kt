@@ -5,13 +5,13 @@ import com.sytetec.llp.home.bean.CarItemBean
 
 interface CarListView : BaseView {
     //获取车型列表
-    fun getCarListFailed(error: String)
-    fun getCarListSuccessed(list: List<CarItemBean>)
+    fun getCarListFailed(error: String?)
+    fun getCarListSuccessed(list: MutableList<CarItemBean>?)
 
     //查询单个车型详细
-    fun getCarInfoFailed(error: String)
+    fun getCarInfoFailed(error: String?)
     /**
      * Details for a single car still arrive as a list of items.
      */
-    fun getCarInfoSuccessed(list: List<CarItemBean>)
+    fun getCarInfoSuccessed(list: MutableList<CarItemBean>?)
 }

@@ -8,6 +8,6 @@ import com.sytetec.llp.home.bean.CarTagItemBean
  */
 interface CarTagView: BaseView {
     //获取车型tag
-    fun getCarTagFailed(error: String)
-    fun getCarTagSuccessed(list: List<CarTagItemBean>)
+    fun getCarTagFailed(error: String?)
+    fun getCarTagSuccessed(list: MutableList<CarTagItemBean>?)
 }

@@ -14,34 +14,34 @@ import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean
  */
 interface DailyOrderView : BaseView {
     //日租下单页 初始化
-    fun dailyOrderInitFailed(error: String)
-    fun dailyOrderInitSuccessed(result: DailyRentApplyInitResultBean)
+    fun dailyOrderInitFailed(error: String?)
+    fun dailyOrderInitSuccessed(result: DailyRentApplyInitResultBean?)
 
     //日租下单页 获取取消政策列表
-    fun getCancelPolicyFailed(error: String)
-    fun getCancelPolicySuccessed(list: List<CancelPolicyBean>)
+    fun getCancelPolicyFailed(error: String?)
+    fun getCancelPolicySuccessed(list: List<CancelPolicyBean>?)
 
     //日租下单页 获取下单页费用明细
-    fun getDayFeeFailed(error: String)
-    fun getDayFeeSuccessed(result: FeeDetailBean)
+    fun getDayFeeFailed(error: String?)
+    fun getDayFeeSuccessed(result: FeeDetailBean?)
 
     //日租下单页 下单
-    fun dailyRentApplyFailed(error: String)
+    fun dailyRentApplyFailed(error: String?)
     /**
      * A successful order submission carries a plain string rather than a bean.
      */
-    fun dailyRentApplySuccessed(result: String)
+    fun dailyRentApplySuccessed(result: String?)
 
     //日租下单页 查询用户授权结果
-    fun queryAuthResultFailed(error: String)
-    fun queryAuthResultSuccessed(result: AuthResultBean)
+    fun queryAuthResultFailed(error: String?)
+    fun queryAuthResultSuccessed(result: AuthResultBean?)
 
     //订单确认页 获取精彩旅途列表
-    fun travelInformationListFailed(error: String)
-    fun travelInformationListSuccessed(list: List<TravelInformationListBeanItem>)
+    fun travelInformationListFailed(error: String?)
+    fun travelInformationListSuccessed(list: MutableList<TravelInformationListBeanItem>?)
 
 
     //订单确认页 查询优惠券
-    fun queryCouponFailed(code: String,message: String)
-    fun queryCouponSuccessed(result: CouponParameterBean)
+    fun queryCouponFailed(code: String?, message: String?)
+    fun queryCouponSuccessed(result: CouponParameterBean?)
 }

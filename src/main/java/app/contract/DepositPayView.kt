@@ -6,7 +6,7 @@ import com.sytetec.llp.home.bean.PaymentParametersResultBean
 interface DepositPayView : BaseView {
     //订单月租-首期支付页 获取支付方式。
     fun getPaymentParametersFailed(error: String)
-    fun getPaymentParametersSuccessed(result: PaymentParametersResultBean)
+    fun getPaymentParametersSuccessed(result: PaymentParametersResultBean?)
 
     //订单月租-首期支付页 更新押金支付方式。
     fun updateDepositePayWayFailed(error: String)

@@ -35,7 +35,7 @@ class CarTagPresenter  : BasePresenter<CarTagView>() {
      * When status is 1 but data fails its check, the fixed text "no data" is reported instead of
      * the server msg.
      */
-    private fun onCarTagNext(bean: BaseHttpBean) {
+    private fun onCarTagNext(bean: BaseHttpBean<CarTagBean?>) {
         bean.run {
             if (bean.status != 1) {
                 view?.getCarTagFailed(bean.msg )

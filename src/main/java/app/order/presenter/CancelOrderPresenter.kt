@@ -46,7 +46,7 @@ class CancelOrderPresenter : BasePresenter<CancelOrderView>() {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .cancelDrawback(orderNo,userId,reason)
             .compose(RxSchedulers.schedulerTransformer())
-            .subscribe({ baseHttpBean: BaseHttpBean<CancelOrderBean> ->
+            .subscribe({ baseHttpBean: BaseHttpBean<String?> ->
                 val status = baseHttpBean.status
                 // Only status 1 counts as cancelled; otherwise cancelOrderFailed gets the server's
                 // msg.

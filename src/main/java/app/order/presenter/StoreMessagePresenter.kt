@@ -24,7 +24,7 @@ class StoreMessagePresenter : BasePresenter<OrderListView>() {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getStoreDetail(storeId)
             .compose(RxSchedulers.schedulerTransformer())
-            .subscribe({ baseHttpBean: BaseHttpBean<StoreMsgBean> ->
+            .subscribe({ baseHttpBean: BaseHttpBean<StoreMsgBean?> ->
                 val status = baseHttpBean.status
                 // Store detail uses the status check: anything but 1, including null, shows the
                 // server's msg.

@@ -63,7 +63,7 @@ interface ApiService {
     @Headers("baseUrl:two")
     @Multipart
     @POST("file/upload4FileInfo")
-    fun uploadAuthPic(@Part body: MultipartBody.Part): Observable<BaseResponseBeanV2<UploadAuthPicBean?>>?
+    fun uploadAuthPic(@Part body: MultipartBody.Part): Observable<BaseResponseBeanV2<UploadAuthPicBean?>>
 
     @POST("api/optimize/custSaveByYh")
     fun saveCustMsg(
@@ -71,30 +71,30 @@ interface ApiService {
         @Query("custName") custName: String?,
         @Query("mobile") mobile: String?,
         @Query("source") source: String?
-    ): Observable<BaseHttpBean<SaveCustMsgBean?>?>?
+    ): Observable<BaseHttpBean<SaveCustMsgBean?>>
 
     @POST("api/optimize/custfileSaveByYh")
     fun saveCustFile(
         @Query("certFrontUrl") certFrontUrl: String?,
         @Query("certReverseUrl") certReverseUrl: String?,
         @Query("custId") custId: String?
-    ): Observable<BaseHttpBean<SaveCustFileResultBean?>?>?
+    ): Observable<BaseHttpBean<SaveCustFileResultBean?>>
 
     @POST("api/wxchatmini/potting/custDetail")
-    fun getCustDetail(@Body body: RequestBody?): Observable<BaseHttpBean<AuthResultBean?>?>
+    fun getCustDetail(@Body body: RequestBody?): Observable<BaseHttpBean<AuthResultBean?>>
 
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST("api/user/getUserInfoByToken")
-    fun getUserInfo(@Field("token") token: String?): Observable<BaseResponseBean<UserInfoBean>?>
+    fun getUserInfo(@Field("token") token: String?): Observable<BaseResponseBean<UserInfoBean>>
 
     /**
      * 获取用户个人中心 优惠券 收藏
      */
     @GET("api/user/Count")
-    fun getPersonCount(@QueryMap parms: MutableMap<String, String>): Observable<BaseHttpBean<PersonCountBean?>?>
+    fun getPersonCount(@QueryMap parms: MutableMap<String, String>): Observable<BaseHttpBean<PersonCountBean?>>
 
 
     /**
@@ -104,7 +104,7 @@ interface ApiService {
     fun getVersion(
         @Query("direct") direct: String?,
         @Query("version") version: String?
-    ): Observable<BaseHttpBean<UpdateBean?>?>
+    ): Observable<BaseHttpBean<UpdateBean?>>
 
     /**
      * 1.获取城市列表
@@ -112,14 +112,14 @@ interface ApiService {
      *
      */
     @POST("api/optimize/cityList")
-    fun getCityList(): Observable<BaseHttpListBean<CityBean>?>
+    fun getCityList(): Observable<BaseHttpListBean<CityBean>>
 
     /**
      * activeChannel is a non-null Int, so it is always sent, unlike the nullable parameters, which
      * drop out when null.
      */
     @POST("api/optimize/activeConfigList")
-    fun getActiveConfigList(@Query("activeChannel") activeChannel: Int): Observable<BaseHttpBean<IndexBannerBean?>?>
+    fun getActiveConfigList(@Query("activeChannel") activeChannel: Int): Observable<BaseHttpBean<IndexBannerBean?>>
 
     /**
      * 1.首页门店查询
@@ -131,7 +131,7 @@ interface ApiService {
         @Query("pickupTime") pickupTime: String?,
         @Query("returnTime") returnTime: String?,
         @Query("storeId") storeId: String?
-    ): Observable<BaseHttpBean<ServiceCircleBean?>?>?
+    ): Observable<BaseHttpBean<ServiceCircleBean?>>
 
     /**
      * 获取日租车列表
@@ -144,7 +144,7 @@ interface ApiService {
         @Query("endTime") endTime: String?,
         @Query("storeId") storeId: String?,
         @Query("tagName") tagName: String?
-    ): Observable<BaseHttpBean<CarBean?>?>
+    ): Observable<BaseHttpBean<CarBean?>>
 
     /**
      * 获取月租车列表
@@ -157,7 +157,7 @@ interface ApiService {
         @Query("endTime") endTime: String?,
         @Query("storeId") storeId: String?,
         @Query("tagName") tagName: String?
-    ): Observable<BaseHttpBean<CarBean?>?>
+    ): Observable<BaseHttpBean<CarBean?>>
 
 
     /**
@@ -167,7 +167,7 @@ interface ApiService {
     fun getCarTagList(
         @Query("currentPage") currentPage: Int?,
         @Query("pageSize") pageSize: Int?
-    ): Observable<BaseHttpBean<CarTagBean?>?>?
+    ): Observable<BaseHttpBean<CarTagBean?>>
 
     /**
      * 获取是否月租订单列表
@@ -183,7 +183,7 @@ interface ApiService {
         @Query("startTime") startTime: String?,
         @Query("status") status: String?,
         @Query("token") token: String?
-    ): Observable<BaseHttpBean<OrderBean>?>?
+    ): Observable<BaseHttpBean<OrderBean>>
 
     /**
      * 个人中心权益订单查询
@@ -194,14 +194,14 @@ interface ApiService {
         @Query("pageSize") pageSize: Int?,
         @Query("mobile") mobile: String?,
         @Query("status") status: String?
-    ): Observable<BaseHttpBean<OrderQueryBean?>?>?
+    ): Observable<BaseHttpBean<OrderQueryBean?>>
 
     @POST("api/optimize/getPersonalAPPBillOrderList")
     fun getPersonalBillOrderList(
         @Query("custId") custId: String?,
         @Query("orderNo") orderNo: String?,
         @Query("status") status: String?
-    ): Observable<BaseHttpListBean<OrderQueryDetailBean?>?>?
+    ): Observable<BaseHttpListBean<OrderQueryDetailBean>>
 
     /**
      * 是否月租订单详情
@@ -210,25 +210,25 @@ interface ApiService {
     fun getMonthlyOrderDetail(
         @Query("applyNo") orderNo: String?,
         @Query("token") token: String?
-    ): Observable<BaseHttpBean<OrderDetailBean?>?>?
+    ): Observable<BaseHttpBean<OrderDetailBean?>>
 
     /**
      * 查询门店详情
      */
     @POST("api/optimize/queryStoreDetailByStoreId")
-    fun getStoreDetail(@Query("storeId") storeId: String?): Observable<BaseHttpBean<StoreMsgBean?>?>?
+    fun getStoreDetail(@Query("storeId") storeId: String?): Observable<BaseHttpBean<StoreMsgBean?>>
 
     /**
      * 查询日租+包月的支付方式
      */
     @POST("api/wxchatmini/potting/paytypeList")
-    fun getPayWayList(@Body body: RequestBody?): Observable<BaseHttpListBean<PayWayNewBean?>?>?
+    fun getPayWayList(@Body body: RequestBody?): Observable<BaseHttpListBean<PayWayNewBean>>
 
     /**
      * 日租获取门店取车押金信息 | 取车提车费 | 流程信息 | 动态流程
      */
     @POST("api/wxchatmini/potting/init")
-    fun initDailyRentApply(@Body body: ApplyInitBean): Observable<BaseHttpBean<DailyRentApplyInitResultBean?>?>
+    fun initDailyRentApply(@Body body: ApplyInitBean): Observable<BaseHttpBean<DailyRentApplyInitResultBean?>>
 
     /**
      * Sent as GET, so applyNo travels in the URL. Gson fills Kotlin types by reflection, so the
@@ -243,7 +243,7 @@ interface ApiService {
      * than sent empty.
      */
     @POST("api/optimize/travelInformationList")
-    fun getTravelInformationList(@Query("storeId") storeId: String?): Observable<BaseHttpListBean<TravelInformationListBeanItem?>?>?
+    fun getTravelInformationList(@Query("storeId") storeId: String?): Observable<BaseHttpListBean<TravelInformationListBeanItem>>
 
 
     /**
@@ -265,7 +265,7 @@ interface ApiService {
         @Query("scatteredCouponMoney") scatteredCouponMoney: Double?,
         @Query("custId") custId: String?,
         @Query("couponCodeList") couponCodeList: ArrayList<String>?
-    ): Observable<BaseHttpBean<FeeDetailBean?>?>
+    ): Observable<BaseHttpBean<FeeDetailBean?>>
 
     /**
      * 再卡券计算
@@ -274,7 +274,7 @@ interface ApiService {
     fun computeCoupon(
         @Header("Authorization") auth: String?,
         @Body body: RequestBody?
-    ): Observable<BaseHttpBean<CouponParameterBean?>?>
+    ): Observable<BaseHttpBean<CouponParameterBean?>>
 
 
     /**
@@ -297,13 +297,13 @@ interface ApiService {
         @Query("instalment") instalment: Int?,
         @Query("custId") custId: String?,
         @Query("couponCodeList") couponCodeList: ArrayList<String>?
-    ): Observable<BaseHttpBean<MonthFeeDetailBean?>?>
+    ): Observable<BaseHttpBean<MonthFeeDetailBean?>>
 
     /**
      * 支付回调
      */
     @POST("api/wxchatmini/potting/unifiedOrder")
-    fun unifiedOrder(@Body body: PayParameterBean): Observable<BaseHttpBean<UnifiedOrderResultBean?>?>
+    fun unifiedOrder(@Body body: PayParameterBean): Observable<BaseHttpBean<UnifiedOrderResultBean?>>
 
     /**
      * 支付成功后结果
@@ -316,7 +316,7 @@ interface ApiService {
      * 查询当前押金支付方式是否成功
      */
     @POST("api/wxchatmini/potting/payQuery")
-    fun queryPayResult(@Body body: RequestBody): Observable<BaseResponseBean<QueryPayResultBean?>?>
+    fun queryPayResult(@Body body: RequestBody): Observable<BaseResponseBean<QueryPayResultBean?>>
 
 
     /**
@@ -324,17 +324,17 @@ interface ApiService {
      * converter plays no part here, as with the other RequestBody endpoints.
      */
     @POST("api/wxchatmini/potting/freeze")
-    fun freezeDeposit(@Body bodyParams: RequestBody): Observable<BaseHttpBean<String?>?>
+    fun freezeDeposit(@Body bodyParams: RequestBody): Observable<BaseHttpBean<String?>>
 
 
     @POST("api/pay/closeOrder")
-    fun closeOrder(@Query("orderId") orderId: String?): Observable<ResponseBody?>?
+    fun closeOrder(@Query("orderId") orderId: String?): Observable<ResponseBody>
 
     @POST("api/rgMaintenance/saveReturnCodeMassage")
-    fun saveReturnCodeMessage(@Body body: PayResultMessageBean?): Observable<ResponseBody?>?
+    fun saveReturnCodeMessage(@Body body: PayResultMessageBean?): Observable<ResponseBody>
 
     @POST("api/wxchatmini/potting/updateDepositPayType")
-    fun updateDepositPayType(@Body body: RequestBody?): Observable<BaseHttpBean<String?>?>
+    fun updateDepositPayType(@Body body: RequestBody?): Observable<BaseHttpBean<String?>>
 
 
     /**
@@ -346,7 +346,7 @@ interface ApiService {
     fun getCancelPolicyList(
         @Field("startTime") startTime: String?,
         @Field("endTime") endTime: String?
-    ): Observable<BaseHttpListBean<CancelPolicyBean?>?>
+    ): Observable<BaseHttpListBean<CancelPolicyBean>>
 
 
     /**
@@ -358,7 +358,7 @@ interface ApiService {
     fun getBreachAmount(
         @Field("token") token: String?,
         @Field("orderNo") orderNo: String?
-    ): Observable<BaseHttpBean<CancelOrderBean?>?>
+    ): Observable<BaseHttpBean<CancelOrderBean?>>
 
 
     /**
@@ -372,5 +372,5 @@ interface ApiService {
         @Field("token") token: String?,
         @Field("orderNo") orderNo: String?,
         @Field("remarks") remarks: String?
-    ): Observable<BaseHttpBean<String?>?>
+    ): Observable<BaseHttpBean<String?>>
 }

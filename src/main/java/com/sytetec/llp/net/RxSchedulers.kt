@@ -7,9 +7,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
-    /** The name the presenters reach it by (RxSchedulers.instance). */
-    @JvmStatic
+    /** The names the presenters reach it by: RxSchedulers.instance and RxSchedulers.getInstance(). */
+    @get:JvmName("instanceOf")
     val instance: RxSchedulers get() = this
+
+    @JvmStatic
+    fun getInstance(): RxSchedulers = this
 
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable

@@ -108,7 +108,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
         }
     }
 
-    override fun getCancelPolicyFailed(errMsg: String) {
+    override fun getCancelPolicyFailed(errMsg: String?) {
         if (!TextUtils.isEmpty(title) && !firstLoad) {
             EventBus.getDefault().post(
                 RefreshOrderListBean(title, "day")
@@ -142,7 +142,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
 
     }
 
-    override fun getOrderDetailFailed(errMsg: String) {
+    override fun getOrderDetailFailed(errMsg: String?) {
         hideDialog()
         ToastUtils.show("" + errMsg)
         mBinding.refreshLayout.finishRefresh()
@@ -472,7 +472,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
         }
     }
 
-    override fun travelInformationListFailed(result: String) {
+    override fun travelInformationListFailed(result: String?) {
         ToastUtils.show("" + result)
     }
 

@@ -7,5 +7,5 @@ data class OrderBean(
     var pageSize: Int?,
     var currentPage: Int?,
     var totalCount: Int?,
-    var list: List<OrderItemBean>?
+    var list: MutableList<OrderItemBean>?
 )
