@@ -11,18 +11,18 @@ import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean
  */
 interface PayView : BaseView {
     //统一下单
-    fun postUnifiedOrderFailed(error: String)
-    fun postUnifiedOrderSuccessed(result: UnifiedOrderResultBean)
+    fun postUnifiedOrderFailed(error: String?)
+    fun postUnifiedOrderSuccessed(result: UnifiedOrderResultBean?)
 
     //获取支付方式列表
-    fun getPayWayFailed(error: String)
-    fun getPayWaySuccessed(list: List<PayWayNewBean>)
+    fun getPayWayFailed(error: String?)
+    fun getPayWaySuccessed(list: MutableList<PayWayNewBean>?)
 
     //支付结果查询
-    fun payQueryFailed(error: String)
-    fun payQuerySuccessed(result: QueryPayResultBean)
+    fun payQueryFailed(error: String?)
+    fun payQuerySuccessed(result: QueryPayResultBean?)
 
     //查询现金券
-    fun queryCouponFailed(code: String,message: String)
-    fun queryCouponSuccessed(result: CouponParameterBean)
+    fun queryCouponFailed(code: String?,message: String?)
+    fun queryCouponSuccessed(result: CouponParameterBean?)
 }

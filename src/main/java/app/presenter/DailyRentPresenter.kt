@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.base.BasePresenter
-import app.contract.LoginView
+import app.contract.MonthlyOrderView
 import app.util.UserSession
 import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * other status passes the server msg to the failure callback. A transport error passes the
  * Throwable message, which may be null. While no view is attached, the callbacks are skipped.
  */
-class DailyRentPresenter : BasePresenter<LoginView>() {
+class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
 
     fun applyDailyRent(bean: DailyRentApplyInitResultBean) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
@@ -85,7 +85,7 @@ class DailyRentPresenter : BasePresenter<LoginView>() {
         userId: String?, needCarNumber: Double?, carModelId: String?, carModelName: String?,
         rentCarCity: Double?, returnCarCity: Double?, rentCarDate: String?, gotoDate: String?,
         rentCarTime: String?, gotoCaaTime: String?, peopleNumber: Double?,
-        isWrokDay: Int?, couponId: Int?, remark: String?, items: ArrayList<String?>?
+        isWrokDay: Int?, couponId: Int?, remark: String?, items: ArrayList<String>?
     ) {
         // The arguments are positional and must follow the order that getCarMonthRentPriceInfo
         // declares. Several share a type (rentCarCity and returnCarCity are both Double?, and many

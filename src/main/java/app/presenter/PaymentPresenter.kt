@@ -84,7 +84,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
     /**
      * Any status other than 1 fails with the server msg. Success carries no data to the view.
      */
-    private fun onUpdateDepositeNext(bean: BaseHttpBean) {
+    private fun onUpdateDepositeNext(bean: BaseHttpBean<String?>) {
         bean.run {
             if (bean.status != 1) {
                 view?.updateDepositePayWayFailed(bean.msg)
@@ -129,7 +129,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         addDisposable(b)
     }
 
-    private fun onDepositeFreeNext(bean: BaseHttpBean) {
+    private fun onDepositeFreeNext(bean: BaseHttpBean<String?>) {
         bean.run {
             if (bean.status != 1) {
                 view?.depositeFreeByAliFailed(bean.msg)
@@ -175,7 +175,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         addDisposable(b)
     }
 
-    private fun onPaymentParamsNext(bean: BaseHttpBean) {
+    private fun onPaymentParamsNext(bean: BaseHttpBean<PaymentParametersResultBean>) {
         bean.run {
             if (bean.status != 1) {
                 view?.getPaymentParametersFailed(bean.msg)

@@ -228,7 +228,7 @@ interface ApiService {
      * 日租获取门店取车押金信息 | 取车提车费 | 流程信息 | 动态流程
      */
     @POST("api/wxchatmini/potting/init")
-    fun initDailyRentApply(@Body body: ApplyInitBean): Observable<BaseHttpBean<DailyRentApplyInitResultBean?>>
+    fun initDailyRentApply(@Body body: ApplyInitBean?): Observable<BaseHttpBean<DailyRentApplyInitResultBean?>>
 
     /**
      * Sent as GET, so applyNo travels in the URL. Gson fills Kotlin types by reflection, so the
@@ -309,7 +309,7 @@ interface ApiService {
      * 支付成功后结果
      */
     @POST("api/wxchatmini/potting/apply")
-    fun applyDailyRent(@Body body: DailyRentApplyInitResultBean): Observable<BaseHttpBean<String>>
+    fun applyDailyRent(@Body body: DailyRentApplyInitResultBean?): Observable<BaseHttpBean<String>>
 
     /**
      * 押金状态查询

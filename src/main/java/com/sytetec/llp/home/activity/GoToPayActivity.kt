@@ -342,7 +342,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     /**
      * 修改支付方式失败
      */
-    override fun updateDepositePayWayFailed(errorMsg: String) {
+    override fun updateDepositePayWayFailed(errorMsg: String?) {
         ToastUtils.show(errorMsg)
     }
 
