@@ -196,7 +196,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("token", userInfo.U_Token);
         map.put("validateCode", validateCode);
 
-        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -262,7 +262,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("bankHolderName", holderName);
         map.put("bankName", bankName);
         map.put("bankCardNo", bankCardNo);
-        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -277,7 +277,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         map.put("custId", userInfo.U_Cst_ID);
         // The key is bankCardno with a lowercase n, unlike the bind requests.
         map.put("bankCardno", bankCardno);
-        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -414,7 +414,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     //创建订单参数
     private void requestGoodsDetail(String orderId, String addressId) {
-        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
+        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioToMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);

@@ -602,7 +602,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
     public void updatePayResult(String orderNo, String couponId, String selectedPayType) {
         ApiManager.getInstence().getDataService().updateAfterAppPaid(orderNo, couponId, selectedPayType)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
