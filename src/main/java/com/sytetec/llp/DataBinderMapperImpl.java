@@ -280,6 +280,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // rent: the city list (ChoseCityActivity)
   private static final int LAYOUT_INDEXLIST = 96;
 
+  // personal: the old personal-centre screens, a third group (101 and up) of their own
+  private static final int LAYOUT_REPAYMENTPLAN = 101;
+  private static final int LAYOUT_MYBILLRIGHTS = 102;
+  private static final int LAYOUT_SELECTPAYWAY = 103;
+  private static final int LAYOUT_SCHEMEINFONEW = 104;
+  private static final int LAYOUT_ACTIVITYORDERMONTHPAY = 105;
+  private static final int LAYOUT_PERSONMESSAGEINFO = 106;
+  private static final int LAYOUT_CAROIL = 107;
+  private static final int LAYOUT_CARMAINTAINCOUPON = 108;
+  private static final int LAYOUT_BUYCONTRACT = 109;
+  private static final int LAYOUT_VERIFYOLDPHONENUMBER = 110;
+  private static final int LAYOUT_LOGOUT = 111;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -371,6 +384,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home, LAYOUT_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.index_list, LAYOUT_INDEXLIST);
+    // personal
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repayment_plan, LAYOUT_REPAYMENTPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bill_rights, LAYOUT_MYBILLRIGHTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_pay_way, LAYOUT_SELECTPAYWAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scheme_info_new, LAYOUT_SCHEMEINFONEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_month_pay, LAYOUT_ACTIVITYORDERMONTHPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.person_message_info, LAYOUT_PERSONMESSAGEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_oil, LAYOUT_CAROIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_maintain_coupon, LAYOUT_CARMAINTAINCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_contract, LAYOUT_BUYCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_old_phone_number, LAYOUT_VERIFYOLDPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_out, LAYOUT_LOGOUT);
   }
 
   /**
@@ -706,6 +731,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 101 to 150: the personal screens
+      if((localizedLayoutId - 1) / 50 == 2) {
+        return createPersonalGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
     }
     // Reached for layouts this mapper does not own, and for local ids from 1 to 100 that have no
     // case in either switch.
@@ -769,6 +798,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * be non-null. Each case follows the same rule as in getDataBinder: return the binding on an
    * exact tag match, throw otherwise.
    */
+  /** The personal screens' layouts (local ids 101 and up); tag already null-checked. */
+  private ViewDataBinding createPersonalGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_REPAYMENTPLAN: {
+        if ("layout/repayment_plan_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RepaymentPlanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for repayment_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYBILLRIGHTS: {
+        if ("layout/my_bill_rights_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MyBillRightsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for my_bill_rights is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTPAYWAY: {
+        if ("layout/select_pay_way_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SelectPayWayBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for select_pay_way is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCHEMEINFONEW: {
+        if ("layout/scheme_info_new_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SchemeInfoNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for scheme_info_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERMONTHPAY: {
+        if ("layout/activity_order_month_pay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityOrderMonthPayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_month_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PERSONMESSAGEINFO: {
+        if ("layout/person_message_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PersonMessageInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for person_message_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CAROIL: {
+        if ("layout/car_oil_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CarOilBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for car_oil is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARMAINTAINCOUPON: {
+        if ("layout/car_maintain_coupon_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CarMaintainCouponBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for car_maintain_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BUYCONTRACT: {
+        if ("layout/buy_contract_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BuyContractBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_contract is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERIFYOLDPHONENUMBER: {
+        if ("layout/verify_old_phone_number_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VerifyOldPhoneNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for verify_old_phone_number is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOGOUT: {
+        if ("layout/log_out_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.LogOutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for log_out is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
     // LAYOUT_LAYOUTCALENDERDAYFEEITEM to LAYOUT_VOUCHERUSEITEM.
@@ -1072,6 +1174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/home_0", R.layout.home);
       tagToLayoutId.put("layout/mine_0", R.layout.mine);
       tagToLayoutId.put("layout/index_list_0", R.layout.index_list);
+      // personal
+      tagToLayoutId.put("layout/repayment_plan_0", R.layout.repayment_plan);
+      tagToLayoutId.put("layout/my_bill_rights_0", R.layout.my_bill_rights);
+      tagToLayoutId.put("layout/select_pay_way_0", R.layout.select_pay_way);
+      tagToLayoutId.put("layout/scheme_info_new_0", R.layout.scheme_info_new);
+      tagToLayoutId.put("layout/activity_order_month_pay_0", R.layout.activity_order_month_pay);
+      tagToLayoutId.put("layout/person_message_info_0", R.layout.person_message_info);
+      tagToLayoutId.put("layout/car_oil_0", R.layout.car_oil);
+      tagToLayoutId.put("layout/car_maintain_coupon_0", R.layout.car_maintain_coupon);
+      tagToLayoutId.put("layout/buy_contract_0", R.layout.buy_contract);
+      tagToLayoutId.put("layout/verify_old_phone_number_0", R.layout.verify_old_phone_number);
+      tagToLayoutId.put("layout/log_out_0", R.layout.log_out);
     }
   }
 }

@@ -20,7 +20,7 @@ import com.sytetec.llp.home.bean.CarItemBean;
 import com.sytetec.llp.home.bean.CarTagMsgBean;
 import com.sytetec.llp.home.bean.CmsCarModelImg;
 import com.sytetec.llp.home.bean.UserViewInfo;
-import com.sytetec.llp.wigdet.flowlayout.FlowLayout;
+import com.sytetec.llp.view.customview.FlowLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.previewlibrary.a_2;
 import com.youth.banner.Banner;

@@ -124,7 +124,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
 
     private void bindClickListeners() {
         findViewById(R.id.iv_back).setOnClickListener(this);
-        bindingView.dateView.setOnClickListener(this);
+        bindingView.tvDate.setOnClickListener(this);
     }
 
     private void initRecyclerView() {
@@ -152,7 +152,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         } else {
             month = String.valueOf(monthCount);
         }
-        bindingView.dateView.setText(year + "年" + month + "月");
+        bindingView.tvDate.setText(year + "年" + month + "月");
         oilAmountView = findViewById(R.id.oil_amount);
         carWashView = findViewById(R.id.car_wash);
         maintenanceView = findViewById(R.id.maintenance);
@@ -171,7 +171,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
                 year = g0_2.b(date, "yyyy");
                 // "MM" keeps the two-digit month that loadRights puts in the date string.
                 month = g0_2.b(date, "MM");
-                bindingView.dateView.setText(year + "年" + month + "月");
+                bindingView.tvDate.setText(year + "年" + month + "月");
                 // The reload runs 300 ms later on handler, not inside the picker callback. It
                 // resets paging and refetches both the totals and the list.
                 handler.postDelayed(() -> reloadData(), 300L);

@@ -249,14 +249,14 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     @Override
     public void getOrderRepaymentList(List<OrderPayBean> list) {
         if (u.g(list)) {
-            bindingView.bottomBar.setVisibility(View.VISIBLE);
+            bindingView.layoutBottom.setVisibility(View.VISIBLE);
             adapter.setNewData(list);
             headerView.setTotal(getTotalAmountText());
         } else {
             // 空数据图片
             EmptyViewUtils.showEmptyView(adapter, this,
                     2131624114, "当前无支付信息！");
-            bindingView.bottomBar.setVisibility(View.GONE);
+            bindingView.layoutBottom.setVisibility(View.GONE);
         }
         bindingView.refreshLayout.finishRefresh();
         // The new beans replace the ones the sum was built from, so the checked total restarts at
@@ -308,7 +308,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
 
     @Override
     public void onErrorEnd() {
-        bindingView.bottomBar.setVisibility(View.GONE);
+        bindingView.layoutBottom.setVisibility(View.GONE);
         // 空数据图片
         EmptyViewUtils.showEmptyView(adapter, this, 2131624114,
                 "当前无支付信息！");

@@ -200,11 +200,11 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
     @Override
     public void getRepaymentPlan(List<RepaymentPlanBean.SchedulesBean> schedulesBeanList, int term, String headerData) {
         if (u.g(schedulesBeanList)) {
-            bindingView.llBottom.setVisibility(View.VISIBLE);
+            bindingView.layoutBottom.setVisibility(View.VISIBLE);
             repaymentAdapter.setTerm(term, schedulesBeanList);
         } else {
             EmptyViewUtils.setEmptyView(repaymentAdapter, MonthPayActivity.this, 2131624114, "当前暂无账单！");
-            bindingView.llBottom.setVisibility(View.GONE);
+            bindingView.layoutBottom.setVisibility(View.GONE);
         }
         if (u.e(headerData)) {
             headerHelper.setHeaderData(headerData);
@@ -255,7 +255,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
     @Override
     public void onErrorEnd() {
         // Hiding the bottom bar removes the confirm button while no list is shown.
-        bindingView.llBottom.setVisibility(View.GONE);
+        bindingView.layoutBottom.setVisibility(View.GONE);
         EmptyViewUtils.setEmptyView(repaymentAdapter, MonthPayActivity.this, 2131624114, "当前暂无账单！");
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();

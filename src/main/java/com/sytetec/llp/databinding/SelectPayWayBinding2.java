@@ -1,0 +1,25 @@
+package com.sytetec.llp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout select_pay_way (SelectPayWayWebActivity, SelectPayWayNewActivity): the views the screen reaches through bindingView.
+ */
+public abstract class SelectPayWayBinding2 extends SelectPayWayBinding {
+    protected SelectPayWayBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivBack
+        , android.widget.TextView tvAmount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.tvAmount = tvAmount;
+        this.recyclerView = recyclerView;
+    }
+
+    public final android.widget.ImageView ivBack;
+    public final android.widget.TextView tvAmount;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}
