@@ -469,12 +469,12 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
                 "#999999", "#ff6701",17, 17);
         callDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onButtonNoClick(View view) {
+            public void onButton1Click(View view) {
                 callDialog.close();
             }
 
             @Override
-            public void onButtonYesClick(View view) {
+            public void onButton2Click(View view) {
                 x.a(phone);
                 callDialog.close();
             }

@@ -247,13 +247,13 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
                 "#999999", "#ff6701", 17, 17);
         callDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onLeftClick(View view) {
+            public void onButton1Click(View view) {
                 callDialog.dismiss();
 
             }
 
             @Override
-            public void onRightClick(View view) {
+            public void onButton2Click(View view) {
                 // driverPhone is read at click time, so the latest loaded number is used.
                 x.a(driverPhone);
                 callDialog.dismiss();

@@ -170,11 +170,11 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                 confirmDialog.showDialog("取消", "确定", "提示", "是否确定要取消协议签约", "#999999", "#ff6701", 17, 17);
                 confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
-                    public void onCancelClick(View v) {
+                    public void onButton1Click(View v) {
                         confirmDialog.dismiss();
                     }
                     @Override
-                    public void onConfirmClick(View v) {
+                    public void onButton2Click(View v) {
                         finish();
                         confirmDialog.dismiss();
                     }
@@ -194,12 +194,12 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
         confirmDialog.showDialog("取消", "确定", "提示", "是否确定要取消协议签约？", "#999999", "#ff6701", 17, 17);
         confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onCancelClick(View v) {
+            public void onButton1Click(View v) {
                 confirmDialog.dismiss();
             }
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onButton2Click(View v) {
                 finish();
                 confirmDialog.dismiss();
             }

@@ -290,12 +290,12 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
                 confirmDialog.show("取消", "确定", "提示", "改银行卡号需要重新签订代扣协议，请确认是否修改", "#999999", "#ff6701", 17, 17);
                 confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
-                    public void onCancelClick(View view) {
+                    public void onButton1Click(View view) {
                         confirmDialog.dismiss();
                     }
 
                     @Override
-                    public void onConfirmClick(View view) {
+                    public void onButton2Click(View view) {
                         confirmDialog.dismiss();
                         mContext.startActivity(new Intent(mContext, PersonAgreementSignedActivity.class)
                                 .putExtra("ContractID", contractId)//合同id

@@ -317,12 +317,12 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             syncDialog.showDialog("", "确定", "您当前有最新信息需要同步点击确定之后开始同步数据", null, "#999999", "#ff6701", 17, 17);
             syncDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                 @Override
-                public void onCancelClick(View view) {
+                public void onButton1Click(View view) {
 
                 }
 
                 @Override
-                public void onConfirmClick(View view) {
+                public void onButton2Click(View view) {
                     Map<String, String> map = new HashMap<>();
                     map.put("action", "SyncUserData");
                     map.put("token", UserManager.getInstance().getPersonInfo().U_Token);

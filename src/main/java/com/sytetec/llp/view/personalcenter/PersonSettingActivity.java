@@ -290,12 +290,12 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 // The listener is set again on every tap, on the single reused dialog.
                 logoutDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
-                    public void onLeftClick(View v) {
+                    public void onButton1Click(View v) {
                         logoutDialog.dismissDialog();
                     }
 
                     @Override
-                    public void onRightClick(View v) {
+                    public void onButton2Click(View v) {
                         // Order matters: push stops first while login data still exists, then
                         // local state is cleared, then the server logout is sent.
                         LoginUtils.stopPush(mContext);

@@ -148,13 +148,13 @@ public class PersonalRegisterActivity extends BaseActivity implements View.OnCli
             // sends the key "11" code.
             confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                 @Override
-                public void onCancel(View view) {
+                public void onButton1Click(View view) {
                     confirmDialog.dismissDialog();
                     finish();
                 }
 
                 @Override
-                public void onConfirm(View view) {
+                public void onButton2Click(View view) {
                     getCode(phoneEdit.getText().toString(), "11", true);
                     confirmDialog.dismissDialog();
 

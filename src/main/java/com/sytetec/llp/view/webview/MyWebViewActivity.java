@@ -667,12 +667,12 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         confirmDialog.showDialog("取消", "拨打", phone, null, "#999999", "#ff6701", 17, 17);
         confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onCancel(View view) {
+            public void onButton1Click(View view) {
                 confirmDialog.dismissDialog();
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onButton2Click(View view) {
                 x.a(phone);
                 confirmDialog.dismissDialog();
             }

@@ -376,12 +376,12 @@ public class IDCardVerificationNewActivity extends BaseActivity<IdCardVerificati
                 17, 17);
         phoneDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onCancel(View view) {
+            public void onButton1Click(View view) {
                 phoneDialog.dismiss();
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onButton2Click(View view) {
                 // Uses the servicephone string resource, not the number text given to setup above.
                 com.blankj.utilcode.util.x.a(getResources().getString(R.string.servicephone));
                 phoneDialog.dismiss();

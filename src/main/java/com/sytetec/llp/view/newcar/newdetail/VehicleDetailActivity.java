@@ -684,12 +684,12 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
                 confirmDialog.show("", "确定", "提示", "尚未完成支付授权流程，请前往授权", "#999999", "#ff6701", 17, 17);
                 confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
-                    public void onCancelClick(View v) {
+                    public void onButton1Click(View v) {
                         confirmDialog.dismiss();
                     }
 
                     @Override
-                    public void onConfirmClick(View v) {
+                    public void onButton2Click(View v) {
                         mContext.startActivity(new Intent(mContext, PersonAgreementSignedActivity.class)
                                 .putExtra("bid", UserManager.getInstance().getUserInfo().bId)
                                 .putExtra("type", "流程")

@@ -138,12 +138,12 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
                             null, "#999999", "#ff6701", 17, 17);
                     callDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                         @Override
-                        public void onLeftClick(View view) {
+                        public void onButton1Click(View view) {
                             callDialog.dismissDialog();
                         }
 
                         @Override
-                        public void onRightClick(View view) {
+                        public void onButton2Click(View view) {
                             x.a(getResources().getString(R.string.contact_us_phone));
                             callDialog.dismissDialog();
                         }
