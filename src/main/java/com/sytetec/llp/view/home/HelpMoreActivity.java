@@ -12,7 +12,7 @@ import com.sytetec.llp.adapter.HelpMoreAdapter;
 import com.sytetec.llp.presenter.HelpMorePresenter;
 import com.sytetec.llp.model.bean.MianBannerBean;
 import com.sytetec.llp.model.bean.NotificationBean;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.HelpMoreView;
 
@@ -43,7 +43,7 @@ public class HelpMoreActivity extends BaseActivity implements HelpMoreView {
         // handler uses recyclerView, and both are looked up in initViews.
         initViews();
         initTitle();
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
     }
 
     private void initViews() {

@@ -25,7 +25,7 @@ import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.utils.BottomIndexEvent;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.CollectView;
 import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
@@ -393,7 +393,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         initViews();
         initRecyclerView();
 
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setTransparentStatusBar(this, false, false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.sytetec.llp.model.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.ConpouUseRuleView;
 import com.sytetec.llp.view.customview.CouponDiscussCenterPopupView;
@@ -57,7 +57,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_person_coupon);
-    StatusBarUtils.initStatusBar(this);
+    StatusBarUtils.setLightStatusBar(this);
     fromType = getIntent().getIntExtra("fromType", 0);
     // Only 1 reads the pay extras. Another nonzero value still enters pick mode, but payType,
     // balanceCompId and outBalance stay null.

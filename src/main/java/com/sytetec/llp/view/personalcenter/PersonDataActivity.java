@@ -30,7 +30,7 @@ import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.PermissionUtils;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.iview.ChangePwdView;
 import com.sytetec.llp.view.iview.SyncDataView;
@@ -117,7 +117,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         EventBus.getDefault().register(this);
         initViews();
         showUserInfo();
-        StatusBarUtils.setStatusBarMode(this, true, false);
+        StatusBarUtils.setTransparentStatusBar(this, true, false);
         requestMyPermissions();
     }
 

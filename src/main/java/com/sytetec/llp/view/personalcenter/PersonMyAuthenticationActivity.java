@@ -15,7 +15,7 @@ import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.PersonAuthenticationView;
 import com.sytetec.llp.view.contract.SyncDataView;
@@ -249,7 +249,7 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
         refreshStateViews();
 
         EventBus.getDefault().register(this);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
     }
 
     public void updateUserData(Map<String, String> data) {

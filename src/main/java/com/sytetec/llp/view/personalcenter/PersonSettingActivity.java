@@ -29,7 +29,7 @@ import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UpdateDialog;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.callbacks.UpdateView;
@@ -77,7 +77,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.ac_setting);
         initView();
         refreshViews();
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         EventBus.getDefault().register(this);
     }
 

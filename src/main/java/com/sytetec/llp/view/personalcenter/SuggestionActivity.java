@@ -17,7 +17,7 @@ import com.sytetec.llp.adapter.OptionAdapter;
 import com.sytetec.llp.model.bean.LevelListBean;
 import com.sytetec.llp.presenter.FeedbackPresenter;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.FeedbackView;
 
@@ -56,7 +56,7 @@ public class SuggestionActivity extends BaseActivity implements FeedbackView {
         setContentView(R.layout.activity_suggestion);
         ButterKnife.bind(this);
         initView();
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
     }
 
     private void initView() {

@@ -51,7 +51,7 @@ import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
 import com.sytetec.llp.view.contract.AliPayDataView;
@@ -170,7 +170,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         EventBus.getDefault().register(this);
         setContentView(R.layout.select_pay_way);
         goToPayPopup = new GoToPayPopupView(this);

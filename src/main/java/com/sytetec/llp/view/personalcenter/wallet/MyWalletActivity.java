@@ -14,7 +14,7 @@ import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.personalcenter.billnew.BillHistoryActivity;
 
@@ -43,7 +43,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> {
         // The token comes from the user held by UserManager, so this screen expects a logged-in
         // user. The balance request starts before the click listeners are attached.
         getAccountBalance(UserManager.getInstance().getUser().U_Token);
-        StatusBarUtils.setStatusBar(this, true, false);
+        StatusBarUtils.setTransparentStatusBar(this, true, false);
         initClickListeners();
     }
 

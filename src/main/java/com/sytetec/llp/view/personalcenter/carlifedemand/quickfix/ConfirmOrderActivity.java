@@ -32,7 +32,7 @@ import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
 import com.sytetec.llp.view.callbacks.OrderView;
@@ -123,7 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.confirm_order, false);
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
 
         // Must run before loadInitialData, which uses loadingDialog.
         initQuickFixDetail();

@@ -24,7 +24,7 @@ import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
 import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
 import com.sytetec.llp.utils.ClickUtils2;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
 
@@ -246,7 +246,7 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492959, false);
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         //1、准备初始化数据
         prepareData();
         // 绑定点击事件监听
