@@ -15,7 +15,7 @@ import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Single-choice list of bound cards. mSelectPos must point at the one item whose check flag is

@@ -7,7 +7,7 @@ import com.sytetec.llp.home.bean.BannerItemBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.util.BannerUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * This uses the same page layout and fallback as CarModelBannerAdapter, but the picture comes from
@@ -24,9 +24,9 @@ class BannerItemAdapter(list: MutableList<BannerItemBean>?) :
      * A null item gives a null bannerUrl, which goes down the same path as a missing url.
      */
     override fun onBindView(holder: BannerImageHolder?, data: BannerItemBean?, position: Int, size: Int) {
-        ImageLoader.with(holder!!.itemView)
-            .loadUrl(data?.bannerUrl)
-            .fallback(ImageLoader.with(holder.itemView).loadResource(R.mipmap.ic_img_def))
+        Glide.with(holder!!.itemView)
+            .load(data?.bannerUrl)
+            .error(Glide.with(holder.itemView).load(R.mipmap.ic_img_def))
             .into(holder.imageView)
     }
 }

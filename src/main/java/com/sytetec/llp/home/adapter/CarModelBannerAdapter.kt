@@ -7,7 +7,7 @@ import com.sytetec.llp.home.bean.CmsCarModelImg
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.util.BannerUtils
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 class CarModelBannerAdapter(list: MutableList<CmsCarModelImg>?) :
     BannerAdapter<CmsCarModelImg, BannerImageHolder>(list) {
@@ -25,9 +25,9 @@ class CarModelBannerAdapter(list: MutableList<CmsCarModelImg>?) :
      */
     override fun onBindView(holder: BannerImageHolder?, data: CmsCarModelImg?, position: Int, size: Int) {
         // the default image request is used while the url is missing or fails
-        ImageLoader.with(holder!!.itemView)
-            .loadUrl(data?.fileUrl)
-            .fallback(ImageLoader.with(holder.itemView).loadResource(R.mipmap.ic_img_def))
+        Glide.with(holder!!.itemView)
+            .load(data?.fileUrl)
+            .error(Glide.with(holder.itemView).load(R.mipmap.ic_img_def))
             .into(holder.imageView)
     }
 }

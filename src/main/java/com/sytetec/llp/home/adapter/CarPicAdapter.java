@@ -9,7 +9,7 @@ import databinding.ItemCarPicBinding;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows one car model image per row, loaded from the item's file URL.

@@ -9,7 +9,7 @@ import databinding.ItemPayWayBinding;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Payment method row: icon loaded from the image URL, plus the payment name.

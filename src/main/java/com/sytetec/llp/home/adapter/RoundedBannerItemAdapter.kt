@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.util.BannerUtils
 import com.bumptech.glide.request.RequestOptions
-import image.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * This is like BannerItemAdapter, but every page also gets the transforms set in onBindView.
@@ -24,10 +24,10 @@ class RoundedBannerItemAdapter(list: MutableList<BannerItemBean>?) :
     }
 
     override fun onBindView(holder: BannerImageHolder?, data: BannerItemBean?, position: Int, size: Int) {
-        ImageLoader.with(holder!!.itemView)
-            .loadUrl(data?.bannerUrl)
-            .fallback(ImageLoader.with(holder.itemView).loadResource(R.mipmap.ic_img_def))
-            .applyOptions(
+        Glide.with(holder!!.itemView)
+            .load(data?.bannerUrl)
+            .error(Glide.with(holder.itemView).load(R.mipmap.ic_img_def))
+            .apply(
                 RequestOptions()
                 .transform(CenterCrop(), RoundedCorners(20))
             )

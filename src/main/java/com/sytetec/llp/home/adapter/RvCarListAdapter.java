@@ -14,7 +14,7 @@ import app.databinding.FlowTagsBinding;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 public class RvCarListAdapter extends BaseQuickAdapter<CarItemBean, BaseDataBindingHolder<FlowTagsBinding>> {
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callback.CardNameListener;
 import app.callback.UploadListener;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.account.BankCardQuery;

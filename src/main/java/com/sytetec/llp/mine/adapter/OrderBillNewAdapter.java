@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.mine.bean.BizBillOrder;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Desc:账单明细

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.OrderPayBean;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 public class OrderMonthPayAdapter extends BaseQuickAdapter<OrderPayBean, BaseViewHolder> {
 

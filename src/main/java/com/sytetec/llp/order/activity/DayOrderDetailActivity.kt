@@ -35,7 +35,7 @@ import com.sytetec.llp.wigdet.CannotCancelTipDialog
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.databinding.BaseProfileLayoutBinding
 import dialog.DialogFactory
-import image.ImageLoader
+import app.image.ImageLoader
 import order.OrderDetailView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
