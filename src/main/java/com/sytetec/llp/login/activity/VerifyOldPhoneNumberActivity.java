@@ -24,7 +24,7 @@ import app.account.VerifyCodePresenter;
 
 import toast.ToastUtils;
 
-import app.content.ColorResolver;
+import compat.ColorResolver;
 
 /**
  * Verifies the logged-in user's current mobile with a 6-digit code, then opens PayMentPsdActivity
