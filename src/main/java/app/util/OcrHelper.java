@@ -199,6 +199,39 @@ public class OcrHelper {
         }
     }
 
+    /***
+     * 启动拍照相机（银行卡、驾驶证）：side 0 为正面，1 为反面，照片由 handleCameraResult 交回
+     * @param mActivity
+     */
+    public static void startCamera(final Activity mActivity, int side) {
+        cardSide = side;
+        if (hasAccessToken()) {
+            openCamera(mActivity);
+        } else {
+            OCR.getInstance(application).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+                @Override
+                public void onResult(AccessToken accessToken) {
+                    OcrHelper.accessToken = accessToken.getAccessToken();
+                    ocr = OCR.getInstance(application);
+                    openCamera(mActivity);
+                }
+
+                @Override
+                public void onError(OCRError error) {
+                    q_2.i(TAG, stackTraceToString(error));
+                }
+            }, application, "YOUR_API_KEY", "YOUR_SECRET_KEY");
+        }
+    }
+
+    private static void openCamera(Activity mActivity) {
+        Intent intent = new Intent(mActivity, CameraActivity.class);
+        intent.putExtra("outputFilePath", ImageFileProvider.getSaveFile(application).getAbsolutePath());
+        intent.putExtra("contentType", "general");
+        // 1006 must match the request code checked in handleCameraResult.
+        mActivity.startActivityForResult(intent, 1006);
+    }
+
     /**
      * T is the result type; the parameter name does not limit it to bank cards.
      */

@@ -356,7 +356,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     }
 
     private void recognizeFront(String photoPath) {
-        OcrHelper.recognizeFrontCard(photoPath,
+        OcrHelper.recognizeIdCardFront(photoPath,
                 result -> onFrontRecognized(photoPath, result),
                 error -> onFrontRecognizeError(error));
     }
@@ -402,7 +402,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     }
 
     private void recognizeBack(String photoPath) {
-        OcrHelper.recognizeBackCard(photoPath,
+        OcrHelper.recognizeIdCardBack(photoPath,
                 result -> onBackRecognized(photoPath, result),
                 error -> onBackRecognizeError(error));
     }
