@@ -31,7 +31,7 @@ import com.sytetec.llp.utils.ImageLoader;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.DailyRentApplyView;
-import com.sytetec.llp.view.customview.CancelOrderCenterPopupView;
+import com.sytetec.llp.wigdet.CancelOrderCenterPopupView;
 import com.sytetec.llp.view.customview.CarRentCenterPopupView;
 import com.sytetec.llp.view.customview.CouponSelectBottomPopupView;
 import com.sytetec.llp.view.newcar.DrivingLicenseActivity;

@@ -14,7 +14,7 @@ import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.customview.CancelAccountPopupView;
+import com.sytetec.llp.wigdet.CancelAccountPopupView;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.lxj.xpopup.XPopup;
 
