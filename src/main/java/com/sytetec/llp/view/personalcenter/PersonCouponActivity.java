@@ -22,7 +22,7 @@ import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.ConpouUseRuleView;
 import com.sytetec.llp.view.customview.CouponDiscussCenterPopupView;
-import com.sytetec.llp.view.customview.CouponUseDetailBottomPopupView;
+import com.sytetec.llp.wigdet.CouponUseDetailBottomPopupView;
 import com.sytetec.llp.view.iview.CouponView;
 import com.sytetec.llp.view.personalcenter.billnew.ContractInquiryActivity;
 import com.lxj.xpopup.core.BasePopupView;
