@@ -28,7 +28,7 @@ import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.DepositPayView;
-import com.sytetec.llp.view.customview.DepositeFreeFailedPopupView;
+import com.sytetec.llp.wigdet.DepositeFreeFailedPopupView;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.lxj.xpopup.XPopup;
 
