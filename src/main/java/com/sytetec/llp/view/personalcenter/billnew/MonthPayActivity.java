@@ -22,7 +22,7 @@ import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.RepaymentPlanView;
-import com.sytetec.llp.view.customview.PayConfirmBottomPopupView;
+import com.sytetec.llp.wigdet.PayConfirmBottomPopupView;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
