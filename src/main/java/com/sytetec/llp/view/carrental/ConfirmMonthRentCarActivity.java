@@ -32,7 +32,7 @@ import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.wigdet.CancelOrderCenterPopupView;
 import com.sytetec.llp.view.customview.CarRentCenterPopupView;
-import com.sytetec.llp.view.customview.CouponSelectBottomPopupView;
+import com.sytetec.llp.wigdet.CouponSelectBottomPopupView;
 import com.sytetec.llp.view.callbacks.DailyRentApplyView;
 import com.sytetec.llp.view.newcar.DrivingLicenseActivity;
 import com.sytetec.llp.view.newcar.IDCardVerificationActivity;
@@ -411,7 +411,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 if (couponPopup == null) {
                     couponPopup = new CouponSelectBottomPopupView(this, couponParam);
                 } else {
-                    couponPopup.setCouponData(couponParam);
+                    couponPopup.refreshData(couponParam);
                 }
                 new XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
@@ -502,7 +502,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         availableCoupons.clear();
         availableCoupons = LoginUtils.copyList(couponParam.getCustCouponList());
 
-        couponPopup.setCouponData(couponParam);
+        couponPopup.refreshData(couponParam);
     }
 
     /**
@@ -1069,7 +1069,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
             if (couponPopup != null && couponPopup.isShow()) {
                 if (couponParam != null && couponParam.getCustCouponList().size() > 0) {
                     availableCoupons = LoginUtils.copyList(couponParam.getCustCouponList());
-                    couponPopup.setCouponData(couponParam);
+                    couponPopup.refreshData(couponParam);
                 }
             }
         }

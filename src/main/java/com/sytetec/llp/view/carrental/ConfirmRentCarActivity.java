@@ -33,7 +33,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.DailyRentApplyView;
 import com.sytetec.llp.wigdet.CancelOrderCenterPopupView;
 import com.sytetec.llp.view.customview.CarRentCenterPopupView;
-import com.sytetec.llp.view.customview.CouponSelectBottomPopupView;
+import com.sytetec.llp.wigdet.CouponSelectBottomPopupView;
 import com.sytetec.llp.view.newcar.DrivingLicenseActivity;
 import com.sytetec.llp.view.newcar.IDCardVerificationActivity;
 import com.sytetec.llp.view.newcar.newauth.IDCardVerificationNewActivity;
@@ -343,7 +343,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 if (couponPopup == null) {
                     couponPopup = new CouponSelectBottomPopupView(this, couponParam);
                 } else {
-                    couponPopup.setCouponData(couponParam);
+                    couponPopup.refreshData(couponParam);
                 }
                 XPopup.Builder builder = new XPopup.Builder(this);
                 builder.dismissOnTouchOutside(Boolean.TRUE);
@@ -790,7 +790,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         selectedCoupons.clear();
         couponList.clear();
         couponList = LoginUtils.copyCouponList(couponParam.getCustCouponList());
-        couponPopup.setCouponData(couponParam);
+        couponPopup.refreshData(couponParam);
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 // directly.
                 if (couponParam != null && couponParam.getCustCouponList().size() > 0) {
                     couponList = LoginUtils.copyCouponList(couponParam.getCustCouponList());
-                    couponPopup.setCouponData(couponParam);
+                    couponPopup.refreshData(couponParam);
                 }
             }
         }
