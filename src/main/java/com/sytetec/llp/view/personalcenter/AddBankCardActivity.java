@@ -19,7 +19,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankPwdVerifyView;
 import com.sytetec.llp.view.customview.AddBankCardPayPassView;
-import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
+import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;

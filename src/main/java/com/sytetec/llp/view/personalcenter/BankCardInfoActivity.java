@@ -23,7 +23,7 @@ import com.sytetec.llp.utils.PhoneUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
+import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
 import com.lxj.xpopup.core.BasePopupView;
 

@@ -23,7 +23,7 @@ import com.sytetec.llp.utils.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.utils.vcedittext.VerificationCodeListener;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.PayPsdView;
-import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
+import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.BindBankCardActivity;
 import com.sytetec.llp.view.personalcenter.PersonSettingActivity;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
