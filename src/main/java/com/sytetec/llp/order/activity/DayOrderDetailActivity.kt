@@ -35,7 +35,7 @@ import com.sytetec.llp.wigdet.CannotCancelTipDialog
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.databinding.BaseProfileLayoutBinding
 import dialog.DialogFactory
-import image.ImageLoader
+import app.image.ImageLoader
 import order.OrderDetailView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -108,7 +108,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
         }
     }
 
-    override fun getCancelPolicyFailed(errMsg: String) {
+    override fun getCancelPolicyFailed(errMsg: String?) {
         if (!TextUtils.isEmpty(title) && !firstLoad) {
             EventBus.getDefault().post(
                 RefreshOrderListBean(title, "day")
@@ -142,7 +142,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
 
     }
 
-    override fun getOrderDetailFailed(errMsg: String) {
+    override fun getOrderDetailFailed(errMsg: String?) {
         hideDialog()
         ToastUtils.show("" + errMsg)
         mBinding.refreshLayout.finishRefresh()
@@ -472,7 +472,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
         }
     }
 
-    override fun travelInformationListFailed(result: String) {
+    override fun travelInformationListFailed(result: String?) {
         ToastUtils.show("" + result)
     }
 

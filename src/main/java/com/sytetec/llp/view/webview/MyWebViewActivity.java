@@ -26,14 +26,14 @@ import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.WebViewBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.dialog.ShareDialog;
+import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.BaseResponseBean;
-import com.sytetec.llp.model.beanSpecial.HCarDetailBean;
-import com.sytetec.llp.model.beanSpecial.HMallBean;
-import com.sytetec.llp.model.beanSpecial.HPayBean;
-import com.sytetec.llp.model.beanSpecial.HShareBean;
-import com.sytetec.llp.model.beanSpecial.MallGoodsBean;
+import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
+import com.sytetec.llp.net.netOld.bean.HCarDetailBean;
+import com.sytetec.llp.net.netOld.bean.HMallBean;
+import com.sytetec.llp.net.netOld.bean.HPayBean;
+import com.sytetec.llp.net.netOld.bean.HShareBean;
+import com.sytetec.llp.net.netOld.bean.MallGoodsBean;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
@@ -51,6 +51,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import b.e.a.i_2;
+import webview2.ThirdAppOpener;
 
 import io.reactivex.Observer;
 
@@ -390,7 +391,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         public void share(String params) {
             HShareBean shareBean = n.d(params, HShareBean.class);
             ShareDialog shareDialog = new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage());
-            shareDialog.showShare();
+            shareDialog.ShowDialog();
         }
 
         /**
@@ -413,7 +414,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     //创建订单参数
     private void requestGoodsDetail(String orderId, String addressId) {
-        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
+        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioToMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
@@ -623,7 +624,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     private void onShareClick(View view) {
         ShareDialog shareDialog = new ShareDialog(this, webTitle, "http://test.example/opt/app/actn/shareRedirect", "星途出行", "");
-        shareDialog.showShare();
+        shareDialog.ShowDialog();
     }
 
     private void goBackOrFinish() {
@@ -666,12 +667,12 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         confirmDialog.showDialog("取消", "拨打", phone, null, "#999999", "#ff6701", 17, 17);
         confirmDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onCancel(View view) {
+            public void onButton1Click(View view) {
                 confirmDialog.dismissDialog();
             }
 
             @Override
-            public void onConfirm(View view) {
+            public void onButton2Click(View view) {
                 x.a(phone);
                 confirmDialog.dismissDialog();
             }
@@ -712,7 +713,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     @Override
     public boolean isOpenThirdApp(String url) {
-        return AppUtils.openThirdApp(this, url);
+        return ThirdAppOpener.canOpen(this, url);
     }
 
 }
