@@ -10,6 +10,8 @@ import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 /**
  * Stand-in for the Baidu OCR SDK's OCR (shipped with the vendor's demo, not served by any
@@ -33,4 +35,5 @@ public class OCR {
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) { fail(listener); }
     public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) { fail(listener); }
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) { fail(listener); }
+    public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) { fail(listener); }
 }

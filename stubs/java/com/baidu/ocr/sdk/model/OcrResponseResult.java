@@ -1,0 +1,8 @@
+package com.baidu.ocr.sdk.model;
+
+/** Stand-in for the Baidu OCR SDK's OcrResponseResult (not served by any registry): the JSON answer. */
+public class OcrResponseResult {
+    private String jsonRes;
+
+    public String getJsonRes() { return jsonRes; }
+}
