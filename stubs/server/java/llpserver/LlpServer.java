@@ -200,6 +200,12 @@ public final class LlpServer {
             if (u != null) usersByToken.remove(u.get("U_Token").getAsString());
             return ok(null, "已退出登录");
         });
+        // the shop page's goods (web page screen: pay for goods bought on the page)
+        on("GET api/shopping/getCommodityInfo", r -> {
+            for (JsonElement g : data.getAsJsonArray("goods"))
+                if (g.getAsJsonObject().get("id").getAsString().equals(r.get("commodityId"))) return ok(copy(g.getAsJsonObject()));
+            return fail("商品不存在");
+        });
         // what needs a login: the token must be one this server handed out
         authed("POST api/user/getUserInfoByToken", (r, u) -> ok(userInfo(u)));
         authed("GET api/user/Count", (r, u) -> {

@@ -14,7 +14,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityChoseRentTimeBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
-import com.sytetec.llp.model.beanSpecial.RentTotalTimeBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;
 import com.sytetec.llp.view.callbacks.ChoseTimeView;

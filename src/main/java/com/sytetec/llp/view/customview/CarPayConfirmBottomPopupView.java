@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CarPayAdapter;
-import com.sytetec.llp.model.beanSpecial.CarPayBean;
+import com.sytetec.llp.net.netOld.bean.CarPayBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CouponAdapter;
-import com.sytetec.llp.model.beanSpecial.CouponParameterBean;
+import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.utils.LoginUtils;
 import com.lxj.xpopup.a_2;
 import com.lxj.xpopup.core.BottomPopupView;

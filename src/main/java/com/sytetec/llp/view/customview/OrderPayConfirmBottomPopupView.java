@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.adapter.OrderPayAdapter;
-import com.sytetec.llp.model.beanSpecial.OrderPayBean;
+import com.sytetec.llp.net.netOld.bean.OrderPayBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;

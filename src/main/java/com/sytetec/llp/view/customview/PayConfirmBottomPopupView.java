@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.adapter.PayAdapter;
-import com.sytetec.llp.model.beanSpecial.RepaymentPlanBean;
+import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;

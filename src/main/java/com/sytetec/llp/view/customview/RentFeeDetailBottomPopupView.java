@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.RentFeeDetailAdapter;
-import com.sytetec.llp.model.beanSpecial.DailyRentFeeRecords;
+import com.sytetec.llp.net.netOld.bean.DailyRentFeeRecords;
 import com.sytetec.llp.utils.IntentUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 

@@ -18,7 +18,7 @@ import com.sytetec.llp.adapterSpecial.DrivingSchoolFeeDetailAdapter;
 import com.sytetec.llp.databinding.ActivityConfirmDrivingSchoolBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.model.beanSpecial.DriveUserBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;

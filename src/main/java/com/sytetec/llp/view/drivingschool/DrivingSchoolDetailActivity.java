@@ -27,7 +27,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.DrivingSchoolPicVpAdapter;
 import com.sytetec.llp.databinding.DrivingSchoolDetailBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;

@@ -19,7 +19,7 @@ import com.sytetec.llp.model.bean.CarModelInfoBean;
 import com.sytetec.llp.model.bean.DetailsBean;
 import com.sytetec.llp.model.bean.SerializableChoseMap;
 import com.sytetec.llp.net.netOld.bean.businessPacBean;
-import com.sytetec.llp.model.beanSpecial.CaseChoseBean;
+import com.sytetec.llp.net.netOld.bean.CaseChoseBean;
 import com.sytetec.llp.utils.CaseChoseEvent;
 import com.sytetec.llp.view.BaseActivity;
 

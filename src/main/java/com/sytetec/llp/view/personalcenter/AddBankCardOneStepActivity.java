@@ -23,7 +23,7 @@ import com.sytetec.llp.presenter.BankCardCheckPresenter;
 import com.sytetec.llp.presenter.UploadBankCardPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
-import com.sytetec.llp.model.beanSpecial.BankQuaryBean;
+import com.sytetec.llp.net.netOld.bean.BankQuaryBean;
 import com.sytetec.llp.utils.ImageFileUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;

@@ -16,7 +16,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CardManagerListNewAdapter;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.databinding.CardManagerBinding;
-import com.sytetec.llp.model.beanSpecial.CardVoucherBean;
+import com.sytetec.llp.net.netOld.bean.CardVoucherBean;
 import com.sytetec.llp.presenter.CardVoucherPresenter;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;

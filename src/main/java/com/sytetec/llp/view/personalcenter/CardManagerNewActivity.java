@@ -19,7 +19,7 @@ import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.CardVoucherPresenter;
 import com.sytetec.llp.presenter.PersonCountPresenter;
 import com.sytetec.llp.presenter.ReceiveCardPresenter;
-import com.sytetec.llp.model.beanSpecial.CardVoucherBean;
+import com.sytetec.llp.net.netOld.bean.CardVoucherBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;

@@ -9,7 +9,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.LogOutBinding;
 import com.sytetec.llp.dialog.LoadingDialog;
 import com.sytetec.llp.presenter.BalancePresenter;
-import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
+import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.UserManager;

@@ -31,7 +31,7 @@ import com.sytetec.llp.model.bean.CarInfoModels;
 import com.sytetec.llp.model.bean.OrderBean;
 import com.sytetec.llp.model.bean.OrderDataBean;
 import com.sytetec.llp.model.bean.TradingRecordResult;
-import com.sytetec.llp.model.beanSpecial.BillDataBeanNew;
+import com.sytetec.llp.net.netOld.bean.BillDataBeanNew;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.UserManager;

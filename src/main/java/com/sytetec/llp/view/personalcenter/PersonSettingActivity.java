@@ -16,7 +16,7 @@ import com.sytetec.llp.dialog.ShareDialog;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.Contast;
-import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
+import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.model.beanSpecial.UpdateBean;
 import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.BalancePresenter;

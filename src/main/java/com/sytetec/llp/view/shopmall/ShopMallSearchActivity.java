@@ -17,7 +17,7 @@ import com.sytetec.llp.adapter.ShopSearchListAdapter;
 import com.sytetec.llp.base.StandardActivity;
 import com.sytetec.llp.databinding.ActivityShopMallSearchBinding;
 import com.sytetec.llp.presenter.ShopMallSearchPresenter;
-import com.sytetec.llp.model.beanSpecial.FilterItem;
+import com.sytetec.llp.net.netOld.bean.FilterItem;
 import com.sytetec.llp.model.beanSpecial.ShopSearchItem;
 import com.sytetec.llp.view.callbacks.ShopMallSearchView;
 import com.sytetec.llp.view.shopmall.decoration.ShopMallItemDecoration;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.lkl.pay.R;
-import com.sytetec.llp.model.beanSpecial.RentTotalTimeBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.utils.ClickGuard;
 
 import java.text.ParseException;

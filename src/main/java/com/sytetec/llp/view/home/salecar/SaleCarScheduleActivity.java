@@ -14,7 +14,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.SaleCarScheduleAdapter;
 import com.sytetec.llp.databinding.SaleCarScheduleBinding;
 import com.sytetec.llp.presenter.SaleCarPresenter;
-import com.sytetec.llp.model.beanSpecial.SaleCarSignUpBean;
+import com.sytetec.llp.net.netOld.bean.SaleCarSignUpBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.ContractInquiryAdapter;
 import com.sytetec.llp.databinding.ContractInquiryBinding;
-import com.sytetec.llp.model.beanSpecial.ContractInquiryBean;
+import com.sytetec.llp.net.netOld.bean.ContractInquiryBean;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.IntentUtils;

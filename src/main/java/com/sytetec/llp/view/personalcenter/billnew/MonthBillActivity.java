@@ -12,7 +12,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.MonthBillAdapter;
 import com.sytetec.llp.databinding.MonthBillBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.beanSpecial.BillDetailBean;
+import com.sytetec.llp.net.netOld.bean.BillDetailBean;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;

@@ -14,7 +14,7 @@ import com.sytetec.llp.adapterSpecial.billaddpter.RepaymentPlanAdapter;
 import com.sytetec.llp.databinding.RepaymentPlanBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BillPresenter;
-import com.sytetec.llp.model.beanSpecial.RepaymentPlanBean;
+import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityDayRenewDateSelectBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.model.beanSpecial.RentTotalTimeBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.utils.ClickGuard;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.ChoseTimeView;

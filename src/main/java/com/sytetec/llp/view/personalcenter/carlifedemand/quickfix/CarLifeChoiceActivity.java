@@ -14,7 +14,7 @@ import com.sytetec.llp.adapterSpecial.OnItemClickListener;
 import com.sytetec.llp.databinding.CarLifeChoiceBinding;
 import com.sytetec.llp.dialog.LoadingDialog;
 import com.sytetec.llp.model.bean.CarLifeChoiceBean;
-import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
+import com.sytetec.llp.net.netOld.bean.CarLifeQuickFixDetailEntity;
 import com.sytetec.llp.presenter.CarLifeChoicePresenter;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.BaseActivity;

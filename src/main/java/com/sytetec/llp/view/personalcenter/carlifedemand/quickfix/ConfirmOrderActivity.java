@@ -24,7 +24,7 @@ import com.sytetec.llp.databinding.ConfirmOrderBinding;
 import com.sytetec.llp.dialog.LoadingDialog;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
-import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
+import com.sytetec.llp.net.netOld.bean.CarLifeQuickFixDetailEntity;
 import com.sytetec.llp.model.beanSpecial.QuickFixOrderNoBean;
 import com.sytetec.llp.presenter.AddressPresenter;
 import com.sytetec.llp.presenter.ConfirmOrderPresenter;

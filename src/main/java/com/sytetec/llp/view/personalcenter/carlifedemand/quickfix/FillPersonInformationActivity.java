@@ -22,7 +22,7 @@ import com.sytetec.llp.databinding.ActivityFillPersonInformationBinding;
 import com.sytetec.llp.presenter.AddressPresenter;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
-import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
+import com.sytetec.llp.net.netOld.bean.CarLifeQuickFixDetailEntity;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.statusbar.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;

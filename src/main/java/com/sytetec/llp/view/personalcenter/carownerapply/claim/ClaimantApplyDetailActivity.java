@@ -13,7 +13,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityClaimantApplyDetailBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.ClaimInfoPresenter;
-import com.sytetec.llp.model.beanSpecial.ClaimDetailBean;
+import com.sytetec.llp.net.netOld.bean.ClaimDetailBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.BaseActivity;

@@ -21,7 +21,7 @@ import com.sytetec.llp.adapterSpecial.ClaimPhotoAdapter;
 import com.sytetec.llp.adapterSpecial.ClaimPhotoItem;
 import com.sytetec.llp.databinding.ActivityClaimantApplyPhotoWithListBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.beanSpecial.ClaimEventBean;
+import com.sytetec.llp.net.netOld.bean.ClaimEventBean;
 import com.sytetec.llp.model.beanSpecial.UploadClaimBean;
 import com.sytetec.llp.presenter.ClaimInfoPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;

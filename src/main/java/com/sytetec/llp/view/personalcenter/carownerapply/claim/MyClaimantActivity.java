@@ -15,7 +15,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.ClaimantAdapter;
 import com.sytetec.llp.databinding.ActivityMyClaimantBinding;
 import com.sytetec.llp.presenter.ClaimInfoPresenter;
-import com.sytetec.llp.model.beanSpecial.ClaimantListBean;
+import com.sytetec.llp.net.netOld.bean.ClaimantListBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.IntentUtils;

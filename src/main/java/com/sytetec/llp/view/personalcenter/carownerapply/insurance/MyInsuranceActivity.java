@@ -21,7 +21,7 @@ import com.sytetec.llp.databinding.ActivityMyInsuranceBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.InsuranceListPresenter;
 import com.sytetec.llp.presenter.CarPlatePresenter;
-import com.sytetec.llp.model.beanSpecial.InsuranceBean;
+import com.sytetec.llp.net.netOld.bean.InsuranceBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;
