@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.sytetec.llp.R;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.dialog.ShareDialog;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;
@@ -29,7 +29,7 @@ import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UpdateDialog;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.callbacks.UpdateView;
@@ -77,7 +77,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.ac_setting);
         initView();
         refreshViews();
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         EventBus.getDefault().register(this);
     }
 
@@ -290,12 +290,12 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 // The listener is set again on every tap, on the single reused dialog.
                 logoutDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
                     @Override
-                    public void onLeftClick(View v) {
+                    public void onButton1Click(View v) {
                         logoutDialog.dismissDialog();
                     }
 
                     @Override
-                    public void onRightClick(View v) {
+                    public void onButton2Click(View v) {
                         // Order matters: push stops first while login data still exists, then
                         // local state is cleared, then the server logout is sent.
                         LoginUtils.stopPush(mContext);
