@@ -83,7 +83,7 @@ class ChoseCarActivity : BaseKtMvpActivity<CarTagPresenter, AbstractFrameListBin
         // Both getCarTagFailed and getCarTagSuccessed hide this dialog.
         showDialog()
         if (getPresenter() != null) {
-            getPresenter()!!.getCarTag(pageNum, pageSize)
+            getPresenter()!!.loadCarTags(pageNum, pageSize)
         }
     }
 
@@ -171,14 +171,14 @@ class ChoseCarActivity : BaseKtMvpActivity<CarTagPresenter, AbstractFrameListBin
 
             // Fragment填充
             for (carTagBean in carTagItems!!) {
-               val fragment=ChoseCarFragment.factory.newInstance(dayOrMonth, storeId, dateSelectBean, carTagBean.tagName, deliveryDoorToDoor, address,  storeAddress, serviceCircleBean, cityBean, addressDetail, latLngPoint)
+               val fragment=ChoseCarFragment.Factory.newInstance(dayOrMonth, storeId, dateSelectBean, carTagBean.tagName, deliveryDoorToDoor, address,  storeAddress, serviceCircleBean, cityBean, addressDetail, latLngPoint)
                 fragments!!.add(fragment)
             }
             fragmentTransaction = supportFragmentManager.beginTransaction()
             for (i in 0 until fragments!!.size) {
                 val fragment = fragments!![i]
                 fragmentTransaction!!.add(
-                    R.id.frame_container,
+                    R.id.fl,
                     fragment,
                     fragment.javaClass.simpleName
                 )

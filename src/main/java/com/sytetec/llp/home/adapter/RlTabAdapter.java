@@ -20,7 +20,7 @@ import java.util.List;
 public class RlTabAdapter extends BaseQuickAdapter<CarTagItemBean , BaseDataBindingHolder<CardBinding>> {
 
     public RlTabAdapter(List<CarTagItemBean> data) {
-        super(R.layout.card, data);
+        super(R.layout.layout_rl_tab_item, data);
     }
 
     @Override
