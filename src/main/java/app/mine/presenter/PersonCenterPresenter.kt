@@ -22,7 +22,7 @@ class PersonCenterPresenter : BasePresenter<PersonCenterView>() {
 
     fun requestPersonCount(params: MutableMap<String, String>) {
         api().getPersonCount(params)
-            .compose(RxSchedulers.instance.schedulerTransformer<BaseHttpBean<PersonCountBean?>?>())
+            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseHttpBean<PersonCountBean?>?>())
             .subscribe(
                 { result: BaseHttpBean<PersonCountBean?>? ->
                     if (result?.status == 1) view?.showPersonCount(result.data)
@@ -39,7 +39,7 @@ class PersonCenterPresenter : BasePresenter<PersonCenterView>() {
 
     fun requestUserInfo() {
         api().getUserInfo(UserSession.getInstance().token)
-            .compose(RxSchedulers.instance.schedulerTransformer<BaseResponseBean<UserInfoBean>?>())
+            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseResponseBean<UserInfoBean>?>())
             .subscribe(
                 { result: BaseResponseBean<UserInfoBean>? ->
                     if (result?.status == 1) view?.showUserInfo(result.data) else view?.showError(result?.validMsg)
