@@ -9,8 +9,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BuyContractBinding extends ViewDataBinding {
     protected BuyContractBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView backButton
+        , android.widget.ImageView contractImage
+        , android.widget.TextView closeButton
+        , android.widget.TextView buyButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.contractImage = contractImage;
+        this.closeButton = closeButton;
+        this.buyButton = buyButton;
     }
 
+    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView contractImage;
+    public final android.widget.TextView closeButton;
+    public final android.widget.TextView buyButton;
 }

@@ -9,22 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import com.sytetec.llp.R;
 
 /**
- * Binds layout/buy_contract_0: root slot 0 plus the 0 ids below.
+ * Binds layout/buy_contract_0: root slot 0 plus the 4 ids below.
  */
 public class BuyContractBindingImpl extends BuyContractBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.contractImage, 2);
+        sViewsWithIds.put(R.id.close_contract, 3);
+        sViewsWithIds.put(R.id.go_buy, 4);
     }
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public BuyContractBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BuyContractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,22 +9,40 @@ import androidx.databinding.ViewDataBinding;
 import com.sytetec.llp.R;
 
 /**
- * Binds layout/car_oil_0: root slot 0 plus the 0 ids below.
+ * Binds layout/car_oil_0: root slot 0 plus the 9 ids below.
  */
 public class CarOilBindingImpl extends CarOilBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.couponImage, 2);
+        sViewsWithIds.put(R.id.nameText, 3);
+        sViewsWithIds.put(R.id.priceText, 4);
+        sViewsWithIds.put(R.id.reduce, 5);
+        sViewsWithIds.put(R.id.quantityText, 6);
+        sViewsWithIds.put(R.id.add_quantity, 7);
+        sViewsWithIds.put(R.id.rl_phone, 8);
+        sViewsWithIds.put(R.id.tv_call, 9);
     }
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CarOilBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private CarOilBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,7 +16,7 @@ public class MyBillRightsBindingImpl extends MyBillRightsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tvDate, 1);
+        sViewsWithIds.put(R.id.tv_date, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
     private final android.widget.LinearLayout mboundView0;

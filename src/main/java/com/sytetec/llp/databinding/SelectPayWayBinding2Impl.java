@@ -16,7 +16,7 @@ public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tvAmount, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
