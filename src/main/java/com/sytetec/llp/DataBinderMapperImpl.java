@@ -292,6 +292,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BUYCONTRACT = 109;
   private static final int LAYOUT_VERIFYOLDPHONENUMBER = 110;
   private static final int LAYOUT_LOGOUT = 111;
+  private static final int LAYOUT_CONFIRMORDER = 112;
+  private static final int LAYOUT_FILLPERSONINFORMATION = 113;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -396,6 +398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_contract, LAYOUT_BUYCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_old_phone_number, LAYOUT_VERIFYOLDPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_out, LAYOUT_LOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_order, LAYOUT_CONFIRMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
   }
 
   /**
@@ -867,6 +871,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for log_out is invalid. Received: " + tag);
       }
+      case  LAYOUT_CONFIRMORDER: {
+        if ("layout/confirm_order_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ConfirmOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILLPERSONINFORMATION: {
+        if ("layout/fill_person_information_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityFillPersonInformationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fill_person_information is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1186,6 +1202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/buy_contract_0", R.layout.buy_contract);
       tagToLayoutId.put("layout/verify_old_phone_number_0", R.layout.verify_old_phone_number);
       tagToLayoutId.put("layout/log_out_0", R.layout.log_out);
+      tagToLayoutId.put("layout/confirm_order_0", R.layout.confirm_order);
+      tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
     }
   }
 }
