@@ -294,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOGOUT = 111;
   private static final int LAYOUT_CONFIRMORDER = 112;
   private static final int LAYOUT_FILLPERSONINFORMATION = 113;
+  private static final int LAYOUT_CONTRACTINQUIRY = 114;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -400,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_out, LAYOUT_LOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_order, LAYOUT_CONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
   }
 
   /**
@@ -883,6 +885,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fill_person_information is invalid. Received: " + tag);
       }
+      case  LAYOUT_CONTRACTINQUIRY: {
+        if ("layout/contract_inquiry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ContractInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contract_inquiry is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1204,6 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/log_out_0", R.layout.log_out);
       tagToLayoutId.put("layout/confirm_order_0", R.layout.confirm_order);
       tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
+      tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
     }
   }
 }

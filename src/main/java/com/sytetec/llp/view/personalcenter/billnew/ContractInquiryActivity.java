@@ -35,7 +35,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492947, false);
+        setContentView(R.layout.contract_inquiry, false);
 
         // initRecycler runs before initRefresh so the adapter exists before any refresh callback
         // uses it.
