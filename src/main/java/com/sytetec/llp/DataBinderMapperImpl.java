@@ -295,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONFIRMORDER = 112;
   private static final int LAYOUT_FILLPERSONINFORMATION = 113;
   private static final int LAYOUT_CONTRACTINQUIRY = 114;
+  private static final int LAYOUT_PAYRESULT = 115;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -402,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_order, LAYOUT_CONFIRMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
   }
 
   /**
@@ -891,6 +893,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for contract_inquiry is invalid. Received: " + tag);
       }
+      case  LAYOUT_PAYRESULT: {
+        if ("layout/pay_result_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1213,6 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/confirm_order_0", R.layout.confirm_order);
       tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
+      tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
     }
   }
 }
