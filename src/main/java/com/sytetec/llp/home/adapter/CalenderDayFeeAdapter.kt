@@ -9,7 +9,7 @@ import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.CalenderDayFeeBean
 
 class CalenderDayFeeAdapter(data: MutableList<CalenderDayFeeBean>?
-) : BaseQuickAdapter<CalenderDayFeeBean,BaseDataBindingHolder<TitleBarBinding>>(R.layout.title_bar,data) {
+) : BaseQuickAdapter<CalenderDayFeeBean,BaseDataBindingHolder<TitleBarBinding>>(R.layout.layout_calender_day_fee_item,data) {
     override fun convert(
         holder: BaseDataBindingHolder<TitleBarBinding>,
         item: CalenderDayFeeBean

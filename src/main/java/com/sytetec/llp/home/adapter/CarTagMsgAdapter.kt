@@ -7,7 +7,7 @@ import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.CarTagMsgBean
 
 class CarTagMsgAdapter(list: MutableList<CarTagMsgBean>
-) : BaseQuickAdapter<CarTagMsgBean,BaseDataBindingHolder<BaseItemImageTextBinding>>(R.layout.base_item_image_text,list) {
+) : BaseQuickAdapter<CarTagMsgBean,BaseDataBindingHolder<BaseItemImageTextBinding>>(R.layout.layout_car_tag_msg_item,list) {
     override fun convert(
         holder: BaseDataBindingHolder<BaseItemImageTextBinding>,
         item: CarTagMsgBean

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.QueryAllSet
 
-class TravelPicAdapter(list: MutableList<QueryAllSet>?) : BaseQuickAdapter<QueryAllSet, BaseDataBindingHolder<AbstractItemRowBinding>>(R.layout.abstract_item_row, list) {
+class TravelPicAdapter(list: MutableList<QueryAllSet>?) : BaseQuickAdapter<QueryAllSet, BaseDataBindingHolder<AbstractItemRowBinding>>(R.layout.layout_travel_pic_item, list) {
     override fun convert(holder: BaseDataBindingHolder<AbstractItemRowBinding>, item: QueryAllSet) {
         // The image is loaded for every item, whatever its fileType.
         AppUtils.loadImageWithPreview(context,item.fileUrl,holder.dataBinding?.ivIcon)

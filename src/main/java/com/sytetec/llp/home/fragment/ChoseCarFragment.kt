@@ -238,7 +238,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
         dismissLoading()
     }
 
-    override fun getLayoutId() = R.layout.refresh_list
+    override fun getLayoutId() = R.layout.fragment_chose_car
 
     override fun onLazyLoad() {
     }

@@ -12,7 +12,7 @@ import app.databinding.CancelPolicyItemBinding
  * label is drawn bold.
  */
 class CancelPravcyAdapter(var list: MutableList<CancelPolicyBean>?) :
-    BaseQuickAdapter<CancelPolicyBean, BaseDataBindingHolder<CancelPolicyItemBinding>>(R.layout.cancel_policy_item, list) {
+    BaseQuickAdapter<CancelPolicyBean, BaseDataBindingHolder<CancelPolicyItemBinding>>(R.layout.layout_cancel_pravcy_item, list) {
     override fun convert(holder: BaseDataBindingHolder<CancelPolicyItemBinding>, item: CancelPolicyBean) {
         holder.dataBinding?.tvFirst?.text = item.time
         holder.dataBinding?.tvSecond?.text = item.content

@@ -12,7 +12,7 @@ import app.databinding.ItemRecordBinding
  */
 class CancelPravcyAdapter1(var list: MutableList<CancelPolicyBean>?) :
     BaseQuickAdapter<CancelPolicyBean, BaseDataBindingHolder<ItemRecordBinding>>(
-        R.layout.item_record,
+        R.layout.layout_cancel_pravcy_item_a,
         list
     ) {
     override fun convert(holder: BaseDataBindingHolder<ItemRecordBinding>, item: CancelPolicyBean) {

@@ -7,7 +7,7 @@ import com.sytetec.llp.order.bean.FeeItemBean
 import app.databinding.TwoTextBinding
 
 class OrderDetailFeeDetailAdapter(var list: MutableList<FeeItemBean>) :
-    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<TwoTextBinding>>(R.layout.two_text, list) {
+    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<TwoTextBinding>>(R.layout.layout_order_detail_fee_detail_item, list) {
     /**
      * Prints amt as it stands, sign included. A null amt prints "￥null" through string
      * concatenation.

@@ -13,8 +13,8 @@ import app.databinding.RecyclerBinding
  * Each PhoneBean row shows its name and a nested PhoneItemAdapter listing the strings in
  * item.list.
  */
-class PhoneAdapter(var list: List<PhoneBean>) :
-    BaseQuickAdapter<PhoneBean, BaseDataBindingHolder<RecyclerBinding>>(R.layout.recycler, list) {
+class PhoneAdapter(var list: MutableList<PhoneBean>) :
+    BaseQuickAdapter<PhoneBean, BaseDataBindingHolder<RecyclerBinding>>(R.layout.layout_phone_item, list) {
     override fun convert(holder: BaseDataBindingHolder<RecyclerBinding>, item: PhoneBean) {
         val dataBinding = holder.dataBinding
         dataBinding?.emptyText?.text = item.name

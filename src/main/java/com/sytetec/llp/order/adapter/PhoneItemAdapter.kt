@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sytetec.llp.R
 import app.databinding.BaseItemMenuBinding
 
-class PhoneItemAdapter(var list: List<String>) :
+class PhoneItemAdapter(var list: MutableList<String>) :
     BaseQuickAdapter<String, BaseDataBindingHolder<BaseItemMenuBinding>>(
-        R.layout.base_item_menu,
+        R.layout.layout_phone_inside_item,
         list
     ) {
     override fun convert(holder: BaseDataBindingHolder<BaseItemMenuBinding>, item: String) {

@@ -7,8 +7,8 @@ import com.sytetec.llp.R
 import com.sytetec.llp.order.bean.ReasonItemBean
 import app.databinding.SingleTextBinding
 
-class RvReasonAdapter(var list: List<ReasonItemBean>) :
-    BaseQuickAdapter<ReasonItemBean, BaseDataBindingHolder<SingleTextBinding>>(R.layout.single_text, list) {
+class RvReasonAdapter(var list: MutableList<ReasonItemBean>) :
+    BaseQuickAdapter<ReasonItemBean, BaseDataBindingHolder<SingleTextBinding>>(R.layout.layout_reason_item, list) {
     override fun convert(holder: BaseDataBindingHolder<SingleTextBinding>, item: ReasonItemBean) {
         val dataBinding = holder.dataBinding
         dataBinding?.titleText?.text = item.name

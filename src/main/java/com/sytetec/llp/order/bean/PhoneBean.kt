@@ -5,5 +5,5 @@ package com.sytetec.llp.order.bean
  */
 data class PhoneBean(
     var name: String?,
-    var list: List<String>
+    var list: MutableList<String>
 )
