@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The city list opened from the home tab shows the server's cities grouped by letter, and tapping
  * one posts that city (type "2", for the home tab) and closes the screen.
- * Pending (src/test-pending): ChoseCityActivity compiles once app.util.LoginUtils does (it needs login's
- * PersonLoginActivity), and its layout inflates once com.sytetec.llp.DataBinderMapperImpl (the registry) compiles.
+ * Pending (src/test-pending): ChoseCityActivity compiles once app.util.LoginUtils and app.util.AppUtils do (they
+ * need login's PersonLoginActivity); with those two in the build it passes (checked with the registry of main).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoseCityActivityTest {
