@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ConfirmOrderBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
 import com.sytetec.llp.model.beanSpecial.CarLifeQuickFixDetailEntity;
@@ -32,7 +32,7 @@ import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
 import com.sytetec.llp.view.callbacks.OrderView;
@@ -123,7 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.confirm_order, false);
-        StatusBarUtils.initStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
 
         // Must run before loadInitialData, which uses loadingDialog.
         initQuickFixDetail();
