@@ -28,7 +28,7 @@ public class CalendarBindingImpl extends CalendarBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.sytetec.llp.wigdet.RentTimeView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

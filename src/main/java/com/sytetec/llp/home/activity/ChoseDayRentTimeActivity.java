@@ -54,7 +54,7 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
 
     @Override
     protected int attachLayoutRes() {
-        return R.layout.calendar;
+        return R.layout.activity_chose_day_rent_time;
     }
 
     @Override
