@@ -68,7 +68,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
 
     @Override
     protected int attachLayoutRes() {
-        return R.layout.search;
+        return R.layout.activity_search_address;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
                             poiItems.clear();
                             pageIndex = 1;
                             searchPoi(binding.searchInput.getText().toString().trim(), binding.firstText.getText().toString().trim());
-                            KeyboardUtils.hideKeyboard(binding.searchInput, SearchAddressActivity.this);
+                            KeyboardUtils.hideSoftInput(binding.searchInput, SearchAddressActivity.this);
                         } else {
                             ToastUtils.show("请输入搜索关键字");
                         }

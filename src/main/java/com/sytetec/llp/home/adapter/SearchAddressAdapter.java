@@ -34,14 +34,14 @@ public class SearchAddressAdapter extends BaseQuickAdapter<PoiItem, BaseViewHold
     }
 
     public SearchAddressAdapter(List<PoiItem> data, String city) {
-        super(R.layout.item_search_address, data);
+        super(R.layout.layout_search_address_item, data);
         mCity = city;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
 
-        TextView tv_address_name = helper.getView(R.id.tv_address_name);
+        TextView tv_address_name = helper.getView(R.id.tv_address);
 
         TextView tv_address_detail = helper.getView(R.id.tv_address_detail);
         tv_address_detail.setText(item.b() + item.l());
