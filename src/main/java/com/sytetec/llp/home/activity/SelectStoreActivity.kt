@@ -10,7 +10,7 @@ import com.sytetec.llp.base.BaseKtMvpActivity
  */
 class SelectStoreActivity : BaseKtMvpActivity<EmptyPresenter, AbstractTitleItemBinding>() {
     override fun attachLayoutRes(): Int {
-        return R.layout.home_select_store_activity
+        return R.layout.activity_select_store
     }
 
     override fun initPresenter(): EmptyPresenter {
