@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 class CancelPravcyDialog(
     context: Context,
-    var list: List<CancelPolicyBean>
+    var list: MutableList<CancelPolicyBean>
 ) :
     BottomPopupView(context) {
 

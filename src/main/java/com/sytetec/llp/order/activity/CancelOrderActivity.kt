@@ -39,7 +39,7 @@ class CancelOrderActivity : BaseKtMvpActivity<CancelOrderPresenter, ActivityCanc
     private lateinit var adapter: RvReasonAdapter
 
     override fun initData() {
-        val originalReasons = appContext?.resources?.getStringArray(R.array.cancel_order_reason_list)
+        val originalReasons = getAppContext()?.resources?.getStringArray(R.array.cancel_order_reason_list)
         originalReasons?.forEach {
             reasonItems.add(ReasonItemBean(it, false))
         }
@@ -58,7 +58,7 @@ class CancelOrderActivity : BaseKtMvpActivity<CancelOrderPresenter, ActivityCanc
         // adapter is lateinit and set in initView, so it must run before this or access throws.
         adapter.setOnItemClickListener { _, view, position ->
             reasonItems.forEachIndexed { index, watchReasonBean ->
-                watchReasonBean.setSelected(index == position)
+                watchReasonBean.isSelected = (index == position)
             }
             selectedReasonIndex = position
             mBinding.btnConfirmCancel.isEnabled = true
@@ -71,7 +71,7 @@ class CancelOrderActivity : BaseKtMvpActivity<CancelOrderPresenter, ActivityCanc
             // empty, so the next tap fetches again.
             if (cancelPolicies.isEmpty()){
                 showDialog()
-                presenter?.getCancelPolicy(startTime,endTime)
+                getPresenter()?.getCancelPolicy(startTime,endTime)
             }else{
                 policyDialog = CancelPravcyDialog(this, cancelPolicies)
                 DialogFactory.PopupBuilder(this)
@@ -91,16 +91,16 @@ class CancelOrderActivity : BaseKtMvpActivity<CancelOrderPresenter, ActivityCanc
                 showDialog()
                 // Reason is the selected name plus any typed text after a comma, e.g. "A" and "B"
                 // become "A,B".
-                var reasonStr = ""
+                var reasonStr: String? = ""
                 reasonItems.forEach {
-                    if (it.isSelected()){
+                    if (it.isSelected){
                         reasonStr = it.name
                     }
                 }
                 if (!TextUtils.isEmpty(mBinding.etReason.text.toString())){
                     reasonStr = reasonStr+","+mBinding.etReason.text
                 }
-                presenter?.cancelOrder(UserSession.getInstance().getUserInfo().U_Token,orderNo,reasonStr)
+                getPresenter()?.cancelOrder(UserSession.getInstance().getUserInfo().U_Token,orderNo,reasonStr)
             }
         }
     }
@@ -115,19 +115,19 @@ class CancelOrderActivity : BaseKtMvpActivity<CancelOrderPresenter, ActivityCanc
         dayOrMonth = this.intent.getStringExtra("day_or_month")
 
         // Fixed 3-column grid that never scrolls by itself.
-        mBinding.rvReason.layoutManager = object : GridLayoutManager(appContext, 3) {
+        mBinding.rvReason.layoutManager = object : GridLayoutManager(getAppContext(), 3) {
             override fun canScrollVertically(): Boolean {
                 return false // disable vertical scrolling
             }
         }
-        val decoration = RecyclerViewDivider(10,10,appContext)
+        val decoration = RecyclerViewDivider(10,10,getAppContext())
         mBinding.rvReason.addItemDecoration(decoration)
         adapter = RvReasonAdapter(reasonItems)
         mBinding.rvReason.adapter = adapter
 
         // Every showDialog is closed by hideDialog in both the success and failure callbacks.
         showDialog()
-        presenter?.getBreachAmt(UserSession.getInstance().getUserInfo().U_Token,orderNo)
+        getPresenter()?.getBreachAmt(UserSession.getInstance().getUserInfo().U_Token,orderNo)
 
     }
     override fun initPresenter(): CancelOrderPresenter {
