@@ -7,12 +7,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
-    /** The names the presenters reach it by: RxSchedulers.instance and RxSchedulers.getInstance(). */
-    @get:JvmName("instanceOf")
-    val instance: RxSchedulers get() = this
-
+    /** The presenters that reach it as a singleton (RxSchedulers.getInstance()) get the object itself. */
     @JvmStatic
     fun getInstance(): RxSchedulers = this
+
+    /** The Kotlin presenters reach it as RxSchedulers.instance. */
+    @JvmField
+    val instance: RxSchedulers = this
 
     private fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
         return observable
