@@ -296,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FILLPERSONINFORMATION = 113;
   private static final int LAYOUT_CONTRACTINQUIRY = 114;
   private static final int LAYOUT_PAYRESULT = 115;
+  private static final int LAYOUT_ORDERPAYDETAIL = 116;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -404,6 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_detail, LAYOUT_ORDERPAYDETAIL);
   }
 
   /**
@@ -899,6 +901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
       }
+      case  LAYOUT_ORDERPAYDETAIL: {
+        if ("layout/order_pay_detail_0".equals(tag)) {
+          return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1222,6 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
+      tagToLayoutId.put("layout/order_pay_detail_0", R.layout.order_pay_detail);
     }
   }
 }
