@@ -292,6 +292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BUYCONTRACT = 109;
   private static final int LAYOUT_VERIFYOLDPHONENUMBER = 110;
   private static final int LAYOUT_LOGOUT = 111;
+  private static final int LAYOUT_CONFIRMORDER = 112;
+  private static final int LAYOUT_FILLPERSONINFORMATION = 113;
+  private static final int LAYOUT_CONTRACTINQUIRY = 114;
+  private static final int LAYOUT_PAYRESULT = 115;
+  private static final int LAYOUT_ORDERPAYDETAIL = 116;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -396,6 +401,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_contract, LAYOUT_BUYCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_old_phone_number, LAYOUT_VERIFYOLDPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.log_out, LAYOUT_LOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_order, LAYOUT_CONFIRMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_detail, LAYOUT_ORDERPAYDETAIL);
   }
 
   /**
@@ -867,6 +877,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for log_out is invalid. Received: " + tag);
       }
+      case  LAYOUT_CONFIRMORDER: {
+        if ("layout/confirm_order_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ConfirmOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for confirm_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILLPERSONINFORMATION: {
+        if ("layout/fill_person_information_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityFillPersonInformationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fill_person_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTRACTINQUIRY: {
+        if ("layout/contract_inquiry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ContractInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for contract_inquiry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYRESULT: {
+        if ("layout/pay_result_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERPAYDETAIL: {
+        if ("layout/order_pay_detail_0".equals(tag)) {
+          return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1186,6 +1226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/buy_contract_0", R.layout.buy_contract);
       tagToLayoutId.put("layout/verify_old_phone_number_0", R.layout.verify_old_phone_number);
       tagToLayoutId.put("layout/log_out_0", R.layout.log_out);
+      tagToLayoutId.put("layout/confirm_order_0", R.layout.confirm_order);
+      tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
+      tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
+      tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
+      tagToLayoutId.put("layout/order_pay_detail_0", R.layout.order_pay_detail);
     }
   }
 }
