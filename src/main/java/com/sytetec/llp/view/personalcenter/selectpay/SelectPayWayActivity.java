@@ -55,7 +55,7 @@ import app.util.StatusBarUtils;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
 import com.sytetec.llp.view.contract.AliPayDataView;
-import com.sytetec.llp.view.contract.BankCardDataView;
+import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.contract.BankPwdVerifyView;
 import com.sytetec.llp.view.contract.LklPayResultView;
 import com.sytetec.llp.view.personalcenter.AddBankCardActivity;
