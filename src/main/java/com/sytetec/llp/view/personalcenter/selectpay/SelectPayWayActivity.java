@@ -57,7 +57,7 @@ import com.sytetec.llp.view.customview.PayResultCenterPopupView;
 import com.sytetec.llp.view.contract.AliPayDataView;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.contract.BankPwdVerifyView;
-import com.sytetec.llp.view.contract.LklPayResultView;
+import com.sytetec.llp.view.callbacks.LklPayResultView;
 import com.sytetec.llp.view.personalcenter.AddBankCardActivity;
 import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
 import com.lxj.xpopup.XPopup;
