@@ -113,7 +113,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdVerifyVi
         params.put("custId", userInfo.U_Cst_ID);
         params.put("bankCardno", bankCardNo);
         ApiManager.getInstence().getDataService().removeBind(params)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

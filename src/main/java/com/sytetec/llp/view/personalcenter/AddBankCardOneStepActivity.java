@@ -141,7 +141,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
      */
     private void checkBankSupport(String cardNo) {
         ApiManager.getInstence().getDataService().bankCheckSupport(bankName, cardNo)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -203,7 +203,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         params.put("custId", userInfo.U_Cst_ID);
         params.put("bankCardNo", cardNo);
         ApiManager.getInstence().getDataService().getBankCardCheck(params)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -37,7 +37,7 @@ import com.sytetec.llp.model.bean.UserBankBean;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.PhoneUtils;
+import app.util.PhoneUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ConfirmDialog;
@@ -416,7 +416,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
             return false;
         }
 
-        if (!PhoneUtils.isMobile(phoneEdit.getText().toString())) {
+        if (!PhoneUtils.isPhoneNumber(phoneEdit.getText().toString())) {
             ToastHelper.show("请输入正确的手机号");
             return false;
         }

@@ -100,7 +100,7 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
         // version, which differs from the order of the locals above. phoneManufacturer is logged
         // but never sent.
         ApiManager.getInstence().getDataService().upLoadAuthPhoneInfo(token,phoneModel,phoneBrand,productName,phoneEdition)
-                .compose(RxSchedulers.<ResponseBody>io_main())
+                .compose(RxSchedulers.<ResponseBody>ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -162,7 +162,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
     public void doLogout() {
         // This server call runs after local login data was already cleared. Its result does not
         // change any view, and errors are ignored.
-        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.applySchedulers()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 addDisposable(disposable);

@@ -80,7 +80,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> {
         // The balance is asked for the "NormalDebit" account of the current customer id. The raw
         // body is parsed by hand instead of being mapped to a bean.
         ApiManager.getInstence().getDataService().QueryCustAcctBal(token, ClickUtils2.getCustomerId(), "NormalDebit")
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
