@@ -161,6 +161,8 @@ public final class LlpServer {
         // cars of a store and their day prices
         on("POST api/optimize/queryAppCarModelList", r -> cars(r, "dayPrice"));
         on("POST api/optimize/queryAppMonthCarModelList", r -> cars(r, "monthPrice"));
+        // car tags (the choose-car tabs): each tag the cars carry, once, paged
+        on("POST api/optimize/carTagList", this::carTags);
         // SMS codes
         // the phone comes RSA-encrypted (AppUtils.encryptRsa); a plain phone is still read as one
         on("POST api/sms/sendSMSByRSA", r -> { String m = decrypt(r.get("mobile")); return sendSms(phoneOf(m != null ? m : r.get("mobile"))); });
@@ -275,6 +277,26 @@ public final class LlpServer {
             item.addProperty("thumbUrl", abs(c.get("thumbUrl").getAsString()));
             item.addProperty("fileUrl", abs(c.get("thumbUrl").getAsString()));
             all.add(item);
+        }
+        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
+        int size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
+    }
+
+    private Object carTags(Req r) {
+        JsonArray all = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonElement e : data.getAsJsonArray("cars")) seen.add(e.getAsJsonObject().get("tagName").getAsString());
+        for (String name : seen) {
+            JsonObject t = new JsonObject();
+            t.addProperty("tagNo", "T" + (all.size() + 1));
+            t.addProperty("tagName", name);
+            t.addProperty("isUsed", 1);
+            all.add(t);
         }
         int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
         int size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
