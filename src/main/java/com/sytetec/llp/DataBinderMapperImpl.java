@@ -279,6 +279,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // rent: the city list (ChoseCityActivity)
   private static final int LAYOUT_INDEXLIST = 96;
+  // rent: the ID-card check (IDCardVerificationActivity)
+  private static final int LAYOUT_IDCARDVERIFICATION = 97;
 
   // personal: the old personal-centre screens, a third group (101 and up) of their own
   private static final int LAYOUT_REPAYMENTPLAN = 101;
@@ -384,6 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home, LAYOUT_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.index_list, LAYOUT_INDEXLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.idcard_verification, LAYOUT_IDCARDVERIFICATION);
     // personal
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repayment_plan, LAYOUT_REPAYMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bill_rights, LAYOUT_MYBILLRIGHTS);
@@ -1069,6 +1072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for index_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_IDCARDVERIFICATION: {
+        if ("layout/idcard_verification_0".equals(tag)) {
+          return new app.databinding.IDCardVerificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for idcard_verification is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 79 to 100. They fall in this group's range but have no constant or case.
     return null;
@@ -1174,6 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/home_0", R.layout.home);
       tagToLayoutId.put("layout/mine_0", R.layout.mine);
       tagToLayoutId.put("layout/index_list_0", R.layout.index_list);
+      tagToLayoutId.put("layout/idcard_verification_0", R.layout.idcard_verification);
       // personal
       tagToLayoutId.put("layout/repayment_plan_0", R.layout.repayment_plan);
       tagToLayoutId.put("layout/my_bill_rights_0", R.layout.my_bill_rights);

@@ -64,7 +64,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
         alertBuilder = AlertDialog.Builder(this)
 
         // The permission tip dialog is only shown when the channel name contains "huawei".
-        if (AppUtils2.getChannel(appContext).contains("huawei")) {
+        if (AppUtils2.getChannel(getAppContext()).contains("huawei")) {
             permissionDialog =
                 PermissionTipDialog(this@IDCardVerificationActivity, 2)
             a_2.a_3(this@IDCardVerificationActivity)
@@ -126,7 +126,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
 
             showDialog()
             // Both values were read from non-empty inputs just above, so the !! cannot fail here.
-            presenter?.saveCustMsg(idNumber!!,name!!,UserSession.getInstance().userMobile,"LXAPP")
+            getPresenter()?.saveCustMsg(idNumber!!,name!!,UserSession.getInstance().mobile,"LXAPP")
         }
 
     }
@@ -185,7 +185,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
                         mBinding.idNumberInput.setText(idNumber)
                         mBinding.nameInput.clearFocus()
                         mBinding.idNumberInput.clearFocus()
-                        presenter?.uploadIdCard(photoPath)
+                        getPresenter()?.uploadIdCard(photoPath)
                     }catch (e:Exception){
                         q_2.k("uploaderror"+e.message)
                         showAlertOnUiThread("", "身份证识别失败")
@@ -206,7 +206,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
                         return@recognizeIdCardBack
                     }
 
-                    presenter?.uploadIdCard(photoPath)
+                    getPresenter()?.uploadIdCard(photoPath)
                 }) {
                     showAlertOnUiThread("", "身份证识别失败")
                     hideDialog()
@@ -252,7 +252,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
 
     override fun saveCustMsgSuccessed(saveCustMsgBean: SaveCustMsgBean?) {
         // Both URLs are non-empty here because submit checks them before the first call.
-        presenter?.saveCustFile(frontImageUrl!!,backImageUrl!!,saveCustMsgBean?.custId.toString())
+        getPresenter()?.saveCustFile(frontImageUrl!!,backImageUrl!!,saveCustMsgBean?.custId.toString())
 
     }
 
@@ -266,12 +266,12 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
         if(r.e(uploadAuthPicBean)){
             if(photoSide.contains("正面")) {
                 frontImageUrl = uploadAuthPicBean?.url
-                Glide.with(appContext!!)
+                Glide.with(getAppContext()!!)
                     .load(frontImageUrl)
                     .into(mBinding.frontPhotoView)
             }else{
                 backImageUrl = uploadAuthPicBean?.url
-                Glide.with(appContext!!)
+                Glide.with(getAppContext()!!)
                     .load(backImageUrl)
                     .into(mBinding.backPhotoView)
             }
