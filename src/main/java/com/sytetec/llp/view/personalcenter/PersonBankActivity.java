@@ -44,8 +44,8 @@ import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.iview.BankListView;
 import com.sytetec.llp.view.iview.BankVerifyView;
-import com.sytetec.llp.view.iview.UploadView;
-import com.sytetec.llp.view.iview.BankVerifyView2;
+import com.sytetec.llp.view.callbacks.UploadView;
+import com.sytetec.llp.view.callbacks.BankVerifyView2;
 import com.sytetec.llp.view.newcar.BankChooseActivity;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.sytetec.llp.utils.PermissionUtils;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.iview.ChangePwdView;
+import com.sytetec.llp.view.callbacks.ChangePwdView;
 import com.sytetec.llp.view.iview.SyncDataView;
 import com.sytetec.llp.view.iview.UserIdentView;
 

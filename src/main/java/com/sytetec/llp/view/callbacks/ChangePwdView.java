@@ -1,0 +1,10 @@
+package com.sytetec.llp.view.callbacks;
+
+import com.sytetec.llp.model.bean.PersonCenterInfo;
+
+/** View of ChangePwdPresenter (nickname, head image): the refreshed person, a changed password. */
+public interface ChangePwdView {
+    void getPersonSuccess(PersonCenterInfo info);
+
+    void changePwdSuccess();
+}
