@@ -233,12 +233,32 @@ public final class LlpServer {
             counts.put("count", total);
             return ok(GSON.toJsonTree(counts));
         });
+        // the personal data screens' user data by "type" (1 bank, 2 driving licence, 3 ID card, 6 contacts, 9 information):
+        // asked for, and updated with the fields sent (the answer is the user as the screens store it)
+        authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
+        authed("GET UserService/Index", (r, u) -> {
+            if (!"UpdateUserData".equals(r.get("action"))) return ok(userData(u, r.get("type")));
+            JsonElement d = userData(u, r.get("type"));
+            if (!d.isJsonObject()) return fail("该资料不能修改");
+            for (Map.Entry<String, String> e : r.p.entrySet())
+                if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(e.getKey(), e.getValue());
+            return ok(userInfo(u), "保存成功");
+        });
         authed("GET api/user/addUserPhoneDetails", (r, u) -> {
             JsonObject phone = new JsonObject();
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
+    }
+
+    /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
+    private static synchronized JsonElement userData(JsonObject u, String type) {
+        if (!u.has("userData")) u.add("userData", new JsonObject());
+        JsonObject all = u.getAsJsonObject("userData");
+        String t = type == null ? "0" : type;
+        if (!all.has(t)) all.add(t, "6".equals(t) ? new JsonArray() : new JsonObject());
+        return all.get(t);
     }
 
     private void on(String route, Function<Req, Object> h) { routes.put(route, h); }
