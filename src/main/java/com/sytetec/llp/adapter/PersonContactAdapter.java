@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.UserContactBean;
+import com.sytetec.llp.net.netOld.bean.UserContactBean;
 
 import java.util.List;
 

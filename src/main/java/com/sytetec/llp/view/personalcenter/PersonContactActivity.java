@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.PersonContactAdapter;
 import com.sytetec.llp.presenter.ContactPresenter;
-import com.sytetec.llp.model.bean.UserContactBean;
+import com.sytetec.llp.net.netOld.bean.UserContactBean;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.DividerItemDecoration;

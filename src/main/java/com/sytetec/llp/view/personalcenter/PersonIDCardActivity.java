@@ -32,7 +32,7 @@ import com.sytetec.llp.model.BaseError;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
-import com.sytetec.llp.model.bean.UserIdCardBean;
+import com.sytetec.llp.net.netOld.bean.UserIdCardBean;
 import com.sytetec.llp.utils.OcrHelper;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
