@@ -374,10 +374,10 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
                 requestLoginCode();
                 break;
             case R.id.tv_agreement_2:
-                ActivityNavigator.startWebActivity(mContext, AppConfig.agreementUrl, true);
+                ActivityNavigator.openWebUrlWithHeader(mContext, AppConfig.agreementUrl, true);
                 break;
             case R.id.tv_agreement_3:
-                ActivityNavigator.startWebActivity(mContext, AppConfig.privacyUrl, true);
+                ActivityNavigator.openWebUrlWithHeader(mContext, AppConfig.privacyUrl, true);
                 break;
 
         }
