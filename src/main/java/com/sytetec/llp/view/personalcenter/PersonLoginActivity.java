@@ -355,7 +355,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
         map.put("code", codeEdit.getText().toString());
         map.put("client", "2");
         map.put("device", ClickUtils2.getDeviceId(mContext));
-        map.put("addr", UserManager.getInstance().getAddress());
+        map.put("addr", UserManager.getInstance().getCity());
         map.put("epkey", ClickUtils2.getEpKey());
         map.put("action", "Login");
         // This Map overload goes to BindPresenter, not to the SMS CodePresenter.
