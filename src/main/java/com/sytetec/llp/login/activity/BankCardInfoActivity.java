@@ -136,7 +136,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         params.put("bankHolderName", personName);
         params.put("bankName", bankName);
         params.put("bankCardNo", bankCardNo);
-        OldRetrofitClient.getInstance().getService().getBindCardCode(params)
+        OldRetrofitClient.getInstance().getService().sendBindCardMsg(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -290,7 +290,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("orderNo", orderNo);
         map.put("token", userInfo.U_Token);
         map.put("validateCode", validateCode);
-        OldRetrofitClient.getInstance().getService().confirmBindCard(map)
+        OldRetrofitClient.getInstance().getService().bindCard(map)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -367,7 +367,7 @@ public class BindBankCardActivity extends BaseActivity implements
         map.put("token", userInfo.U_Token);
         map.put("custId", userInfo.U_Cst_ID);
         map.put("bankCardno", bankCardNo);
-        OldRetrofitClient.getInstance().getService().switchBindCard(map)
+        OldRetrofitClient.getInstance().getService().switchBank(map)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

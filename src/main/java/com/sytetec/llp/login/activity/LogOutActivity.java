@@ -123,7 +123,7 @@ public class LogOutActivity extends BaseActivity<TabBarBinding> implements PayPa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.tab_bar, false);
+        setContentView(R.layout.activity_log_out, false);
         // initData creates loadingDialog before the listeners make doCancelAccount reachable.
         initData();
         initListeners();
