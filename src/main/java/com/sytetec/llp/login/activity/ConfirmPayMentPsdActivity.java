@@ -28,7 +28,7 @@ import toast.ToastHelper;
 
 import app.util.ActivityNavigator;
 import app.util.ClickThrottle;
-import util.CommonUtils;
+import app.util.AppUtils;
 
 /**
  * Second step of setting or resetting the payment password. The user re-enters the six-digit code,
@@ -117,7 +117,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
             public void onInputCompleted(CharSequence charSequence) {
                 // confirmPassword is captured only when isFastDoubleClick does not throttle this
                 // completion.
-                if (!CommonUtils.isFastDoubleClick()) {
+                if (!AppUtils.isFastDoubleClick()) {
                     ConfirmPayMentPsdActivity confirmPayMentPsdActivity = ConfirmPayMentPsdActivity.this;
                     confirmPayMentPsdActivity.confirmPassword = confirmPayMentPsdActivity.codeEditText.getText().toString();
                 }

@@ -19,8 +19,8 @@ import com.sytetec.llp.presenter.PayPsdPresenter;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.vcedittext.VerificationCodeEditText;
-import com.sytetec.llp.utils.vcedittext.VerificationCodeListener;
+import com.sytetec.llp.wigdet.vcedittext.VerificationAction;
+import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.PayPsdView;
 import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
@@ -85,9 +85,9 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
         // characters are present.
         confirmButton.setOnClickListener(null);
         codeEditText = findViewById(R.id.confirm_edit);
-        codeEditText.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
+        codeEditText.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void onInputComplete(CharSequence s) {
+            public void onInputCompleted(CharSequence s) {
                 // When ClickUtils2 skips the input, inputPsd keeps its earlier value, and onClick
                 // compares against that.
                 if (!ClickUtils2.shouldSkipInput()) {
@@ -101,7 +101,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
                 // Any length other than six removes the listener again, so confirm cannot fire on
                 // a partial entry.
                 if (s.length() == 6) {

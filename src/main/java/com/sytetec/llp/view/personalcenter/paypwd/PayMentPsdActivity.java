@@ -15,8 +15,8 @@ import b.e.a.i_2;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.vcedittext.VerificationCodeEditText;
-import com.sytetec.llp.utils.vcedittext.VerificationCodeListener;
+import com.sytetec.llp.wigdet.vcedittext.VerificationAction;
+import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.view.BaseActivity;
 
 /**
@@ -49,9 +49,9 @@ public class PayMentPsdActivity extends BaseActivity implements View.OnClickList
         confirmButton.setOnClickListener(null);
         backImg.setOnClickListener(this);
         codeEditText = findViewById(R.id.confirm_edit);
-        codeEditText.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
+        codeEditText.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void onInputComplete(CharSequence s) {
+            public void onInputCompleted(CharSequence s) {
                 // When ClickUtils2 skips the input, inputPsd keeps its previous value, which may
                 // still be null.
                 if (!ClickUtils2.shouldSkipInput()) {
@@ -65,7 +65,7 @@ public class PayMentPsdActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 6) {
                     confirmButton.setBackgroundResource(R.drawable.edit_btn_ok_sharp_shape);
                     confirmButton.setOnClickListener(PayMentPsdActivity.this);
