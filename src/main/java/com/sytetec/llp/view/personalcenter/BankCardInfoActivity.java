@@ -23,7 +23,7 @@ import com.sytetec.llp.utils.PhoneUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
+import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -196,7 +196,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("token", userInfo.U_Token);
         map.put("validateCode", validateCode);
 
-        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -262,7 +262,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("bankHolderName", holderName);
         map.put("bankName", bankName);
         map.put("bankCardNo", bankCardNo);
-        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

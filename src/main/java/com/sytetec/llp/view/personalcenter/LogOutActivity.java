@@ -7,14 +7,14 @@ import b.e.a.i_2;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.LogOutBinding;
-import com.sytetec.llp.dialog.LoadingDialog;
+import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.BalancePresenter;
 import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.customview.CancelAccountPopupView;
+import com.sytetec.llp.wigdet.CancelAccountPopupView;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.lxj.xpopup.XPopup;
 

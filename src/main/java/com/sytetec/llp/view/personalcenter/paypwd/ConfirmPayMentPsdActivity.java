@@ -23,7 +23,7 @@ import com.sytetec.llp.wigdet.vcedittext.VerificationAction;
 import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.PayPsdView;
-import com.sytetec.llp.view.customview.scrollview.SetResultCenterPopupView;
+import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.BindBankCardActivity;
 import com.sytetec.llp.view.personalcenter.PersonSettingActivity;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
