@@ -57,7 +57,7 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<SearchBinding2>
     }
 
     private void initData() {
-        mobile = UserSession.getInstance().getUser().U_Mobile;
+        mobile = UserSession.getInstance().getUserInfo().U_Mobile;
         psdFromWhere = getIntent().getStringExtra("psd_from_where");
         isPayPwdSet = getIntent().getBooleanExtra("isPayPwdSet", false);
         bindingView.cancelText.setText("请先验证手机");
@@ -181,7 +181,7 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<SearchBinding2>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.search, true);
+        setContentView(R.layout.activity_verify_oldnumber, true);
         initData();
         addKeyEvent();
     }
