@@ -3,15 +3,15 @@ package com.sytetec.llp.presenter;
 import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
-import com.sytetec.llp.view.callbacks.AuthView;
 
 import app.account.VerifyCodePresenter;
+import app.callback.CodeResultListener;
 
-/** The old screens' SMS-code request; app.account.VerifyCodePresenter does it. */
+/** The old screens' SMS-code request (their views are the CodeResultListener's other names); app.account.VerifyCodePresenter does it. */
 public class CodePresenter extends BasePresenter {
     private final VerifyCodePresenter presenter;
 
-    public CodePresenter(AuthView view, Context context) {
+    public CodePresenter(CodeResultListener view, Context context) {
         presenter = new VerifyCodePresenter(view, context);
     }
 
@@ -20,6 +20,10 @@ public class CodePresenter extends BasePresenter {
     }
 
     public void getCode(String phone, String type, boolean pwdLogin) {
+        requestCode(phone, type, pwdLogin);
+    }
+
+    public void sendCode(String phone, String type, boolean pwdLogin) {
         requestCode(phone, type, pwdLogin);
     }
 
