@@ -50,7 +50,7 @@ public class ImageUploader extends BasePresenter {
                 .create(MediaType.parse("multipart/form-data"), AppUtils.getVersionName(context));
         // This request goes to its own base URL passed to getService, not the client's default.
         OldRetrofitClient.getInstance().getService("http://upload.example/")
-                .uploadFile(part, binCode, ParentID, customerId, version)
+                .uploadCreditScreenshot(part, binCode, ParentID, customerId, version)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<UpLoadResult>() {
             @Override
             public void onSubscribe(Disposable d) {

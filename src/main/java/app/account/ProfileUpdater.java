@@ -15,10 +15,10 @@ import toast.ToastUtils;
 
 public class ProfileUpdater extends BasePresenter {
 
-    private ProfileUpdateListener view;
+    private ProfileCallback view;
     Context context;
 
-    public ProfileUpdater(ProfileUpdateListener view, Context context) {
+    public ProfileUpdater(ProfileCallback view, Context context) {
         this.view = view;
         this.context = context;
     }
@@ -64,4 +64,8 @@ public class ProfileUpdater extends BasePresenter {
         });
     }
 
+    /** Stops the pending request; nothing reaches the view after it (the dialog calls this when it closes). */
+    public void cancel() {
+        detachView();
+    }
 }

@@ -44,7 +44,7 @@ public class UploadPresenter extends BasePresenter {
         RequestBody name = RequestBody.create(MediaType.parse("multipart/form-data"),filePath);
         RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), AppUtils.getDefaultUserId());
         RequestBody version = RequestBody.create(MediaType.parse("multipart/form-data"), AppUtils.getVersionName(context));
-        OldRetrofitClient.getInstance().getService().uploadFile(body, type,name,userId,version)
+        OldRetrofitClient.getInstance().getService().uploadCreditScreenshot(body, type,name,userId,version)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<UpLoadResult>() {
                     @Override
@@ -82,4 +82,8 @@ public class UploadPresenter extends BasePresenter {
                 });
     }
 
+    /** Stops the pending request; nothing reaches the view after it (the dialog calls this when it closes). */
+    public void cancel() {
+        detachView();
+    }
 }

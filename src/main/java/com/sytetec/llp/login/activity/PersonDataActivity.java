@@ -38,7 +38,7 @@ import app.util.LoginUtils;
 import app.util.StatusBarUtils;
 
 import app.account.ProfileUpdater;
-import account.ProfileView;
+import app.account.ProfileCallback;
 import account.UserIdentPresenter;
 import app.account.UserIdentView;
 import app.account.SyncUserPresenter;
@@ -67,7 +67,7 @@ import top.zibin.luban.j_2;
  * Shows the signed-in user's avatar, mobile number and user code. It lets the user choose a new
  * avatar and offers a data sync when the identity info calls for it.
  */
-public class PersonDataActivity extends BaseActivity implements View.OnClickListener, ProfileView, UserIdentView, SyncUserDataListener {
+public class PersonDataActivity extends BaseActivity implements View.OnClickListener, ProfileCallback, UserIdentView, SyncUserDataListener {
 
     TextView mobileText;
     TextView titleText;
