@@ -213,7 +213,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     }
 
     private void queryBankName(String cardName) {
-        OldRetrofitClient.getInstance().getService().querySupportBank(bankName, cardName)
+        OldRetrofitClient.getInstance().getService().verifyBankByName(bankName, cardName)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -264,7 +264,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         hashMap.put("token", personCenterInfo.U_Token);
         hashMap.put("custId", personCenterInfo.U_Cst_ID);
         hashMap.put("bankCardNo", bankCardNo);
-        OldRetrofitClient.getInstance().getService().checkBankCardBind(hashMap)
+        OldRetrofitClient.getInstance().getService().verifyBankWelease(hashMap)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
