@@ -131,7 +131,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
             case "LKLALIPAY":
             case "LKLWECHAT":
                 if (!TextUtils.isEmpty(orderId)) {
-                    payWayPresenter.logOrderNo(orderId);
+                    payWayPresenter.postOrderNo(orderId);
                 }
                 break;
             default:
@@ -149,7 +149,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
         this.payCode = this.payWayList.get(position).getPayCode();
         this.payName = this.payWayList.get(position).getPayName();
         this.loadingDialog.Show();
-        this.payWayPresenter.queryCustDetail(UserSession.getInstance().getMobile());
+        this.payWayPresenter.postCustDetail(UserSession.getInstance().getMobile());
     }
 
     private void onPayCancel() {
@@ -270,7 +270,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
         amt = getIntent().getStringExtra("amt");
         // The title shows the amount as given, for example "￥99.00".
         bindingView.tvTitleThird.setText("￥" + amt);
-        this.payWayPresenter.queryPayWayList();
+        this.payWayPresenter.getPayWayNew();
     }
 
     private void initEvent() {
@@ -371,7 +371,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                 //支付成功跳转优惠券
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("fromType", 0);
-                ActivityNavigator.start(this, PersonCouponActivity.class, returnIntent);
+                ActivityNavigator.startActivityWithIntent(this, PersonCouponActivity.class, returnIntent);
                 finish();
             } else if ("C".equals(mData.getStatus())) { // 成功
                 ToastUtils.show("支付成功");
