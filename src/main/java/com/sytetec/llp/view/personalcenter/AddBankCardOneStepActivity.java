@@ -304,7 +304,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tvToAddBank:
+            case R.id.tv_next:
                 // Spaces are removed before the checks. Fewer than 16 digits is rejected before
                 // any request is made.
                 bankCardNo = cardNumberEdit.getText().toString().replace(" ", "");
@@ -317,7 +317,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                 cardCheckPresenter.checkCard(bankCardNo);
                 break;
 
-            case R.id.iv_bank_camera:
+            case R.id.iv_bank_card_add_new:
                 if (!isCameraReady()) {
                     return;
                 }
@@ -340,11 +340,11 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_add_bank_card_one_step);
         bindCardFromWhere = getIntent().getStringExtra("bind_card_from_where");
         new androidx.appcompat.app.AlertDialog.Builder(AddBankCardOneStepActivity.this);
-        nextButton = findViewById(R.id.tvToAddBank);
-        cameraButton = findViewById(R.id.iv_bank_camera);
-        cardImageView = findViewById(R.id.iv_card_image);
-        cardNumberEdit = findViewById(R.id.et_card_number);
-        nameEdit = findViewById(R.id.etDriverPersonName);
+        nextButton = findViewById(R.id.tv_next);
+        cameraButton = findViewById(R.id.iv_bank_card_add_new);
+        cardImageView = findViewById(R.id.iv_bank_card);
+        cardNumberEdit = findViewById(R.id.et_bank_card_num);
+        nameEdit = findViewById(R.id.et_bank_card_name);
         // The name comes from the stored user and cannot be edited. The number stays editable so
         // it can be typed by hand.
         nameEdit.setEnabled(false);
@@ -356,7 +356,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog2(this);
         }
-        ((LinearLayout) findViewById(R.id.ll_header_back_icon)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) findViewById(R.id.re_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddBankCardOneStepActivity.this.finish();
