@@ -27,7 +27,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.DrivingSchoolPicVpAdapter;
 import com.sytetec.llp.databinding.DrivingSchoolDetailBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;
@@ -469,12 +469,12 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
                 "#999999", "#ff6701",17, 17);
         callDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onButtonNoClick(View view) {
+            public void onButton1Click(View view) {
                 callDialog.close();
             }
 
             @Override
-            public void onButtonYesClick(View view) {
+            public void onButton2Click(View view) {
                 x.a(phone);
                 callDialog.close();
             }

@@ -17,8 +17,8 @@ import com.sytetec.llp.adapterSpecial.DrivingSchoolFeeDetailAdapter;
 import com.sytetec.llp.databinding.OrderDrivingSchoolDetailBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
-import com.sytetec.llp.model.beanSpecial.DriveOrderDetailBean;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveOrderDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
@@ -247,13 +247,13 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
                 "#999999", "#ff6701", 17, 17);
         callDialog.setOnButtonClickListener(new ConfirmDialog.ButtonClickListener() {
             @Override
-            public void onLeftClick(View view) {
+            public void onButton1Click(View view) {
                 callDialog.dismiss();
 
             }
 
             @Override
-            public void onRightClick(View view) {
+            public void onButton2Click(View view) {
                 // driverPhone is read at click time, so the latest loaded number is used.
                 x.a(driverPhone);
                 callDialog.dismiss();

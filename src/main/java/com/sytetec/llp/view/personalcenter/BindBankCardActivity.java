@@ -20,8 +20,8 @@ import com.sytetec.llp.presenter.BalancePresenter;
 import com.sytetec.llp.presenter.PayPasswordPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
-import com.sytetec.llp.model.beanSpecial.BindCardListBean;
-import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
+import com.sytetec.llp.net.netOld.bean.BindCardListBean;
+import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
@@ -277,7 +277,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         map.put("custId", userInfo.U_Cst_ID);
         // The key is bankCardno with a lowercase n, unlike the bind requests.
         map.put("bankCardno", bankCardno);
-        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

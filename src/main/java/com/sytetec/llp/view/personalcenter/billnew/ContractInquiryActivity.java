@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.ContractInquiryAdapter;
 import com.sytetec.llp.databinding.ContractInquiryBinding;
-import com.sytetec.llp.model.beanSpecial.ContractInquiryBean;
+import com.sytetec.llp.net.netOld.bean.ContractInquiryBean;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.IntentUtils;
@@ -35,7 +35,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492947, false);
+        setContentView(R.layout.contract_inquiry, false);
 
         // initRecycler runs before initRefresh so the adapter exists before any refresh callback
         // uses it.

@@ -34,15 +34,15 @@ import com.sytetec.llp.presenter.PayPasswordPresenter;
 import com.sytetec.llp.presenter.PayResultPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.BillDetailBean;
-import com.sytetec.llp.model.beanSpecial.BalanceListBean;
-import com.sytetec.llp.model.beanSpecial.BindCardListBean;
-import com.sytetec.llp.model.beanSpecial.CarBalanceListBean;
-import com.sytetec.llp.model.beanSpecial.CarPaymentUploadBean;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolUploadBean;
-import com.sytetec.llp.model.beanSpecial.PayPasswordBean;
-import com.sytetec.llp.model.beanSpecial.PayResultMessageBean;
-import com.sytetec.llp.model.beanSpecial.PayWayBean;
-import com.sytetec.llp.model.beanSpecial.PaymentUploadBean;
+import com.sytetec.llp.net.netOld.bean.BalanceListBean;
+import com.sytetec.llp.net.netOld.bean.BindCardListBean;
+import com.sytetec.llp.net.netOld.bean.CarBalanceListBean;
+import com.sytetec.llp.net.netOld.bean.CarPaymentUploadBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolUploadBean;
+import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
+import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
+import com.sytetec.llp.net.netOld.bean.PayWayBean;
+import com.sytetec.llp.net.netOld.bean.PaymentUploadBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.EventMessage;
@@ -51,7 +51,7 @@ import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
-import com.sytetec.llp.utils.statusbar.StatusBarUtils;
+import app.util.StatusBarUtils;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
 import com.sytetec.llp.view.contract.AliPayDataView;
@@ -170,7 +170,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         EventBus.getDefault().register(this);
         setContentView(R.layout.select_pay_way);
         goToPayPopup = new GoToPayPopupView(this);
@@ -602,7 +602,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
     public void updatePayResult(String orderNo, String couponId, String selectedPayType) {
         ApiManager.getInstence().getDataService().updateAfterAppPaid(orderNo, couponId, selectedPayType)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
