@@ -297,6 +297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTRACTINQUIRY = 114;
   private static final int LAYOUT_PAYRESULT = 115;
 
+  // minescreens: the personal centre's bill screens (com.sytetec.llp.mine), 120 and up
+  private static final int LAYOUT_LIST = 120;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -404,6 +407,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fill_person_information, LAYOUT_FILLPERSONINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
+    // minescreens
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list, LAYOUT_LIST);
   }
 
   /**
@@ -739,6 +744,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 120 to 150: the minescreens screens
+      if(localizedLayoutId >= 120) {
+        return createMinescreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 101 to 150: the personal screens
       if((localizedLayoutId - 1) / 50 == 2) {
         return createPersonalGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -898,6 +907,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.PayResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pay_result is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The minescreens layouts (local ids 120 and up); tag already null-checked. */
+  private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_LIST: {
+        if ("layout/list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1222,6 +1244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fill_person_information_0", R.layout.fill_person_information);
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
+      // minescreens
+      tagToLayoutId.put("layout/list_0", R.layout.list);
     }
   }
 }

@@ -7,10 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
-    /** The names the presenters reach it by: RxSchedulers.instance and RxSchedulers.getInstance(). */
-    @get:JvmName("instanceOf")
-    val instance: RxSchedulers get() = this
-
+    /** The presenters that reach it as a singleton (RxSchedulers.getInstance()) get the object itself. */
     @JvmStatic
     fun getInstance(): RxSchedulers = this
 

@@ -52,7 +52,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
     @Override
     public void getBillHistoryList(List<BillHistoryBean> list) {
         if (r.c(list)) {
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前年份暂无历史账单！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前年份暂无历史账单！");
         } else {
             adapter.setNewData(list);
         }
@@ -177,7 +177,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
             if (loadingDialog.isShow()) {
                 loadingDialog.dismiss();
             }
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前年份暂无历史账单！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前年份暂无历史账单！");
         }
     }
 
@@ -194,7 +194,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
 
     @Override
     public void onErrorEnd() {
-        EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前年份暂无历史账单！");
+        EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前年份暂无历史账单！");
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }

@@ -1,0 +1,12 @@
+package contract;
+
+import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
+
+import java.util.List;
+
+/** The bill history screen (mine.activity.BillHistoryActivity): one year's bills per month, or the failure. (Written from its callers.) */
+public interface BillHistoryView {
+    void getBillHistoryList(List<BillHistoryBean> list);
+
+    void onErrorEnd();
+}
