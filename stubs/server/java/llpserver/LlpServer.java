@@ -231,6 +231,23 @@ public final class LlpServer {
             counts.put("count", total);
             return ok(GSON.toJsonTree(counts));
         });
+        // the bills of the user's month-rent contracts: one per month from the start date, up to today
+        authed("GET api/myModule/queryBillList", (r, u) -> {
+            int year = num(new String[]{String.valueOf(r.get("year"))}, 0);
+            Map<Integer, Double> months = new java.util.TreeMap<>();
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = e.getAsJsonObject();
+                java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
+                for (int i = 0; i < c.get("months").getAsInt(); i++) {
+                    java.time.LocalDate due = start.plusMonths(i);
+                    if (due.isAfter(java.time.LocalDate.now())) break;
+                    if (due.getYear() == year) months.merge(due.getMonthValue(), c.get("monthRent").getAsDouble(), Double::sum);
+                }
+            }
+            JsonArray list = new JsonArray();
+            months.forEach((m, amt) -> { JsonObject b = new JsonObject(); b.addProperty("month", m); b.addProperty("amt", amt); list.add(b); });
+            return ok(list);
+        });
         authed("GET api/user/addUserPhoneDetails", (r, u) -> {
             JsonObject phone = new JsonObject();
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
@@ -362,6 +379,10 @@ public final class LlpServer {
             messages.add(msg);
         }
         u.add("messages", messages);
+        JsonArray contracts = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("monthRentContracts"))
+            if (c.getAsJsonObject().get("mobile").getAsString().equals(phone)) contracts.add(copy(c.getAsJsonObject()));
+        u.add("contracts", contracts);
         return u;
     }
 
