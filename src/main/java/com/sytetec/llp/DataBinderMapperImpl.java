@@ -299,6 +299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // minescreens: the personal centre's bill screens (com.sytetec.llp.mine), 120 and up
   private static final int LAYOUT_LIST = 120;
+  private static final int LAYOUT_APPLYRECORD = 121;
+  private static final int LAYOUT_ABSTRACTSWIPELIST = 122;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -409,6 +411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
     // minescreens
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list, LAYOUT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apply_record, LAYOUT_APPLYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_swipe_list, LAYOUT_ABSTRACTSWIPELIST);
   }
 
   /**
@@ -921,6 +925,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list is invalid. Received: " + tag);
       }
+      case  LAYOUT_APPLYRECORD: {
+        if ("layout/apply_record_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ApplyRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ABSTRACTSWIPELIST: {
+        if ("layout/abstract_swipe_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.AbstractSwipeListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for abstract_swipe_list is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1246,6 +1262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
       // minescreens
       tagToLayoutId.put("layout/list_0", R.layout.list);
+      tagToLayoutId.put("layout/apply_record_0", R.layout.apply_record);
+      tagToLayoutId.put("layout/abstract_swipe_list_0", R.layout.abstract_swipe_list);
     }
   }
 }

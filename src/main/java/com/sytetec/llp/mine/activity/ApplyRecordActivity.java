@@ -43,7 +43,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
         // already shown.
         if (page == 1) {
             if (r.c(list)) {
-                EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+                EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
             } else {
                 adapter.setNewData(list);
             }
@@ -127,7 +127,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
             presenter.queryApplyList(page);
         } else {
             bindingView.refreshLayout.finishRefresh();
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
         }
     }
 
@@ -138,7 +138,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
 
     @Override
     public void onErrorEnd() {
-        EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+        EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
         bindingView.refreshLayout.finishRefresh(false);
         bindingView.refreshLayout.finishLoadMore(false);
         if (loadingDialog.isShow()) {

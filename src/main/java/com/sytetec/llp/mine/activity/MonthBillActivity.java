@@ -38,7 +38,7 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
     @Override
     public void getBillDetail(List<BillDetailBean> list, String totalAmt) {
         if (r.c(list)) {
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无账单！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_detail_view, "当前暂无账单！");
         } else {
             adapter.setNewData(list);
         }
@@ -116,7 +116,7 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
             if (loadingDialog.isShow()) {
                 loadingDialog.dismiss();
             }
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无账单！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_detail_view, "当前暂无账单！");
         }
     }
 

@@ -20,7 +20,7 @@ import com.sytetec.llp.wigdet.LoadingDialog;
 import app.util.EmptyViewHelper;
 import app.util.LoginUtils;
 
-import app.databinding.MyBillRightsBinding;
+import com.sytetec.llp.databinding.MyBillRightsBinding;
 
 import t.a_2;
 
@@ -80,7 +80,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         // pending load-more.
         if (page == 1) {
             if (r.c(list)) {
-                EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+                EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
             } else {
                 adapter.setNewData(list);
             }
@@ -235,7 +235,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             carWashView.setText("-");
             maintenanceView.setText("-");
             //列表默认显示
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
         }
     }
 
@@ -259,7 +259,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
 
     @Override
     public void onErrorListEnd() {
-        EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_view, "当前暂无记录！");
+        EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }

@@ -40,7 +40,7 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
         bindingView.refreshLayout.finishRefresh(200);
         // A null or empty list shows the empty state.
         if (list == null || list.isEmpty()) {
-            EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
+            EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_detail_view, "当前暂无订单信息！");
         } else {
             adapter.setNewData(list);
         }
@@ -111,7 +111,7 @@ public class OrderInquiryActivity extends BaseActivity<RefreshRecyclerBinding> i
 
     @Override
     public void onErrorEnd() {
-        EmptyViewHelper.setEmptyState(adapter, this, R.layout.empty_detail_view, "当前暂无订单信息！");
+        EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_detail_view, "当前暂无订单信息！");
         bindingView.refreshLayout.finishRefresh(false);
     }
 

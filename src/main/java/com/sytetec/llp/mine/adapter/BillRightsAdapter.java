@@ -26,7 +26,7 @@ public class BillRightsAdapter extends BaseQuickAdapter<RightBean, BaseViewHolde
      */
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return super.addLoadMoreModule(baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
