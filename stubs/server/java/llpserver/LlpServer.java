@@ -235,18 +235,60 @@ public final class LlpServer {
         authed("GET api/myModule/queryBillList", (r, u) -> {
             int year = num(new String[]{String.valueOf(r.get("year"))}, 0);
             Map<Integer, Double> months = new java.util.TreeMap<>();
-            for (JsonElement e : u.getAsJsonArray("contracts")) {
-                JsonObject c = e.getAsJsonObject();
-                java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
-                for (int i = 0; i < c.get("months").getAsInt(); i++) {
-                    java.time.LocalDate due = start.plusMonths(i);
-                    if (due.isAfter(java.time.LocalDate.now())) break;
-                    if (due.getYear() == year) months.merge(due.getMonthValue(), c.get("monthRent").getAsDouble(), Double::sum);
-                }
+            for (JsonObject b : bills(u)) {
+                java.time.LocalDate due = java.time.LocalDate.parse(b.get("dueDate").getAsString());
+                if (due.getYear() == year) months.merge(due.getMonthValue(), b.get("amt").getAsDouble(), Double::sum);
             }
             JsonArray list = new JsonArray();
             months.forEach((m, amt) -> { JsonObject b = new JsonObject(); b.addProperty("month", m); b.addProperty("amt", amt); list.add(b); });
             return ok(list);
+        });
+        authed("GET api/myModule/queryBillDetails", (r, u) -> {
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (JsonObject b : bills(u)) {
+                if (!b.get("dueDate").getAsString().startsWith(r.get("month") + "-")) continue;
+                total += b.get("amt").getAsDouble();
+                JsonObject detail = new JsonObject();
+                detail.addProperty("合同编号", b.get("contrNo").getAsString());
+                detail.addProperty("租赁金", String.format("%.2f", b.get("amt").getAsDouble()));
+                b.add("detail", detail);
+                b.addProperty("amt", String.format("%.2f", b.get("amt").getAsDouble()));
+                list.add(b);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("totalAmt", String.format("%.2f", total));
+            return ok(out);
+        });
+        // the user's contracts as application records, newest first
+        authed("GET api/myModule/applyList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            JsonArray contracts = u.getAsJsonArray("contracts");
+            for (int i = contracts.size() - 1; i >= 0; i--) {
+                JsonObject c = contracts.get(i).getAsJsonObject(), a = new JsonObject();
+                a.add("applyNo", c.get("contrNo"));
+                a.add("applyTime", c.get("start"));
+                for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) a.add(k, c.get(k));
+                a.addProperty("term", c.get("months").getAsString());
+                a.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                a.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).isAfter(java.time.LocalDate.now()) ? "Process" : "Complete");
+                list.add(a);
+            }
+            return ok(page(list, num(new String[]{String.valueOf(r.get("currentPage"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0)));
+        });
+        // the first payment of a contract: its first month's rent
+        authed("GET api/myModule/calcDownPayAmt", (r, u) -> {
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("contrNo").getAsString().equals(r.get("contrNo"))) continue;
+                JsonObject f = new JsonObject();
+                String rent = String.format("%.2f", c.get("monthRent").getAsDouble());
+                f.add("contrNo", c.get("contrNo"));
+                for (String k : new String[]{"outAmt", "downPayAmt", "downPayTermAmt", "recAmt"}) f.addProperty(k, rent);
+                return ok(f);
+            }
+            return fail("合同不存在");
         });
         authed("GET api/user/addUserPhoneDetails", (r, u) -> {
             JsonObject phone = new JsonObject();
@@ -400,6 +442,25 @@ public final class LlpServer {
         out.addProperty("agreeSign", false);
         out.addProperty("toNewNet", false);
         return ok(out, "登录成功");
+    }
+
+    /** The bills of the user's month-rent contracts: one a month from the start date, the ones due by today. */
+    private static List<JsonObject> bills(JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
+            for (int i = 0; i < c.get("months").getAsInt() && !start.plusMonths(i).isAfter(java.time.LocalDate.now()); i++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("billName", "第" + (i + 1) + "期租金");
+                b.addProperty("dueDate", start.plusMonths(i).toString());
+                b.addProperty("amt", c.get("monthRent").getAsDouble());
+                b.addProperty("tranType", "consume");
+                b.add("contrNo", c.get("contrNo"));
+                out.add(b);
+            }
+        }
+        return out;
     }
 
     private JsonObject userInfo(JsonObject u) {
