@@ -244,6 +244,65 @@ public final class LlpServer {
                 if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(e.getKey(), e.getValue());
             return ok(userInfo(u), "保存成功");
         });
+        // the bills of the user's month-rent contracts: one per month from the start date, up to today
+        authed("GET api/myModule/queryBillList", (r, u) -> {
+            int year = num(new String[]{String.valueOf(r.get("year"))}, 0);
+            Map<Integer, Double> months = new java.util.TreeMap<>();
+            for (JsonObject b : bills(u)) {
+                java.time.LocalDate due = java.time.LocalDate.parse(b.get("dueDate").getAsString());
+                if (due.getYear() == year) months.merge(due.getMonthValue(), b.get("amt").getAsDouble(), Double::sum);
+            }
+            JsonArray list = new JsonArray();
+            months.forEach((m, amt) -> { JsonObject b = new JsonObject(); b.addProperty("month", m); b.addProperty("amt", amt); list.add(b); });
+            return ok(list);
+        });
+        authed("GET api/myModule/queryBillDetails", (r, u) -> {
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (JsonObject b : bills(u)) {
+                if (!b.get("dueDate").getAsString().startsWith(r.get("month") + "-")) continue;
+                total += b.get("amt").getAsDouble();
+                JsonObject detail = new JsonObject();
+                detail.addProperty("合同编号", b.get("contrNo").getAsString());
+                detail.addProperty("租赁金", String.format("%.2f", b.get("amt").getAsDouble()));
+                b.add("detail", detail);
+                b.addProperty("amt", String.format("%.2f", b.get("amt").getAsDouble()));
+                list.add(b);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("totalAmt", String.format("%.2f", total));
+            return ok(out);
+        });
+        // the user's contracts as application records, newest first
+        authed("GET api/myModule/applyList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            JsonArray contracts = u.getAsJsonArray("contracts");
+            for (int i = contracts.size() - 1; i >= 0; i--) {
+                JsonObject c = contracts.get(i).getAsJsonObject(), a = new JsonObject();
+                a.add("applyNo", c.get("contrNo"));
+                a.add("applyTime", c.get("start"));
+                for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) a.add(k, c.get(k));
+                a.addProperty("term", c.get("months").getAsString());
+                a.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                a.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).isAfter(java.time.LocalDate.now()) ? "Process" : "Complete");
+                list.add(a);
+            }
+            return ok(page(list, num(new String[]{String.valueOf(r.get("currentPage"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0)));
+        });
+        // the first payment of a contract: its first month's rent
+        authed("GET api/myModule/calcDownPayAmt", (r, u) -> {
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("contrNo").getAsString().equals(r.get("contrNo"))) continue;
+                JsonObject f = new JsonObject();
+                String rent = String.format("%.2f", c.get("monthRent").getAsDouble());
+                f.add("contrNo", c.get("contrNo"));
+                for (String k : new String[]{"outAmt", "downPayAmt", "downPayTermAmt", "recAmt"}) f.addProperty(k, rent);
+                return ok(f);
+            }
+            return fail("合同不存在");
+        });
         authed("GET api/user/addUserPhoneDetails", (r, u) -> {
             JsonObject phone = new JsonObject();
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
@@ -404,6 +463,10 @@ public final class LlpServer {
             messages.add(msg);
         }
         u.add("messages", messages);
+        JsonArray contracts = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("monthRentContracts"))
+            if (c.getAsJsonObject().get("mobile").getAsString().equals(phone)) contracts.add(copy(c.getAsJsonObject()));
+        u.add("contracts", contracts);
         return u;
     }
 
@@ -421,6 +484,25 @@ public final class LlpServer {
         out.addProperty("agreeSign", false);
         out.addProperty("toNewNet", false);
         return ok(out, "登录成功");
+    }
+
+    /** The bills of the user's month-rent contracts: one a month from the start date, the ones due by today. */
+    private static List<JsonObject> bills(JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
+            for (int i = 0; i < c.get("months").getAsInt() && !start.plusMonths(i).isAfter(java.time.LocalDate.now()); i++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("billName", "第" + (i + 1) + "期租金");
+                b.addProperty("dueDate", start.plusMonths(i).toString());
+                b.addProperty("amt", c.get("monthRent").getAsDouble());
+                b.addProperty("tranType", "consume");
+                b.add("contrNo", c.get("contrNo"));
+                out.add(b);
+            }
+        }
+        return out;
     }
 
     private JsonObject userInfo(JsonObject u) {

@@ -300,6 +300,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAYRESULT = 115;
   private static final int LAYOUT_ORDERPAYDETAIL = 116;
 
+  // minescreens: the personal centre's bill screens (com.sytetec.llp.mine), 120 and up
+  private static final int LAYOUT_LIST = 120;
+  private static final int LAYOUT_APPLYRECORD = 121;
+  private static final int LAYOUT_ABSTRACTSWIPELIST = 122;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -409,6 +414,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_detail, LAYOUT_ORDERPAYDETAIL);
+    // minescreens
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list, LAYOUT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apply_record, LAYOUT_APPLYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_swipe_list, LAYOUT_ABSTRACTSWIPELIST);
   }
 
   /**
@@ -744,6 +753,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 120 to 150: the minescreens screens
+      if(localizedLayoutId >= 120) {
+        return createMinescreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 101 to 150: the personal screens
       if((localizedLayoutId - 1) / 50 == 2) {
         return createPersonalGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -909,6 +922,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The minescreens layouts (local ids 120 and up); tag already null-checked. */
+  private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_LIST: {
+        if ("layout/list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPLYRECORD: {
+        if ("layout/apply_record_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ApplyRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ABSTRACTSWIPELIST: {
+        if ("layout/abstract_swipe_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.AbstractSwipeListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for abstract_swipe_list is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1241,6 +1279,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
       tagToLayoutId.put("layout/order_pay_detail_0", R.layout.order_pay_detail);
+      // minescreens
+      tagToLayoutId.put("layout/list_0", R.layout.list);
+      tagToLayoutId.put("layout/apply_record_0", R.layout.apply_record);
+      tagToLayoutId.put("layout/abstract_swipe_list_0", R.layout.abstract_swipe_list);
     }
   }
 }
