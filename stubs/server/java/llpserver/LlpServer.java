@@ -161,6 +161,11 @@ public final class LlpServer {
         // cars of a store and their day prices
         on("POST api/optimize/queryAppCarModelList", r -> cars(r, "dayPrice"));
         on("POST api/optimize/queryAppMonthCarModelList", r -> cars(r, "monthPrice"));
+        // new-car tab: popular search words (the brands with the most models first), the brands (all, and the
+        // five with the most models as recommended), the models of a brand or matching a word
+        on("GET api/home/getPopularSearch", r -> { JsonArray out = new JsonArray(); brandsByModels().forEach(b -> out.add(b.get("name").getAsString())); return ok(out); });
+        on("GET api/home/getCarBrandList", this::carBrands);
+        on("POST api/carManage/queryCarModelList", this::carModels);
         // car tags (the choose-car tabs): each tag the cars carry, once, paged
         on("POST api/optimize/carTagList", this::carTags);
         // SMS codes
@@ -291,6 +296,55 @@ public final class LlpServer {
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
         JsonObject out = page(slice, page, size);
         out.addProperty("totalCount", all.size());
+        return ok(out);
+    }
+
+    /** The brands that have models, the one with the most models first. */
+    private List<JsonObject> brandsByModels() {
+        Map<String, Integer> models = new HashMap<>();
+        for (JsonElement e : data.getAsJsonArray("cars")) models.merge(e.getAsJsonObject().get("carBrandName").getAsString(), 1, Integer::sum);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("brands")) if (models.containsKey(e.getAsJsonObject().get("name").getAsString())) out.add(e.getAsJsonObject());
+        out.sort((a, b) -> models.get(b.get("name").getAsString()) - models.get(a.get("name").getAsString()));
+        return out;
+    }
+
+    private Object carBrands(Req r) {
+        String word = r.get("action");
+        JsonArray all = new JsonArray(), rec = new JsonArray();
+        List<JsonObject> brands = brandsByModels();
+        for (JsonObject b : brands) if (word == null || b.get("name").getAsString().contains(word)) all.add(copy(b));
+        if ("1".equals(r.get("isRec"))) for (int i = 0; i < Math.min(5, brands.size()); i++) rec.add(copy(brands.get(i)));
+        JsonObject out = new JsonObject();
+        out.add("listAll", all);
+        out.add("listRec", rec);
+        return ok(out);
+    }
+
+    private Object carModels(Req r) {
+        String brandId = r.get("brandId"), word = r.get("keyword"), brandName = null;
+        for (JsonElement e : data.getAsJsonArray("brands"))
+            if (e.getAsJsonObject().get("brandId").getAsString().equals(brandId)) brandName = e.getAsJsonObject().get("name").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            String brand = c.get("carBrandName").getAsString();
+            if (brandId != null && !"0".equals(brandId) && !brand.equals(brandName)) continue;
+            if (word != null && !(c.get("name").getAsString() + c.get("modelName").getAsString() + brand).contains(word)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("cmId", Integer.parseInt(c.get("modelId").getAsString().replaceAll("\\D", "")));
+            item.addProperty("cmName", c.get("modelName").getAsString());
+            item.addProperty("cbName", brand);
+            item.addProperty("csName", c.get("carSeriesName").getAsString());
+            for (JsonElement b : data.getAsJsonArray("brands"))
+                if (b.getAsJsonObject().get("name").getAsString().equals(brand)) item.addProperty("brandId", b.getAsJsonObject().get("brandId").getAsInt());
+            item.addProperty("img", abs(c.get("thumbUrl").getAsString()));
+            item.addProperty("monthly", c.get("monthPrice").getAsInt());
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", list.size());
+        out.add("list", list);
         return ok(out);
     }
 
