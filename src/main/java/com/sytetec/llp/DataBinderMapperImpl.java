@@ -300,6 +300,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAYRESULT = 115;
   private static final int LAYOUT_ORDERPAYDETAIL = 116;
 
+  // newcar: the vehicle detail screen and its plan choice (130 and up)
+  private static final int LAYOUT_ACTIVITYVEHICLEDETAIL = 130;
+  private static final int LAYOUT_VEHICLEHEADER = 131;
+  private static final int LAYOUT_VEHICLEINFO = 132;
+  private static final int LAYOUT_ITEMVEHICLEDESCRIBEIMAGE = 133;
+  private static final int LAYOUT_ITEMVEHICLEDETAILIMAGE = 134;
+  private static final int LAYOUT_ITEMVEHICLEDETAILINFO = 135;
+  private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
+  private static final int LAYOUT_PLANDETAILPAC = 137;
+  private static final int LAYOUT_PLANDETAILITEM = 138;
+
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
    * initialization. Keys are R.layout resource ids, values are the local LAYOUT_ ids above.
@@ -409,6 +420,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_detail, LAYOUT_ORDERPAYDETAIL);
+    // newcar
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_detail, LAYOUT_ACTIVITYVEHICLEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_header, LAYOUT_VEHICLEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_info, LAYOUT_VEHICLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_describe_image, LAYOUT_ITEMVEHICLEDESCRIBEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_detail_image, LAYOUT_ITEMVEHICLEDETAILIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_detail_info, LAYOUT_ITEMVEHICLEDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_rights_info, LAYOUT_ITEMVEHICLERIGHTSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_pac, LAYOUT_PLANDETAILPAC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
   }
 
   /**
@@ -744,6 +765,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 130 to 150: the new-car screens
+      if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
+        return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 101 to 150: the personal screens
       if((localizedLayoutId - 1) / 50 == 2) {
         return createPersonalGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -909,6 +934,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The new-car screens' layouts (local ids 130 to 150); tag already null-checked. */
+  private ViewDataBinding createNewCarGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYVEHICLEDETAIL: {
+        if ("layout/activity_vehicle_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityVehicleDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEHEADER: {
+        if ("layout/vehicle_header_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEINFO: {
+        if ("layout/vehicle_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLEDESCRIBEIMAGE: {
+        if ("layout/item_vehicle_describe_image_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleDescribeImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_describe_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLEDETAILIMAGE: {
+        if ("layout/item_vehicle_detail_image_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleDetailImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_detail_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLEDETAILINFO: {
+        if ("layout/item_vehicle_detail_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleDetailInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_detail_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLERIGHTSINFO: {
+        if ("layout/item_vehicle_rights_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.VehicleRightsInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_rights_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLANDETAILPAC: {
+        if ("layout/plan_detail_pac_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PlanDetailBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for plan_detail_pac is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLANDETAILITEM: {
+        if ("layout/plan_detail_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PlanDetailItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for plan_detail_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1241,6 +1327,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
       tagToLayoutId.put("layout/order_pay_detail_0", R.layout.order_pay_detail);
+      // newcar
+      tagToLayoutId.put("layout/activity_vehicle_detail_0", R.layout.activity_vehicle_detail);
+      tagToLayoutId.put("layout/vehicle_header_0", R.layout.vehicle_header);
+      tagToLayoutId.put("layout/vehicle_info_0", R.layout.vehicle_info);
+      tagToLayoutId.put("layout/item_vehicle_describe_image_0", R.layout.item_vehicle_describe_image);
+      tagToLayoutId.put("layout/item_vehicle_detail_image_0", R.layout.item_vehicle_detail_image);
+      tagToLayoutId.put("layout/item_vehicle_detail_info_0", R.layout.item_vehicle_detail_info);
+      tagToLayoutId.put("layout/item_vehicle_rights_info_0", R.layout.item_vehicle_rights_info);
+      tagToLayoutId.put("layout/plan_detail_pac_0", R.layout.plan_detail_pac);
+      tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
     }
   }
 }

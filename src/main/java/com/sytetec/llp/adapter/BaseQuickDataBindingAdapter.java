@@ -1,5 +1,6 @@
 package com.sytetec.llp.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +28,7 @@ public abstract class BaseQuickDataBindingAdapter<T, DataBinding extends ViewDat
     }
 
     private BaseQuickDataBindingAdapter(List<T> data) {
-        super(data);
+        super(0, data);
     }
 
     private BaseQuickDataBindingAdapter(int layoutResId) {
@@ -44,18 +45,18 @@ public abstract class BaseQuickDataBindingAdapter<T, DataBinding extends ViewDat
     }
 
     @Override
-    protected View getItemView(int layoutResId, ViewGroup parent) {
+    protected DataBindingViewHolder<DataBinding> createBaseViewHolder(ViewGroup parent, int layoutResId) {
         // DataBindingUtil.inflate returns null for a layout without a data-binding root. Layouts
         // must be binding layouts, because convert dereferences the binding.
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return super.createBaseViewHolder(parent, layoutResId);
         }
         View view = binding.getRoot();
         // The binding is stored on the root view so the DataBindingViewHolder constructor can read
         // it back.
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
-        return view;
+        return new DataBindingViewHolder<>(view);
     }
 
     @Override

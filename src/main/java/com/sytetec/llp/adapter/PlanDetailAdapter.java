@@ -27,7 +27,7 @@ public class PlanDetailAdapter extends BaseQuickDataBindingAdapter<VehicleDetail
     protected void mConvert(DataBindingViewHolder<PlanDetailBinding2> helper, final VehicleDetail.BusinessPacBean item) {
         PlanDetailItemAdapter adapter = new PlanDetailItemAdapter(lifecycleOwner, this);
         helper.dataBinding.titleText.setText(item.bpdTypeTxt);
-        helper.dataBinding.detailRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        helper.dataBinding.detailRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         helper.dataBinding.detailRecycler.setAdapter(adapter);
         adapter.setNewData(item.details);
         adapters.add(adapter);

@@ -53,10 +53,10 @@ public class PlanDetailItemAdapter extends BaseQuickDataBindingAdapter<VehicleDe
         if (checkedBean != null) {
             checkedBean.isChecked = !checkedBean.isChecked;
             // Both the old and the new row are redrawn so their backgrounds follow the flags.
-            int preChangeIndex = mData.indexOf(checkedBean);
+            int preChangeIndex = getData().indexOf(checkedBean);
             notifyItemChanged(preChangeIndex);
         }
-        int changeIndex = mData.indexOf(item);
+        int changeIndex = getData().indexOf(item);
         notifyItemChanged(changeIndex);
         checkedBean = item;
     }
@@ -67,7 +67,7 @@ public class PlanDetailItemAdapter extends BaseQuickDataBindingAdapter<VehicleDe
     public void clearChecked() {
         if (checkedBean != null) {
             checkedBean.isChecked = !checkedBean.isChecked;
-            int index = mData.indexOf(checkedBean);
+            int index = getData().indexOf(checkedBean);
             notifyItemChanged(index);
             checkedBean = null;
         }

@@ -18,8 +18,8 @@ public class VehicleDetailImageAdapter extends BaseQuickDataBindingAdapter<Strin
 
     @Override
     protected void mConvert(DataBindingViewHolder<VehicleDetailImageBinding> helper, String url) {
-        Glide.with(mContext).load(url)
-                .S(R.mipmap.vehicle_default_img)
+        Glide.with(getContext()).load(url)
+                .placeholder(R.mipmap.vehicle_default_img)
                 .into(helper.dataBinding.imageView);
     }
 }

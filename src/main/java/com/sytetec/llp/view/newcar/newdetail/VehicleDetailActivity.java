@@ -35,8 +35,8 @@ import com.sytetec.llp.dialog.OrderTipDialog;
 import com.sytetec.llp.dialog.ShareDialog;
 import com.sytetec.llp.presenter.VehicleDetailPresenter;
 import com.sytetec.llp.model.bean.CarModelInfoBean;
-import com.sytetec.llp.model.bean.DetailsBean;
-import com.sytetec.llp.model.bean.SerializableChoseMap;
+import com.sytetec.llp.net.netOld.bean.DetailsBean;
+import com.sytetec.llp.net.netOld.bean.SerializableChoseMap;
 import com.sytetec.llp.net.netOld.bean.CaseChoseBean;
 import com.sytetec.llp.net.netOld.bean.DoFavorite;
 import com.sytetec.llp.model.beanSpecial.VehicleDetail;
@@ -444,11 +444,11 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         } else {
             headerBinding.noImageView.setVisibility(View.VISIBLE);
         }
-        if (binding.infoStub.h() != null)
-            binding.infoStub.h().inflate();
+        if (binding.infoStub.getViewStub() != null)
+            binding.infoStub.getViewStub().inflate();
         // infoBinding is taken from the stub again on every data callback, including the reload
         // after login.
-        infoBinding = (VehicleInfoBinding) binding.infoStub.g();
+        infoBinding = (VehicleInfoBinding) binding.infoStub.getBinding();
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         layoutManager1.setSmoothScrollbarEnabled(true);
         infoBinding.rvRights.setLayoutManager(layoutManager1);
@@ -456,11 +456,11 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         // Offsets are measured after the next layout, when the info section has a position. The
         // listener removes itself so this runs once per data callback. Example: info top 800 and
         // tab bar 120 give infoTop 680.
-        infoBinding.t().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        infoBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                infoBinding.t().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                infoTop = infoBinding.t().getTop() - binding.tabLayout.getHeight();
+                infoBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                infoTop = infoBinding.getRoot().getTop() - binding.tabLayout.getHeight();
                 detailTop = binding.detailLayout.getTop() - binding.tabLayout.getHeight();
             }
         });
@@ -561,13 +561,13 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         favoriteIcon = ContextCompat.getDrawable(this, R.drawable.favorite_selected);
         favoriteIcon.setBounds(0, 0, unfavoriteIcon.getMinimumWidth(), unfavoriteIcon.getMinimumHeight());
 
-        binding.headerStub.h().inflate();
-        headerBinding = (VehicleHeaderBinding) binding.headerStub.g();
+        binding.headerStub.getViewStub().inflate();
+        headerBinding = (VehicleHeaderBinding) binding.headerStub.getBinding();
         imageAdapter = new VehicleDetailImageAdapter(R.layout.item_vehicle_detail_image, this);
         headerBinding.viewPager.setAdapter(imageAdapter);
         headerBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // The shown index is 1-based and is cleared when there are no images.
                 if (u.g(imageAdapter.getData())) {
@@ -609,7 +609,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
            computeNoticeTop();
         });
 
-        noticeAdapter.bindToRecyclerView(binding.rvNotice);
+        binding.rvNotice.setAdapter(noticeAdapter);
 
 
         binding.scrollView.setOnScrollChangedListener(this);
@@ -618,28 +618,28 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         // turns it back on.
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch (position) {
                     case 0:
-                        binding.scrollView.N(0, 0);
+                        binding.scrollView.smoothScrollTo(0, 0);
 
                         syncScrollEnabled = false;
 
                         break;
                     case 1:
 
-                        binding.scrollView.N(0, detailTop);
+                        binding.scrollView.smoothScrollTo(0, detailTop);
                         syncScrollEnabled = false;
                         break;
                     case 2:
-                        binding.scrollView.N(0, noticeTop);
+                        binding.scrollView.smoothScrollTo(0, noticeTop);
                         syncScrollEnabled = false;
                         break;
                 }
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

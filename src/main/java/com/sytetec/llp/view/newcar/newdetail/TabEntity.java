@@ -1,0 +1,27 @@
+package com.sytetec.llp.view.newcar.newdetail;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/** A text-only tab of the vehicle detail screen's tab bar. */
+public class TabEntity implements CustomTabEntity {
+    private final String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}
