@@ -16,7 +16,7 @@ import com.sytetec.llp.adapter.CompanyIndexAdapter;
 import com.sytetec.llp.dialog.ConfirmLocationDialog;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.ShopListPresenter;
-import com.sytetec.llp.model.bean.StoreItemBean;
+import com.sytetec.llp.net.netOld.bean.StoreItemBean;
 import com.sytetec.llp.model.beanSpecial.CompanyEntity;
 import com.sytetec.llp.model.beanSpecial.VehicleShopMall;
 import com.sytetec.llp.utils.LogUtil;
