@@ -37,15 +37,15 @@ import com.sytetec.llp.model.bean.UserBankBean;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.PhoneUtils;
+import app.util.PhoneUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.iview.BankListView;
 import com.sytetec.llp.view.iview.BankVerifyView;
-import com.sytetec.llp.view.iview.UploadView;
-import com.sytetec.llp.view.iview.BankVerifyView2;
+import com.sytetec.llp.view.callbacks.UploadView;
+import com.sytetec.llp.view.callbacks.BankVerifyView2;
 import com.sytetec.llp.view.newcar.BankChooseActivity;
 
 import java.util.ArrayList;
@@ -416,7 +416,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
             return false;
         }
 
-        if (!PhoneUtils.isMobile(phoneEdit.getText().toString())) {
+        if (!PhoneUtils.isPhoneNumber(phoneEdit.getText().toString())) {
             ToastHelper.show("请输入正确的手机号");
             return false;
         }
