@@ -1,0 +1,12 @@
+package com.sytetec.llp.view.callbacks;
+
+import com.sytetec.llp.model.bean.BankBean;
+
+import java.util.ArrayList;
+
+/** A screen that asks BankDataPresenter: the banks to choose from, and whether a bank name is accepted. */
+public interface BankListView {
+    void getBankDataSuccess(ArrayList<BankBean> bankBeans);
+
+    void setBankDataSuccess(boolean isSuccess, String msg, boolean isSendCode);
+}
