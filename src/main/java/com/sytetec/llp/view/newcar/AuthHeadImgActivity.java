@@ -28,6 +28,7 @@ import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.utils.PermissionUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.UploadView;
+import com.sytetec.llp.view.personalcenter.PersonInformationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +199,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
                 EventBus.getDefault().postSticky(event);
                 finish();
             } else {
-                startActivity(new Intent(mContext, PersonalInformationActivity.class));
+                startActivity(new Intent(mContext, PersonInformationActivity.class));
             }
         } else {
             // Keeping the uploaded URL here is what submit() later sends for identification.
