@@ -2,6 +2,7 @@ package com.sytetec.llp.utils;
 
 import app.util.UserSession;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.sytetec.llp.model.bean.AuthBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
@@ -78,6 +79,7 @@ public class UserManager {
     public void clearLoginInfo() {
         UserSession.getInstance().clearUserPrefs();
         UserSession.getInstance().clearTempPrefs();
+        SPUtils.getInstance(VERIFY_PREFS).clear();
     }
 
     public void clearLoginData() {
@@ -130,5 +132,29 @@ public class UserManager {
     /** The city the user chose. */
     public String getCity() {
         return UserSession.getInstance().getChosenCity();
+    }
+
+    /** What the user entered on the new-car verification screens (ID card, driving licence), as JSON; gone at log-out. */
+    private static final String VERIFY_PREFS = "new_car_verify";
+
+    public void saveIdCardJson(String json) {
+        SPUtils.getInstance(VERIFY_PREFS).put("id_card", json);
+    }
+
+    /** Null when nothing was saved. */
+    public String getIdCardInfo() {
+        return SPUtils.getInstance(VERIFY_PREFS).getString("id_card", null);
+    }
+
+    public String getUserInfoJson() {
+        return getIdCardInfo();
+    }
+
+    public void saveDriveInfo(String json) {
+        SPUtils.getInstance(VERIFY_PREFS).put("drive", json);
+    }
+
+    public String getDriveInfo() {
+        return SPUtils.getInstance(VERIFY_PREFS).getString("drive", "");
     }
 }
