@@ -43,4 +43,12 @@ public class BankTypeDialog {
     public void show(List<String> options, String title) {
         showDialog(options, title);
     }
+
+    public void setData(List<String> options, String title) {
+        showDialog(options, title);
+    }
+
+    public void showItems(List<String> options, String title) {
+        showDialog(options, title);
+    }
 }

@@ -9,4 +9,8 @@ public class RxSchedulers {
     public static <T> ObservableTransformer<T, T> ioToMain() {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
+
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return ioToMain();
+    }
 }

@@ -161,7 +161,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_driving_license);
+        setContentView(R.layout.activity_idcard_verification);
         // This static reference is what syncUserData uses to finish the screen.
         midCardVerificationActivity = this;
         MyApplication.getInstance().addActivity2(this);

@@ -1,7 +1,14 @@
 package com.sytetec.llp.net.netOld.bean;
 
+import com.sytetec.llp.model.bean.AddressProvinceBean;
+
+import java.util.ArrayList;
+
 /**
- * Answer of the old address endpoint; its callers read no member of it. (Written from its callers.)
+ * Answer of the old address endpoint (api/home/getArea): status 1 with the province / city / district tree.
  */
 public class AddressResult {
+    public int status;
+    public String msg;
+    public ArrayList<AddressProvinceBean> data;
 }
