@@ -134,7 +134,7 @@ public class UserManager {
         return UserSession.getInstance().getChosenCity();
     }
 
-    /** What the user entered on the new-car verification screens (ID card, driving licence), as JSON; gone at log-out. */
+    /** What the user entered on the new-car verification screens (ID card, driving licence, bank card), as JSON; gone at log-out. */
     private static final String VERIFY_PREFS = "new_car_verify";
 
     public void saveIdCardJson(String json) {
@@ -156,5 +156,14 @@ public class UserManager {
 
     public String getDriveInfo() {
         return SPUtils.getInstance(VERIFY_PREFS).getString("drive", "");
+    }
+
+    public void saveBankInfoJson(String json) {
+        SPUtils.getInstance(VERIFY_PREFS).put("bank", json);
+    }
+
+    /** Null when nothing was saved. */
+    public String getBankInfoJson() {
+        return SPUtils.getInstance(VERIFY_PREFS).getString("bank", null);
     }
 }
