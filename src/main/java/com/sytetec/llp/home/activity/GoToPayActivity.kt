@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
-import bus.EventCenter
-import bus.OnEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
@@ -52,7 +52,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     private var storeId: String? = ""
     private var isInstalment: String? = ""
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoonEvent(dataBean:RefreshGoToPayDataBean){
 
     }
@@ -75,11 +75,11 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show("授权成功")
                     if (fromPay == "DayOrderDetailActivity") {
-                        EventCenter.getDefault().post("RefreshDayOrderDetailActivity")
+                        EventBus.getDefault().post("RefreshDayOrderDetailActivity")
                     } else if (fromPay == "MonthOrderDetailActivity") {
-                        EventCenter.getDefault().post("RefreshMonthOrderDetailActivity")
+                        EventBus.getDefault().post("RefreshMonthOrderDetailActivity")
                     } else if (fromPay == "OrderMonthPayActivity") {
-                        EventCenter.getDefault().post("RefreshOrderMonthPayActivity")
+                        EventBus.getDefault().post("RefreshOrderMonthPayActivity")
                     }
                     // The loading dialog opened here is closed by getPaymentParametersSuccessed or
                     // getPaymentParametersFailed.
@@ -196,7 +196,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
             failedPopup!!.dismiss()
         }
         // 打开成功后将这个订单页面刷新
-        EventCenter.getDefault().post("RefreshDayOrderDetailActivity")
+        EventBus.getDefault().post("RefreshDayOrderDetailActivity")
     }
 
     private fun startAlipay(authInfo: String) {
@@ -300,12 +300,12 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
 
     override fun initView() {
         // Paired with the unregister in onDestroy so no events reach a destroyed activity.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initEvent() {
@@ -335,7 +335,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
         showDialog()
         // Re-querying updates depositPayType from the server instead of trusting the value sent in
         // updateDepositePayWay.
-        EventCenter.getDefault().post("updateDepositePayTypeSuccessed")
+        EventBus.getDefault().post("updateDepositePayTypeSuccessed")
         mPresenter?.getPaymentParameters(applyNo)
     }
 

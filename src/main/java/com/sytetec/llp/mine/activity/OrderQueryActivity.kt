@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.mine.adapter.TitlePagerAdapter
 import app.databinding.TabPagerBinding
-import display.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -67,7 +67,7 @@ class OrderQueryActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator: IPagerIndicator = LinePagerIndicator(context)
                 (indicator as LinePagerIndicator).setMode(1)
-                indicator.setLineWidth(DensityUtil.dipToPx(context, 48.0).toFloat())
+                indicator.setLineWidth(SizeUtils.dp2px(48f).toFloat())
                 indicator.setColors(Color.parseColor("#456AFF"))
                 return indicator
             }
@@ -93,7 +93,7 @@ class OrderQueryActivity :
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         titleContainer.setDividerDrawable(object : ColorDrawable() {
             override fun getIntrinsicWidth(): Int {
-                return DensityUtil.dipToPx(appContext,48.0)
+                return SizeUtils.dp2px(48f)
             }
         })
         ViewPagerHelper.bind(mBinding.indicator, mBinding.pager)
