@@ -120,11 +120,11 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
     }
 
     override fun initListener() {
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadOrders()
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             loadOrders()
         }

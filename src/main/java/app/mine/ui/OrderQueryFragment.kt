@@ -78,11 +78,11 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
     override fun bindListeners() {
         // Refresh resets to page 1 so that showOrderList clears the list before adding. Load-more
         // increments pageNum first, so its response is appended.
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
             presenter?.queryOrderList(pageNum, pageSize, UserSession.getInstance().mobile, orderStatus)
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNum++
             presenter?.queryOrderList(pageNum, pageSize, UserSession.getInstance().mobile, orderStatus)
         }

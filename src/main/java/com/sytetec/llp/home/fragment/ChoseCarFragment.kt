@@ -58,13 +58,13 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
 
     override fun setListeners() {
         // Pull-to-refresh restarts from page 1.
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             requestCarList()
         }
         // The page is advanced first, but a request is sent only when some items are already
         // loaded.
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             if (carItems.size != 0) {
                 requestCarList()

@@ -49,7 +49,7 @@ class OrderQueryDetailActivity : BaseKtMvpActivity<OrderQueryDetailPresenter, Ac
             finish()
         }
         // 刷新控件
-        mBinding.refreshLayout.L {
+        mBinding.refreshLayout.setOnRefreshListener {
             mPrenster?.queryDetail(custId, orderNo, "S")
         }
     }

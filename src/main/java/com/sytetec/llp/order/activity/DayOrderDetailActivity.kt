@@ -230,7 +230,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
                 ToastUtils.show("费用明细获取失败，请刷新重试")
             }
         })
-        mBinding.refreshLayout.L { refreshlayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshlayout ->
             presenter?.getTravelInformationList(storeId)
             presenter?.getOrderDetail(orderNo, UserSession.getInstance().userInfo.U_Token)
         }

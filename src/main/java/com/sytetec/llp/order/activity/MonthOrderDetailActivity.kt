@@ -144,7 +144,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
             }
         }
         // 下拉刷新
-        mBinding.refreshLayout.L {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Collapsing here matters because the reload shows only the first three split bills
             // again, so the arrow and flag must match that state.
             mBinding.ivAvatar.setBackgroundResource(R.drawable.icon_arrow_down)
