@@ -26,7 +26,9 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
     private var presenter: P? = null
     private var loadingDialog: LoadingDialogbb? = null
     private var loadingDialogBuilder: LoadingDialogbb.Builder? = null
-    private var appContext: Context?=null
+    // subclasses read both appContext and getAppContext(); the getter's JVM name keeps the two apart
+    @get:JvmName("appContextOrNull")
+    protected var appContext: Context?=null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
