@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.PayWayBean;
+import com.sytetec.llp.net.netOld.bean.PayWayBean;
 
 /**
  * Payment-way rows with icon and remark. Clicks on the set-default control go to the adapter's
@@ -19,7 +19,7 @@ public class PayWayAdapter extends BaseQuickAdapter<PayWayBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, PayWayBean item) {
-        Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.item_icon));
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(R.id.item_icon));
         helper.setText(R.id.item_desc,item.getRemark());
         helper.addOnClickListener(R.id.item_setdefault);
     }

@@ -29,7 +29,7 @@ import app.util.AppUtils;
 import app.util.StatusBarUtils;
 import app.util.UserSession;
 
-import account.CouponPresenter;
+import app.account.CouponPresenter;
 
 import app.callback.CouponListener;
 

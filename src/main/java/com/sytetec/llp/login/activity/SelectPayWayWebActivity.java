@@ -330,7 +330,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.abstract_home_list, false);
+        setContentView(R.layout.activity_select_pay_way_new, false);
         initView();
         initEvent();
         initData();
