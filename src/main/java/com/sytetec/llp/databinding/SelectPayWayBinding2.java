@@ -12,8 +12,10 @@ public abstract class SelectPayWayBinding2 extends SelectPayWayBinding {
         , android.widget.ImageView ivBack
         , android.widget.TextView tvAmount
         , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.LinearLayout llCoupon, android.widget.TextView tvDiscount, android.widget.TextView tvOriginalAmount
+        , android.widget.TextView tvPayAmount, androidx.recyclerview.widget.RecyclerView rvPayWay
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, llCoupon, tvDiscount, tvOriginalAmount, tvPayAmount, rvPayWay);
         this.ivBack = ivBack;
         this.tvAmount = tvAmount;
         this.recyclerView = recyclerView;

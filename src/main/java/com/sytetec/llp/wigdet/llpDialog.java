@@ -77,6 +77,10 @@ public class llpDialog {
         }
     }
 
+    public boolean isShowing() {
+        return mDia != null && mDia.isShowing();
+    }
+
     public void dismiss() {
         if (mDia != null) {
             mDia.dismiss();

@@ -174,7 +174,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                             EventBus.getDefault().post(new MessageLogin("QUICK_FIX"));
                         }else if (PAY_H5MALL == payType){
                             /*修改订单状态*/
-                            payPresenter.submitOrder(addressId,orderId,aliOrderNo);
+                            payPresenter.postShopOrder(addressId,orderId,aliOrderNo);
                         }
                         ActivityNavigator.notifyResult(SelectPayWayActivity.this,true,amount,payWayType,getCurrentOrderNo(),rentType);
                         result = "支付成功";
@@ -279,7 +279,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightStatusBar(this);
         EventBus.getDefault().register(this);
-        setContentView(R.layout.scroll_text);
+        setContentView(R.layout.activity_select_pay_way);
         payPopupView = new GoToPayPopupView(this);
         setBackArrow(R.mipmap.ic_back_black);
         setBack(view -> onBackClick(view));
@@ -337,9 +337,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         }
         if (flag != null) {
             if (flag.equals("1")) {
-                layout.content.setVisibility(View.GONE);
+                binding.content.setVisibility(View.GONE);
             } else if (flag.equals("2")) {
-                layout.content.setVisibility(View.VISIBLE);
+                binding.content.setVisibility(View.VISIBLE);
             }
         }
         refreshAmountDisplay();
@@ -376,11 +376,11 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
             pType =  String.format("%.2f", getSun);
         }
         if (discountAmount != null && discountAmount.length() > 0 && Double.parseDouble(discountAmount) > 0) {
-            layout.titleView.setTextColor(getResources().getColor(R.color.coupon_goldle));
-            layout.titleView.setText("-¥ " + String.format("%.2f", Double.parseDouble(discountAmount)));
-            layout.actionView.setText("¥" + is_ISshouleMoney);
-            layout.actionView.setVisibility(View.VISIBLE);
-            layout.actionView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.titleView.setTextColor(getResources().getColor(R.color.coupon_goldle));
+            binding.titleView.setText("-¥ " + String.format("%.2f", Double.parseDouble(discountAmount)));
+            binding.actionView.setText("¥" + is_ISshouleMoney);
+            binding.actionView.setVisibility(View.VISIBLE);
+            binding.actionView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
          if (pType == null) {
              pType = "";
@@ -390,13 +390,13 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                 double Payment = Double.parseDouble(pType);
                 if (Payment <= 0) {
                     amount = "0.01";
-                    layout.subtitleView.setText("0.01");
+                    binding.subtitleView.setText("0.01");
                 }else {
-                    layout.subtitleView.setText(String.format("%.2f", Payment));
+                    binding.subtitleView.setText(String.format("%.2f", Payment));
                     amount = String.format("%.2f", Payment);
                 }
             } catch (Exception e) {
-                layout.subtitleView.setText(pType);
+                binding.subtitleView.setText(pType);
                 amount = pType;
             }
         }
@@ -404,10 +404,10 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
 
 
     private void initRecyclerView() {
-        layout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         payWayAdapter = new PayWayAdapter();
-        layout.recyclerView.setAdapter(payWayAdapter);
-        payPresenter.queryPayWays();
+        binding.recyclerView.setAdapter(payWayAdapter);
+        payPresenter.getPayWay();
     }
 
     @Override
@@ -452,13 +452,13 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         wechatOrderNo = "";
         aliOrderNo = "";
         if (payType == PAY_EARNEST) {
-            payPresenter.payWithChannel(amount, payChannel, payCode);
+            payPresenter.payEarnest(amount, payChannel, payCode);
         }else if (payType == PAY_SERVICE){
-            payPresenter.payInstallment(balComptId, amount, payChannel, purpose, category, term, remark, faceValue, payCode, paramId, subject, isFromH5);
+            payPresenter.payAccount(balComptId, amount, payChannel, purpose, category, term, remark, faceValue, payCode, paramId, subject, isFromH5);
         }else if (payType == PAY_REPAIR){
-            payPresenter.payCarRepairWithBank(amount, payChannel,sid, category, payCode);
+            payPresenter.payCarRepair(amount, payChannel,sid, category, payCode);
         }else if (payType == PAY_H5MALL){
-            payPresenter.payCommodityWithBank(amount, payChannel, commodityName, payCode);
+            payPresenter.payCommodity(amount, payChannel, commodityName, payCode);
         }else  if (payType == PAY_CAR){
             carPaymentAmt(userToken,carOrderId,payChannel,userCstId,amount,remark,"","",-1,-1,0,0);
         }else if (payType == PAY_DRIVE){
@@ -472,13 +472,13 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         wechatOrderNo = "";
         aliOrderNo = "";
         if (payType == PAY_EARNEST) {
-            payPresenter.payLkl(amount, payChannel, type);
+            payPresenter.payEarnestLkl(amount, payChannel, type);
         }else if (payType == PAY_SERVICE){
-            payPresenter.payInstallmentLkl(balComptId, amount, payChannel, purpose, category, term, remark, faceValue, paramId,subject, isFromH5,type);
+            payPresenter.payAccountLkl(balComptId, amount, payChannel, purpose, category, term, remark, faceValue, paramId,subject, isFromH5,type);
         }else if (payType == PAY_REPAIR){
-            payPresenter.payCarRepair(amount, payChannel,sid, category, type);
+            payPresenter.payCarRepairLkl(amount, payChannel,sid, category, type);
         }else if (payType == PAY_H5MALL){
-            payPresenter.payCommodity(amount, payChannel, commodityName, type);
+            payPresenter.payCommodityLkl(amount, payChannel, commodityName, type);
         }else if (payType == PAY_CAR){
             carPaymentAmt(userToken,carOrderId,payChannel,userCstId,amount,remark,"","",-1,-1,type,0);
         }else if (payType == PAY_DRIVE){
@@ -552,7 +552,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
     }
 
     public void aliPay(String payStyle, String amount, String channel, String cstId, String purpose) {
-        payPresenter.requestAliPay(payStyle, amount, channel, cstId, purpose);
+        payPresenter.getAliPayData(payStyle, amount, channel, cstId, purpose);
     }
 
     public void lklInitParameterSuccessed(String params) {
@@ -797,17 +797,17 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         switch (paymentId) {
             case ALI_PAY:
                 if(ObjectUtils.isNotEmpty(aliOrderNo)){
-                    payPresenter.logOrderNo(aliOrderNo);
+                    payPresenter.postOrderNo(aliOrderNo);
                 }
                 break;
             case WE_CHAT:
                 if(ObjectUtils.isNotEmpty(wechatOrderNo)){
-                    payPresenter.logOrderNo(wechatOrderNo);
+                    payPresenter.postOrderNo(wechatOrderNo);
                 }
                 break;
             case BANK_CARD:
                 if(ObjectUtils.isNotEmpty(bankOrderNo)){
-                    payPresenter.logOrderNo(bankOrderNo);
+                    payPresenter.postOrderNo(bankOrderNo);
                 }
                 break;
         }
@@ -829,7 +829,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
             reportPayResult("0", "支付成功");
             if (PAY_H5MALL == payType) {
                 /*修改订单状态*/
-                payPresenter.submitOrder(addressId,orderId,wechatOrderNo);
+                payPresenter.postShopOrder(addressId,orderId,wechatOrderNo);
             }
             ActivityNavigator.notifyResult(this,true,null,payWayType,getCurrentOrderNo(),rentType);
             updatePayResult(contractNo,couponId,balComptId);
@@ -918,9 +918,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
              json =  GsonUtils.toJson(uploadBean);
         }
         if (type == 0) {
-            payPresenter.payByChannel(json,payChannel);
+            payPresenter.submitOrderPay(json,payChannel);
         }else {
-            payPresenter.requestLklPay(json,payChannel,type);
+            payPresenter.submitOrderPayLkl(json,payChannel,type);
         }
     }
 
@@ -935,16 +935,16 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
             uploadBean.setBalanceList(balanceList);
         }
         if (type == 0) {
-            payPresenter.requestChannelOrder(GsonUtils.toJson(uploadBean), payChannel);
+            payPresenter.payOrder(GsonUtils.toJson(uploadBean), payChannel);
         }else {
-            payPresenter.requestLklOrder(GsonUtils.toJson(uploadBean), payChannel,type);
+            payPresenter.payLklOrder(GsonUtils.toJson(uploadBean), payChannel,type);
         }
 
     }
 
     public void updatePayResult(String contrNo, String coupon, String comptId) {
-        OldRetrofitClient.getInstance().getApi().updatePayResult(contrNo, coupon, comptId)
-                .compose(RxSchedulers.applySchedulers())
+        OldRetrofitClient.getInstance().getService().updateAfterAppPaid(contrNo, coupon, comptId)
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {

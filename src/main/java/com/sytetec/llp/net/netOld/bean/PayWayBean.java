@@ -5,7 +5,7 @@ package com.sytetec.llp.net.netOld.bean;
  */
 public class PayWayBean {
 
-    private String type;
+    private int type;
 
     private String payOrgCode;
 
@@ -13,7 +13,7 @@ public class PayWayBean {
 
     private String remark;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

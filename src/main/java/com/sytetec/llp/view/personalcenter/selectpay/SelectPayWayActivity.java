@@ -19,12 +19,9 @@ import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.PayWayAdapter;
-import com.sytetec.llp.alipay.AliPayResult2;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.base.fragment.BaseBindingActivity;
 import com.sytetec.llp.databinding.SelectPayWayBinding;
-import com.sytetec.llp.dialog.BankCardListDialog;
-import com.sytetec.llp.dialog.BankCardSelectDialog;
 import com.sytetec.llp.dialog.ConfirmDialog;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.dialog.SetPayPasswordDialog;
@@ -54,13 +51,17 @@ import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
-import com.sytetec.llp.view.contract.AliPayDataView;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
-import com.sytetec.llp.view.contract.BankPwdVerifyView;
 import com.sytetec.llp.view.callbacks.LklPayResultView;
 import com.sytetec.llp.view.personalcenter.AddBankCardActivity;
 import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
 import com.lxj.xpopup.XPopup;
+import com.sytetec.llp.wigdet.AddBindCardTipDialog;
+import com.sytetec.llp.wigdet.BankCardPayDialog;
+
+import app.callback.BankPwdListener;
+import app.callback.PayListener;
+import app.util.ActivityNavigator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.swwx.paymax.PayResult;
@@ -84,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBinding> implements AliPayDataView, BankCardDataView, BankPwdVerifyView, LklPayResultView {
+public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBinding> implements PayListener, BankCardDataView, BankPwdListener, LklPayResultView {
 
     public static final String BANK_CARD = "BANKPAYMENT";
     public static final String WE_CHAT = "WECHAT";
@@ -113,8 +114,8 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
     private SetPayPasswordDialog setPayPwdDialog;
     private ConfirmDialog verifyPwdDialog;
-    private BankCardListDialog bankCardListDialog;
-    private BankCardSelectDialog bankCardSelectDialog;
+    private AddBindCardTipDialog bankCardListDialog;
+    private BankCardPayDialog bankCardSelectDialog;
 
     private PayWayAdapter payWayAdapter;
     private LoadingDialog2 loadingDialog;
@@ -242,9 +243,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
         if (flag != null) {// 判断是否显示优惠券按钮
             if (flag.equals("1")) {
-                dataBinding.llCoupon.setVisibility(View.GONE);
+                contentBinding.llCoupon.setVisibility(View.GONE);
             } else if (flag.equals("2")) {
-                dataBinding.llCoupon.setVisibility(View.VISIBLE);
+                contentBinding.llCoupon.setVisibility(View.VISIBLE);
             }
         }
         refreshAmountDisplay();
@@ -266,22 +267,22 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     private String bankCardNo = "";
 
     private void showBankCardDialog() {// 显示银行卡dialog
-        bankCardSelectDialog = new BankCardSelectDialog(this, bindCardList, currOutBal, balanceAccountId);
-        bankCardSelectDialog.setOnBankCardSelectListener(bankCardSelectListener);
+        bankCardSelectDialog = new BankCardPayDialog(this, bindCardList, currOutBal, balanceAccountId);
+        bankCardSelectDialog.setPayCodeResultListener(bankCardSelectListener);
         bankCardSelectDialog.setOnAddBankCardListener(() -> {
             openAddBankCard();
         });
         bankCardSelectDialog.show();
     }
 
-    private BankCardSelectDialog.OnBankCardSelectListener bankCardSelectListener = new BankCardSelectDialog.OnBankCardSelectListener() {
+    private BankCardPayDialog.PayCodeResultListener bankCardSelectListener = new BankCardPayDialog.PayCodeResultListener() {
         @Override
-        public void onForgetPwd() {
+        public void onPayForget() {
             openPayPwdVerify(true);
         }
 
         @Override
-        public void onPwdEntered(String pwd, String cardId) {
+        public void onPassFinish(String pwd, String cardId) {
             // 获取银行卡号
             if (bankCardNo != null) {
                 bankCardNo = cardId;
@@ -442,7 +443,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
             switch (msg.what) {
                 case PAY_WAY_HANDLE:
-                    AliPayResult2 aliPayResult = new AliPayResult2((Map<String, String>) msg.obj);
+                    com.sytetec.llp.net.netOld.bean.PayResult aliPayResult = new com.sytetec.llp.net.netOld.bean.PayResult((Map<String, String>) msg.obj);
                     String resultInfo = aliPayResult.getResultStatus();
                     String resultStatus = aliPayResult.getResult();
                     String orderResult = aliPayResult.getMemo() == null ? "" : aliPayResult.getMemo();
@@ -453,16 +454,16 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                         } else if (PAY_H5MALL == payType) {
                             paymentPresenter.notifyMallOrder(addressId, orderId, aliOrderNo);
                         }
-                        IntentUtils.startPayResultActivity(SelectPayWayActivity.this, true, currOutBal, payWayType, getActiveOrderNo(), rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayActivity.this, true, currOutBal, payWayType, getActiveOrderNo(), rentType);
                         finish();// 支付成功之后，关闭支付面板，返回之前面板
                         resultStatus = "支付成功";
                     } else if (TextUtils.equals(resultInfo, "00000000")) {
-                        IntentUtils.startPayPendingActivity(SelectPayWayActivity.this, payWayType, getActiveOrderNo(), rentType);
+                        ActivityNavigator.notifyStatus(SelectPayWayActivity.this, payWayType, getActiveOrderNo(), rentType);
                     } else {
                         if (TextUtils.equals(resultInfo, "6001")) {
                             checkPendingOrder(ALI_PAY);
                         }
-                        IntentUtils.startPayResultActivity(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
                     }
                     if (aliPayResult.getMemo() == null || !orderResult.equals("lkl")) {
                         reportPayResult(resultInfo, !u.a(resultStatus) ? resultStatus : orderResult);
@@ -471,10 +472,10 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                 case BANK_CARD_PAY_SUCCESS:
                     dismissDialogs();
                     //银行卡支付成功
-                    IntentUtils.startPayResultActivity(SelectPayWayActivity.this, true, currOutBal, payWayType, getActiveOrderNo(), rentType);
+                    ActivityNavigator.notifyResult(SelectPayWayActivity.this, true, currOutBal, payWayType, getActiveOrderNo(), rentType);
                     break;
                 case BANK_CARD_PAY_FAIL:
-                    IntentUtils.startPayResultActivity(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
+                    ActivityNavigator.notifyResult(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
                     dismissDialogs();
                     break;
             }
@@ -681,9 +682,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
         }
         if (u.c(bankListBeans)) {
             if (bankCardListDialog == null) {
-                bankCardListDialog = new BankCardListDialog(this);
+                bankCardListDialog = new AddBindCardTipDialog(this);
             }
-            bankCardListDialog.setOnConfirmListener(new BankCardListDialog.OnConfirmListener() {
+            bankCardListDialog.setOnConfirmListener(new AddBindCardTipDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     openAddBankCard();
@@ -849,11 +850,11 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
             amount = String.format("%.2f", Double.parseDouble(is_ISshouleMoney) - Double.parseDouble(deductionAmount));
         }
         if (deductionAmount != null && deductionAmount.length() > 0 && Double.parseDouble(deductionAmount) > 0) {
-            dataBinding.tvDiscount.setTextColor(getResources().getColor(R.color.text_common_repair_color));
-            dataBinding.tvDiscount.setText(String.format("-¥ %.2f", Double.parseDouble(deductionAmount)));
-            dataBinding.tvOriginalAmount.setText("¥" + is_ISshouleMoney);
-            dataBinding.tvOriginalAmount.setVisibility(View.VISIBLE);
-            dataBinding.tvOriginalAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置删除线
+            contentBinding.tvDiscount.setTextColor(getResources().getColor(R.color.text_common_repair_color));
+            contentBinding.tvDiscount.setText(String.format("-¥ %.2f", Double.parseDouble(deductionAmount)));
+            contentBinding.tvOriginalAmount.setText("¥" + is_ISshouleMoney);
+            contentBinding.tvOriginalAmount.setVisibility(View.VISIBLE);
+            contentBinding.tvOriginalAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置删除线
         }
 
         amount = amount == null ? "" : amount;
@@ -862,13 +863,13 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                 double dd = Double.parseDouble(amount);
                 if (dd <= 0) {// 计算支付金额 小于0 设置默认
                     currOutBal = "0.01";
-                    dataBinding.tvPayAmount.setText("0.01");
+                    contentBinding.tvPayAmount.setText("0.01");
                 } else {
-                    dataBinding.tvPayAmount.setText(String.format("%.2f", dd));
+                    contentBinding.tvPayAmount.setText(String.format("%.2f", dd));
                     currOutBal = String.format("%.2f", dd);
                 }
             } catch (Exception ex) {
-                dataBinding.tvPayAmount.setText(amount);
+                contentBinding.tvPayAmount.setText(amount);
                 currOutBal = amount;
             }
         }
@@ -920,9 +921,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     }
 
     private void initPayWayList() {
-        dataBinding.rvPayWay.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.rvPayWay.setLayoutManager(new LinearLayoutManager(this));
         payWayAdapter = new PayWayAdapter();
-        dataBinding.rvPayWay.setAdapter(payWayAdapter);
+        contentBinding.rvPayWay.setAdapter(payWayAdapter);
         paymentPresenter.getPayWays();// 获取可用的支付种类
     }
 
@@ -951,16 +952,16 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
             if (PAY_H5MALL == payType) {
                 paymentPresenter.notifyMallOrder(addressId, orderId, wechatOrderNo);
             }
-            IntentUtils.startPayResultActivity(SelectPayWayActivity.this, true, null, payWayType, getActiveOrderNo(), rentType);
+            ActivityNavigator.notifyResult(SelectPayWayActivity.this, true, null, payWayType, getActiveOrderNo(), rentType);
             updatePayResult(contractNo, couponId, balanceAccountId);
             finish();// 支付成功之后，关闭支付面板，返回之前面板
         } else if ("WXPAY_CANCEL".equals(event.type)) {
             reportPayResult("-2", "用户取消");
-            IntentUtils.startPayResultActivity(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
+            ActivityNavigator.notifyResult(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
             checkPendingOrder(WE_CHAT);
         } else if ("WXPAY_ERROR".equals(event.type)) {
             reportPayResult("-1", event.message);
-            IntentUtils.startPayResultActivity(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
+            ActivityNavigator.notifyResult(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
             checkPendingOrder(WE_CHAT);
         }
     }

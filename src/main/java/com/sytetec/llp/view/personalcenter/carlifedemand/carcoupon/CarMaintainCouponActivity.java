@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CarCouponAdapter;
-import com.sytetec.llp.adapterSpecial.ListAdapterCallbacks.OnItemClickListener;
+import com.sytetec.llp.adapterSpecial.OnItemClickListener;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.databinding.CarMaintainCouponBinding;
 import com.sytetec.llp.wigdet.LoadingDialog;
@@ -45,7 +45,7 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
     private void setupHeaderView() {
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(R.layout.item_coupon_header, null);
-            ((CarMaintainCouponBinding) this.bindingView).recyclerView.E1(headerView, true);
+            ((CarMaintainCouponBinding) this.bindingView).recyclerView.addHeaderView(headerView);
         }
 
         headerView.findViewById(R.id.change_text).setOnClickListener(new View.OnClickListener() {
