@@ -314,6 +314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
   private static final int LAYOUT_PLANDETAILPAC = 137;
   private static final int LAYOUT_PLANDETAILITEM = 138;
+  // payway: the pay screens' rows (180 to 189)
+  private static final int LAYOUT_ITEMPAYWAYNEW = 180;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -438,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_rights_info, LAYOUT_ITEMVEHICLERIGHTSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_pac, LAYOUT_PLANDETAILPAC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
+    // payway
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
   }
 
   /**
@@ -773,6 +777,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 180 to 189: the payway screens
+      if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
+        return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -946,6 +954,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The payway layouts (local ids 180 to 189); tag already null-checked. */
+  private ViewDataBinding createPaywayGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMPAYWAYNEW: {
+        if ("layout/item_pay_way_new_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayWayNewItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_way_new is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1378,6 +1399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vehicle_rights_info_0", R.layout.item_vehicle_rights_info);
       tagToLayoutId.put("layout/plan_detail_pac_0", R.layout.plan_detail_pac);
       tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
+      // payway
+      tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
     }
   }
 }

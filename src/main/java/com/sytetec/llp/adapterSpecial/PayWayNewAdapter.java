@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.PayWayNewItemBinding;
-import com.sytetec.llp.model.beanSpecial.PayWayNewBean;
+import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
 
 /**
  * Data-binding list of payment ways showing an icon and a name.
@@ -19,7 +19,7 @@ public class PayWayNewAdapter extends BaseQuickDataBindingAdapter<PayWayNewBean,
 
     @Override
     protected void mConvert(DataBindingViewHolder<PayWayNewItemBinding> helper, PayWayNewBean item) {
-        Glide.with(mContext).load(item.getImage()).into(helper.dataBinding.payIcon);
+        Glide.with(getContext()).load(item.getImage()).into(helper.dataBinding.payIcon);
         // Joining with "" turns a null pay name into the text "null" instead of throwing.
         helper.dataBinding.payNameText.setText(""+item.getPayName());
     }

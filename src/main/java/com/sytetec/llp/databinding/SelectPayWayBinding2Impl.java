@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sytetec.llp.R;
 
 /**
- * Binds layout/select_pay_way_0: root slot 0 plus the 8 ids below.
+ * Binds layout/select_pay_way_0: root slot 0 plus the 10 ids below.
  */
 public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
 
@@ -24,12 +24,14 @@ public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
         sViewsWithIds.put(R.id.tv_original_amount, 6);
         sViewsWithIds.put(R.id.tv_pay_amount, 7);
         sViewsWithIds.put(R.id.rv_pay_way, 8);
+        sViewsWithIds.put(R.id.tv_pay_title, 9);
+        sViewsWithIds.put(R.id.tv_pay_fee, 10);
     }
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SelectPayWayBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SelectPayWayBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,14 +3,18 @@ package com.sytetec.llp.presenter;
 import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
+import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 
 import app.account.PayPresenter;
 import app.callback.PayListener;
+import app.callback.PayOrderListener;
 
 /**
- * The old pay screen's name for app.account.PayPresenter (pay ways, pay orders by channel or Lakala type, result
- * report and query), on the old presenter base its activity registers; the screen's detach also releases it.
+ * The old pay screens' name for app.account.PayPresenter, on the old presenter base their activities register (the
+ * screen's detach also releases it): with a PayListener (SelectPayWayActivity) pay ways, pay orders by channel or
+ * Lakala type, result report and query; with a PayOrderListener (SelectPayWayNewActivity) the new pay ways, the
+ * unified order, result report and order cancel.
  */
 public class PayResultPresenter extends BasePresenter {
     private final PayPresenter presenter;
@@ -18,6 +22,18 @@ public class PayResultPresenter extends BasePresenter {
     public PayResultPresenter(PayListener view, Context context) {
         presenter = new PayPresenter(view, context);
     }
+
+    public PayResultPresenter(PayOrderListener view, Context context) {
+        presenter = new PayPresenter(view, context);
+    }
+
+    public void getPayWay() { presenter.getPayWayNew(); }
+
+    public void postUnifiedOrder(PayParameterBean bean) { presenter.postUnifiedOrder(bean); }
+
+    public void postPayResultMessage(PayResultMessageBean bean) { presenter.postPayResultMessage(bean); }
+
+    public void cancelOrder(String orderId) { presenter.postOrderNo(orderId); }
 
     public void getPayWays() { presenter.getPayWay(); }
 

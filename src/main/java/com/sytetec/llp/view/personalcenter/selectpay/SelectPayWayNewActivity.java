@@ -12,16 +12,14 @@ import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
-import com.sytetec.llp.alipay.AliPayResult2;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.presenter.PayResultPresenter;
-import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
-import com.sytetec.llp.model.beanSpecial.PostCustBean;
+import com.sytetec.llp.net.netOld.bean.PostCustBean;
 import com.sytetec.llp.net.netOld.bean.QueryPayResultBean;
 import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -50,13 +48,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.text.codec.common.TextDecoder;
+import app.callback.PayOrderListener;
+import app.util.ActivityNavigator;
+import pay.AliPayParamUtils;
 import lib.toast.util.ToastUtils2;
 
 /**
  * 选择支付方式页面
  */
-public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayWayView, DepositPayView {
+public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayOrderListener, DepositPayView {
 
     private LoadingDialog2 loadingDialog;
 
@@ -103,7 +103,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    AliPayResult2 payResult = new AliPayResult2((Map<String, String>) msg.obj);
+                    com.sytetec.llp.net.netOld.bean.PayResult payResult = new com.sytetec.llp.net.netOld.bean.PayResult((Map<String, String>) msg.obj);
 
                     //支付状态码
                     String resultCode = payResult.getResultStatus();
@@ -115,7 +115,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                     // other code as failure. Only 6001 also triggers the cancel path.
                     if (TextUtils.equals(resultCode, "9000")) {
                         //支付成功
-                        IntentUtils.openPayResult(SelectPayWayNewActivity.this, true, payFee + "", businessType, orderId, rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayNewActivity.this, true, payFee + "", businessType, orderId, rentType);
                         finish();
                         // This overwrites the SDK text, so on success this string is what can be
                         // reported instead of the SDK result text.
@@ -123,14 +123,14 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                     } else if (TextUtils.equals(resultCode, "00000000")) {
                         //订单开始处理中
 
-                        IntentUtils.openPayDealing(SelectPayWayNewActivity.this, businessType, orderId, rentType);
+                        ActivityNavigator.notifyStatus(SelectPayWayNewActivity.this, businessType, orderId, rentType);
                     } else {
                         if (TextUtils.equals(resultCode, "6001")) {
                             //取消支付
                             cancelPendingDeposit(orderId);
                         }
                         //支付失败、取消支付
-                        IntentUtils.openPayResult(SelectPayWayNewActivity.this, false, null, businessType, orderId, rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayNewActivity.this, false, null, businessType, orderId, rentType);
                     }
 
                     // A memo of "lkl" marks a result built by handlePayResult, which has already
@@ -319,7 +319,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         // Only LKLALIPAY uses the Alipay token. Every other code takes the mini-program route with
         // the unified-order token.
         if (paycode.equals("LKLALIPAY")) {
-            payWithAli(TextDecoder.decode(bean.getAliPayParam()));
+            payWithAli(AliPayParamUtils.parse(bean.getAliPayParam()));
         } else {
             String payToken = bean.getToken();
             payWithWechat(payToken, bean.getOrderId());
