@@ -81,7 +81,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
             })
     }
 
-    fun getFeeDetail(
+    fun getMonthFeeDetail(
         userId: String?, needCarNumber: Double?, carModelId: String?, carModelName: String?,
         rentCarCity: Double?, returnCarCity: Double?, rentCarDate: String?, gotoDate: String?,
         rentCarTime: String?, gotoCaaTime: String?, peopleNumber: Double?,

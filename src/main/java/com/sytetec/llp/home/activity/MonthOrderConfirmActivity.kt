@@ -297,12 +297,12 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             val canDivideTerms = feeDetailBean?.month == 1
             if (canDivideTerms) {
                 this.mBinding.r0.visibility = View.GONE
-                this.mBinding.U0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.U0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
             } else {
                 this.mBinding.U0.text = ""
                 this.mBinding.r0.visibility = View.VISIBLE
-                this.mBinding.l1.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.totalMonthRentMoney!!)
-                this.mBinding.W0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.firstMonthRentMoney!!)
+                this.mBinding.l1.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.W0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.firstMonthRentMoney!!)
                 this.mBinding.R0.text = "可分" + feeDetailBean?.month + "个月支付"
             }
             // These fee amounts are asserted non-null. A reply missing any of them throws here.
@@ -386,7 +386,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 }
             }
             this.mBinding.H0.text = "￥" + feeDetailBean?.deposit
-            this.mBinding.Y0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.priceSum!!)
+            this.mBinding.Y0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.priceSum!!)
             // Repeats setPayModeUI's visibility rule so a fresh fee reply does not undo the chosen
             // deposit mode.
             if (isFullPayMode) {
@@ -400,7 +400,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             if (feeDetailBean?.favorableTotalMoney!! > 0.0) {
                 this.mBinding.N.visibility = View.VISIBLE
                 this.mBinding.N0.visibility = View.VISIBLE
-                this.mBinding.N0.text = "￥" + FormatUtils.formatPrice(feeDetailBean?.favorableTotalMoney!!)
+                this.mBinding.N0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.favorableTotalMoney!!)
             } else {
                 this.mBinding.N.visibility = View.GONE
                 this.mBinding.N0.visibility = View.GONE
@@ -408,7 +408,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             if (feeDetailBean?.discountMoney!! > 0.0) {
                 this.mBinding.o0.visibility = View.VISIBLE
                 this.mBinding.I0.text = feeDetailBean.speciallyName
-                this.mBinding.J0.text = "-￥" + FormatUtils.twoSitDouble(feeDetailBean?.discountMoney!!)
+                this.mBinding.J0.text = "-￥" + FormatUtils.roundTwoDecimals(feeDetailBean?.discountMoney!!)
             } else {
                 this.mBinding.o0.visibility = View.GONE
             }
@@ -416,7 +416,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             // request. Without it, every fee reply would query coupons again.
             if (this.needsFeeRefresh) {
                 this.needsFeeRefresh = false
-                if (UserSession.getInstance().getIsUserLoggedIn()) {
+                if (UserSession.getInstance().isUserLoggedIn()) {
                     // With no custId the auth result is queried first, and its reply sends the
                     // coupon query. isApplying is cleared so that reply does not start an order.
                     if (TextUtils.isEmpty(this.custId)) {
@@ -677,7 +677,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             if (couponPopup != null && couponPopup!!.isShow) {
                 if (couponParameterBean != null) {
                     if (!couponParameterBean!!.custCouponList.isNullOrEmpty()) {
-                        this.couponList = LoginUtils.depCopy(couponParameterBean!!.custCouponList)
+                        this.couponList = LoginUtils.deepCopyList(couponParameterBean!!.custCouponList)
                         couponPopup!!.refreshData(couponParameterBean)
                     }
                 }
@@ -700,7 +700,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         if (r.e(coupurBody)) {
             if (!coupurBody?.custCouponList.isNullOrEmpty()) {
                 this.couponList.clear()
-                this.couponList = LoginUtils.depCopy(coupurBody!!.custCouponList)
+                this.couponList = LoginUtils.deepCopyList(coupurBody!!.custCouponList)
                 this.selectedCouponList.clear()
                 var hasNewUserCoupon = false
                 if (this.couponList.size > 0) {
@@ -716,19 +716,19 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                         }
                     }
                 }
-                this.rentCouponFee = FormatUtils.toDouble(coupurBody.originalCost.price) - FormatUtils.toDouble(coupurBody.discountCost.price)
-                this.rentCouponFee = FormatUtils.twoSitDouble(this.rentCouponFee).toDouble()
+                this.rentCouponFee = FormatUtils.parseDouble(coupurBody.originalCost.price) - FormatUtils.parseDouble(coupurBody.discountCost.price)
+                this.rentCouponFee = FormatUtils.roundTwoDecimals(this.rentCouponFee).toDouble()
                 if (hasNewUserCoupon) {
                     this.totalCouponFee = coupurBody.originalCost.amount.toDouble() - coupurBody.discountCost.amount.toDouble()
                 } else {
                     // Example: original price 3000, base 200, service 100, hour 0, and discounted
                     // price 2700 with the others unchanged. The total is 300, shown as "-￥300.0".
-                    this.totalCouponFee = FormatUtils.toDouble(coupurBody.originalCost.price) + FormatUtils.toDouble(coupurBody.originalCost.basicServiceCharge) +
-                            FormatUtils.toDouble(coupurBody.originalCost.serviceCharge) + FormatUtils.toDouble(coupurBody.originalCost.hourCharge) -
-                            (FormatUtils.toDouble(coupurBody.discountCost.price) + FormatUtils.toDouble(coupurBody.discountCost.basicServiceCharge) +
-                                    FormatUtils.toDouble(coupurBody.discountCost.serviceCharge) + FormatUtils.toDouble(coupurBody.discountCost.hourCharge))
+                    this.totalCouponFee = FormatUtils.parseDouble(coupurBody.originalCost.price) + FormatUtils.parseDouble(coupurBody.originalCost.basicServiceCharge) +
+                            FormatUtils.parseDouble(coupurBody.originalCost.serviceCharge) + FormatUtils.parseDouble(coupurBody.originalCost.hourCharge) -
+                            (FormatUtils.parseDouble(coupurBody.discountCost.price) + FormatUtils.parseDouble(coupurBody.discountCost.basicServiceCharge) +
+                                    FormatUtils.parseDouble(coupurBody.discountCost.serviceCharge) + FormatUtils.parseDouble(coupurBody.discountCost.hourCharge))
                 }
-                this.totalCouponFee = FormatUtils.twoSitDouble(this.totalCouponFee).toDouble()
+                this.totalCouponFee = FormatUtils.roundTwoDecimals(this.totalCouponFee).toDouble()
                 if (this.totalCouponFee != 0.0) {
                     this.mBinding.F0.text = "-￥" + this.totalCouponFee
                 } else {
@@ -785,7 +785,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                         "pickupMaterials" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
                                 this.mBinding.E.visibility = View.VISIBLE
-                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.W)
+                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.W)
                             } else {
                                 this.mBinding.E.visibility = View.GONE
                             }
@@ -793,7 +793,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                         "rentProcess" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
                                 this.mBinding.F.visibility = View.VISIBLE
-                                AppUtils.loadImage(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.a0)
+                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.a0)
                             } else {
                                 this.mBinding.F.visibility = View.GONE
                             }
@@ -1010,7 +1010,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         ActivityNavigator.startActivity(this@MonthOrderConfirmActivity.appContext, IDCardVerificationActivity::class.java)
     }
 
-    override fun initPresenter(): DailyRentPresenter? {
+    override fun initPresenter(): DailyRentPresenter {
         return DailyRentPresenter()
     }
 
@@ -1047,7 +1047,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * passed for both pick-up and return.
      */
     private fun requestOrderPrice() {
-        val selectedCodeList = mutableListOf<String?>()
+        val selectedCodeList = arrayListOf<String>()
         if (this.couponList.size > 0) {
             for (dto in this.couponList) {
                 if (dto.isIsChecked) {
@@ -1180,7 +1180,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         }
         selectedCouponList.clear()
         this@MonthOrderConfirmActivity.couponList.clear()
-        this@MonthOrderConfirmActivity.couponList = LoginUtils.depCopy(couponParameterBean!!.custCouponList)
+        this@MonthOrderConfirmActivity.couponList = LoginUtils.deepCopyList(couponParameterBean!!.custCouponList)
         couponPopup!!.refreshData(couponParameterBean)
         this@MonthOrderConfirmActivity.requestOrderPrice()
     }
