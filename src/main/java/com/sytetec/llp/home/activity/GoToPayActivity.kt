@@ -20,6 +20,7 @@ import com.sytetec.llp.net.netOld.bean.PayResultMessageBean
 import com.sytetec.llp.net.netOld.bean.RefreshGoToPayDataBean
 import com.sytetec.llp.order.activity.DayOrderDetailActivity
 import com.sytetec.llp.order.activity.MonthOrderDetailActivity
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity
 import com.sytetec.llp.wigdet.DepositeFreeFailedPopupView
 import app.contract.DepositPayView
 import app.databinding.OrderItemBinding
@@ -85,7 +86,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                     // getPaymentParametersFailed.
                     showDialog()
                     // 查询支付信息
-                    mPresenter?.getPaymentParameters(applyNo)
+                    getPresenter()?.getPaymentParameters(applyNo)
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     ToastUtils.show("授权取消")
                     DialogFactory.PopupBuilder(this@GoToPayActivity)
@@ -126,7 +127,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                     for (balanceItem in payParameterBean!!.bizContent.balanceList) {
                         if (balanceItem.txnCode.equals("6301")) {
                             balanceOrderId = balanceItem.orderId
-                            mPresenter?.depositeFreeByAli(
+                            getPresenter()?.depositeFreeByAli(
                                 balanceItem.refOrderNo,
                                 balanceItem.orderId,
                                 balanceItem.amt.toString()
@@ -175,7 +176,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     }
 
     override fun attachLayoutRes(): Int {
-        return R.layout.order_item
+        return R.layout.activity_go_to_pay
     }
 
     override fun initData() {
@@ -192,14 +193,14 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
         // then reloads, so the button turns to "立即支付".
         failedPopup!!.setUpdatePayWayToOnLineListener {
             showDialog()
-            mPresenter?.updateDepositePayWay(applyNo, "2")
+            getPresenter()?.updateDepositePayWay(applyNo, "2")
             failedPopup!!.dismiss()
         }
         // 打开成功后将这个订单页面刷新
         EventBus.getDefault().post("RefreshDayOrderDetailActivity")
     }
 
-    private fun startAlipay(authInfo: String) {
+    private fun startAlipay(authInfo: String?) {
         // payV2 runs on a worker thread and its result goes back through payHandler, so the popups
         // and UI updates happen on the thread that created the handler.
         val payRunnable = Runnable {
@@ -326,7 +327,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     override fun onResume() {
         super.onResume()
         showDialog()
-        mPresenter?.getPaymentParameters(applyNo)
+        getPresenter()?.getPaymentParameters(applyNo)
     }
     /**
      * 修改支付方式成功
@@ -336,7 +337,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
         // Re-querying updates depositPayType from the server instead of trusting the value sent in
         // updateDepositePayWay.
         EventBus.getDefault().post("updateDepositePayTypeSuccessed")
-        mPresenter?.getPaymentParameters(applyNo)
+        getPresenter()?.getPaymentParameters(applyNo)
     }
 
     /**
@@ -350,7 +351,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
      * 免押授权完成后，上报支付宝返回的结果状态和信息
      */
     private fun reportPayResult(paySuccessed: String, msg: String) {
-        mPresenter?.submitPayResult(
+        getPresenter()?.submitPayResult(
             PayResultMessageBean(
                 UserSession.getInstance().token,
                 "android",
@@ -378,7 +379,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
             balanceListT.clear()
             payParameterBeanTemp.txnType = "PayFee"
             var totalBizAmt = 0.0
-            if (result?.waitPayOrders != null && result.waitPayOrders.isNotEmpty()) {
+            if (result?.waitPayOrders != null && result.waitPayOrders!!.isNotEmpty()) {
                 for (waitPayOrder in result.waitPayOrders!!) {
                     val balanceListDto = PayParameterBean.BizContentDTO.BalanceListDTO()
                     balanceListDto.orderId = waitPayOrder.orderId
@@ -419,7 +420,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     /**
      * 查询支付参数失败
      */
-    override fun getPaymentParametersFailed(errorMsg: String) {
+    override fun getPaymentParametersFailed(errorMsg: String?) {
         hideDialog()
         ToastUtils.show("" + errorMsg)
     }
@@ -427,7 +428,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     /**
      * 免押失败
      */
-    override fun depositeFreeByAliFailed(errorMsg: String) {
+    override fun depositeFreeByAliFailed(errorMsg: String?) {
         hideDialog()
         ToastUtils.show("" + errorMsg)
     }
@@ -435,7 +436,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     /**
      * 免押成功，拉起支付宝授权
      */
-    override fun depositeFreeByAliSuccessed(orderStr: String) {
+    override fun depositeFreeByAliSuccessed(orderStr: String?) {
         // The dialog is closed before Alipay opens its own screen.
         hideDialog()
         startAlipay(orderStr)

@@ -24,7 +24,7 @@ public class RvCarListAdapter extends BaseQuickAdapter<CarItemBean, BaseDataBind
     private boolean isDay;
 
     public RvCarListAdapter(List<CarItemBean> data, boolean isDay) {
-        super(R.layout.flow_tags, data);
+        super(R.layout.layout_car_list_item, data);
         this.isDay = isDay;
     }
 

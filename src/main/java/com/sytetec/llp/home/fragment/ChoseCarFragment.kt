@@ -193,7 +193,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
      * items stay and only a toast appears.
      */
     override fun getCarListFailed(msg: String?) {
-        dismissLoading()
+        hideLoading()
         if (page == 1) {
             carItems?.clear()
             binding.recyclerView.visibility = View.GONE
@@ -235,7 +235,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             }
         }
         carListAdapter?.notifyDataSetChanged()
-        dismissLoading()
+        hideLoading()
     }
 
     override fun getLayoutId() = R.layout.fragment_chose_car
@@ -244,7 +244,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
     }
 
     override fun getCarInfoFailed(msg: String?) {
-        dismissLoading()
+        hideLoading()
         if (page == 1) {
             carItems?.clear()
             binding.recyclerView.visibility = View.GONE
@@ -282,7 +282,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             }
         }
         carListAdapter?.notifyDataSetChanged()
-        dismissLoading()
+        hideLoading()
     }
 
 
