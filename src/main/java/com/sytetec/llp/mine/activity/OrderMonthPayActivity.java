@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.r;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.home.activity.GoToPayActivity;
-import com.sytetec.llp.home.activity.SelectPayWayNewActivity;
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.sytetec.llp.mine.adapter.OrderQueryAllAdapter;
 import com.sytetec.llp.mine.bean.BizBillOrder;
 import com.sytetec.llp.mine.bean.OrderQueryDetailBean;

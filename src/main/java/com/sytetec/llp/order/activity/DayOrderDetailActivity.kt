@@ -14,7 +14,7 @@ import com.sytetec.llp.view.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.activity.GoToPayActivity
-import com.sytetec.llp.home.activity.SelectPayWayNewActivity
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity
 import com.sytetec.llp.home.bean.CancelPolicyBean
 import com.sytetec.llp.home.bean.QueryAllSet
 import com.sytetec.llp.home.bean.TravelInformationListBeanItem
