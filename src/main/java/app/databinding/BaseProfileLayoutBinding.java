@@ -19,44 +19,44 @@ public abstract class BaseProfileLayoutBinding extends ViewDataBinding{
 
     /**
      * Groups of parameters share a type: 12 ConstraintLayouts, 5 RecyclerViews, 6 Views and 20
-     * tabText TextViews in a row. Passing two same-typed views in swapped order compiles and
+     * text TextViews in a row. Passing two same-typed views in swapped order compiles and
      * silently binds the wrong view to the field.
      */
     protected BaseProfileLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tabBackText, TextView tabNameText1, TextView tabNameText2
-        , ConstraintLayout tabItemLayoutOne, ConstraintLayout tabItemLayoutTwo, ConstraintLayout tabItemLayoutThree, ConstraintLayout tabItemLayoutFour, ConstraintLayout tabItemLayoutFive, ConstraintLayout tabItemLayoutSix
-        , ConstraintLayout tabItemLayoutSeven, ConstraintLayout tabItemLayoutEight, ConstraintLayout tabItemLayoutNine, ConstraintLayout tabItemLayoutTen, ConstraintLayout tabItemLayoutEleven, ConstraintLayout tabItemLayoutTwelve
-        , TextView tabHintTextOne, TextView tabHintTextTwo, ImageView tabIconOne, ImageView tabIconTwo, ImageView tabIconThree, ImageView tabIconFour, ImageView tabIconFive
+        , ConstraintLayout rowLayout1, ConstraintLayout rowLayout2, ConstraintLayout rowLayout3, ConstraintLayout rowLayout4, ConstraintLayout rowLayout5, ConstraintLayout rowLayout6
+        , ConstraintLayout rowLayout7, ConstraintLayout rowLayout8, ConstraintLayout rowLayout9, ConstraintLayout rowLayout10, ConstraintLayout rowLayout11, ConstraintLayout rowLayout12
+        , TextView tabHintTextOne, TextView tabHintTextTwo, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive
         , View tabDividerOne, View tabDividerTwo, View tabDividerThree, View tabDividerFour, View tabDividerFive, View tabDividerSix
-        , TextView tabInfoTextOne, TextView tabInfoTextTwo, TextView tabInfoTextThree, SmartRefreshLayout mTabRefresh, TextView tabCountTextOne, TextView tabCountTextTwo, TextView tabCountTextThree
-        , RecyclerView tabListOne, RecyclerView tabListTwo, RecyclerView tabListThree, RecyclerView tabListFour, RecyclerView tabListFive, TabTitleView tabTitleView
-        , TextView tabTextOne, TextView tabTextTwo, TextView tabTextThree, TextView tabTextFour, TextView tabTextFive, TextView tabTextSix, TextView tabTextSeven, TextView tabTextEight, TextView tabTextNine, TextView tabTextTen
-        , TextView tabTextEleven, TextView tabTextTwelve, TextView tabTextThirteen, TextView tabTextfourteen, TextView tabTextFifteen, TextView tabTextSixteen, TextView tabTextSeventeen, TextView tabTextEighteen, TextView tabTextNineteen, TextView tabTextTwenty
+        , TextView tabInfoTextOne, TextView tabInfoTextTwo, TextView tabInfoTextThree, SmartRefreshLayout refreshLayout, TextView tabCountTextOne, TextView tabCountTextTwo, TextView tabCountTextThree
+        , RecyclerView cancelPolicyRecycler, RecyclerView feeDetailRecycler, RecyclerView payBillRecycler, RecyclerView renewalRecycler, RecyclerView discountRecycler, TabTitleView titleBar
+        , TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen
+        , TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, TextView textNineteen, TextView textTwenty
     ) {
         // The superclass must be initialised before any field below is assigned.
         super(_bindingComponent, _root, _localFieldCount);
             this.tabBackText = tabBackText;
             this.tabNameText1 = tabNameText1;
             this.tabNameText2 = tabNameText2;
-            this.tabItemLayoutOne = tabItemLayoutOne;
-            this.tabItemLayoutTwo = tabItemLayoutTwo;
-            this.tabItemLayoutThree = tabItemLayoutThree;
-            this.tabItemLayoutFour = tabItemLayoutFour;
-            this.tabItemLayoutFive = tabItemLayoutFive;
-            this.tabItemLayoutSix = tabItemLayoutSix;
-            this.tabItemLayoutSeven = tabItemLayoutSeven;
-            this.tabItemLayoutEight = tabItemLayoutEight;
-            this.tabItemLayoutNine = tabItemLayoutNine;
-            this.tabItemLayoutTen = tabItemLayoutTen;
-            this.tabItemLayoutEleven = tabItemLayoutEleven;
-            this.tabItemLayoutTwelve = tabItemLayoutTwelve;
+            this.rowLayout1 = rowLayout1;
+            this.rowLayout2 = rowLayout2;
+            this.rowLayout3 = rowLayout3;
+            this.rowLayout4 = rowLayout4;
+            this.rowLayout5 = rowLayout5;
+            this.rowLayout6 = rowLayout6;
+            this.rowLayout7 = rowLayout7;
+            this.rowLayout8 = rowLayout8;
+            this.rowLayout9 = rowLayout9;
+            this.rowLayout10 = rowLayout10;
+            this.rowLayout11 = rowLayout11;
+            this.rowLayout12 = rowLayout12;
             this.tabHintTextOne = tabHintTextOne;
             this.tabHintTextTwo = tabHintTextTwo;
-            this.tabIconOne = tabIconOne;
-            this.tabIconTwo = tabIconTwo;
-            this.tabIconThree = tabIconThree;
-            this.tabIconFour = tabIconFour;
-            this.tabIconFive = tabIconFive;
+            this.iconOne = iconOne;
+            this.iconTwo = iconTwo;
+            this.iconThree = iconThree;
+            this.iconFour = iconFour;
+            this.iconFive = iconFive;
             this.tabDividerOne = tabDividerOne;
             this.tabDividerTwo = tabDividerTwo;
             this.tabDividerThree = tabDividerThree;
@@ -66,64 +66,64 @@ public abstract class BaseProfileLayoutBinding extends ViewDataBinding{
             this.tabInfoTextOne = tabInfoTextOne;
             this.tabInfoTextTwo = tabInfoTextTwo;
             this.tabInfoTextThree = tabInfoTextThree;
-            // mTabRefresh is the only SmartRefreshLayout in the list.
-            this.mTabRefresh = mTabRefresh;
+            // refreshLayout is the only SmartRefreshLayout in the list.
+            this.refreshLayout = refreshLayout;
             this.tabCountTextOne = tabCountTextOne;
             this.tabCountTextTwo = tabCountTextTwo;
             this.tabCountTextThree = tabCountTextThree;
-            this.tabListOne = tabListOne;
-            this.tabListTwo = tabListTwo;
-            this.tabListThree = tabListThree;
-            this.tabListFour = tabListFour;
-            this.tabListFive = tabListFive;
-            // tabTitleView is the only TabTitleView in the list, so a wrong argument here fails to
+            this.cancelPolicyRecycler = cancelPolicyRecycler;
+            this.feeDetailRecycler = feeDetailRecycler;
+            this.payBillRecycler = payBillRecycler;
+            this.renewalRecycler = renewalRecycler;
+            this.discountRecycler = discountRecycler;
+            // titleBar is the only TabTitleView in the list, so a wrong argument here fails to
             // compile rather than binding silently.
-            this.tabTitleView = tabTitleView;
-            this.tabTextOne = tabTextOne;
-            this.tabTextTwo = tabTextTwo;
-            this.tabTextThree = tabTextThree;
-            this.tabTextFour = tabTextFour;
-            this.tabTextFive = tabTextFive;
-            this.tabTextSix = tabTextSix;
-            this.tabTextSeven = tabTextSeven;
-            this.tabTextEight = tabTextEight;
-            this.tabTextNine = tabTextNine;
-            this.tabTextTen = tabTextTen;
-            this.tabTextEleven = tabTextEleven;
-            this.tabTextTwelve = tabTextTwelve;
-            this.tabTextThirteen = tabTextThirteen;
-            // The field is named tabTextfourteen with a lowercase f, and callers must use that
+            this.titleBar = titleBar;
+            this.textOne = textOne;
+            this.textTwo = textTwo;
+            this.textThree = textThree;
+            this.textFour = textFour;
+            this.textFive = textFive;
+            this.textSix = textSix;
+            this.textSeven = textSeven;
+            this.textEight = textEight;
+            this.textNine = textNine;
+            this.textTen = textTen;
+            this.textEleven = textEleven;
+            this.textTwelve = textTwelve;
+            this.textThirteen = textThirteen;
+            // The field is named textFourteen with a lowercase f, and callers must use that
             // exact spelling.
-            this.tabTextfourteen = tabTextfourteen;
-            this.tabTextFifteen = tabTextFifteen;
-            this.tabTextSixteen = tabTextSixteen;
-            this.tabTextSeventeen = tabTextSeventeen;
-            this.tabTextEighteen = tabTextEighteen;
-            this.tabTextNineteen = tabTextNineteen;
-            this.tabTextTwenty = tabTextTwenty;
+            this.textFourteen = textFourteen;
+            this.textFifteen = textFifteen;
+            this.textSixteen = textSixteen;
+            this.textSeventeen = textSeventeen;
+            this.textEighteen = textEighteen;
+            this.textNineteen = textNineteen;
+            this.textTwenty = textTwenty;
     }
     public final TextView tabBackText;
     public final TextView tabNameText1;
     public final TextView tabNameText2;
-    public final ConstraintLayout tabItemLayoutOne;
-    public final ConstraintLayout tabItemLayoutTwo;
-    public final ConstraintLayout tabItemLayoutThree;
-    public final ConstraintLayout tabItemLayoutFour;
-    public final ConstraintLayout tabItemLayoutFive;
-    public final ConstraintLayout tabItemLayoutSix;
-    public final ConstraintLayout tabItemLayoutSeven;
-    public final ConstraintLayout tabItemLayoutEight;
-    public final ConstraintLayout tabItemLayoutNine;
-    public final ConstraintLayout tabItemLayoutTen;
-    public final ConstraintLayout tabItemLayoutEleven;
-    public final ConstraintLayout tabItemLayoutTwelve;
+    public final ConstraintLayout rowLayout1;
+    public final ConstraintLayout rowLayout2;
+    public final ConstraintLayout rowLayout3;
+    public final ConstraintLayout rowLayout4;
+    public final ConstraintLayout rowLayout5;
+    public final ConstraintLayout rowLayout6;
+    public final ConstraintLayout rowLayout7;
+    public final ConstraintLayout rowLayout8;
+    public final ConstraintLayout rowLayout9;
+    public final ConstraintLayout rowLayout10;
+    public final ConstraintLayout rowLayout11;
+    public final ConstraintLayout rowLayout12;
     public final TextView tabHintTextOne;
     public final TextView tabHintTextTwo;
-    public final ImageView tabIconOne;
-    public final ImageView tabIconTwo;
-    public final ImageView tabIconThree;
-    public final ImageView tabIconFour;
-    public final ImageView tabIconFive;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final ImageView iconFour;
+    public final ImageView iconFive;
     public final View tabDividerOne;
     public final View tabDividerTwo;
     public final View tabDividerThree;
@@ -133,34 +133,34 @@ public abstract class BaseProfileLayoutBinding extends ViewDataBinding{
     public final TextView tabInfoTextOne;
     public final TextView tabInfoTextTwo;
     public final TextView tabInfoTextThree;
-    public final SmartRefreshLayout mTabRefresh;
+    public final SmartRefreshLayout refreshLayout;
     public final TextView tabCountTextOne;
     public final TextView tabCountTextTwo;
     public final TextView tabCountTextThree;
-    public final RecyclerView tabListOne;
-    public final RecyclerView tabListTwo;
-    public final RecyclerView tabListThree;
-    public final RecyclerView tabListFour;
-    public final RecyclerView tabListFive;
-    public final TabTitleView tabTitleView;
-    public final TextView tabTextOne;
-    public final TextView tabTextTwo;
-    public final TextView tabTextThree;
-    public final TextView tabTextFour;
-    public final TextView tabTextFive;
-    public final TextView tabTextSix;
-    public final TextView tabTextSeven;
-    public final TextView tabTextEight;
-    public final TextView tabTextNine;
-    public final TextView tabTextTen;
-    public final TextView tabTextEleven;
-    public final TextView tabTextTwelve;
-    public final TextView tabTextThirteen;
-    public final TextView tabTextfourteen;
-    public final TextView tabTextFifteen;
-    public final TextView tabTextSixteen;
-    public final TextView tabTextSeventeen;
-    public final TextView tabTextEighteen;
-    public final TextView tabTextNineteen;
-    public final TextView tabTextTwenty;
+    public final RecyclerView cancelPolicyRecycler;
+    public final RecyclerView feeDetailRecycler;
+    public final RecyclerView payBillRecycler;
+    public final RecyclerView renewalRecycler;
+    public final RecyclerView discountRecycler;
+    public final TabTitleView titleBar;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final TextView textSix;
+    public final TextView textSeven;
+    public final TextView textEight;
+    public final TextView textNine;
+    public final TextView textTen;
+    public final TextView textEleven;
+    public final TextView textTwelve;
+    public final TextView textThirteen;
+    public final TextView textFourteen;
+    public final TextView textFifteen;
+    public final TextView textSixteen;
+    public final TextView textSeventeen;
+    public final TextView textEighteen;
+    public final TextView textNineteen;
+    public final TextView textTwenty;
 }

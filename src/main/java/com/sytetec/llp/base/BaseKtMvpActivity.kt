@@ -23,7 +23,9 @@ import app.util.StatusBarUtils
 abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : AppCompatActivity(),
     BaseView {
     lateinit var mBinding: DB
-    private var presenter: P? = null
+    // subclasses read presenter and getPresenter(); the getter's JVM name keeps the two apart
+    @get:JvmName("presenterOrNull")
+    protected var presenter: P? = null
     private var loadingDialog: LoadingDialogbb? = null
     private var loadingDialogBuilder: LoadingDialogbb.Builder? = null
     // subclasses read both appContext and getAppContext(); the getter's JVM name keeps the two apart

@@ -14,7 +14,7 @@ import com.sytetec.llp.view.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.activity.GoToPayActivity
-import com.sytetec.llp.home.activity.SelectPayWayNewActivity
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity
 import com.sytetec.llp.home.bean.CancelPolicyBean
 import com.sytetec.llp.home.bean.QueryAllSet
 import com.sytetec.llp.home.bean.TravelInformationListBeanItem
@@ -247,10 +247,10 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
                 mBinding.rowLayout1.setVisibility(View.GONE)
             }
         })
-        payBillAdapter?.addChildClickViewIds(R.id.select_status)
+        payBillAdapter?.addChildClickViewIds(R.id.cb_car)
         payBillAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val id = view.id
-            if (id == R.id.select_status) {
+            if (id == R.id.cb_car) {
                 // The flag is toggled before the rules below run; a null isSelected throws here.
                 // Pay bills with codes 6102, 6108, 6125, 6202, 6208, 6225, 6301, 6501, 6507 and
                 // 6508 cannot be selected together with the other pay bills. Selecting one of
@@ -296,10 +296,10 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
             }
         }
 
-        renewalAdapter?.addChildClickViewIds(R.id.select_status)
+        renewalAdapter?.addChildClickViewIds(R.id.cb_car)
         renewalAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val id = view.id
-            if (id == R.id.select_status) {
+            if (id == R.id.cb_car) {
                 val aBoolean = renewals.get(position)
                 aBoolean.isSelected = !aBoolean.isSelected!!
                 renewalAdapter?.notifyItemChanged(position)
@@ -542,7 +542,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
 
 
     override fun attachLayoutRes(): Int {
-        return R.layout.base_profile_layout
+        return R.layout.activity_day_order_detail
     }
 
     /**
@@ -591,7 +591,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
                 selectedFees.add(bean)
             }
         }
-        mBinding.textTwenty.text = "￥" + FormatUtils.formatPrice(selectedTotal)
+        mBinding.textTwenty.text = "￥" + FormatUtils.formatTwoDecimals(selectedTotal)
         val show = hasSelectedPayBill() || hasSelectedRenewal()
         mBinding.rowLayout8.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -15,7 +15,7 @@ import com.sytetec.llp.view.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.activity.GoToPayActivity
-import com.sytetec.llp.home.activity.SelectPayWayNewActivity
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity
 import com.sytetec.llp.home.bean.CancelPolicyBean
 import com.sytetec.llp.home.bean.QueryAllSet
 import com.sytetec.llp.home.bean.TravelInformationListBeanItem
@@ -107,7 +107,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         }
 
         // 取消行程
-        mBinding.tvLabel2.setOnClickListener {
+        mBinding.tvCancelOrder.setOnClickListener {
             if (ObjectUtils.isNotEmpty(orderDetail)) {
                 if (ObjectUtils.isNotEmpty(orderDetail?.bizOrder)) {
                     // Once the current time reaches the order start time, parsed as "yyyy-MM-dd
@@ -144,10 +144,10 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
             }
         }
         // 下拉刷新
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.refresh.setOnRefreshListener {
             // Collapsing here matters because the reload shows only the first three split bills
             // again, so the arrow and flag must match that state.
-            mBinding.ivAvatar.setBackgroundResource(R.drawable.icon_arrow_down)
+            mBinding.imgDivideMore.setBackgroundResource(R.drawable.icon_arrow_down)
             divideExpanded = false
             presenter?.getTravelInformationList(storeId)
             //get订单详情
@@ -155,17 +155,17 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         }
 
         // 费用明细（展开/收起）
-        mBinding.layoutCenter.setOnClickListener {
+        mBinding.clFee.setOnClickListener {
             if (!feeDetailExpanded) {
                 feeDetailExpanded = true
-                mBinding.tvLabel9.text = "收起"
-                mBinding.ivBanner.setBackgroundResource(R.drawable.icon_arrow_up)
-                mBinding.layoutHeader.visibility = View.VISIBLE
+                mBinding.tvFeeDetailSwitch.text = "收起"
+                mBinding.imgFeeDetailIcon.setBackgroundResource(R.drawable.icon_arrow_up)
+                mBinding.clFeeDetails.visibility = View.VISIBLE
             } else {
                 feeDetailExpanded = false
-                mBinding.tvLabel9.text = "费用明细"
-                mBinding.ivBanner.setBackgroundResource(R.drawable.icon_arrow_down)
-                mBinding.layoutHeader.visibility = View.GONE
+                mBinding.tvFeeDetailSwitch.text = "费用明细"
+                mBinding.imgFeeDetailIcon.setBackgroundResource(R.drawable.icon_arrow_down)
+                mBinding.clFeeDetails.visibility = View.GONE
             }
         }
         // 选择待支付费用
@@ -274,23 +274,23 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         }
 
         // 展开全部拆分账单
-        mBinding.layoutGroup.setOnClickListener {
+        mBinding.clMoreMonth.setOnClickListener {
             // Expanding is one-way: the row hides itself. Only a refresh or reload brings the
             // three-row view back.
             if (!divideExpanded) {
-                mBinding.ivAvatar.setBackgroundResource(R.drawable.icon_arrow_up)
+                mBinding.imgDivideMore.setBackgroundResource(R.drawable.icon_arrow_up)
                 // divideBills is cleared and refilled in place because divideBillAdapter holds
                 // this same list.
                 divideBills.clear()
                 divideBills.addAll(allDivideBills)
                 divideBillAdapter?.notifyDataSetChanged()
                 divideExpanded = true
-                mBinding.layoutGroup.visibility = View.GONE
+                mBinding.clMoreMonth.visibility = View.GONE
             }
         }
 
         // 押金授权或支付
-        mBinding.tvLabel6.setOnClickListener {
+        mBinding.tvDepositePay.setOnClickListener {
             if (ObjectUtils.isNotEmpty(orderDetail)) {
                 val monthPayIntent = Intent()
                 monthPayIntent.putExtra("isMonthly", "1")
@@ -308,7 +308,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         }
 
         // 支付选中的费用
-        mBinding.tvLabel1.setOnClickListener {
+        mBinding.tvPay.setOnClickListener {
             if (ObjectUtils.isNotEmpty(orderDetail)) {
                 // Requires a positive total from updateSelectedTotal. With nothing ticked, the
                 // total is 0.0 and a toast is shown.
@@ -377,32 +377,32 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         orderNo = intent.getStringExtra("orderNo")
         fromPage = intent.getStringExtra("fromPage")
         title = intent.getStringExtra("title")
-        mBinding.refreshLayout.setEnableRefresh(true)
-        mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))
+        mBinding.refresh.setEnableRefresh(true)
+        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.refresh.setRefreshHeader(ClassicsHeader(appContext))
 
         // Each list reports that it cannot scroll vertically, so it does not scroll on its own.
-        mBinding.rvCancelPolicy.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
+        mBinding.rvCancelRule.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         cancelPolicyAdapter = CancelPravcyAdapter(cancelPolicies)
-        mBinding.rvCancelPolicy.adapter = cancelPolicyAdapter
-        mBinding.rvFeeDetail.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
+        mBinding.rvCancelRule.adapter = cancelPolicyAdapter
+        mBinding.rvBasicFee.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         feeDetailAdapter = OrderDetailFeeDetailAdapter(payFees)
-        mBinding.rvFeeDetail.adapter = feeDetailAdapter
-        mBinding.rvPayBill.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
+        mBinding.rvBasicFee.adapter = feeDetailAdapter
+        mBinding.rvBill.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         payBillAdapter = PayBillAdapter(payBills)
-        mBinding.rvPayBill.adapter = payBillAdapter
+        mBinding.rvBill.adapter = payBillAdapter
         renewalBillAdapter = PayBillAdapter(renewals)
         mBinding.rvRenewal.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
@@ -411,12 +411,12 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         }
         mBinding.rvRenewal.adapter = renewalBillAdapter
         divideBillAdapter = DivideBillAdapter(divideBills)
-        mBinding.rvDivideBill.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
+        mBinding.rvDivide.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        mBinding.rvDivideBill.adapter = divideBillAdapter
+        mBinding.rvDivide.adapter = divideBillAdapter
         discountAdapter = OrderDetailFeeDiscountAdapter(discountBills)
         mBinding.rvDiscount.layoutManager = object : LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {
@@ -476,9 +476,9 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                 )
             )
             cancelPolicies.addAll(list)
-            mBinding.layoutContent.visibility = View.VISIBLE
+            mBinding.clCancelRule.visibility = View.VISIBLE
         } else {
-            mBinding.layoutContent.visibility = View.GONE
+            mBinding.clCancelRule.visibility = View.GONE
         }
         cancelPolicyAdapter?.notifyDataSetChanged()
 
@@ -492,7 +492,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
     override fun getOrderDetailFailed(errorDesc: String?) {
         hideDialog()
         ToastUtils.show(errorDesc + "")
-        mBinding.refreshLayout.finishRefresh()
+        mBinding.refresh.finishRefresh()
 
         if (!TextUtils.isEmpty(title) && !firstLoad) {
             EventBus.getDefault().post(RefreshOrderListBean(title, "day"))
@@ -508,7 +508,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         // cancel policy is requested only when bizOrder is present.
         orderDetail = orderBean
         // The payment card is hidden because bindOrderDetail unticks every bill.
-        mBinding.layoutCard.visibility = View.GONE
+        mBinding.clGoToPay.visibility = View.GONE
         if (ObjectUtils.isNotEmpty(orderBean)) {
             if (ObjectUtils.isNotEmpty(orderBean?.bizOrder)) {
                 bindOrderDetail() //绑定数据到UI上
@@ -520,7 +520,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
             ToastUtils.show("详情获取失败，请联系客服！")
         }
         hideDialog()
-        mBinding.refreshLayout.finishRefresh()
+        mBinding.refresh.finishRefresh()
     }
 
     /**
@@ -529,28 +529,28 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun bindOrderDetail() {
         //当前订单状态显示
-        mBinding.tvLabel13.text = orderDetail?.orderStatusName
+        mBinding.tvOrderStatus.text = orderDetail?.orderStatusName
         // The cancel entry appears only for 待确认 and 待取车 orders whose refOrderNo does not start
         // with "CC". refOrderNo must be non-null for these two statuses.
         if (orderDetail?.orderStatusName == "待确认" || orderDetail?.orderStatusName == "待取车") {
-            mBinding.tvLabel2.visibility =
+            mBinding.tvCancelOrder.visibility =
                 if (orderDetail?.bizOrder?.refOrderNo?.startsWith("CC")!!) View.GONE else View.VISIBLE
         } else {
-            mBinding.tvLabel2.visibility = View.GONE
+            mBinding.tvCancelOrder.visibility = View.GONE
         }
         when (orderDetail?.orderStatusName) {
-            "已取消" -> mBinding.tvLabel13.setTextColor(Color.parseColor("#999999"))
-            "已完成" -> mBinding.tvLabel13.setTextColor(Color.parseColor("#00B029"))
-            "待取车" -> mBinding.tvLabel13.setTextColor(Color.parseColor("#456AFF"))
-            "待确认" -> mBinding.tvLabel13.setTextColor(Color.parseColor("#FF4545"))
-            "租赁中" -> mBinding.tvLabel13.setTextColor(Color.parseColor("#456AFF"))
+            "已取消" -> mBinding.tvOrderStatus.setTextColor(Color.parseColor("#999999"))
+            "已完成" -> mBinding.tvOrderStatus.setTextColor(Color.parseColor("#00B029"))
+            "待取车" -> mBinding.tvOrderStatus.setTextColor(Color.parseColor("#456AFF"))
+            "待确认" -> mBinding.tvOrderStatus.setTextColor(Color.parseColor("#FF4545"))
+            "租赁中" -> mBinding.tvOrderStatus.setTextColor(Color.parseColor("#456AFF"))
         }
 
         //订单编号
         val ref = "订单编号：" + orderDetail?.bizOrder?.refOrderNo
-        mBinding.tvLabel12.text = ref
+        mBinding.tvOrderNum.text = ref
         if (TextUtils.isEmpty(orderDetail?.depositPayType)) {
-            mBinding.layoutBottom.visibility = View.GONE
+            mBinding.clDeposite.visibility = View.GONE
         } else {
             // "1" is the deposit-free type: the bar asks for authorization only while waitPayBills
             // holds a 6301 bill. "2" asks for payment only while a 6102 bill is waiting. Any other
@@ -559,31 +559,31 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                 // 免押：通过待缴纳费用（获取要显示的费用txn_code 6301）
                 val isFree = orderDetail?.waitPayBills?.any { it.txnCode == "6301" } == true
                 if (isFree) {
-                    mBinding.layoutBottom.visibility = View.VISIBLE
-                    mBinding.tvLabel7.text = "免押待授权，请尽快完成押金授权"
-                    mBinding.tvLabel6.text = "去授权"
-                    mBinding.tvLabel15.text = "￥" + orderDetail?.depositAmt
+                    mBinding.clDeposite.visibility = View.VISIBLE
+                    mBinding.tvDepositeTip.text = "免押待授权，请尽快完成押金授权"
+                    mBinding.tvDepositePay.text = "去授权"
+                    mBinding.tvPayDepositeMoney.text = "￥" + orderDetail?.depositAmt
                 } else {
-                    mBinding.layoutBottom.visibility = View.GONE
+                    mBinding.clDeposite.visibility = View.GONE
                 }
             } else if (orderDetail?.depositPayType == "2") {
                 // 非免押：通过待缴纳费用（获取要显示的费用txn_code 6102）
                 val isNonFree = orderDetail?.waitPayBills?.any { it.txnCode == "6102" } == true
                 if (isNonFree) {
-                    mBinding.layoutBottom.visibility = View.VISIBLE
-                    mBinding.tvLabel7.text = "押金待支付，请尽快完成押金支付"
-                    mBinding.tvLabel6.text = "去支付"
-                    mBinding.tvLabel15.text = "￥" + orderDetail?.depositAmt
+                    mBinding.clDeposite.visibility = View.VISIBLE
+                    mBinding.tvDepositeTip.text = "押金待支付，请尽快完成押金支付"
+                    mBinding.tvDepositePay.text = "去支付"
+                    mBinding.tvPayDepositeMoney.text = "￥" + orderDetail?.depositAmt
                 } else {
-                    mBinding.layoutBottom.visibility = View.GONE
+                    mBinding.clDeposite.visibility = View.GONE
                 }
             } else {
-                mBinding.layoutBottom.visibility = View.GONE
+                mBinding.clDeposite.visibility = View.GONE
             }
         }
 
-        mBinding.tvLabel11.text = "￥" + orderDetail?.totalAmt
-        mBinding.tvLabel5.text = "￥" + orderDetail?.depositAmt
+        mBinding.tvTotalFee.text = "￥" + orderDetail?.totalAmt
+        mBinding.tvDepositeFee.text = "￥" + orderDetail?.depositAmt
         payFees.clear()
         orderDetail?.payFees?.let {
             payFees.addAll(it)
@@ -604,23 +604,23 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         payBills.clear()
 
         if (!orderDetail?.payBills.isNullOrEmpty()) {
-            mBinding.layoutFooter.visibility = View.VISIBLE
+            mBinding.clBillFee.visibility = View.VISIBLE
             // Selection is reset on every load, so a refresh starts with nothing ticked. This also
             // keeps the isSelected!! reads non-null.
             orderDetail?.payBills?.forEach { it.isSelected = false }
             payBills.addAll(orderDetail?.payBills!!)
         } else {
-            mBinding.layoutFooter.visibility = View.GONE
+            mBinding.clBillFee.visibility = View.GONE
         }
         payBillAdapter?.notifyDataSetChanged()
 
         renewals.clear()
         if (!orderDetail?.renewals.isNullOrEmpty()) {
-            mBinding.layoutPanel.visibility = View.VISIBLE
+            mBinding.clRenewalFee.visibility = View.VISIBLE
             orderDetail?.renewals?.forEach { it.isSelected = false }
             renewals.addAll(orderDetail?.renewals!!)
         } else {
-            mBinding.layoutPanel.visibility = View.GONE
+            mBinding.clRenewalFee.visibility = View.GONE
         }
         renewalBillAdapter?.notifyDataSetChanged()
 
@@ -630,20 +630,20 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
         // More than three split bills: only the first three are shown, plus the expand row. The
         // full list stays in allDivideBills.
         if (!orderDetail?.divideBills.isNullOrEmpty()) {
-            mBinding.layoutLeft.visibility = View.VISIBLE
+            mBinding.clDividePay.visibility = View.VISIBLE
             orderDetail?.divideBills?.forEach { it.isSelected = false }
             allDivideBills.addAll(orderDetail?.divideBills!!)
             if (allDivideBills.size > 3) {
-                mBinding.layoutGroup.visibility = View.VISIBLE
+                mBinding.clMoreMonth.visibility = View.VISIBLE
                 divideBills.add(allDivideBills[0])
                 divideBills.add(allDivideBills[1])
                 divideBills.add(allDivideBills[2])
             } else {
                 divideBills.addAll(allDivideBills)
-                mBinding.layoutGroup.visibility = View.GONE
+                mBinding.clMoreMonth.visibility = View.GONE
             }
         } else {
-            mBinding.layoutLeft.visibility = View.GONE
+            mBinding.clDividePay.visibility = View.GONE
         }
 
         divideBillAdapter?.notifyDataSetChanged()
@@ -668,31 +668,31 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                 brandText += "$modelName"
             }
         }
-        mBinding.tvLabel3.text = brandText
+        mBinding.tvCarName.text = brandText
         //设置车辆小图
         val carImageUrl = orderDetail?.carModelListRes?.thumbUrl
         if (ObjectUtils.isNotEmpty(carImageUrl)) {
             Glide.with(appContext!!)
-                .load(carImageUrl).into(mBinding.ivIcon)
+                .load(carImageUrl).into(mBinding.imgCarPic)
         }
         //车辆具体配置
         val vehicleConfiguration = orderDetail?.carModelListRes?.vehicleConfiguration
         if (TextUtils.isEmpty(vehicleConfiguration)) {
-            mBinding.tvLabel4.text = ""
+            mBinding.tvCarType.text = ""
         } else {
-            mBinding.tvLabel4.text = vehicleConfiguration
+            mBinding.tvCarType.text = vehicleConfiguration
         }
 
         //取车网点，还车网点
-        mBinding.tvLabel16.text = orderDetail?.bizOrder?.pickAddress.toString()
-        mBinding.tvLabel17.text = orderDetail?.bizOrder?.returnAddress.toString()
+        mBinding.tvPickAddress.text = orderDetail?.bizOrder?.pickAddress.toString()
+        mBinding.tvReturnAddress.text = orderDetail?.bizOrder?.returnAddress.toString()
         try {
             // Keeps the first 16 characters, "yyyy-MM-dd HH:mm", dropping the seconds. A shorter
             // string throws, the exception is ignored, and the labels keep their old text.
             val pickStartHm = orderDetail?.bizOrder?.startTime?.substring(0, 16)
             val returnCarHm = orderDetail?.bizOrder?.endTime?.substring(0, 16)
-            mBinding.tvLabel18.text = pickStartHm
-            mBinding.tvLabel8.text = returnCarHm
+            mBinding.tvStartTime.text = pickStartHm
+            mBinding.tvEndTime.text = returnCarHm
         }catch (e: Exception){
 
         }
@@ -702,7 +702,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                 // "3个月".
                 if (it.toInt() != 0) {
                     val label19 = "$it"+"个月"
-                    mBinding.tvLabel19.text = label19
+                    mBinding.tvTime.text = label19
                 }
             }
         }
@@ -727,52 +727,52 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                     when (it.fileType) {
                         "travelGuarantee" -> {  // 出行保障
                             if (!TextUtils.isEmpty(it.fileUrl)) {
-                                mBinding.layoutExtra.visibility = View.VISIBLE
+                                mBinding.clTravelGuarantee.visibility = View.VISIBLE
                                 AppUtils.loadImageWithPreview(
                                     this,
                                     it.fileUrl,
-                                    mBinding.ivLogo
+                                    mBinding.imgTravelGuarantee
                                 )
                             } else {
-                                mBinding.layoutExtra.visibility = View.GONE
+                                mBinding.clTravelGuarantee.visibility = View.GONE
                             }
                         }
                         "pickupMaterials" -> {  // 提车资料
                             if (!TextUtils.isEmpty(it.fileUrl)) {
-                                mBinding.layoutItem.visibility = View.VISIBLE
+                                mBinding.clMaterial.visibility = View.VISIBLE
                                 AppUtils.loadImageWithPreview(
                                     this,
                                     it.fileUrl,
-                                    mBinding.ivArrow
+                                    mBinding.imgMaterial
                                 )
                             } else {
-                                mBinding.layoutItem.visibility = View.GONE
+                                mBinding.clMaterial.visibility = View.GONE
                             }
                         }
                         "rentProcess" -> {  // 租车流程
                             if (!TextUtils.isEmpty(it.fileUrl)) {
-                                mBinding.layoutRow.visibility = View.VISIBLE
+                                mBinding.clRentalCars.visibility = View.VISIBLE
                                 AppUtils.loadImageWithPreview(
                                     this,
                                     it.fileUrl,
-                                    mBinding.ivClose
+                                    mBinding.imgRentalCars
                                 )
                             } else {
-                                mBinding.layoutRow.visibility = View.GONE
+                                mBinding.clRentalCars.visibility = View.GONE
                             }
                         }
                     }
                 }
 
             } else {
-                mBinding.layoutItem.visibility = View.GONE
-                mBinding.layoutRow.visibility = View.GONE
+                mBinding.clMaterial.visibility = View.GONE
+                mBinding.clRentalCars.visibility = View.GONE
             }
         }
     }
 
     override fun attachLayoutRes(): Int {
-        return R.layout.home_detail
+        return R.layout.activity_month_order_detail
     }
 
     override fun onDestroy() {
@@ -893,13 +893,13 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
             }
         }
 
-        mBinding.tvLabel20.text = "￥" + FormatUtils.formatTwoDecimals(selectedTotal)//费用总计
+        mBinding.tvNeedPay.text = "￥" + FormatUtils.formatTwoDecimals(selectedTotal)//费用总计
 
         val showCard = hasSelectedPayBills() || hasSelectedRenewals() || hasSelectedDivideBills()
 
         // The payment card is shown only while at least one bill in any of the three lists is
         // ticked.
-        mBinding.layoutCard.visibility = if (showCard) View.VISIBLE else View.GONE
+        mBinding.clGoToPay.visibility = if (showCard) View.VISIBLE else View.GONE
     }
 
 }

@@ -16,9 +16,9 @@ import kotlin.math.abs
  * the dueDate. All others show a checked or unchecked icon and the lastDueDate.
  */
 class DivideBillAdapter(var list: MutableList<FeeItemBean>?) :
-    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<AbstractCouponBinding>>(R.layout.abstract_coupon, list) {
+    BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<AbstractCouponBinding>>(R.layout.order_detail_pay_bill_item, list) {
     override fun convert(holder: BaseDataBindingHolder<AbstractCouponBinding>, item: FeeItemBean) {
-        val status = item.status
+        val status = item.status.orEmpty()
         if (status.startsWith("S")) {
             holder.dataBinding?.ivIcon?.visibility = View.GONE
             holder.dataBinding?.tvSecond?.setTextColor(Color.parseColor("#999999"))

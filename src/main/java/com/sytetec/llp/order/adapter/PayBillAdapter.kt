@@ -13,13 +13,13 @@ import kotlin.math.abs
 
 class PayBillAdapter(var list: MutableList<FeeItemBean>?) :
     BaseQuickAdapter<FeeItemBean, BaseDataBindingHolder<AbstractCouponBinding>>(
-        R.layout.abstract_coupon, list) {
+        R.layout.order_detail_pay_bill_item, list) {
     /**
      * Same status, icon and date rules as DivideBillAdapter, but shows txnDesc alone and keeps the
      * amount's sign.
      */
     override fun convert(holder: BaseDataBindingHolder<AbstractCouponBinding>, item: FeeItemBean) {
-        val status = item.status
+        val status = item.status.orEmpty()
         if (status.startsWith("S")) {
             holder.dataBinding?.ivIcon?.visibility = View.GONE
             holder.dataBinding?.tvSecond?.setTextColor(Color.parseColor("#999999"))
