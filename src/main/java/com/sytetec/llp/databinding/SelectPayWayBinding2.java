@@ -12,14 +12,17 @@ public abstract class SelectPayWayBinding2 extends SelectPayWayBinding {
         , android.widget.ImageView ivBack
         , android.widget.TextView tvAmount
         , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView tvPayTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.tvAmount = tvAmount;
         this.recyclerView = recyclerView;
+        this.tvPayTitle = tvPayTitle;
     }
 
     public final android.widget.ImageView ivBack;
     public final android.widget.TextView tvAmount;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvPayTitle;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sytetec.llp.R;
 
 /**
- * Binds layout/select_pay_way_0: root slot 0 plus the 3 ids below.
+ * Binds layout/select_pay_way_0: root slot 0 plus the 4 ids below.
  */
 public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
 
@@ -19,18 +19,20 @@ public class SelectPayWayBinding2Impl extends SelectPayWayBinding2 {
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tvAmount, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tvPayTitle, 4);
     }
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SelectPayWayBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SelectPayWayBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

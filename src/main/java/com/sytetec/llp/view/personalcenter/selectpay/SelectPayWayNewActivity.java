@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
-import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
+import com.sytetec.llp.home.adapter.PayWayNewAdapter;
 import com.sytetec.llp.alipay.AliPayResult2;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.presenter.PayResultPresenter;
-import com.sytetec.llp.presenter.PayWayView;
+import app.account.PayQueryPresenter;
+import app.account.PayPresenter;
+import app.callback.PayOrderListener;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
-import com.sytetec.llp.model.beanSpecial.PostCustBean;
+import com.sytetec.llp.net.netOld.bean.PostCustBean;
 import com.sytetec.llp.net.netOld.bean.QueryPayResultBean;
 import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -31,7 +31,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
-import com.sytetec.llp.view.callbacks.DepositPayView;
+import app.callback.PayQueryListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -56,7 +56,7 @@ import lib.toast.util.ToastUtils2;
 /**
  * 选择支付方式页面
  */
-public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayWayView, DepositPayView {
+public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayOrderListener, PayQueryListener {
 
     private LoadingDialog2 loadingDialog;
 
@@ -81,9 +81,9 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
     //选中的支付渠道
     private String selectedPayCode = "";
     //支付方式操作者
-    private PayResultPresenter payWayPresenter;
+    private PayPresenter payWayPresenter;
     //支付结果查询请求类
-    private DayRenewDateSelectPresenter depositPresenter;
+    private PayQueryPresenter depositPresenter;
     //调支付弹窗
     private GoToPayPopupView goToPayPopup;
     //订单号
@@ -171,7 +171,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
             case "LKLALIPAY":
             case "LKLWECHAT":
                 if (!TextUtils.isEmpty(orderId)) {
-                    payWayPresenter.cancelOrder(orderId);
+                    payWayPresenter.postOrderNo(orderId);
                 }
                 break;
             default:
@@ -184,7 +184,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         payParameterBean = (PayParameterBean) getIntent().getSerializableExtra("payParameterBean");
         payFee = getIntent().getDoubleExtra("payFee", 0);
         //租车费
-        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payFee);
+        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payFee);
         //是否为月租
         isMonthly = getIntent().getStringExtra("isMonthly");
         //订单状态
@@ -216,7 +216,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                 ((SelectPayWayBinding2) bindingView).tvPayTitle.setText("您需要支付押金：");
             }
         }
-        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payParameterBean.getTxnAmt());
+        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payParameterBean.getTxnAmt());
 
         // businessType is "rent" in both branches. rentType is 0 only for "0"; "1", "" or anything
         // else gives 1.
@@ -230,7 +230,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //显示
         loadingDialog.showLoading();
         //请求支付方式
-        payWayPresenter.getPayWay();
+        payWayPresenter.getPayWayNew();
     }
 
     private void bindListeners() {
@@ -254,14 +254,14 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //检出支付弹窗
         goToPayPopup = new GoToPayPopupView(this);
         // The list's own vertical scrolling is disabled.
-        payWayAdapter = new PayWayNewAdapter(R.layout.item_pay_way_new, this);
-        ((SelectPayWayBinding2) bindingView).rvPayWay.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
+        payWayAdapter = new PayWayNewAdapter(payWayList);
+        ((SelectPayWayBinding2) bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        ((SelectPayWayBinding2) bindingView).rvPayWay.setAdapter(payWayAdapter);
+        ((SelectPayWayBinding2) bindingView).recyclerView.setAdapter(payWayAdapter);
     }
 
     private void onBackClick(View v) {
@@ -423,9 +423,9 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
     @Override
     public void initPresenter() {
         //支付方式操作者
-        payWayPresenter = new PayResultPresenter(this, this);
+        payWayPresenter = new PayPresenter(this, this);
         //支付结果查询
-        depositPresenter = new DayRenewDateSelectPresenter(this, this);
+        depositPresenter = new PayQueryPresenter(this, this);
         addPresenter(payWayPresenter);
     }
 
@@ -508,23 +508,19 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         }
     }
 
-    @Override
     public void updateDepositePayWayFailed(String msg) {
 
     }
 
 
-    @Override
     public void updateDepositePayWaySuccessed() {
 
     }
 
-    @Override
     public void depositeFreeByAliFailed(String msg) {
 
     }
 
-    @Override
     public void depositeFreeByAliSuccessed(String succmsg) {
 
     }
