@@ -84,6 +84,22 @@ public class IntentUtils {
 
 
 
+    /**
+     * The pay result page with the extras it reads: paid or not, pay way ("dealing" while the payment
+     * is still processed), business type, order and rent type. Named by class name, so the pay
+     * screens build without selectpay.PayResultActivity (not in the build yet).
+     */
+    public static void startPayResultActivity(Context context, boolean paySuccess, String payWay, String payType, String orderId, int rentType) {
+        Intent intent = new Intent().setClassName(context, "com.sytetec.llp.view.personalcenter.selectpay.PayResultActivity");
+        intent.putExtra("pay_result", paySuccess).putExtra("pay_way", payWay).putExtra("pay_type", payType)
+                .putExtra("pay_order_id", orderId).putExtra("rent_type", rentType);
+        context.startActivity(intent);
+    }
+
+    public static void openPayResult(Context context, boolean paySuccess, String payWay, String payType, String orderId, int rentType) { startPayResultActivity(context, paySuccess, payWay, payType, orderId, rentType); }
+
+    public static void openPayDealing(Context context, String payType, String orderId, int rentType) { startPayResultActivity(context, false, "dealing", payType, orderId, rentType); }
+
     /** Opens the WeChat mini program the link names. */
     public static void launchWx(Context context, WxLaunchBean bean) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, context.getString(R.string.wx_key));

@@ -12,12 +12,11 @@ import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.PayWayNewAdapter;
-import com.sytetec.llp.alipay.AliPayResult2;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import app.account.PayQueryPresenter;
-import app.account.PayPresenter;
-import app.callback.PayOrderListener;
+import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
+import com.sytetec.llp.presenter.PayResultPresenter;
+import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
@@ -31,7 +30,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
-import app.callback.PayQueryListener;
+import com.sytetec.llp.view.callbacks.DepositPayView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -50,13 +49,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.text.codec.common.TextDecoder;
+import pay.AliPayParamUtils;
 import lib.toast.util.ToastUtils2;
 
 /**
  * 选择支付方式页面
  */
-public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayOrderListener, PayQueryListener {
+public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayWayView, DepositPayView {
 
     private LoadingDialog2 loadingDialog;
 
@@ -81,9 +80,9 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
     //选中的支付渠道
     private String selectedPayCode = "";
     //支付方式操作者
-    private PayPresenter payWayPresenter;
+    private PayResultPresenter payWayPresenter;
     //支付结果查询请求类
-    private PayQueryPresenter depositPresenter;
+    private DayRenewDateSelectPresenter depositPresenter;
     //调支付弹窗
     private GoToPayPopupView goToPayPopup;
     //订单号
@@ -103,7 +102,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    AliPayResult2 payResult = new AliPayResult2((Map<String, String>) msg.obj);
+                    com.sytetec.llp.net.netOld.bean.PayResult payResult = new com.sytetec.llp.net.netOld.bean.PayResult((Map<String, String>) msg.obj);
 
                     //支付状态码
                     String resultCode = payResult.getResultStatus();
@@ -171,7 +170,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
             case "LKLALIPAY":
             case "LKLWECHAT":
                 if (!TextUtils.isEmpty(orderId)) {
-                    payWayPresenter.postOrderNo(orderId);
+                    payWayPresenter.cancelOrder(orderId);
                 }
                 break;
             default:
@@ -230,7 +229,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //显示
         loadingDialog.showLoading();
         //请求支付方式
-        payWayPresenter.getPayWayNew();
+        payWayPresenter.getPayWay();
     }
 
     private void bindListeners() {
@@ -319,7 +318,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         // Only LKLALIPAY uses the Alipay token. Every other code takes the mini-program route with
         // the unified-order token.
         if (paycode.equals("LKLALIPAY")) {
-            payWithAli(TextDecoder.decode(bean.getAliPayParam()));
+            payWithAli(AliPayParamUtils.parse(bean.getAliPayParam()));
         } else {
             String payToken = bean.getToken();
             payWithWechat(payToken, bean.getOrderId());
@@ -423,9 +422,9 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
     @Override
     public void initPresenter() {
         //支付方式操作者
-        payWayPresenter = new PayPresenter(this, this);
+        payWayPresenter = new PayResultPresenter(this, this);
         //支付结果查询
-        depositPresenter = new PayQueryPresenter(this, this);
+        depositPresenter = new DayRenewDateSelectPresenter(this, this);
         addPresenter(payWayPresenter);
     }
 
@@ -508,19 +507,23 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         }
     }
 
+    @Override
     public void updateDepositePayWayFailed(String msg) {
 
     }
 
 
+    @Override
     public void updateDepositePayWaySuccessed() {
 
     }
 
+    @Override
     public void depositeFreeByAliFailed(String msg) {
 
     }
 
+    @Override
     public void depositeFreeByAliSuccessed(String succmsg) {
 
     }
