@@ -23,7 +23,7 @@ import app.util.StatusBarUtils
 abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : AppCompatActivity(),
     BaseView {
     lateinit var mBinding: DB
-    // subclasses read presenter and getPresenter(); the getter's JVM name keeps the two apart
+    // subclasses call presenter?.x as well as getPresenter(); the getter's JVM name keeps the two apart
     @get:JvmName("presenterOrNull")
     protected var presenter: P? = null
     private var loadingDialog: LoadingDialogbb? = null
