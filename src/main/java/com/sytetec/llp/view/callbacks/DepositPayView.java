@@ -2,10 +2,16 @@ package com.sytetec.llp.view.callbacks;
 
 import app.callback.PayQueryListener;
 
-/** The old pay page's deposit view: the payment query answer (PayQueryListener) and the deposit pay-way / deposit-free answers. */
+/**
+ * The old pay screens' deposit view: the pay result query DayRenewDateSelectPresenter answers (PayQueryListener),
+ * and the deposit pay-way update and Alipay deposit-free answers they declare.
+ */
 public interface DepositPayView extends PayQueryListener {
     void updateDepositePayWayFailed(String msg);
+
     void updateDepositePayWaySuccessed();
+
     void depositeFreeByAliFailed(String msg);
-    void depositeFreeByAliSuccessed(String succmsg);
+
+    void depositeFreeByAliSuccessed(String msg);
 }
