@@ -92,6 +92,57 @@ public abstract class DayOrderConfirmBinding extends ViewDataBinding {
     public final android.widget.TextView tvTripSecurityFee;
     public final android.widget.TextView tvTripSecurityLabel;
 
+    // The views of layout day_order_confirm (DayOrderConfirmActivity) that ProfileLayoutBinding's layout lacks;
+    // DayOrderConfirmBindingImpl sets them, under ProfileLayoutBinding they stay null.
+    public android.widget.TextView actUpdatepswTvAlert;
+    public android.widget.LinearLayout actUrgentRelativeTel;
+    public androidx.recyclerview.widget.RecyclerView activityOrderInformationRvCancelPolicy;
+    public android.widget.ImageView ivBack;
+    public android.widget.ImageView ivCar;
+    public android.widget.ImageView ivDepositPayCheck;
+    public android.widget.ImageView ivFullPayCheck;
+    public android.widget.ImageView ivPickupMaterials;
+    public android.widget.ImageView ivRentProcess;
+    public android.widget.ImageView ivTravelGuarantee;
+    public android.widget.LinearLayout llActivityDiscount;
+    public android.widget.LinearLayout llCheckFullPayStyle;
+    public android.widget.LinearLayout llContinueMileage;
+    public android.widget.LinearLayout llContinueMileageAllCar;
+    public android.widget.ImageView llContinueMileageAllCarCheck;
+    public android.widget.ImageView llContinueMileageCheck;
+    public android.widget.LinearLayout llDepositPay;
+    public android.widget.LinearLayout llFullPay;
+    public android.widget.LinearLayout llNightPickup;
+    public android.widget.LinearLayout llNightReturn;
+    public android.widget.LinearLayout llPickPriceDayOrder;
+    public android.widget.LinearLayout llPickupMaterials;
+    public android.widget.LinearLayout llRentProcess;
+    public android.widget.LinearLayout llReturnPriceDayOrder;
+    public android.widget.TextView tvBasePrice;
+    public android.widget.TextView tvBasePriceValue;
+    public android.widget.TextView tvCancelPolicy;
+    public android.widget.TextView tvDayOrderPickCarCity;
+    public android.widget.TextView tvDiscountValue;
+    public android.widget.TextView tvDocumentMentionPrice;
+    public android.widget.TextView tvFeeDetail;
+    public android.widget.TextView tvFullPayValuePrice;
+    public android.widget.LinearLayout tvHourServicePrice;
+    public android.widget.TextView tvHourServicePriceValue;
+    public android.widget.TextView tvNeedPay;
+    public android.widget.TextView tvNextStep;
+    public android.widget.TextView tvNightPickupValue;
+    public android.widget.TextView tvNightReturnValue;
+    public android.widget.TextView tvOrderCouponNumAc;
+    public android.widget.TextView tvPickLongTimeDayOrder;
+    public android.widget.TextView tvPickPriceDayOrder;
+    public android.widget.TextView tvPickTimeDayOrder;
+    public android.widget.TextView tvRentRule;
+    public android.widget.TextView tvReturnCarTimeDayOrder;
+    public android.widget.TextView tvReturnPriceDayOrder;
+    public android.widget.TextView tvSaveMoneyValue;
+    public android.widget.TextView tvTotlePriceDayOrder;
+    public android.widget.TextView tvWheelNumCarDetailHome;
+
     protected DayOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView cancelRule, androidx.constraintlayout.widget.ConstraintLayout clBottomPay, androidx.constraintlayout.widget.ConstraintLayout clCancelRule, androidx.constraintlayout.widget.ConstraintLayout clCashPayPledge, androidx.constraintlayout.widget.ConstraintLayout clFee, androidx.constraintlayout.widget.ConstraintLayout clFeeDetails, androidx.constraintlayout.widget.ConstraintLayout clMaterial, androidx.constraintlayout.widget.ConstraintLayout clRentalCars, androidx.constraintlayout.widget.ConstraintLayout clSesameCredit, androidx.constraintlayout.widget.ConstraintLayout clSxb, androidx.constraintlayout.widget.ConstraintLayout clSxzzb, androidx.constraintlayout.widget.ConstraintLayout clTop, androidx.constraintlayout.widget.ConstraintLayout constraintJcfw, android.widget.TextView depositeFee, com.sytetec.llp.view.customview.FlowLayout fl, android.widget.TextView freeFee, android.widget.ImageView imgBack, android.widget.ImageView imgBg, android.widget.ImageView imgCarPic, android.widget.ImageView imgFeeDetailAbout, android.widget.ImageView imgMaterial, android.widget.ImageView imgPickAddress, android.widget.ImageView imgRentFeeDetail, android.widget.ImageView imgRentalCars, android.widget.ImageView imgReturnAddress, android.widget.ImageView imgSxb, android.widget.ImageView imgTripSecurityAbout, android.widget.ImageView imgZzsxb, android.widget.ImageView ivCashPay, android.widget.ImageView ivCashPaySelect, android.widget.ImageView ivCouponMore, android.widget.ImageView ivFeeDetail, android.widget.ImageView ivSesameCredit, android.widget.ImageView ivSesameCreditSelect, android.view.View line, android.view.View line1, android.widget.LinearLayout llCoupon, android.widget.TextView material, android.widget.TextView nightReturnCarFee, android.widget.TextView nightSendCarFee, android.widget.TextView pickAddress, android.widget.TextView rentFee, android.widget.TextView rentalCars, android.widget.TextView returnAddress, android.widget.TextView returnCarFee, android.widget.RelativeLayout rlHourFee, androidx.recyclerview.widget.RecyclerView rvCancelRule, android.widget.TextView sendCarFee, android.widget.TextView tvCarFlag, android.widget.TextView tvCarOneDayRentFee, android.widget.TextView tvCarRentFee, android.widget.TextView tvCarType, android.widget.TextView tvCouponLabel, android.widget.TextView tvCouponValue, android.widget.TextView tvDepositeFee, android.widget.TextView tvDepositeTopFee, android.widget.TextView tvEndTime, android.widget.TextView tvFeeDetailPop, android.widget.TextView tvFeeDetails, android.widget.TextView tvFreeFee, android.widget.TextView tvFwfTxt, android.widget.TextView tvHourFee, android.widget.TextView tvJcfwTxt, android.widget.TextView tvNightReturnCarFee, android.widget.TextView tvNightSendCarFee, android.widget.TextView tvPay, android.widget.TextView tvPickAddress, android.widget.TextView tvRentFee, android.widget.TextView tvRentFeeTotalLabel, android.widget.TextView tvRentTitle, android.widget.TextView tvReturnAddress, android.widget.TextView tvReturnCarFee, android.widget.TextView tvSendCarFee, android.widget.TextView tvServiceFee, android.widget.TextView tvSesameScore, android.widget.TextView tvStartTime, android.widget.TextView tvSxbTxt, android.widget.TextView tvSxzzbTxt, android.widget.TextView tvTime, android.widget.TextView tvTip, android.widget.TextView tvTripSecurityFee, android.widget.TextView tvTripSecurityLabel) {
         super(_bindingComponent, _root, _localFieldCount);

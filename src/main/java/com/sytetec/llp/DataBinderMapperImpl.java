@@ -314,6 +314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
   private static final int LAYOUT_PLANDETAILPAC = 137;
   private static final int LAYOUT_PLANDETAILITEM = 138;
+  // dayconfirm: the day order confirm screen (150 and up)
+  private static final int LAYOUT_DAYORDERCONFIRM = 150;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -438,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_rights_info, LAYOUT_ITEMVEHICLERIGHTSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_pac, LAYOUT_PLANDETAILPAC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
+    // dayconfirm
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
   }
 
   /**
@@ -773,6 +777,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
+      if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
+        return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -971,6 +979,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.AbstractSwipeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for abstract_swipe_list is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The day order confirm screen's layout (local ids 150 to 159, dayconfirm); tag already null-checked. */
+  private ViewDataBinding createDayconfirmGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_DAYORDERCONFIRM: {
+        if ("layout/day_order_confirm_0".equals(tag)) {
+          return new app.databinding.DayOrderConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_order_confirm is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1378,6 +1399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vehicle_rights_info_0", R.layout.item_vehicle_rights_info);
       tagToLayoutId.put("layout/plan_detail_pac_0", R.layout.plan_detail_pac);
       tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
+      // dayconfirm
+      tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
     }
   }
 }

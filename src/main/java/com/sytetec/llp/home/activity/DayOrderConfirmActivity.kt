@@ -36,7 +36,7 @@ import app.util.UserSession
 import app.util.PopupImageLoader
 import app.util.FormatUtils
 import app.util.LoginUtils
-import app.util.ImageLoadUtils
+import app.util.AppUtils
 import app.databinding.DayOrderConfirmBinding
 import app.contract.DailyOrderView
 import app.presenter.OrderPresenter
@@ -486,7 +486,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
             //预存金额
             mBinding.tvSaveMoneyValue.text = "￥" + feeInfoBean.deposit
             //总费用
-            mBinding.tvNeedPay.text = "￥" + FormatUtils.formatAmount(feeInfoBean.priceSum!!)
+            mBinding.tvNeedPay.text = "￥" + FormatUtils.formatTwoDecimals(feeInfoBean.priceSum!!)
             // Repeated here so the full-payment rows keep matching the chosen pay mode after each
             // re-quote.
             if (isDepositPay) {
@@ -504,7 +504,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                 mBinding.llActivityDiscount.visibility = View.VISIBLE
                 mBinding.tvDiscountValue.visibility = View.VISIBLE
                 mBinding.tvDiscountValue.text =
-                    "￥" + FormatUtils.formatAmount(feeInfoBean.favorableTotalMoney!!)
+                    "￥" + FormatUtils.formatTwoDecimals(feeInfoBean.favorableTotalMoney!!)
             } else {
                 mBinding.llActivityDiscount.visibility = View.GONE
                 mBinding.tvDiscountValue.visibility = View.GONE
@@ -516,7 +516,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                 // does not start another coupon query. Night options, auth and login events set it
                 // back to true.
                 feeFirstLoad = false
-                if (UserSession.getInstance().isLogin()) {
+                if (UserSession.getInstance().isUserLoggedIn()) {
                     // Without custId, the auth result is fetched first. queryAuthResultSuccessed
                     // then sends the coupon query because applyPending is false, and shows no
                     // popup because needAuthPrompt is false.
@@ -943,8 +943,8 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     // 登录后使用优惠券
     private fun onLoginCouponClick(v: View) {
 
-        // Nothing opens here when isLoggedIn returns false.
-        if (LoginUtils.isLoggedIn(this)) {
+        // Nothing opens here when requireLogin returns false.
+        if (LoginUtils.requireLogin(this)) {
             openCouponSelection()
         }
     }
@@ -953,7 +953,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     private fun onConfirmClick(v: View) {
         if (r.e(feeDetail)) {
             // 申请之前需要判断是否登录
-            if (LoginUtils.isLoggedIn(this)) {
+            if (LoginUtils.requireLogin(this)) {
                 // 显示 Dialog
                 showDialog()
                 // applyPending makes the auth reply submit the order instead of fetching coupons.
@@ -1151,7 +1151,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
         selectedCouponList.clear()
         availableCouponList.clear()
         // Needs a prior coupon result and an existing popup; both !! throw otherwise.
-        availableCouponList = LoginUtils.depCopy(couponParameterBean!!.custCouponList)
+        availableCouponList = LoginUtils.deepCopyList(couponParameterBean!!.custCouponList)
         couponSelectPopup!!.refreshData(couponParameterBean)
         //重新发起费用请求
         requestFeeQuote()
@@ -1167,7 +1167,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
             if (!couponParameterBean?.custCouponList.isNullOrEmpty()) {
                 availableCouponList.clear()
                 //将当前的bean的优惠券集合深拷贝（后续的优惠券操作都是针对这个新建的集合，而不是原集合）
-                availableCouponList = LoginUtils.depCopy(couponParameterBean!!.custCouponList)
+                availableCouponList = LoginUtils.deepCopyList(couponParameterBean!!.custCouponList)
                 // The selection is rebuilt from the server's checked flags, so the reply decides
                 // which coupons apply.
                 selectedCouponList.clear()
@@ -1188,13 +1188,13 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
                 //更新上方费用栏（租金，其他费用）
                 //1.租金优惠
-                rentCouponFee = FormatUtils.twoSitDouble(
+                rentCouponFee = FormatUtils.roundTwoDecimals(
                     FormatUtils.parseDouble(couponParameterBean.originalCost.price) -
                             FormatUtils.parseDouble(couponParameterBean.discountCost.price)
                 )
 
                 //2.散单优惠
-                scatteredCouponMoney = FormatUtils.twoSitDouble(
+                scatteredCouponMoney = FormatUtils.roundTwoDecimals(
                     FormatUtils.parseDouble(couponParameterBean.originalCost.hourCharge) -
                             FormatUtils.parseDouble(couponParameterBean.discountCost.hourCharge)
                 )
@@ -1212,7 +1212,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                                     FormatUtils.parseDouble(couponParameterBean.discountCost.hourCharge))
                 }
                 //3.总优惠
-                totalCouponFee = FormatUtils.twoSitDouble(totalCouponFee)
+                totalCouponFee = FormatUtils.roundTwoDecimals(totalCouponFee)
                 // Re-quotes with the new discounts. feeFirstLoad is already false, so the reply
                 // does not query coupons again.
                 showDialog()
@@ -1261,7 +1261,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
             if (null != couponSelectPopup && couponSelectPopup!!.isShow) {
                 couponParameterBean?.let {
                     if (!it.custCouponList.isNullOrEmpty()) {
-                        availableCouponList = LoginUtils.depCopy(couponParameterBean!!.custCouponList)
+                        availableCouponList = LoginUtils.deepCopyList(couponParameterBean!!.custCouponList)
                         couponSelectPopup!!.refreshData(couponParameterBean)
                     }
                 }
@@ -1394,7 +1394,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                         // 取车材料
                         "pickupMaterials" -> {
                             if (!TextUtils.isEmpty(queryAllSet.fileUrl)) {
-                                ImageLoadUtils.loadImage(this, queryAllSet.fileUrl, mBinding.ivPickupMaterials)
+                                AppUtils.loadImageWithPreview(this, queryAllSet.fileUrl, mBinding.ivPickupMaterials)
                                 mBinding.llPickupMaterials.visibility = View.VISIBLE
                             } else {
                                 mBinding.llPickupMaterials.visibility = View.GONE
@@ -1403,7 +1403,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                         // 租车流程
                         "rentProcess" -> {
                             if (!TextUtils.isEmpty(queryAllSet.fileUrl)) {
-                                ImageLoadUtils.loadImage(this, queryAllSet.fileUrl, mBinding.ivRentProcess)
+                                AppUtils.loadImageWithPreview(this, queryAllSet.fileUrl, mBinding.ivRentProcess)
                                 mBinding.llRentProcess.visibility = View.VISIBLE
                             } else {
                                 mBinding.llRentProcess.visibility = View.GONE
