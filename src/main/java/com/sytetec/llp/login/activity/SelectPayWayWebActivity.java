@@ -57,7 +57,7 @@ import toast.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import pay.AliPayParamUtils;
+import lib.text.codec.common.TextDecoder;
 
 import i8.a_2;
 
@@ -184,7 +184,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
     private void startPayment(UnifiedOrderResultBean result, String payWay) {
         // Any pay code other than LKLALIPAY takes the mini-program path.
         if (payWay.equals("LKLALIPAY")) { // 拉卡拉支付宝支付
-            launchAliPay(AliPayParamUtils.parse(result.getAliPayParam()));
+            launchAliPay(TextDecoder.decode(result.getAliPayParam()));
         } else { // 微信小程序支付
             launchWeChatMiniProgram(result.getToken(), result.getOrderId());
         }

@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import lib.text.codec.common.TextDecoder;
 import app.callback.PayOrderListener;
 import app.util.ActivityNavigator;
-import pay.AliPayParamUtils;
 import lib.toast.util.ToastUtils2;
 
 /**
@@ -319,7 +319,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         // Only LKLALIPAY uses the Alipay token. Every other code takes the mini-program route with
         // the unified-order token.
         if (paycode.equals("LKLALIPAY")) {
-            payWithAli(AliPayParamUtils.parse(bean.getAliPayParam()));
+            payWithAli(TextDecoder.decode(bean.getAliPayParam()));
         } else {
             String payToken = bean.getToken();
             payWithWechat(payToken, bean.getOrderId());
