@@ -15,10 +15,12 @@ import app.net.ApiService;
 import app.net.OldRetrofitClient;
 import app.util.LoginUtils;
 import app.util.UserSession;
+import billview.MonthPayView;
 import contract.ApplyRecordView;
 import contract.BillHistoryView;
 import contract.MonthBillView;
 import contract.MyBillRightsView;
+import inquiry.ContractInquiryView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -82,6 +84,38 @@ public class MonthPayPresenter extends BasePresenter {
     public void queryFirstPay(String contrNo) {
         ApplyRecordView v = (ApplyRecordView) view;
         request(api().calcDownPayAmount(contrNo, token()), b -> b.getStatus(), b -> b.getCode(), b -> v.getFirstPay(b.getData()), v::onErrorEnd);
+    }
+
+    /** One page of the user's contracts (api/myModule/contrList). */
+    public void loadContracts(int page) {
+        ContractInquiryView v = (ContractInquiryView) view;
+        request(api().getContractList(page, PAGE_SIZE, token()), b -> b.getStatus(), b -> b.getCode(),
+                b -> v.getContrList(b.getData().getList(), b.getData().getTotalCount()), v::onErrorEnd);
+    }
+
+    /** A contract's repayment schedule (api/myModule/scheduleList): only the terms still to pay when toPay, else the whole plan. */
+    public void requestRepaymentPlan(String contrNo, boolean toPay) {
+        MonthPayView v = (MonthPayView) view;
+        request(api().getScheduleList(contrNo, toPay ? 1 : 0, token()), b -> b.getStatus(), b -> b.getCode(),
+                b -> v.getRepaymentPlan(b.getData().getSchedules(), b.getData().getTerm(), b.getData().getTotalAmt()), v::onErrorEnd);
+    }
+
+    /** The same; the name RepaymentPlanActivity calls it by. */
+    public void getRepaymentPlan(String contrNo, boolean toPay) {
+        requestRepaymentPlan(contrNo, toPay);
+    }
+
+    /** An order's bills of one status, grouped (api/optimize/getPersonalAPPBillOrderList); a failure hands on its message. */
+    public void queryOrderDetails(String custId, String orderNo, String status) {
+        contract.MonthPayView v = (contract.MonthPayView) view;
+        OldRetrofitClient.getInstance().getService().getPersonalBillOrderList(custId, orderNo, status)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (bean.getStatus() != null && bean.getStatus() == 1) v.getDetailSuccessed(bean.getData());
+                    else v.getDetailFailed(bean.getMsg() != null ? bean.getMsg() : bean.getMessage());
+                }, e -> v.getDetailFailed(e.getMessage()), () -> {
+                }, this::addSubscription);
     }
 
     private static ApiService api() {

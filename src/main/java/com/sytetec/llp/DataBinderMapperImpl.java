@@ -314,6 +314,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
   private static final int LAYOUT_PLANDETAILPAC = 137;
   private static final int LAYOUT_PLANDETAILITEM = 138;
+  // orderquery: the order query tabs and their rows (170 to 179)
+  private static final int LAYOUT_ABSTRACTREFRESHLIST = 170;
+  private static final int LAYOUT_BASECOUNTITEM = 171;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -438,6 +441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_rights_info, LAYOUT_ITEMVEHICLERIGHTSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_pac, LAYOUT_PLANDETAILPAC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_refresh_list, LAYOUT_ABSTRACTREFRESHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
   }
 
   /**
@@ -773,6 +778,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 170 to 179: the order query screens
+      if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
+        return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -971,6 +980,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.AbstractSwipeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for abstract_swipe_list is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The order query layouts (local ids 170 to 179); tag already null-checked. */
+  private ViewDataBinding createOrderQueryGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ABSTRACTREFRESHLIST: {
+        if ("layout/abstract_refresh_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.AbstractRefreshListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for abstract_refresh_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BASECOUNTITEM: {
+        if ("layout/base_count_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BaseCountItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for base_count_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1378,6 +1406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vehicle_rights_info_0", R.layout.item_vehicle_rights_info);
       tagToLayoutId.put("layout/plan_detail_pac_0", R.layout.plan_detail_pac);
       tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
+      tagToLayoutId.put("layout/abstract_refresh_list_0", R.layout.abstract_refresh_list);
+      tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.sytetec.llp.net.netOld.bean.ContractInquiryBean;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import contract.MonthPayPresenter;
+import presenter.MonthPayPresenter;
 
 import app.databinding.ListBinding3;
 

@@ -32,7 +32,7 @@ import billview.MonthPayView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import billpresenter.MonthPayPresenter;
+import presenter.MonthPayPresenter;
 
 import dialog.DialogFactory;
 

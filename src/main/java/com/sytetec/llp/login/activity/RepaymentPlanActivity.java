@@ -20,14 +20,14 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import contract.MonthPayView;
+import billview.MonthPayView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.EmptyViewHelper;
 import app.util.LoginUtils;
 
-import monthpay.MonthPayPresenter;
+import presenter.MonthPayPresenter;
 
 /**
  * @Description: 还款计划Activity
@@ -71,7 +71,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
             if (loadingDialog.isShow()) {
                 loadingDialog.dismiss();
             }
-            EmptyViewHelper.showEmpty(planAdapter, this, 2131624055, "当前暂无计划！");
+            EmptyViewHelper.setEmptyState(planAdapter, this, 2131624055, "当前暂无计划！");
             ToastUtils.show("数据出错");
         }
     }
@@ -97,7 +97,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
         // The empty view and the data update are independent. Only the r.d check on unFinishAmount
         // decides whether the list and header money are set.
         if (r.c(list)) {
-            EmptyViewHelper.showEmpty(planAdapter, this, 2131624055, "当前暂无计划！");
+            EmptyViewHelper.setEmptyState(planAdapter, this, 2131624055, "当前暂无计划！");
         }
         if (r.d(unFinishAmount)) {
             planAdapter.setTerm(unFinishTerm, list);
@@ -131,7 +131,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
 
     @Override
     public void onErrorEnd() {
-        EmptyViewHelper.showEmpty(planAdapter, this, 2131624055, "当前暂无计划！");
+        EmptyViewHelper.setEmptyState(planAdapter, this, 2131624055, "当前暂无计划！");
 
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();

@@ -9,7 +9,7 @@ import com.sytetec.llp.mine.bean.BizBillOrder
 import com.sytetec.llp.mine.bean.OrderQueryDetailBean
 import com.scwang.smart.refresh.header.ClassicsHeader
 import toast.ToastUtils
-import contract.OrderQueryDetailView
+import contract.MonthPayView as OrderQueryDetailView
 import app.databinding.ActivityOrderQueryDetailBinding
 import presenter.OrderQueryDetailPresenter
 
@@ -40,7 +40,7 @@ class OrderQueryDetailActivity : BaseKtMvpActivity<OrderQueryDetailPresenter, Ac
 
     override fun initData() {
         showDialog()
-        mPrenster?.queryDetail(custId, orderNo, "S")
+        getPresenter()?.queryDetail(custId, orderNo, "S")
     }
 
     override fun initEvent() {
@@ -50,7 +50,7 @@ class OrderQueryDetailActivity : BaseKtMvpActivity<OrderQueryDetailPresenter, Ac
         }
         // 刷新控件
         mBinding.refreshLayout.setOnRefreshListener {
-            mPrenster?.queryDetail(custId, orderNo, "S")
+            getPresenter()?.queryDetail(custId, orderNo, "S")
         }
     }
 
