@@ -317,6 +317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // orderquery: the order query tabs and their rows (170 to 179)
   private static final int LAYOUT_ABSTRACTREFRESHLIST = 170;
   private static final int LAYOUT_BASECOUNTITEM = 171;
+  private static final int LAYOUT_ORDERMONTHPAY = 172;
+  private static final int LAYOUT_BILLTOTALHEADER = 173;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -443,6 +445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_refresh_list, LAYOUT_ABSTRACTREFRESHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
   }
 
   /**
@@ -1000,6 +1004,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for base_count_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ORDERMONTHPAY: {
+        if ("layout/order_month_pay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RefreshListBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_month_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLTOTALHEADER: {
+        if ("layout/bill_total_header_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1408,6 +1424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
       tagToLayoutId.put("layout/abstract_refresh_list_0", R.layout.abstract_refresh_list);
       tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
+      tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
+      tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
     }
   }
 }

@@ -44,7 +44,7 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
 
         contractAdapter = new ContractInquiryAdapter();
         bindingView.listView.setAdapter(contractAdapter);
-        contractAdapter.addChildClickViewIds(R.id.month_pay, R.id.repayment_plan);
+        contractAdapter.addChildClickViewIds(R.id.stv_pay, R.id.stv_repayment_plan);
         contractAdapter.setOnItemChildClickListener(this::onItemChildClick);
         // The list stays empty until the first page arrives.
         contractAdapter.setNewData(null);
@@ -58,9 +58,9 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
-        if (viewId == R.id.month_pay) {
+        if (viewId == R.id.stv_pay) {
             openDetail(false, position);
-        } else if (viewId == R.id.repayment_plan) {
+        } else if (viewId == R.id.stv_repayment_plan) {
             openDetail(true, position);
         }
     }
@@ -161,7 +161,7 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.list, false);
+        setContentView(R.layout.activity_contract_inquiry, false);
         initView();
         // initRecyclerView runs before initRefresh, so contractAdapter exists by the time the
         // refresh callbacks use it.

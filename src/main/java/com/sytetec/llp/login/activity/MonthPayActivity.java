@@ -58,7 +58,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.month_pay, false);
+        setContentView(R.layout.activity_month_pay, false);
         initView();
         initRefresh();
         initRecycler();
@@ -210,7 +210,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
         Bundle extras = getIntent().getExtras();
         if (extras != null) contractNo = extras.getString("contrNo");
         findViewById(R.id.toolbar_back).setOnClickListener(this);
-        findViewById(R.id.btnPayConfirm).setOnClickListener(this);
+        findViewById(R.id.btn_pay).setOnClickListener(this);
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.monthBill);
     }
 
@@ -262,7 +262,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
             case R.id.toolbar_back:
                 finish();
                 break;
-            case R.id.btnPayConfirm:
+            case R.id.btn_pay:
                 showPayConfirm();
                 break;
         }

@@ -65,7 +65,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
     private void loadRepaymentPlan() {
         // Requests only when contractNo passes r.d and the user is logged in. Otherwise no
         // callback will arrive, so the dialog shown by initData must be dismissed here.
-        if (r.d(contractNo) && LoginUtils.isLogin()) {
+        if (r.d(contractNo) && LoginUtils.isLoggedIn()) {
             presenter.getRepaymentPlan(contractNo, false);
         } else {
             if (loadingDialog.isShow()) {
@@ -120,7 +120,7 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_with_recycler_refresh2, false);
+        setContentView(R.layout.activity_repayment_plan, false);
         // Order matters: initView reads contractNo and initRecyclerView creates planAdapter before
         // initData loads and may use both.
         initView();

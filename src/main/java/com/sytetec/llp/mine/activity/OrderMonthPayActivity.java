@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.r;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.home.activity.GoToPayActivity;
-import com.sytetec.llp.home.activity.SelectPayWayNewActivity;
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.sytetec.llp.mine.adapter.OrderQueryAllAdapter;
 import com.sytetec.llp.mine.bean.BizBillOrder;
 import com.sytetec.llp.mine.bean.OrderQueryDetailBean;
@@ -337,7 +337,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
 
         findViewById(R.id.title_back).setOnClickListener(this);
         findViewById(R.id.pay_tv).setOnClickListener(this);
-        ((TextView) findViewById(R.id.title_name)).setText(2131820642);
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.bill_pay);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492959, false);
+        setContentView(R.layout.order_month_pay, false);
         // initView must run first so refNo and custId are read from the extras before initData
         // requests with them; initAdapter must precede initData because the success callback uses
         // orderAdapter.
