@@ -319,6 +319,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASECOUNTITEM = 171;
   private static final int LAYOUT_ORDERMONTHPAY = 172;
   private static final int LAYOUT_BILLTOTALHEADER = 173;
+  // payway: the pay screens' rows (180 to 189)
+  private static final int LAYOUT_ITEMPAYWAYNEW = 180;
+  // dayconfirm: the day order confirm screen (150 and up)
+  private static final int LAYOUT_DAYORDERCONFIRM = 150;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -447,6 +451,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
+    // payway
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
+    // dayconfirm
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
   }
 
   /**
@@ -786,6 +794,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 180 to 189: the payway screens
+      if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
+        return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
+      if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
+        return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -964,6 +980,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The payway layouts (local ids 180 to 189); tag already null-checked. */
+  private ViewDataBinding createPaywayGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMPAYWAYNEW: {
+        if ("layout/item_pay_way_new_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayWayNewItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pay_way_new is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /** The minescreens layouts (local ids 120 and up); tag already null-checked. */
   private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1015,6 +1044,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The day order confirm screen's layout (local ids 150 to 159, dayconfirm); tag already null-checked. */
+  private ViewDataBinding createDayconfirmGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_DAYORDERCONFIRM: {
+        if ("layout/day_order_confirm_0".equals(tag)) {
+          return new app.databinding.DayOrderConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_order_confirm is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1426,6 +1468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
       tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
       tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
+      // payway
+      tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
+      // dayconfirm
+      tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
     }
   }
 }
