@@ -314,6 +314,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
   private static final int LAYOUT_PLANDETAILPAC = 137;
   private static final int LAYOUT_PLANDETAILITEM = 138;
+  // orderquery: the order query tabs and their rows (170 to 179)
+  private static final int LAYOUT_ABSTRACTREFRESHLIST = 170;
+  private static final int LAYOUT_BASECOUNTITEM = 171;
+  private static final int LAYOUT_ORDERMONTHPAY = 172;
+  private static final int LAYOUT_BILLTOTALHEADER = 173;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
@@ -442,6 +447,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_rights_info, LAYOUT_ITEMVEHICLERIGHTSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_pac, LAYOUT_PLANDETAILPAC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.plan_detail_item, LAYOUT_PLANDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_refresh_list, LAYOUT_ABSTRACTREFRESHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
@@ -781,6 +790,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same value that passed the check above.
         return createSecondGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 170 to 179: the order query screens
+      if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
+        return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1000,6 +1013,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.AbstractSwipeListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for abstract_swipe_list is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The order query layouts (local ids 170 to 179); tag already null-checked. */
+  private ViewDataBinding createOrderQueryGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ABSTRACTREFRESHLIST: {
+        if ("layout/abstract_refresh_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.AbstractRefreshListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for abstract_refresh_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BASECOUNTITEM: {
+        if ("layout/base_count_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BaseCountItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for base_count_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERMONTHPAY: {
+        if ("layout/order_month_pay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RefreshListBinding2Impl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_month_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLTOTALHEADER: {
+        if ("layout/bill_total_header_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1420,6 +1464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vehicle_rights_info_0", R.layout.item_vehicle_rights_info);
       tagToLayoutId.put("layout/plan_detail_pac_0", R.layout.plan_detail_pac);
       tagToLayoutId.put("layout/plan_detail_item_0", R.layout.plan_detail_item);
+      tagToLayoutId.put("layout/abstract_refresh_list_0", R.layout.abstract_refresh_list);
+      tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
+      tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
+      tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
