@@ -19,13 +19,13 @@ public class ScanBindingImpl extends BaseMainLayoutBinding {
     static {
         sViewsWithIds.put(R.id.rl_title, 1);
         sViewsWithIds.put(R.id.container, 2);
-        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.iv_right, 3);
         sViewsWithIds.put(R.id.img_loading, 4);
         sViewsWithIds.put(R.id.img_retry, 5);
-        sViewsWithIds.put(R.id.iv_right, 6);
-        sViewsWithIds.put(R.id.ll_title_left, 7);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.ll_no_data, 7);
         sViewsWithIds.put(R.id.ll_title_center, 8);
-        sViewsWithIds.put(R.id.ll_title_right, 9);
+        sViewsWithIds.put(R.id.ll_title_left, 9);
         sViewsWithIds.put(R.id.ll_loading, 10);
         sViewsWithIds.put(R.id.view_retry, 11);
         sViewsWithIds.put(R.id.fl_content, 12);

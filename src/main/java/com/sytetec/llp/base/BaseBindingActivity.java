@@ -55,7 +55,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 
         // Once setNoData has shown the no-data panel, showContent keeps the page hidden instead of
         // revealing it.
-        if (titleBar.panelOne.getVisibility() != View.GONE) {
+        if (titleBar.mainPanelOne.getVisibility() != View.GONE) {
             binding.getRoot().setVisibility(View.GONE);
         } else {
             if (binding.getRoot().getVisibility() != View.VISIBLE) {
@@ -116,20 +116,20 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
     }
 
     public void setBack(View.OnClickListener listener) {
-        titleBar.panelThree.setOnClickListener(listener);
+        titleBar.mainPanelThree.setOnClickListener(listener);
     }
 
     public void setBackArrow(int drawableId) {
-        titleBar.iconFour.setImageResource(drawableId);
+        titleBar.mainIconFour.setImageResource(drawableId);
     }
 
     public void setBackArrowView() {
-        titleBar.iconFour.setVisibility(View.GONE);
+        titleBar.mainIconFour.setVisibility(View.GONE);
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        titleBar = (BaseMainLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.base_main_layout, null, false);
+        titleBar = (BaseMainLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_base_binding, null, false);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         // MATCH_PARENT makes the page fill the RelativeLayout container it is added to.
         binding.getRoot().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -158,51 +158,51 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
     }
 
     public void setNoData() {
-        titleBar.panelOne.setVisibility(View.VISIBLE);
+        titleBar.mainPanelOne.setVisibility(View.VISIBLE);
     }
 
     public void setRightImage(int drawableId) {
-        titleBar.iconOne.setVisibility(View.VISIBLE);
-        titleBar.iconOne.setImageResource(drawableId);
+        titleBar.mainIconOne.setVisibility(View.VISIBLE);
+        titleBar.mainIconOne.setImageResource(drawableId);
     }
 
     public void setRightImageClick(View.OnClickListener listener) {
-        titleBar.iconOne.setOnClickListener(listener);
+        titleBar.mainIconOne.setOnClickListener(listener);
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        titleBar.labelOne.setText(title);
+        titleBar.mainLabelOne.setText(title);
     }
 
     @Override
     public void setTitleColor(int textColor) {
-        titleBar.labelOne.setTextColor(textColor);
+        titleBar.mainLabelOne.setTextColor(textColor);
     }
 
 
     public void setTitleHide() {
-        titleBar.headerLayout.setVisibility(View.GONE);
+        titleBar.mainHeaderLayout.setVisibility(View.GONE);
     }
 
     public void setTitleSecond(CharSequence title) {
-        titleBar.labelTwo.setText(title);
+        titleBar.mainLabelTwo.setText(title);
     }
 
     public void setTvOther(boolean visible) {
-        titleBar.labelThree.setVisibility(visible ? View.VISIBLE : View.GONE);
+        titleBar.mainLabelThree.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setTvOtherColor(int color) {
-        titleBar.labelThree.setTextColor(color);
+        titleBar.mainLabelThree.setTextColor(color);
     }
 
     public void setTvOtherOnClickListener(View.OnClickListener listener) {
-        titleBar.labelThree.setOnClickListener(listener);
+        titleBar.mainLabelThree.setOnClickListener(listener);
     }
 
     public void setTvOtherText(String text) {
-        titleBar.labelThree.setText(text);
+        titleBar.mainLabelThree.setText(text);
     }
 
     protected void onRetry() {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.util.List;
 
 /**
@@ -34,6 +36,17 @@ public class LoginUtils {
 
     public static void toLogin(Context context) {
         context.startActivity(new Intent(context, PersonLoginActivity.class));
+    }
+
+    /** Push off (settings switch, log-out): the JPush client stops. */
+    public static void stopPush(Context context) {
+        JPushInterface.stopPush(context);
+    }
+
+    /** Push back on under the user's alias. */
+    public static void startPush(Context context, String alias) {
+        JPushInterface.resumePush(context);
+        JPushInterface.setAlias(context, 0, alias);
     }
 
     /** The user has a customer record (U_Cst_ID set). */

@@ -51,6 +51,11 @@ public class UserManager {
         return getUserInfo().U_Cst_ID;
     }
 
+    /** The alias push messages reach this user under: the mobile number. */
+    public String getPushAlias() {
+        return getMobile();
+    }
+
     public PersonCenterInfo getUser() {
         return getUserInfo();
     }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BasePresenter;
-import com.sytetec.llp.databinding.TitleBarBinding;
-import com.sytetec.llp.utils.OnSingleClickListener;
+import app.databinding.BaseMainLayoutBinding;
+import app.callback.DebouncedClickListener;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Wraps each screen in the title_bar layout. The content goes into its container, and the loading,
+ * Wraps each screen in the activity_base_binding frame. The content goes into its container, and the loading,
  * retry and no-data views sit beside it. The title bar setters need setContentView(int) to have
  * run first, because titleBarBinding is only assigned there.
  */
@@ -31,7 +31,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 	private LinearLayout loadingLayout;
 	private AnimationDrawable loadingAnimation;
 	private View retryView;
-	private TitleBarBinding titleBarBinding;
+	private BaseMainLayoutBinding titleBarBinding;
 	/**
 	 * Every presenter added here is released in onDestroy. A presenter equal to one already held
 	 * is kept only once.
@@ -66,16 +66,16 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 	}
 	
 	public void setBack(View.OnClickListener onClickListener) {
-		titleBarBinding.backLayout.setOnClickListener(onClickListener);
+		titleBarBinding.mainPanelThree.setOnClickListener(onClickListener);
 	}
 	
 	
 	public void setBackArrow(int drawableId) {//设置左边图标
-		titleBarBinding.backArrow.setImageResource(drawableId);
+		titleBarBinding.mainIconFour.setImageResource(drawableId);
 	}
 	
 	public void setBackArrowView() {//隐藏左边图标
-		titleBarBinding.backArrow.setVisibility(View.GONE);
+		titleBarBinding.mainIconFour.setVisibility(View.GONE);
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 	@Override
 	public void setContentView(int layoutResID) {
 		// 绑定标题
-		titleBarBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.title_bar, null, false);
+		titleBarBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_base_binding, null, false);
 		
 		// 绑定布局
 		contentBinding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
@@ -99,9 +99,9 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 		getWindow().setContentView(titleBarBinding.getRoot());
 		
 		// 绑定加载界面
-		loadingLayout = findView(R.id.loading_layout);
-		retryView = findView(R.id.retry_view);
-		ImageView loadingImage = findView(R.id.loading_image);
+		loadingLayout = findView(R.id.ll_loading);
+		retryView = findView(R.id.view_retry);
+		ImageView loadingImage = findView(R.id.img_loading);
 		// The cast requires the loading_image drawable to be an AnimationDrawable; any other
 		// drawable throws ClassCastException.
 		loadingAnimation = (AnimationDrawable) loadingImage.getDrawable();
@@ -109,10 +109,10 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 			loadingAnimation.start();
 		}
 		// 设置重试点击事件
-		retryView.setOnClickListener(new OnSingleClickListener() {
+		retryView.setOnClickListener(new DebouncedClickListener() {
 			// A retry switches back to the loading state before onRetry runs, so onRetry only has
 			// to reload and then call hideLoading.
-			protected void onSingleClick(View v) {
+			protected void onViewClick(View v) {
 				showLoading();
 				onRetry();
 			}
@@ -123,57 +123,57 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 	}
 	
 	public void setNoData() {
-		titleBarBinding.noDataView.setVisibility(View.VISIBLE);
+		titleBarBinding.mainPanelOne.setVisibility(View.VISIBLE);
 	}
 	
 	public void setRightImage(int drawableId) {
-		titleBarBinding.rightImage.setVisibility(View.VISIBLE);
-		titleBarBinding.rightImage.setImageResource(drawableId);
+		titleBarBinding.mainIconOne.setVisibility(View.VISIBLE);
+		titleBarBinding.mainIconOne.setImageResource(drawableId);
 		
 	}
 	
 	public void setRightImageClick(View.OnClickListener onClickListener) {
-		titleBarBinding.rightImage.setOnClickListener(onClickListener);
+		titleBarBinding.mainIconOne.setOnClickListener(onClickListener);
 	}
 	
 	/**
 	 * Overrides Activity.setTitle(CharSequence), so the text goes into the title bar's titleText.
 	 */
 	public void setTitle(CharSequence title) {
-		titleBarBinding.titleText.setText(title);
+		titleBarBinding.mainLabelOne.setText(title);
 	}
 	
 	public void setTitleColor(int color) {
-		titleBarBinding.titleText.setTextColor(color);
+		titleBarBinding.mainLabelOne.setTextColor(color);
 	}
 	
 	public void setTitleHide() {
-		titleBarBinding.titleLayout.setVisibility(View.GONE);
+		titleBarBinding.mainHeaderLayout.setVisibility(View.GONE);
 	}
 	
 	public void setTitleSecond(CharSequence title) {
-		titleBarBinding.titleSecond.setText(title);
+		titleBarBinding.mainLabelTwo.setText(title);
 	}
 	
 	/**
 	 * true shows tvOther; false sets it to GONE.
 	 */
 	public void setTvOther(boolean enable) {
-		titleBarBinding.tvOther.setVisibility(enable ? View.VISIBLE : View.GONE);
+		titleBarBinding.mainLabelThree.setVisibility(enable ? View.VISIBLE : View.GONE);
 	}
 	
 	
 	public void setTvOtherColor(int color) {
-		titleBarBinding.tvOther.setTextColor(color);
+		titleBarBinding.mainLabelThree.setTextColor(color);
 	}
 	
 	public void setTvOtherOnClickListener(
 			View.OnClickListener onClickListener) {
-		titleBarBinding.tvOther.setOnClickListener(onClickListener);
+		titleBarBinding.mainLabelThree.setOnClickListener(onClickListener);
 	}
 	
 	public void setTvOtherText(String text) {
-		titleBarBinding.tvOther.setText(text);
+		titleBarBinding.mainLabelThree.setText(text);
 	}
 	
 	protected void onRetry() {
@@ -198,7 +198,7 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 		if (retryView.getVisibility() != View.GONE) {
 			retryView.setVisibility(View.GONE);
 		}
-		if (titleBarBinding.noDataView.getVisibility() != View.GONE) {//默认没有
+		if (titleBarBinding.mainPanelOne.getVisibility() != View.GONE) {//默认没有
 			contentBinding.getRoot().setVisibility(View.GONE);
 		} else {
 			if (contentBinding.getRoot().getVisibility() != View.VISIBLE) {

@@ -32,14 +32,14 @@ import com.lxj.xpopup.XPopup;
 import app.util.UserSession;
 import util.CameraConfig;
 import app.util.ChannelInfoProvider;
-import util.ChannelUtils;
+import app.util.AppUtils2;
 import app.util.ContextUtils;
 import app.util.LoginUtils;
 import app.util.StatusBarUtils;
 
 import app.account.ProfileUpdater;
 import app.account.ProfileCallback;
-import account.UserIdentPresenter;
+import app.account.UserIdentPresenter;
 import app.account.UserIdentView;
 import app.account.SyncUserPresenter;
 
@@ -97,7 +97,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 if (position == 19) {
                     l_2.a(PersonDataActivity.this).openGallery(k6.e_2.c()).setCropEngine(new ImageCropEngine())
                             .setCompressEngine(new ImageCompressEngine())
-                            .c(new ChannelInfoProvider())
+                            .setSandboxFileEngine(new ChannelInfoProvider())
                             .forResult(new q6.b0_2<LocalMedia>() {
                                 @Override
                                 public void a(ArrayList<LocalMedia> list) {
@@ -119,10 +119,10 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 } else if (position == 20) {
                     l_2.a(PersonDataActivity.this)
                             .openCamera(k6.e_2.c())
-                            .f(1)
-                            .c(CameraConfig.getDefault())
+                            .setRequestedOrientation(1)
+                            .setCameraImageFormat(CameraConfig.getDefault())
                             .setCropEngine(new ImageCropEngine())
-                            .e(new ChannelInfoProvider())
+                            .setSandboxFileEngine(new ChannelInfoProvider())
                             .setCompressEngine(new ImageCompressEngine())
                             .forResult(new q6.b0_2<LocalMedia>() {
                                 @Override
@@ -142,7 +142,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
             }
         });
-        String chanel = ChannelUtils.getChannel(mContext);
+        String chanel = AppUtils2.getChannel(mContext);
         // On the "huawei" channel a permission tip is shown first. The picker dialog opens only
         // after the tip's OK button is pressed.
         if (chanel.equals("huawei")) {

@@ -73,7 +73,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
      * onGetNewVersion, onNoUpdateVersion or onUpdateError.
      */
     private void checkVersion() {
-        updatePresenter.checkUpdate(app.util.AppUtils.getAppVersionCode());
+        updatePresenter.checkUpdate(com.blankj.utilcode.util.AppUtils.getAppVersionCode());
     }
 
     private void openWebPage(String url) {
@@ -85,7 +85,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         loadingDialog.show();
         titleView.setText("设置");
         //发起支付密码设置查询
-        settingPresenter.inquirePwd(false);
+        settingPresenter.inquirePayPassword(false);
         if (UserSession.getInstance().isUserLoggedIn()){
             logoutView.setVisibility(View.VISIBLE);
         }else {
@@ -158,14 +158,14 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         finish();
         MessageLogin messageLogin = new MessageLogin("loginout");
         EventBus.getDefault().post(messageLogin);
-        UserSession.getInstance().clearUserInfo();
-        UserSession.getInstance().clearLoginInfo();
+        UserSession.getInstance().clearUserPrefs();
+        UserSession.getInstance().clearTempPrefs();
         EventBus.getDefault().postSticky("personalView");
     }
 
     public void doLogout(){
-        OldRetrofitClient.getInstance().getApi().logout()
-                .compose(RxSchedulers.ioMain())
+        OldRetrofitClient.getInstance().getService().logout()
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -245,8 +245,8 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                         // logout request. The request is sent even after this page has finished.
                         logoutDialog.dismiss();
                         finish();
-                        UserSession.getInstance().clearUserInfo();
-                        UserSession.getInstance().clearLoginInfo();
+                        UserSession.getInstance().clearUserPrefs();
+                        UserSession.getInstance().clearTempPrefs();
                         EventBus.getDefault().postSticky("personalView");
                         MessageLogin messageLogin = new MessageLogin("loginout");
                         EventBus.getDefault().post(messageLogin);
@@ -282,7 +282,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 // that case the status is queried again instead of navigating with a
                 // hasPayPassword that was never set.
                 if ("支付密码".equals(payPasswordText.getText().toString())) {
-                    settingPresenter.inquirePwd(true);
+                    settingPresenter.inquirePayPassword(true);
 
                 } else {
                     Intent in = new Intent();
@@ -322,7 +322,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_setting);
         initView();
         initData();
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this);
         // Registration happens after the views exist, so a "loginout" event can only arrive once
         // finish() has something to close.
         EventBus.getDefault().register(this);
@@ -343,7 +343,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         super.onNewIntent(intent);
         // When this instance receives a new intent, the pay-password status is queried again and
         // the label refreshed.
-        settingPresenter.inquirePwd(false);
+        settingPresenter.inquirePayPassword(false);
     }
 
     @Override
@@ -386,15 +386,15 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
         } catch (Exception ignored) {
 
         }
-        if (app.util.AppUtils.getAppVersionCode() >= newVersionCode) {
+        if (com.blankj.utilcode.util.AppUtils.getAppVersionCode() >= newVersionCode) {
             return;
         }
         String channel = AppUtils2.getChannel(mContext);
         // This channel gets a market redirect or a toast instead of the in-app download dialog,
         // and returns either way.
         if ("huawei".equals(channel)) {
-            if (AppUtils2.isMarketInstalled(mContext, "")) {
-                AppUtils2.openMarket(mContext, "com.yurenyoga.com", "");
+            if (AppUtils2.isAppInstalled(mContext, "")) {
+                AppUtils2.openAppMarket(mContext, "com.yurenyoga.com", "");
             } else {
                 ToastUtils.show("请到华为应用市场下载最新版本！");
             }

@@ -14,14 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.k0;
 import com.sytetec.llp.R;
-import com.sytetec.llp.dialog.ImagePickerDialog;
-import com.sytetec.llp.dialog.ImageUploadDialog;
 import com.sytetec.llp.presenter.ChangePwdPresenter;
 import com.sytetec.llp.presenter.SyncUserDataPresenter;
 import com.sytetec.llp.presenter.UserIdentPresenter;
-import com.sytetec.llp.model.ItemSelectInteface;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.utils.CameraGalleryHelper;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ConfirmDialog;
@@ -33,8 +30,12 @@ import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.ChangePwdView;
-import com.sytetec.llp.view.iview.SyncDataView;
-import com.sytetec.llp.view.iview.UserIdentView;
+import com.sytetec.llp.wigdet.HeadPreViewDialog;
+import com.sytetec.llp.wigdet.ModifyUserPortraitDialog;
+
+import app.account.UserIdentView;
+import app.callback.SyncUserDataListener;
+import app.callback.ValueListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the profile stored in UserManager, opens the editing screens, uploads a head image and
  * offers a user-data sync.
  */
-public class PersonDataActivity extends BaseActivity implements View.OnClickListener, ChangePwdView, SyncDataView, UserIdentView {
+public class PersonDataActivity extends BaseActivity implements View.OnClickListener, ChangePwdView, SyncUserDataListener, UserIdentView {
 
     ImageView headImage;
     TextView nameView;
@@ -72,7 +73,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     SyncUserDataPresenter syncPresenter;
     ChangePwdPresenter headPresenter;
 
-    ImagePickerDialog photoDialog;
+    ModifyUserPortraitDialog photoDialog;
     private ImageView authStatusView;
     /**
      * The helper is created at field initialisation, bound to this activity.
@@ -187,12 +188,12 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
     private void showPhotoDialog() {
         if (photoDialog == null) {
-            photoDialog = new ImagePickerDialog(mContext);
+            photoDialog = new ModifyUserPortraitDialog(mContext);
         }
         // The dialog is reused, but its listener is replaced on every show.
-        photoDialog.setOnItemSelectListener(new ItemSelectInteface() {
+        photoDialog.setItemSelectInteface(new ValueListener() {
             @Override
-            public void select(int type) {
+            public void onValue(int type) {
                 // 19: camera, 20: gallery
                 if (type == 19) {
                     photoHelper.openCamera();
@@ -203,7 +204,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
             }
         });
-        photoDialog.showDialog();
+        photoDialog.ShowDialog();
     }
 
 
@@ -288,8 +289,8 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 } else {
                     path = media.getCompressPath() == null ? media.getPath() : media.getCompressPath();
                 }
-                ImageUploadDialog dialog = new ImageUploadDialog(mContext, path);
-                dialog.showDialog();
+                HeadPreViewDialog dialog = new HeadPreViewDialog(mContext, path);
+                dialog.ShowDialog();
             }
         }
     }

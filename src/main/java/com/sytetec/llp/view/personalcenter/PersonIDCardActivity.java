@@ -28,7 +28,6 @@ import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.AddressPresenter;
 import com.sytetec.llp.presenter.ContactPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
-import com.sytetec.llp.model.BaseError;
 import com.sytetec.llp.model.bean.AddressDistrictBean;
 import com.sytetec.llp.model.bean.AddressProvinceBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
@@ -363,7 +362,7 @@ public class PersonIDCardActivity extends BaseActivity implements View.OnClickLi
             upLoad(path);  //上传本地照片到服务器
             clearEditFocus();
         }catch (Exception ex){
-            LogUtil.e(BaseError.getThrowableDetail(ex));
+            LogUtil.e(Log.getStackTraceString(ex));
             loadingDialog.dismiss();
             i_2.e("身份证识别失败,请重试!");
         }
