@@ -222,7 +222,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
      * catch and leaves the screen as it is. onError does nothing either.
      */
     public void BindCard(String id, String token, String code) {
-        OldRetrofitClient.getInstance().getService().bindCard(id,token, code)
+        OldRetrofitClient.getInstance().getService().bindAuthorization(id,token, code)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -269,7 +269,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
     private String orderNo = "";
 
     public void TxnList(String id) {
-        OldRetrofitClient.getInstance().getService().getTxnList(id,AppUtils.getDefaultUserId())
+        OldRetrofitClient.getInstance().getService().sendBindCardSms(id,AppUtils.getDefaultUserId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

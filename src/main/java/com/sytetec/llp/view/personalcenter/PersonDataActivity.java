@@ -303,7 +303,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     @Override
     public void getUserIdentSuccess(UserIdentBean body) {
         userIdent = body;
-        Log.d("UserIdent", "----" + (userIdent.bankCard != null));
+        Log.d("UserIdent", "----" + userIdent.bankCard);
 
         UserManager userManager = UserManager.getInstance();
         // The sync prompt appears only when a credentials number exists and U_Cst_ID is empty.
