@@ -6,7 +6,7 @@ import com.sytetec.llp.net.netOld.bean.BaseResponseListBean;
 import com.sytetec.llp.net.netOld.bean.BaseResponseListPageBean;
 import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
 import com.sytetec.llp.net.netOld.bean.RentDayLimitTime;
-import com.sytetec.llp.net.netOld.bean.AddressResult;
+import com.sytetec.llp.model.bean.AddressResult;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
 import com.sytetec.llp.model.bean.BankChooseResult;
 import com.sytetec.llp.model.bean.CarBrandResult;

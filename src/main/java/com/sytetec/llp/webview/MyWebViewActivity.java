@@ -176,7 +176,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
      */
     private void payMallGoods(String orderId, String addressId) {
         OldRetrofitClient.getInstance().getService()
-                .getMallGoods(orderId)
+                .getCommodityInfo(orderId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
                     @Override

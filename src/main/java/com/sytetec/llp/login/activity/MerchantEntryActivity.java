@@ -105,12 +105,12 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
     }
 
     private void initListeners(){
-        bindingView.titleBar.setOnBackClickListener(()->goBack());
-        bindingView.scanButton.setOnClickListener(this::scanQrCode);
-        bindingView.areaText.setOnClickListener(this::onAddressClick);
-        bindingView.merchantTypeText.setOnClickListener(this::onMerchantTypeClick);
-        bindingView.sendCodeButton.setOnClickListener(this::onSendCodeClick);
-        bindingView.submitButton.setOnClickListener(this::onSubmitClick);
+        bindingView.tabTitle.setOnBackClickListener(()->goBack());
+        bindingView.ivArrowThird.setOnClickListener(this::scanQrCode);
+        bindingView.tvValueFifth.setOnClickListener(this::onAddressClick);
+        bindingView.tvValueSeventh.setOnClickListener(this::onMerchantTypeClick);
+        bindingView.tvValueEighth.setOnClickListener(this::onSendCodeClick);
+        bindingView.tvValueTenth.setOnClickListener(this::onSubmitClick);
     }
 
     private void goBack(){
@@ -158,7 +158,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
      * success and failure callbacks dismiss the loading dialog.
      */
     private void onAddressClick(View view) {
-        KeyboardUtils.hideKeyboard(bindingView.detailAddressEdit, MerchantEntryActivity.this);
+        KeyboardUtils.hideSoftInput(bindingView.etName, MerchantEntryActivity.this);
         if (provinceList.size() > 0) {
             showAddressPickerView();
         } else {
@@ -174,13 +174,13 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
      * which also dismisses the dialog.
      */
     private void onMerchantTypeClick(View view) {
-        KeyboardUtils.hideKeyboard(bindingView.detailAddressEdit, MerchantEntryActivity.this);
+        KeyboardUtils.hideSoftInput(bindingView.etName, MerchantEntryActivity.this);
         loadingDialog.Show();
         merchantPresenter.loadMerchantTypes();
     }
 
     private void onSendCodeClick(View view) {
-        String mobile = bindingView.merchantPhoneEdit.getText().toString().trim();
+        String mobile = bindingView.etAddress.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
             ToastUtils.show("请输入商户手机号");
             return;
@@ -189,7 +189,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         // with 1 is accepted. The button is disabled and the countdown started before the request.
         // A failed send does not re-enable it; only the timer's onFinish does.
         if (mobile.startsWith("1") && mobile.length() == 11) {
-            bindingView.sendCodeButton.setEnabled(false);
+            bindingView.tvValueEighth.setEnabled(false);
             verifyCodeTimer.start();
             merchantPresenter.sendVerifyCode(mobile, "12", true);
         } else {
@@ -198,35 +198,35 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
     }
 
     private void onSubmitClick(View view) {
-        if (TextUtils.isEmpty(bindingView.qrCodeText.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.tvValueSixth.getText().toString())) {
             ToastUtils.show("二维码编号不能为空");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.salesPhoneText.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.tvValueNinth.getText().toString())) {
             ToastUtils.show("请输入销售手机号");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.merchantTypeText.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.tvValueSeventh.getText().toString())) {
             ToastUtils.show("请选择商户类型");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.merchantPhoneEdit.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.etAddress.getText().toString())) {
             ToastUtils.show("请输入商户手机号");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.verifyCodeEdit.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.etRemark.getText().toString())) {
             ToastUtils.show("请输入验证码");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.merchantNameEdit.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.etPhone.getText().toString())) {
             ToastUtils.show("请输入商户名称");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.areaText.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.tvValueFifth.getText().toString())) {
             ToastUtils.show("请选择省/市/区");
             return;
         }
-        if (TextUtils.isEmpty(bindingView.detailAddressEdit.getText().toString())) {
+        if (TextUtils.isEmpty(bindingView.etName.getText().toString())) {
             ToastUtils.show("请输入详细地址");
             return;
         }
@@ -234,14 +234,14 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         // merchant type goes as its displayed name and the area as the joined display text;
         // selectedAreaCode is not sent.
         MerchantMsgParam param = new MerchantMsgParam(
-                bindingView.verifyCodeEdit.getText().toString(),
-                bindingView.detailAddressEdit.getText().toString(),
-                bindingView.merchantPhoneEdit.getText().toString(),
-                bindingView.merchantNameEdit.getText().toString(),
-                bindingView.merchantTypeText.getText().toString(),
-                bindingView.qrCodeText.getText().toString(),
-                bindingView.areaText.getText().toString(),
-                bindingView.salesPhoneText.getText().toString()
+                bindingView.etRemark.getText().toString(),
+                bindingView.etName.getText().toString(),
+                bindingView.etAddress.getText().toString(),
+                bindingView.etPhone.getText().toString(),
+                bindingView.tvValueSeventh.getText().toString(),
+                bindingView.tvValueSixth.getText().toString(),
+                bindingView.tvValueFifth.getText().toString(),
+                bindingView.tvValueNinth.getText().toString()
         );
         loadingDialog.Show();
         merchantPresenter.saveMerchant(param);
@@ -290,7 +290,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
                 // The displayed text joins province, city and district with no separator. value +
                 // "" turns the district value into a string whatever its type.
                 String areaCoe = districtList.get(provinceIndex).get(cityIndex).get(districtIndex).value + "";
-                bindingView.areaText.setText(item);
+                bindingView.tvValueFifth.setText(item);
                 selectedProvince = provinceList.get(provinceIndex).getPickerViewText();
                 selectedCity = cityList.get(provinceIndex).get(cityIndex);
                 selectedDistrict = districtList.get(provinceIndex).get(cityIndex).get(districtIndex).text;
@@ -317,7 +317,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
 
 
     private void initData() {
-        bindingView.salesPhoneText.setText(UserSession.getInstance().getMobile());
+        bindingView.tvValueNinth.setText(UserSession.getInstance().getMobile());
         getAddressInfo();
     }
 
@@ -329,13 +329,13 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
     private CountDownTimer verifyCodeTimer = new CountDownTimer(60000L, 1000L) {
         @Override
         public void onTick(long millisUntilFinished) {
-            bindingView.sendCodeButton.setText(millisUntilFinished / 1000 + "s");
+            bindingView.tvValueEighth.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
-            bindingView.sendCodeButton.setText("重新发送");
-            bindingView.sendCodeButton.setEnabled(true);
+            bindingView.tvValueEighth.setText("重新发送");
+            bindingView.tvValueEighth.setEnabled(true);
         }
     };
 
@@ -410,7 +410,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
             public void onOptionPicked(int position, Object item) {
                 // merchantTypes is the list given to setData, so the picked position indexes it
                 // directly.
-                bindingView.merchantTypeText.setText(merchantTypes.get(position).getName()+"");
+                bindingView.tvValueSeventh.setText(merchantTypes.get(position).getName()+"");
             }
         });
         //设置更多属性
@@ -420,13 +420,13 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
         wheelLayout.setSelectedTextColor(0xFF333333);
         // Wheel sizes are in pixels: 15 sp and 17 sp scaled by scaledDensity, e.g. 45 px and 51 px
         // at a scale of 3. The curtain radius below converts 5 dp the same way.
-        wheelLayout.setTextSize(15 * bindingView.salesPhoneText.getResources().getDisplayMetrics().scaledDensity);
-        wheelLayout.setSelectedTextSize(17 * bindingView.salesPhoneText.getResources().getDisplayMetrics().scaledDensity);
+        wheelLayout.setTextSize(15 * bindingView.tvValueNinth.getResources().getDisplayMetrics().scaledDensity);
+        wheelLayout.setSelectedTextSize(17 * bindingView.tvValueNinth.getResources().getDisplayMetrics().scaledDensity);
         wheelLayout.setSelectedTextBold(true);
         wheelLayout.setCurtainEnabled(false);
         wheelLayout.setCurtainColor(0xFF456AFF);
         wheelLayout.setCurtainCorner(1);
-        wheelLayout.setCurtainRadius(5 * bindingView.salesPhoneText.getResources().getDisplayMetrics().density);
+        wheelLayout.setCurtainRadius(5 * bindingView.tvValueNinth.getResources().getDisplayMetrics().density);
         wheelLayout.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
             public void onOptionSelected(int position, Object item) {
@@ -468,7 +468,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.abstract_edit_form, true);
+        setContentView(R.layout.activity_merchant_entry, true);
         loadingDialog = new LoadingDialog(this);
         initData();
         initListeners();
@@ -498,7 +498,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
                         int startIndex = result.indexOf("=");
                         int n = startIndex + 1;
                         int endIndex = result.indexOf("&");
-                        bindingView.qrCodeText.setText(result.substring(n, endIndex));
+                        bindingView.tvValueSixth.setText(result.substring(n, endIndex));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtils.show("二维码无效");

@@ -1,11 +1,9 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import com.sytetec.llp.model.bean.AddressProvinceBean;
-
 import java.util.ArrayList;
 
 /**
- * Answer of the old address endpoint (api/home/getArea): status 1 with the province / city / district tree.
+ * Answer of the address endpoint (api/home/getArea) on app.net.ApiService: status 1 with the province / city / district tree.
  */
 public class AddressResult {
     public int status;
