@@ -43,7 +43,7 @@ public class IdentityAuthPresenter extends BasePresenter {
      */
     public void submitAuthentication(Map<String,String> param) {
         dialog.ShowDialog("");
-        OldRetrofitClient.getInstance().getService().submitAuthentication(param).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
+        OldRetrofitClient.getInstance().getService().userServiceIndex(param).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -103,7 +103,7 @@ public class IdentityAuthPresenter extends BasePresenter {
      * session change. Failures and network errors are silent.
      */
     public void submitAuthenticationQuietly(Map<String,String> param) {
-        OldRetrofitClient.getInstance().getService().confirmAuthentication(param)
+        OldRetrofitClient.getInstance().getService().auth(param)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -30,10 +30,10 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageListBean, B
         // from getImage, not from the url.
         if (u.e(item.getUrl())) {
             if (item.getItemType() == 1){
-                Glide.with(mContext).load(item.getImage()).placeholder(R.drawable.default_placehold_9_16).error(R.color.transparent).into((ImageView) helper.getView(R.id.item_content_image));
+                Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.default_placehold_9_16).error(R.color.transparent).into((ImageView) helper.getView(R.id.item_content_image));
             }
             else
-            Glide.with(mContext).load(item.getImage()).placeholder(R.drawable.default_placehold_1_1).error(R.color.transparent).into((ImageView) helper.getView(R.id.item_content_image));
+            Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.default_placehold_1_1).error(R.color.transparent).into((ImageView) helper.getView(R.id.item_content_image));
         }
         if (item.getIsRead() == 0) {
             helper.setGone(R.id.red_point, false);

@@ -58,4 +58,14 @@ public class LoginUtils {
     public static void onLogin(Context context, String phone) {
         CrashReport.setUserId(context, phone);
     }
+
+    /** The server answered that the session expired (code 400): log out and open the login screen. */
+    public static void gotoLogin(Context context) {
+        app.util.LoginUtils.logoutOnExpired(context);
+    }
+
+    /** The account is gone (cancelled): crash reports no longer name the user (the counterpart of onLogin). */
+    public static void logout(Context context) {
+        CrashReport.setUserId(context, "");
+    }
 }

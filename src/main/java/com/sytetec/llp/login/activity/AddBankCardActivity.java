@@ -76,7 +76,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdListener
 
     private void initView() {
         fromWhere = getIntent().getStringExtra("bind_card_from_where");
-        bankPayPassView = (AddBankCardPayPassView) findViewById(R.id.pay_bank_pass_view);
+        bankPayPassView = (AddBankCardPayPassView) findViewById(R.id.pay_pass_view);
         bankPayPassView.setPayClickListener(payClickListener);
         if ("unbind_bank_card".equals(fromWhere)) {
             bankCardNo = getIntent().getStringExtra("bankCardNo");
@@ -124,7 +124,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdListener
         hashMap.put("token", personCenterInfo.U_Token);
         hashMap.put("custId", personCenterInfo.U_Cst_ID);
         hashMap.put("bankCardno", bankCardNo);
-        OldRetrofitClient.getInstance().getService().unbindBankCard(hashMap)
+        OldRetrofitClient.getInstance().getService().removeBind(hashMap)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -17,7 +17,7 @@ import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.callbacks.BankPwdVerifyView;
+import app.callback.BankPwdListener;
 import com.sytetec.llp.view.customview.AddBankCardPayPassView;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
 import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Pay-password screen. When bind_card_from_where is "unbind_bank_card", it unbinds the card passed
  * as bankCardNo. Otherwise it leads into adding a card.
  */
-public class AddBankCardActivity extends BaseActivity implements BankPwdVerifyView {
+public class AddBankCardActivity extends BaseActivity implements BankPwdListener {
     private LoadingDialog2 loadingDialog;
     private BankCardPwdPresenter presenter;
     private String bindCardFromWhere;

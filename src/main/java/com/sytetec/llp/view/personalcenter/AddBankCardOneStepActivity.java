@@ -20,18 +20,18 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.MessageDialog;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BankCardCheckPresenter;
-import com.sytetec.llp.presenter.UploadBankCardPresenter;
+import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.BankQuaryBean;
-import com.sytetec.llp.utils.ImageFileUtils;
+import app.util.ImageFileUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.OcrHelper;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.callbacks.BankCardUploadView;
+import app.callback.CardNameListener;
 import com.sytetec.llp.view.callbacks.UploadView;
 
 import b.e.a.i_2;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * then queryCardNameSuccess, checkBankSupport and checkBankCardBound, and finally reach
  * BankCardInfoActivity.
  */
-public class AddBankCardOneStepActivity extends BaseActivity implements View.OnClickListener, UploadView, BankCardUploadView {
+public class AddBankCardOneStepActivity extends BaseActivity implements View.OnClickListener, UploadView, CardNameListener {
 
     //识别银行卡失败
     public static final String NO_RECOGNITION_CARD = "无法识别,请重新操作!";
@@ -73,7 +73,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     private String cardType;
     private String bankName;
     private String bindCardFromWhere;
-    private UploadBankCardPresenter uploadPresenter;
+    private UploadPresenter uploadPresenter;
     String imagePath;
     String personName;
     private BankCardCheckPresenter cardCheckPresenter;
@@ -286,7 +286,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     @Override
     public void initPresenter() {
         super.initPresenter();
-        uploadPresenter = new UploadBankCardPresenter(this, this.mContext);
+        uploadPresenter = new UploadPresenter(this, this.mContext);
         cardCheckPresenter = new BankCardCheckPresenter(this.mContext, this);
         addPresenter(uploadPresenter);
         addPresenter(cardCheckPresenter);
@@ -325,7 +325,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                 // "outputFilePath", "contentType" and "bankCard" are the keys and value read by
                 // the OCR CameraActivity. The photo returns with request code 111.
                 intent.putExtra("outputFilePath",
-                        ImageFileUtils.createFile(getApplication(), "银行卡正面").getAbsolutePath());
+                        ImageFileUtils.getCacheImageFile(getApplication(), "银行卡正面").getAbsolutePath());
                 intent.putExtra("contentType",
                         "bankCard");
                 startActivityForResult(intent, 111);

@@ -21,8 +21,8 @@ import com.sytetec.llp.presenter.StaffBindPresenter;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.iview.BindCodeView;
-import com.sytetec.llp.view.iview.ExistStaffView;
+import com.sytetec.llp.view.callbacks.BindCodeView;
+import com.sytetec.llp.view.callbacks.ExistStaffView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.UserIdentPresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.utils.DeviceInfo;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.LoginEvent;
@@ -18,10 +18,9 @@ import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.PersonAuthenticationView;
-import com.sytetec.llp.view.contract.SyncDataView;
+import app.account.UserIdentView;
 import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
 import com.sytetec.llp.view.newcar.IDCardVerificationActivity;
-import com.sytetec.llp.view.newcar.LinkManNewActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen listing six identity-verification items with a submit button. Item states are reloaded
  * from the server on every resume.
  */
-public class PersonMyAuthenticationActivity extends BaseActivity implements View.OnClickListener,SyncDataView {
+public class PersonMyAuthenticationActivity extends BaseActivity implements View.OnClickListener,UserIdentView {
     View pendingStateView,completedStateView;
     TextView submitButton;
 
@@ -203,7 +202,7 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
                     // A contact already on file opens LinkManNewActivity. Otherwise the entry form
                     // opens.
                     if (userIdent.userUrgent) {
-                        startActivity(new Intent(mContext, LinkManNewActivity.class));
+                        startActivity(new Intent(mContext, PersonContactActivity.class));
                     } else {
                         startActivity(new Intent(mContext, PersonContactActivity.class));
                     }
