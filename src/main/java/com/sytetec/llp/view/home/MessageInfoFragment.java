@@ -27,17 +27,16 @@ import b.e.a.i_2;
  * the server again for that kind.
  */
 public class MessageInfoFragment extends Fragment implements MessageInfoView {
-    private MessageInfoBean info;
     private MessageAdapter adapter;
     private MessagePresenter presenter;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        info = requireArguments().getParcelable("messageBeanInfo");
         RecyclerView recycler = (RecyclerView) inflater.inflate(R.layout.fragment_message_info, container, false);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MessageAdapter(new ArrayList<>(info.getList() == null ? new ArrayList<>() : info.getList()));
+        MessageInfoBean info = requireArguments().getParcelable("messageBeanInfo");
+        adapter = new MessageAdapter(info.getList() == null ? new ArrayList<>() : info.getList());
         recycler.setAdapter(adapter);
         presenter = new MessagePresenter(getContext(), this);
         return recycler;
@@ -54,7 +53,8 @@ public class MessageInfoFragment extends Fragment implements MessageInfoView {
     }
 
     public int getMessageType() {
-        return info == null ? requireArguments().<MessageInfoBean>getParcelable("messageBeanInfo").getMassageType() : info.getMassageType();
+        // Read from the arguments: the screen asks every tab, also those not created yet.
+        return requireArguments().<MessageInfoBean>getParcelable("messageBeanInfo").getMassageType();
     }
 
     public void refreshData() {
