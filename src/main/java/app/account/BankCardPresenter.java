@@ -2,10 +2,12 @@ package app.account;
 
 import android.content.Context;
 
+import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
+import com.sytetec.llp.net.netOld.bean.PayPsdBean;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
+
 import java.util.HashMap;
 import java.util.Map;
-
-import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 
 import app.base.BasePresenter;
 import app.callback.BankPwdListener;
@@ -13,11 +15,12 @@ import app.net.OldRetrofitClient;
 import app.net.RxSchedulers;
 import app.util.LoginUtils;
 import app.util.UserSession;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Checks the signed-in user's pay password (api/bankPwd/verificationBankPassword, sent with custId, phone
- * and token as the other bankPwd calls): status 1 answers verifyBankPwdSuccess(true), another status
- * verifyBankPwdSuccess(false) (wrong password), code 400 logs out, a failed request verifyBankPwdFail.
+ * Written from its callers (select pay way, add bank card): checks the user's bank-card pay password with the server
+ * and tells BankPwdListener whether it matched (status 1) or not; a failed request is verifyBankPwdFail.
  */
 public class BankCardPresenter extends BasePresenter {
     private final Context context;
@@ -28,27 +31,44 @@ public class BankCardPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void verifyPassword(String password) {
+    public void verifyBankPwd(String pwd) {
         PersonCenterInfo userInfo = UserSession.getInstance().getUserInfo();
         Map<String, String> params = new HashMap<>();
         params.put("custId", userInfo.U_Cst_ID);
         params.put("phone", userInfo.U_Mobile);
         params.put("token", userInfo.U_Token);
-        params.put("password", password);
-        addSubscription(OldRetrofitClient.getInstance().getService().verifyBank(params)
+        params.put("password", pwd);
+        OldRetrofitClient.getInstance().getService().verifyBank(params)
                 .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(t -> {
-                    if (t.getStatus() == 1) {
-                        view.verifyBankPwdSuccess(true);
-                    } else if (t.getCode() == 400) {
-                        LoginUtils.logoutOnExpired(context);
-                    } else {
-                        view.verifyBankPwdSuccess(false);
+                .subscribe(new Observer<BaseResponseBean<PayPsdBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
-                }, e -> view.verifyBankPwdFail()));
+
+                    @Override
+                    public void onNext(BaseResponseBean<PayPsdBean> t) {
+                        if (t.getStatus() == 1) {
+                            view.verifyBankPwdSuccess(true);
+                        } else if (t.getCode() == 400) {
+                            LoginUtils.logoutOnExpired(context);
+                        } else {
+                            view.verifyBankPwdSuccess(false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.verifyBankPwdFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
-    public void verifyBankPwd(String password) {
-        verifyPassword(password);
+    public void verifyPassword(String pwd) {
+        verifyBankPwd(pwd);
     }
 }

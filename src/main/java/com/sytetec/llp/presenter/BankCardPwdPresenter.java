@@ -8,9 +8,8 @@ import app.account.BankCardPresenter;
 import app.callback.BankPwdListener;
 
 /**
- * The old screens' name for app.account.BankCardPresenter (the pay password check), on the old presenter
- * base their activities register: the check goes through BankCardPresenter, which the screen's detach
- * also releases.
+ * The old pay screen's name for app.account.BankCardPresenter (checks the bank-card pay password), on the old
+ * presenter base its activity registers; the screen's detach also releases it.
  */
 public class BankCardPwdPresenter extends BasePresenter {
     private final BankCardPresenter presenter;
@@ -19,13 +18,10 @@ public class BankCardPwdPresenter extends BasePresenter {
         presenter = new BankCardPresenter(context, view);
     }
 
-    public void verifyPayPwd(String password) {
-        presenter.verifyPassword(password);
-    }
+    public void verifyBankPwd(String pwd) { presenter.verifyBankPwd(pwd); }
 
-    public void verifyBankPwd(String password) {
-        presenter.verifyPassword(password);
-    }
+    /** The add/unbind bank card screen's name for the same check. */
+    public void verifyPayPwd(String pwd) { presenter.verifyBankPwd(pwd); }
 
     @Override
     public void detachView() {
