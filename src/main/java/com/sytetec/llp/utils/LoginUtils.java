@@ -76,9 +76,4 @@ public class LoginUtils {
     public static void gotoLogin(Context context) {
         app.util.LoginUtils.logoutOnExpired(context);
     }
-
-    /** The account is gone (cancelled): crash reports no longer name the user (the counterpart of onLogin). */
-    public static void logout(Context context) {
-        CrashReport.setUserId(context, "");
-    }
 }

@@ -125,7 +125,7 @@ public class LogOutActivity extends BaseActivity<LogOutBinding> implements BankC
         // login data, and the second post all still run after it.
         loadingDialog.dismissLoading();
         i_2.e("注销成功");
-        LoginUtils.logout(mContext);
+        LoginUtils.stopPush(mContext);
         finish();
         // 通知主界面处理登出操作
         LoginEvent loginEvent = new LoginEvent("loginout");
