@@ -3,8 +3,8 @@ package com.sytetec.llp.net.netOld.bean;
 import java.util.Map;
 
 /**
- * Written from its callers (the select-pay-way screens): the map Alipay's PayTask.payV2 answers (or the screens
- * build for Lakala/Paymax results), read by its keys resultStatus, result and memo.
+ * The result map of Alipay's PayTask.payV2 / AuthTask.authV2: resultStatus ("9000" paid, "6001" cancelled, ...),
+ * result and memo, read by the pay screens after the cashier returns.
  */
 public class PayResult {
     private String resultStatus;
@@ -12,15 +12,23 @@ public class PayResult {
     private String memo;
 
     public PayResult(Map<String, String> rawResult) {
-        if (rawResult == null) return;
+        if (rawResult == null) {
+            return;
+        }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
         memo = rawResult.get("memo");
     }
 
-    public String getResultStatus() { return resultStatus; }
+    public String getResultStatus() {
+        return resultStatus;
+    }
 
-    public String getResult() { return result; }
+    public String getResult() {
+        return result;
+    }
 
-    public String getMemo() { return memo; }
+    public String getMemo() {
+        return memo;
+    }
 }
