@@ -103,7 +103,7 @@ public class IdentityAuthPresenter extends BasePresenter {
      * session change. Failures and network errors are silent.
      */
     public void submitAuthenticationQuietly(Map<String,String> param) {
-        OldRetrofitClient.getInstance().getService().auth(param)
+        OldRetrofitClient.getInstance().getService().userServiceIndex(param)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
