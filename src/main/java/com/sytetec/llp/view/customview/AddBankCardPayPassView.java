@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /**
  * The old screens' name for wigdet.AddBankCardPayPassView, with their listener: the typed password and the
- * close button (the forgotten-password link has no action there).
+ * close button (their listener has no forgotten-password action, so the link is hidden).
  */
 public class AddBankCardPayPassView extends com.sytetec.llp.wigdet.AddBankCardPayPassView {
 
@@ -17,6 +17,7 @@ public class AddBankCardPayPassView extends com.sytetec.llp.wigdet.AddBankCardPa
 
     public AddBankCardPayPassView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        findViewById(com.sytetec.llp.R.id.pay_pass_forget).setVisibility(GONE);
     }
 
     public void setPayClickListener(PayPassListener listener) {
