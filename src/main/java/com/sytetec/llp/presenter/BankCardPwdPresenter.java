@@ -20,6 +20,9 @@ public class BankCardPwdPresenter extends BasePresenter {
 
     public void verifyBankPwd(String pwd) { presenter.verifyBankPwd(pwd); }
 
+    /** The add/unbind bank card screen's name for the same check. */
+    public void verifyPayPwd(String pwd) { presenter.verifyBankPwd(pwd); }
+
     @Override
     public void detachView() {
         super.detachView();

@@ -71,4 +71,9 @@ public class LoginUtils {
     public static void onLogin(Context context, String phone) {
         CrashReport.setUserId(context, phone);
     }
+
+    /** The server answered that the session expired (code 400): log out and open the login screen. */
+    public static void gotoLogin(Context context) {
+        app.util.LoginUtils.logoutOnExpired(context);
+    }
 }
