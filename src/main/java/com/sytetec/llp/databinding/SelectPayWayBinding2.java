@@ -14,14 +14,17 @@ public abstract class SelectPayWayBinding2 extends SelectPayWayBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.LinearLayout llCoupon, android.widget.TextView tvDiscount, android.widget.TextView tvOriginalAmount
         , android.widget.TextView tvPayAmount, androidx.recyclerview.widget.RecyclerView rvPayWay
+        , android.widget.TextView tvPayTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount, llCoupon, tvDiscount, tvOriginalAmount, tvPayAmount, rvPayWay);
         this.ivBack = ivBack;
         this.tvAmount = tvAmount;
         this.recyclerView = recyclerView;
+        this.tvPayTitle = tvPayTitle;
     }
 
     public final android.widget.ImageView ivBack;
     public final android.widget.TextView tvAmount;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvPayTitle;
 }

@@ -3,19 +3,25 @@ package com.sytetec.llp.presenter;
 import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
+import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 
 import app.account.PayPresenter;
 import app.callback.PayListener;
 
 /**
- * The old pay screen's name for app.account.PayPresenter (pay ways, pay orders by channel or Lakala type, result
- * report and query), on the old presenter base its activity registers; the screen's detach also releases it.
+ * The old pay screens' name for app.account.PayPresenter (pay ways, pay orders by channel or Lakala type, unified
+ * order, result report and query, order close), on the old presenter base its activity registers; the screen's
+ * detach also releases it. SelectPayWayActivity hands it a PayListener, the order pages' pay page a PayWayView.
  */
 public class PayResultPresenter extends BasePresenter {
     private final PayPresenter presenter;
 
     public PayResultPresenter(PayListener view, Context context) {
+        presenter = new PayPresenter(view, context);
+    }
+
+    public PayResultPresenter(PayWayView view, Context context) {
         presenter = new PayPresenter(view, context);
     }
 
@@ -70,6 +76,23 @@ public class PayResultPresenter extends BasePresenter {
     public void queryPayOrder(String orderNo) { presenter.queryLklPayResult(orderNo); }
 
     public void checkOrderStatus(String orderNo) { presenter.postOrderNo(orderNo); }
+
+    public void getPayWay() {
+        presenter.getPayWayNew();
+    }
+
+    public void postUnifiedOrder(PayParameterBean bean) {
+        presenter.postUnifiedOrder(bean);
+    }
+
+    public void postPayResultMessage(PayResultMessageBean bean) {
+        presenter.postPayResultMessage(bean);
+    }
+
+    /** Closes the unpaid order (the cashier was left). */
+    public void cancelOrder(String orderId) {
+        presenter.postOrderNo(orderId);
+    }
 
     @Override
     public void detachView() {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
-import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
-import com.sytetec.llp.alipay.AliPayResult2;
+import com.sytetec.llp.home.adapter.PayWayNewAdapter;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
@@ -21,7 +20,7 @@ import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
-import com.sytetec.llp.model.beanSpecial.PostCustBean;
+import com.sytetec.llp.net.netOld.bean.PostCustBean;
 import com.sytetec.llp.net.netOld.bean.QueryPayResultBean;
 import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -50,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.text.codec.common.TextDecoder;
+import pay.AliPayParamUtils;
 import lib.toast.util.ToastUtils2;
 
 /**
@@ -103,7 +102,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    AliPayResult2 payResult = new AliPayResult2((Map<String, String>) msg.obj);
+                    com.sytetec.llp.net.netOld.bean.PayResult payResult = new com.sytetec.llp.net.netOld.bean.PayResult((Map<String, String>) msg.obj);
 
                     //支付状态码
                     String resultCode = payResult.getResultStatus();
@@ -184,7 +183,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         payParameterBean = (PayParameterBean) getIntent().getSerializableExtra("payParameterBean");
         payFee = getIntent().getDoubleExtra("payFee", 0);
         //租车费
-        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payFee);
+        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payFee);
         //是否为月租
         isMonthly = getIntent().getStringExtra("isMonthly");
         //订单状态
@@ -216,7 +215,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                 ((SelectPayWayBinding2) bindingView).tvPayTitle.setText("您需要支付押金：");
             }
         }
-        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payParameterBean.getTxnAmt());
+        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payParameterBean.getTxnAmt());
 
         // businessType is "rent" in both branches. rentType is 0 only for "0"; "1", "" or anything
         // else gives 1.
@@ -254,14 +253,14 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //检出支付弹窗
         goToPayPopup = new GoToPayPopupView(this);
         // The list's own vertical scrolling is disabled.
-        payWayAdapter = new PayWayNewAdapter(R.layout.item_pay_way_new, this);
-        ((SelectPayWayBinding2) bindingView).rvPayWay.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
+        payWayAdapter = new PayWayNewAdapter(payWayList);
+        ((SelectPayWayBinding2) bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        ((SelectPayWayBinding2) bindingView).rvPayWay.setAdapter(payWayAdapter);
+        ((SelectPayWayBinding2) bindingView).recyclerView.setAdapter(payWayAdapter);
     }
 
     private void onBackClick(View v) {
@@ -319,7 +318,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         // Only LKLALIPAY uses the Alipay token. Every other code takes the mini-program route with
         // the unified-order token.
         if (paycode.equals("LKLALIPAY")) {
-            payWithAli(TextDecoder.decode(bean.getAliPayParam()));
+            payWithAli(AliPayParamUtils.parse(bean.getAliPayParam()));
         } else {
             String payToken = bean.getToken();
             payWithWechat(payToken, bean.getOrderId());
