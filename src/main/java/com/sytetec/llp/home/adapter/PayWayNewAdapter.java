@@ -17,7 +17,7 @@ import app.image.ImageLoader;
 public class PayWayNewAdapter extends BaseQuickAdapter<PayWayNewBean,BaseDataBindingHolder<ItemPayWayBinding>> {
 
     public PayWayNewAdapter(List<PayWayNewBean> data) {
-        super(R.layout.item_pay_way, data);
+        super(R.layout.layout_pay_way_new, data);
     }
 
     @Override
