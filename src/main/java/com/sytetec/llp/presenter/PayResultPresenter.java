@@ -8,11 +8,13 @@ import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 
 import app.account.PayPresenter;
 import app.callback.PayListener;
+import app.callback.PayOrderListener;
 
 /**
- * The old pay screens' name for app.account.PayPresenter (pay ways, pay orders by channel or Lakala type, unified
- * order, result report and query, order close), on the old presenter base its activity registers; the screen's
- * detach also releases it. SelectPayWayActivity hands it a PayListener, the order pages' pay page a PayWayView.
+ * The old pay screens' name for app.account.PayPresenter, on the old presenter base their activities register (the
+ * screen's detach also releases it): with a PayListener (SelectPayWayActivity) pay ways, pay orders by channel or
+ * Lakala type, result report and query; with a PayOrderListener (SelectPayWayNewActivity) the new pay ways, the
+ * unified order, result report and order cancel.
  */
 public class PayResultPresenter extends BasePresenter {
     private final PayPresenter presenter;
@@ -21,9 +23,17 @@ public class PayResultPresenter extends BasePresenter {
         presenter = new PayPresenter(view, context);
     }
 
-    public PayResultPresenter(PayWayView view, Context context) {
+    public PayResultPresenter(PayOrderListener view, Context context) {
         presenter = new PayPresenter(view, context);
     }
+
+    public void getPayWay() { presenter.getPayWayNew(); }
+
+    public void postUnifiedOrder(PayParameterBean bean) { presenter.postUnifiedOrder(bean); }
+
+    public void postPayResultMessage(PayResultMessageBean bean) { presenter.postPayResultMessage(bean); }
+
+    public void cancelOrder(String orderId) { presenter.postOrderNo(orderId); }
 
     public void getPayWays() { presenter.getPayWay(); }
 
@@ -76,23 +86,6 @@ public class PayResultPresenter extends BasePresenter {
     public void queryPayOrder(String orderNo) { presenter.queryLklPayResult(orderNo); }
 
     public void checkOrderStatus(String orderNo) { presenter.postOrderNo(orderNo); }
-
-    public void getPayWay() {
-        presenter.getPayWayNew();
-    }
-
-    public void postUnifiedOrder(PayParameterBean bean) {
-        presenter.postUnifiedOrder(bean);
-    }
-
-    public void postPayResultMessage(PayResultMessageBean bean) {
-        presenter.postPayResultMessage(bean);
-    }
-
-    /** Closes the unpaid order (the cashier was left). */
-    public void cancelOrder(String orderId) {
-        presenter.postOrderNo(orderId);
-    }
 
     @Override
     public void detachView() {

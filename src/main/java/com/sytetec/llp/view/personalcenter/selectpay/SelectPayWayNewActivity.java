@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
-import com.sytetec.llp.home.adapter.PayWayNewAdapter;
+import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.presenter.PayResultPresenter;
-import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
@@ -49,13 +48,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.callback.PayOrderListener;
+import app.util.ActivityNavigator;
 import pay.AliPayParamUtils;
 import lib.toast.util.ToastUtils2;
 
 /**
  * 选择支付方式页面
  */
-public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayWayView, DepositPayView {
+public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> implements PayOrderListener, DepositPayView {
 
     private LoadingDialog2 loadingDialog;
 
@@ -114,7 +115,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                     // other code as failure. Only 6001 also triggers the cancel path.
                     if (TextUtils.equals(resultCode, "9000")) {
                         //支付成功
-                        IntentUtils.openPayResult(SelectPayWayNewActivity.this, true, payFee + "", businessType, orderId, rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayNewActivity.this, true, payFee + "", businessType, orderId, rentType);
                         finish();
                         // This overwrites the SDK text, so on success this string is what can be
                         // reported instead of the SDK result text.
@@ -122,14 +123,14 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                     } else if (TextUtils.equals(resultCode, "00000000")) {
                         //订单开始处理中
 
-                        IntentUtils.openPayDealing(SelectPayWayNewActivity.this, businessType, orderId, rentType);
+                        ActivityNavigator.notifyStatus(SelectPayWayNewActivity.this, businessType, orderId, rentType);
                     } else {
                         if (TextUtils.equals(resultCode, "6001")) {
                             //取消支付
                             cancelPendingDeposit(orderId);
                         }
                         //支付失败、取消支付
-                        IntentUtils.openPayResult(SelectPayWayNewActivity.this, false, null, businessType, orderId, rentType);
+                        ActivityNavigator.notifyResult(SelectPayWayNewActivity.this, false, null, businessType, orderId, rentType);
                     }
 
                     // A memo of "lkl" marks a result built by handlePayResult, which has already
@@ -183,7 +184,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         payParameterBean = (PayParameterBean) getIntent().getSerializableExtra("payParameterBean");
         payFee = getIntent().getDoubleExtra("payFee", 0);
         //租车费
-        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payFee);
+        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payFee);
         //是否为月租
         isMonthly = getIntent().getStringExtra("isMonthly");
         //订单状态
@@ -215,7 +216,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                 ((SelectPayWayBinding2) bindingView).tvPayTitle.setText("您需要支付押金：");
             }
         }
-        ((SelectPayWayBinding2) bindingView).tvAmount.setText("￥" + payParameterBean.getTxnAmt());
+        ((SelectPayWayBinding2) bindingView).tvPayFee.setText("￥" + payParameterBean.getTxnAmt());
 
         // businessType is "rent" in both branches. rentType is 0 only for "0"; "1", "" or anything
         // else gives 1.
@@ -253,14 +254,14 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //检出支付弹窗
         goToPayPopup = new GoToPayPopupView(this);
         // The list's own vertical scrolling is disabled.
-        payWayAdapter = new PayWayNewAdapter(payWayList);
-        ((SelectPayWayBinding2) bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
+        payWayAdapter = new PayWayNewAdapter(R.layout.item_pay_way_new, this);
+        ((SelectPayWayBinding2) bindingView).rvPayWay.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        ((SelectPayWayBinding2) bindingView).recyclerView.setAdapter(payWayAdapter);
+        ((SelectPayWayBinding2) bindingView).rvPayWay.setAdapter(payWayAdapter);
     }
 
     private void onBackClick(View v) {
