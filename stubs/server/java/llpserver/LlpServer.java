@@ -419,6 +419,7 @@ public final class LlpServer {
                 if (b.getAsJsonObject().get("name").getAsString().equals(brand)) item.addProperty("brandId", b.getAsJsonObject().get("brandId").getAsInt());
             item.addProperty("img", abs(c.get("thumbUrl").getAsString()));
             item.addProperty("monthly", c.get("monthPrice").getAsInt());
+            for (String k : new String[]{"purchaseType", "first"}) item.add(k, c.get(k));
             list.add(item);
         }
         JsonObject out = new JsonObject();
