@@ -14,16 +14,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.mine.ui.PersonCenterFragment;
 import app.util.UserSession;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import llpserver.LlpServer;
@@ -57,15 +55,7 @@ public class PersonCenterFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // Each test has a new Application: the session and the prefs helper it reads start anew with it.
-        Field session = UserSession.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
-        Field prefs = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        prefs.setAccessible(true);
-        ((Map<?, ?>) prefs.get(null)).clear();
-        MyApplication.instance.initApp();
-        UserSession.getInstance().clearUserPrefs();
+        FreshSession.start();
     }
 
     private PersonCenterFragment show() {

@@ -1,5 +1,6 @@
 package com.sytetec.llp.login;
 
+import com.sytetec.llp.FreshSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,7 @@ public class SmsCodeLoginTest {
 
     @Test
     public void smsCodeAndPasswordLoginStoreTheServersToken() throws Exception {
+        FreshSession.start();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         String phone = "13600005678";
         String code = sendCode(screen, phone, "12");

@@ -1,5 +1,6 @@
 package com.sytetec.llp.mine;
 
+import com.sytetec.llp.FreshSession;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
@@ -42,6 +43,7 @@ public class BillHistoryScreenTest {
 
     @Test
     public void theYearsBillsComeFromTheServer() throws Exception {
+        FreshSession.start();
         String phone = "13800138000";
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(server.baseUrl() + "api/sms/sendSMS?mobile=" + phone).build()).execute().close();
