@@ -27,7 +27,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.AcCustomerView;
 import com.sytetec.llp.view.callbacks.NewNetView;
 import com.sytetec.llp.view.personalcenter.CustomRecordActivity;
-import com.sytetec.llp.view.personalcenter.PersonAgreementSignedActivity;
+import com.sytetec.llp.login.activity.PersonAgreementSignedActivity;
 import com.sytetec.llp.view.personalcenter.PersonOrderInfoActivity;
 
 import java.util.HashMap;

@@ -48,7 +48,7 @@ import com.sytetec.llp.view.callbacks.RenewalCarView;
 import com.sytetec.llp.view.customview.CarRentCenterPopupView;
 import com.sytetec.llp.view.customview.RentDepositFreeBottomPopupView;
 import com.sytetec.llp.view.customview.RentFeeDetailBottomPopupView;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;

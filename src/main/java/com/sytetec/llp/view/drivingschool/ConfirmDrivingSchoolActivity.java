@@ -28,7 +28,7 @@ import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.DrivingSchoolView;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 
 import java.util.List;
 

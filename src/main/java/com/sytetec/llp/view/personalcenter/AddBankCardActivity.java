@@ -20,7 +20,7 @@ import com.sytetec.llp.view.BaseActivity;
 import app.callback.BankPwdListener;
 import com.sytetec.llp.view.customview.AddBankCardPayPassView;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
-import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
+import com.sytetec.llp.login.activity.VerifyOldPhoneNumberActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.AddBankCardOneStepActivity;
+import com.sytetec.llp.login.activity.BindBankCardActivity;
 
 /**
  * Pay-password screen. When bind_card_from_where is "unbind_bank_card", it unbinds the card passed

@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.BankCardInfoActivity;
 
 /**
  * First add-card step. The number is typed or read by OCR. Typed numbers go through checkCard,

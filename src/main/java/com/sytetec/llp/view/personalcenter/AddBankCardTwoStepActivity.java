@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.view.BaseActivity;
+import com.sytetec.llp.login.activity.BankCardInfoActivity;
 
 /**
  * Shows the bank name and card type from the extras. Only bankName and mbankcardType are forwarded

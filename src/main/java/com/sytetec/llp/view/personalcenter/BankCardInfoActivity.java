@@ -24,7 +24,7 @@ import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import b.e.a.i_2;
@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.BindBankCardActivity;
 
 /**
  * Confirms a card picked earlier. Card details come in by intent; the screen requests an SMS code

@@ -30,7 +30,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.callbacks.LklPayResultView;
-import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
+import com.sytetec.llp.login.activity.VerifyOldPhoneNumberActivity;
 
 import b.e.a.i_2;
 
@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.AddBankCardActivity;
+import com.sytetec.llp.login.activity.BankCardInfoActivity;
 
 /**
  * Lists the user's bound cards and lets one be made default or unbound. Adding a card is gated on

@@ -23,7 +23,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.CarMonthPayView;
 import com.sytetec.llp.view.customview.CarPayConfirmBottomPopupView;
 import com.sytetec.llp.view.personalcenter.billnew.BillHeaderHelper;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

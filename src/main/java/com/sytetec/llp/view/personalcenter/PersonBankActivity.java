@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.PersonAgreementSignedActivity;
 
 /**
  * 说明：(个人中心-银行卡认证)

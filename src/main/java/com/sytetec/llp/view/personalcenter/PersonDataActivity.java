@@ -45,6 +45,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
 
 /**
  * Shows the profile stored in UserManager, opens the editing screens, uploads a head image and

@@ -53,6 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.sytetec.llp.login.activity.PersonalPwdLoginActivity;
 
 /**
  * Phone and SMS-code login screen, with Alipay and WeChat authorization as alternatives. The

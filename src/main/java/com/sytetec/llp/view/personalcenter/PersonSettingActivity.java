@@ -33,7 +33,7 @@ import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
 import com.sytetec.llp.view.callbacks.UpdateView;
-import com.sytetec.llp.view.personalcenter.paypwd.VerifyOldPhoneNumberActivity;
+import com.sytetec.llp.login.activity.VerifyOldPhoneNumberActivity;
 
 import io.reactivex.Observer;
 
@@ -43,6 +43,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.LogOutActivity;
+import com.sytetec.llp.login.activity.PersonChangePwdNewActivity;
+import com.sytetec.llp.login.activity.PersonDataActivity;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
 
 /**
  * Settings screen covering pay password status, cache size, update check, push switch, sharing and

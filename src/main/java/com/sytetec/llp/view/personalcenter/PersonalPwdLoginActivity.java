@@ -32,6 +32,7 @@ import lib.toast.util.ToastUtils2;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.sytetec.llp.login.activity.PersonChangePwdNewActivity;
 
 /**
  * Password login screen. The agreement dialog is shown on every create. When opened from an

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.sytetec.llp.dialog.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
+import com.sytetec.llp.login.activity.AddBankCardActivity;
 
 class UnbindCardConfirmListener implements ConfirmDialog.OnConfirmListener {
     final BankCardOptionListener optionListener;

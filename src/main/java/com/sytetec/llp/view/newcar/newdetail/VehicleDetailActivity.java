@@ -56,9 +56,9 @@ import com.sytetec.llp.view.callbacks.VehicleDetailView;
 import com.sytetec.llp.view.newcar.ChooseStoreActivity;
 import com.sytetec.llp.view.newcar.PlanDetailActivity;
 import com.sytetec.llp.view.newcar.SchemeInfoNewActivity;
-import com.sytetec.llp.view.personalcenter.PersonAgreementSignedActivity;
-import com.sytetec.llp.view.personalcenter.PersonLoginActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.PersonAgreementSignedActivity;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 

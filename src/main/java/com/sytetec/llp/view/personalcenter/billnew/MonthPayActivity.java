@@ -23,7 +23,7 @@ import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.RepaymentPlanView;
 import com.sytetec.llp.wigdet.PayConfirmBottomPopupView;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;

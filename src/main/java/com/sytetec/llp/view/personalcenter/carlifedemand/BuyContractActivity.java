@@ -20,7 +20,7 @@ import com.sytetec.llp.model.bean.SerializableMap;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -24,9 +24,9 @@ import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.PayPsdView;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
-import com.sytetec.llp.view.personalcenter.BindBankCardActivity;
-import com.sytetec.llp.view.personalcenter.PersonSettingActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.BindBankCardActivity;
+import com.sytetec.llp.login.activity.PersonSettingActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 

@@ -18,6 +18,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.wigdet.vcedittext.VerificationAction;
 import com.sytetec.llp.wigdet.vcedittext.VerificationCodeEditText;
 import com.sytetec.llp.view.BaseActivity;
+import com.sytetec.llp.login.activity.ConfirmPayMentPsdActivity;
 
 /**
  * First step of setting a pay password: the user enters six characters. They are passed with

@@ -76,7 +76,7 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
             intent.putExtra("psd_type","pay_psd_set");
         }
         intent.putExtra("psd_from_where",psdFromWhere);
-        IntentUtils.startActivity(VerifyOldPhoneNumberActivity.this,com.sytetec.llp.view.personalcenter.paypwd.PayMentPsdActivity.class,intent);
+        IntentUtils.startActivity(VerifyOldPhoneNumberActivity.this,com.sytetec.llp.login.activity.PayMentPsdActivity.class,intent);
     }
 
     public void addKeyEvent() {

@@ -16,7 +16,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.personalcenter.carlifedemand.BuyContractActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 
 import java.util.HashMap;
 import java.util.Map;

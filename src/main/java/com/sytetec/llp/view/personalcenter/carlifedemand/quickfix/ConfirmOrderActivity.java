@@ -36,7 +36,7 @@ import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
 import com.sytetec.llp.view.callbacks.OrderView;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
