@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import com.sytetec.llp.mine.bean.OrderQueryDetailBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpListBean
 import contract.MonthPayView
 import io.reactivex.disposables.Disposable
@@ -18,7 +18,7 @@ class OrderQueryDetailPresenter : BasePresenter<MonthPayView>() {
     fun queryDetail(custId: String?, orderNo: String?, status: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getPersonalBillOrderList(custId, orderNo, status)
-            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseHttpListBean<OrderQueryDetailBean>>())
+            .compose(RxSchedulers.schedulersTransformer<BaseHttpListBean<OrderQueryDetailBean>>())
             .subscribe(
                 { result: BaseHttpListBean<OrderQueryDetailBean> ->
                     if (result.status == 1) view?.getDetailSuccessed(result.data)

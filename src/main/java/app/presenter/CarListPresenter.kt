@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import app.contract.CarListView
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 
 /**
  * On success only data.list reaches the view. If data is null, the view receives a null list
@@ -15,7 +15,7 @@ class CarListPresenter: BasePresenter<CarListView>() {
     fun queryCarList(isAllCarType: Int?, pageNo: Int?, input: String?, carLabel: String?, countryId: String?, carModelTypeId: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .queryCarModelList(isAllCarType,pageNo,input,carLabel,countryId,carModelTypeId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.getCarListSuccessed(it.data?.list)
@@ -38,7 +38,7 @@ class CarListPresenter: BasePresenter<CarListView>() {
     fun queryCarListByType(isAllCarType: Int?, pageNo: Int?, input: String?, carLabel: String?, countryId: String?, carModelTypeId: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .queryMonthCarModelList(isAllCarType,pageNo,input,carLabel,countryId,carModelTypeId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.getCarInfoSuccessed(it.data?.list)

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.r
 import com.sytetec.llp.home.bean.CarTagBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import io.reactivex.disposables.Disposable
 
@@ -19,7 +19,7 @@ class CarTagPresenter  : BasePresenter<CarTagView>() {
      */
     fun loadCarTags(pageNum:Int?,pageSize:Int?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCarTagList(pageNum,pageSize)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onCarTagNext(it)
                 }, {

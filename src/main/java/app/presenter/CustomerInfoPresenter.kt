@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import com.sytetec.llp.home.bean.SaveCustMsgBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.netOld.bean.UploadAuthPicBean
 import app.contract.CustomerInfoView
 import toast.ToastUtils
@@ -29,7 +29,7 @@ class CustomerInfoPresenter : BasePresenter<CustomerInfoView>(){
             // If uploadAuthPic returns null the safe calls skip the request, and neither callback
             // fires.
             RetrofitClient.getLazyInstance().createService(ApiService::class.java).uploadAuthPic(part)
-                ?.compose(RxSchedulers.instance.schedulerTransformer<com.sytetec.llp.net.netOld.bean.BaseResponseBeanV2<UploadAuthPicBean?>>())
+                ?.compose(RxSchedulers.schedulersTransformer<com.sytetec.llp.net.netOld.bean.BaseResponseBeanV2<UploadAuthPicBean?>>())
                 ?.subscribe({
                     // A null code or any code other than "0000" is a failure, reported with the
                     // server message.
@@ -58,7 +58,7 @@ class CustomerInfoPresenter : BasePresenter<CustomerInfoView>(){
 
     fun saveCustFile(certFrontUrl : String, certReverseUrl : String , custId : String) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).saveCustFile(certFrontUrl,certReverseUrl,custId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     // Success carries no data; the view only learns that the save went through.
@@ -82,7 +82,7 @@ class CustomerInfoPresenter : BasePresenter<CustomerInfoView>(){
      */
     fun saveCustMsg(certNo : String, custName : String , mobile : String , source : String) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).saveCustMsg(certNo,custName,mobile,source)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     view?.saveCustMsgSuccessed(it.data as SaveCustMsgBean?)

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.sytetec.llp.home.bean.ApplyInitBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean
 import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean
 import okhttp3.MediaType
@@ -25,7 +25,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
     fun applyDailyRent(bean: DailyRentApplyInitResultBean) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .applyDailyRent(bean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.dailyRentApplySuccessed(it.data)
@@ -46,7 +46,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
     fun initDailyOrder(bean: ApplyInitBean) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .initDailyRentApply(bean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.dailyOrderInitSuccessed(it.data)
@@ -65,7 +65,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
     fun getCancelPolicy(orderId: String?, carModelId: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCancelPolicyList(orderId, carModelId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.getCancelPolicySuccessed(it.data)
@@ -92,7 +92,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
         // are String?), so a swap still compiles.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCarMonthRentPriceInfo( userId , needCarNumber , carModelId, carModelName, rentCarCity, returnCarCity,rentCarDate,gotoDate,rentCarTime, gotoCaaTime, peopleNumber, isWrokDay,couponId,remark , items )
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.getFeeDetailSuccessed(it.data)
@@ -117,7 +117,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
         val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCustDetail(toRequestBodyOfJson)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.queryAuthResultSuccessed(it.data)
@@ -142,7 +142,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
         val toRequestBodyOfJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(bean))
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .computeCoupon(UserSession.getInstance().userInfo.U_Token, toRequestBodyOfJson)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     if (ObjectUtils.isNotEmpty(it.data)) {
@@ -165,7 +165,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
     fun getTravelInformationList(value: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getTravelInformationList(value)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.travelInformationListSuccessed(it.data)

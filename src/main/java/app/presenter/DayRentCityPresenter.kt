@@ -5,7 +5,7 @@ import app.contract.DayRentCityView
 import com.blankj.utilcode.util.r
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpListBean
 import com.sytetec.llp.home.bean.CityBean
 import io.reactivex.disposables.Disposable
@@ -20,7 +20,7 @@ class DayRentCityPresenter : BasePresenter<DayRentCityView>() {
      */
     fun loadDayRentCity() {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCityList()
-                .compose(RxSchedulers.instance.schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onDayRentCityNext(it)
                 }, {

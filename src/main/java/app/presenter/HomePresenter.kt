@@ -9,7 +9,7 @@ import com.sytetec.llp.home.bean.IndexBannerBean
 import com.sytetec.llp.home.bean.ServiceCircleBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.net.bean.BaseHttpListBean
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
         // The three banner loaders call the same endpoint. They differ only in the position
         // argument and in which view callbacks get the result.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getActiveConfigList(position)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onBannerNext(it)
                 }, {
@@ -92,7 +92,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
      */
     fun loadSecondBanners(position: Int) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getActiveConfigList(position)
-            .compose(RxSchedulers.getInstance().schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 onSecondBannerNext(it)
             }, {
@@ -144,7 +144,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
      */
     fun loadThirdBanners(position: Int) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getActiveConfigList(position)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onThirdBannerNext(it)
                 }, {
@@ -195,7 +195,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
         // Nullable filters are forwarded unchanged. Paging is decided by the caller's page and
         // size.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).queryCarModelList(page, size, brandId, seriesId,storeId,cityCode)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onCarNext(it)
                 }, {
@@ -239,7 +239,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
 
     fun loadServiceList(){
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCityList()
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onServiceListNext(it)
                 }, {
@@ -281,7 +281,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
 
     fun loadServiceCircle(cityCode:String?,storeId:String?,type:String?,keyword:String?){
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).queryStoreServiceCircle(cityCode,storeId,type,keyword)!!
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onCircleNext(it)
                 }, {

@@ -8,7 +8,7 @@ import com.sytetec.llp.home.bean.AuthResultBean
 import com.sytetec.llp.home.bean.FeeDetailBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpListBean
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean
 import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean
@@ -27,7 +27,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
 
     fun applyDailyRent(bean : DailyRentApplyInitResultBean?){
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).applyDailyRent(bean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     // The data must be a String or null here; any other type makes the cast throw.
@@ -45,7 +45,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
 
     fun initDailyOrder(applyInitBean: ApplyInitBean?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).initDailyRentApply(applyInitBean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     // The response data must already be a DailyRentApplyInitResultBean; the cast
@@ -63,7 +63,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
 
     fun getCancelPolicy(modelId : String?, storeId : String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCancelPolicyList(modelId, storeId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     view?.getCancelPolicySuccessed(it.data)
@@ -110,7 +110,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
             remark,
             tags
         )
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     view?.getDayFeeSuccessed(it.data as FeeDetailBean?)
@@ -126,7 +126,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
 
     fun getTravelInformationList(id: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getTravelInformationList(id)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     view?.travelInformationListSuccessed(it.data)
@@ -155,7 +155,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
         val json = JSONObject(params)
         val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json.toString())
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCustDetail(requestBody)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     view?.queryAuthResultSuccessed(it.data as AuthResultBean?)
@@ -179,7 +179,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
         val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(parameterBean))
         // The token is read from the current session at call time, so a user must be logged in.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).computeCoupon(UserSession.getInstance().userInfo.U_Token, requestBody)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
                     // Status 1 is not enough on its own: if r.e(data) is false the view gets the

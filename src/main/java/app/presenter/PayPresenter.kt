@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.Gson
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean
 import com.sytetec.llp.net.netOld.bean.PayParameterBean
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean
@@ -26,7 +26,7 @@ class PayPresenter : BasePresenter<PayView>() {
         // failed request to its global error handler instead of dropping it.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .closeOrder(orderId)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
             }, {
 
@@ -45,7 +45,7 @@ class PayPresenter : BasePresenter<PayView>() {
         val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getPayWayList(toRequestBodyOfJson)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.getPayWaySuccessed(it.data)
@@ -70,7 +70,7 @@ class PayPresenter : BasePresenter<PayView>() {
         // The token is read from the session each time this runs.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .computeCoupon(UserSession.getInstance().userInfo.U_Token, toRequestBodyOfJson)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     if (ObjectUtils.isNotEmpty(it.data)) {
@@ -98,7 +98,7 @@ class PayPresenter : BasePresenter<PayView>() {
         val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .queryPayResult(toRequestBodyOfJson)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.payQuerySuccessed(it.data)
@@ -124,7 +124,7 @@ class PayPresenter : BasePresenter<PayView>() {
         // failure away from RxJava's global error handler.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .saveReturnCodeMessage(bean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
             }, {
 
@@ -142,7 +142,7 @@ class PayPresenter : BasePresenter<PayView>() {
     fun postUnifiedOrder(bean: PayParameterBean) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .unifiedOrder(bean)
-            .compose(RxSchedulers.instance.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status == 1) {
                     view?.postUnifiedOrderSuccessed(it.data)

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.r
 import com.sytetec.llp.home.bean.PaymentParametersResultBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         // The view is not told the outcome of this call. The response, error and completion
         // handlers do nothing, and only the subscription is tracked.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).saveReturnCodeMessage(bean)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onSubmitPayResultNext(it)
                 }, {
@@ -65,7 +65,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), JSONObject(paramsMap as Map<*, *>).toString())
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).updateDepositPayType(requestBody)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onUpdateDepositeNext(it)
                 }, {
@@ -113,7 +113,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), JSONObject(paramsMap as Map<*, *>).toString())
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).freezeDeposit(requestBody)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onDepositeFreeNext(it)
                 }, {
@@ -159,7 +159,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
     fun getPaymentParameters(key: String?) {
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getPaymentParameters(key)
-                .compose(RxSchedulers.getInstance().schedulerTransformer())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
                     onPaymentParamsNext(it)
                 }, {

@@ -5,7 +5,7 @@ import app.contract.UpdateView
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.net.netOld.bean.UpdateBean
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ class VersionCheckPresenter: BasePresenter<UpdateView>() {
             .createService(ApiService::class.java)
 
         apiService.getVersion("o",version)
-            .compose(RxSchedulers.instance.schedulerTransformer<BaseHttpBean<UpdateBean?>?>())
+            .compose(RxSchedulers.schedulersTransformer<BaseHttpBean<UpdateBean?>?>())
             .subscribe(
                 { updateBeanBaseHttpBean: BaseHttpBean<UpdateBean?>? ->
                     this.onVersionSuccess(updateBeanBaseHttpBean)

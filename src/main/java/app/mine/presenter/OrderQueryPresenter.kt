@@ -5,7 +5,7 @@ import app.mine.view.OrderQueryView
 import com.sytetec.llp.mine.bean.OrderQueryBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import io.reactivex.disposables.Disposable
 
@@ -18,7 +18,7 @@ class OrderQueryPresenter : BasePresenter<OrderQueryView>() {
     fun queryOrderList(currentPage: Int, pageSize: Int?, mobile: String?, status: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getPersonalOrderList(currentPage, pageSize, mobile, status)
-            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseHttpBean<OrderQueryBean?>?>())
+            .compose(RxSchedulers.schedulersTransformer<BaseHttpBean<OrderQueryBean?>?>())
             .subscribe(
                 { result: BaseHttpBean<OrderQueryBean?>? ->
                     if (result?.status == 1) view?.showOrderList(result.data?.list)

@@ -6,7 +6,7 @@ import app.util.UserSession
 import com.sytetec.llp.mine.bean.PersonCountBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.net.netOld.bean.BaseResponseBean
 import com.sytetec.llp.net.netOld.bean.UserInfoBean
@@ -22,7 +22,7 @@ class PersonCenterPresenter : BasePresenter<PersonCenterView>() {
 
     fun requestPersonCount(params: MutableMap<String, String>) {
         api().getPersonCount(params)
-            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseHttpBean<PersonCountBean?>?>())
+            .compose(RxSchedulers.schedulersTransformer<BaseHttpBean<PersonCountBean?>?>())
             .subscribe(
                 { result: BaseHttpBean<PersonCountBean?>? ->
                     if (result?.status == 1) view?.showPersonCount(result.data)
@@ -39,7 +39,7 @@ class PersonCenterPresenter : BasePresenter<PersonCenterView>() {
 
     fun requestUserInfo() {
         api().getUserInfo(UserSession.getInstance().token)
-            .compose(RxSchedulers.getInstance().schedulerTransformer<BaseResponseBean<UserInfoBean>?>())
+            .compose(RxSchedulers.schedulersTransformer<BaseResponseBean<UserInfoBean>?>())
             .subscribe(
                 { result: BaseResponseBean<UserInfoBean>? ->
                     if (result?.status == 1) view?.showUserInfo(result.data) else view?.showError(result?.validMsg)

@@ -3,7 +3,7 @@ package app.order.presenter
 import app.base.BasePresenter
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.order.bean.CancelOrderBean
 import order.CancelOrderView
@@ -20,7 +20,7 @@ class CancelOrderPresenter : BasePresenter<CancelOrderView>() {
     fun getCancelPolicy(storeId: String?, orderNo: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCancelPolicyList(storeId,orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ policyBean ->
                 val status = policyBean.status
                 // Anything but status 1, including null, fails with the server's msg.
@@ -45,7 +45,7 @@ class CancelOrderPresenter : BasePresenter<CancelOrderView>() {
     fun cancelOrder(orderNo:String?,userId:String?,reason:String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .cancelDrawback(orderNo,userId,reason)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ baseHttpBean: BaseHttpBean<String?> ->
                 val status = baseHttpBean.status
                 // Only status 1 counts as cancelled; otherwise cancelOrderFailed gets the server's
@@ -74,7 +74,7 @@ class CancelOrderPresenter : BasePresenter<CancelOrderView>() {
     fun getBreachAmt(orderNo: String?,userId:String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getBreachAmount(orderNo, userId)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe(
                 { res ->
                 if(res.status == 1){

@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.net.bean.BaseHttpBean
 import com.sytetec.llp.order.bean.OrderBean
 import com.sytetec.llp.order.bean.StoreMsgBean
@@ -23,7 +23,7 @@ class StoreMessagePresenter : BasePresenter<OrderListView>() {
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getStoreDetail(storeId)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ baseHttpBean: BaseHttpBean<StoreMsgBean?> ->
                 val status = baseHttpBean.status
                 // Store detail uses the status check: anything but 1, including null, shows the
@@ -70,7 +70,7 @@ class StoreMessagePresenter : BasePresenter<OrderListView>() {
                 endTime,
                 keyword
             )
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ body: BaseHttpBean<OrderBean> ->
                 if (ObjectUtils.isNotEmpty(body.data)) {
                     val data = body.data
@@ -117,7 +117,7 @@ class StoreMessagePresenter : BasePresenter<OrderListView>() {
                 endTime,
                 keyword
             )
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ body: BaseHttpBean<OrderBean> ->
                 if (ObjectUtils.isNotEmpty(body.data)) {
                     val data = body.data

@@ -3,7 +3,7 @@ package app.order.presenter
 import app.base.BasePresenter
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.order.bean.OrderDetailBean
 import order.OrderDetailView
 
@@ -23,7 +23,7 @@ class TravelOrderDetailPresenter : BasePresenter<OrderDetailView>() {
         // OrderDetailView.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getTravelInformationList(orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ policyBean ->
                 val status = policyBean.status
                 // Status must equal 1; null or any other value is a failure carrying
@@ -53,7 +53,7 @@ class TravelOrderDetailPresenter : BasePresenter<OrderDetailView>() {
         // which Kotlin types as nullable.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCancelPolicyList(storeId, orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ policyBean ->
                 val status = policyBean.status
                 if (status == null || status != 1) {
@@ -79,7 +79,7 @@ class TravelOrderDetailPresenter : BasePresenter<OrderDetailView>() {
         // Both storeId and orderNo are forwarded unchanged, so either may be null.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getMonthlyOrderDetail(storeId, orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe(
                 { res ->
                     if (res.status == 1) {

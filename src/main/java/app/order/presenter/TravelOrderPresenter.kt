@@ -3,7 +3,7 @@ package app.order.presenter
 import app.base.BasePresenter
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
-import com.sytetec.llp.net.RxSchedulers
+import app.net.RxSchedulers
 import com.sytetec.llp.order.bean.OrderDetailBean
 import order.OrderPolicyView
 
@@ -20,7 +20,7 @@ class TravelOrderPresenter : BasePresenter<OrderPolicyView>() {
     fun getTravelInformationList(orderNo: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getTravelInformationList(orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ policyBean ->
                 val status = policyBean.status
                 // Only status 1 is success; a null or any other status sends the server's msg to
@@ -48,7 +48,7 @@ class TravelOrderPresenter : BasePresenter<OrderPolicyView>() {
     fun getCancelPolicy(storeId: String?, orderNo: String?) {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCancelPolicyList(storeId, orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe({ policyBean ->
                 val status = policyBean.status
                 if (status == null || status != 1) {
@@ -75,7 +75,7 @@ class TravelOrderPresenter : BasePresenter<OrderPolicyView>() {
         // included.
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getMonthlyOrderDetail(storeId, orderNo)
-            .compose(RxSchedulers.schedulerTransformer())
+            .compose(RxSchedulers.schedulersTransformer())
             .subscribe(
                 { res ->
                     if (res.status == 1) {

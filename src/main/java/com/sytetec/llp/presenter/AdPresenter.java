@@ -2,7 +2,7 @@ package com.sytetec.llp.presenter;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.UpdateView;
 
 /**
@@ -23,7 +23,7 @@ public class AdPresenter extends BasePresenter {
 
     public void checkVersion(int versionCode) {
         ApiManager.getInstence().getDataService().checkVersion("o", String.valueOf(versionCode))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1 && bean.getData() != null) {

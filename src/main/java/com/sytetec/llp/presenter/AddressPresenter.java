@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.AddressView;
 
 /** Asks the server (api/home/getArea) for the province / city / district tree; the screens call it by three names. */
@@ -17,7 +17,7 @@ public class AddressPresenter extends BasePresenter {
 
     public void loadAddressInfo() {
         ApiManager.getInstence().getDataService().getAddressInfo()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {
                     if (detached) return;
                     if (result.status == 1 && result.data != null) view.getAddressInfoDataSuccess(result.data);

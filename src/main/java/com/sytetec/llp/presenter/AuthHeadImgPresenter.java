@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.UploadView;
 
@@ -30,7 +30,7 @@ public class AuthHeadImgPresenter extends BasePresenter {
 
     public void identifyHeadImage(String url) {
         ApiManager.getInstence().getDataService().saveHeadImage("3", url, UserManager.getInstance().getToken())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1) view.upLoadSuccess("1");

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.BankListView;
 
 /**
@@ -23,7 +23,7 @@ public class BankDataPresenter extends BasePresenter {
 
     public void loadBankList() {
         ApiManager.getInstence().getDataService().getBank()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (!detached && Boolean.TRUE.equals(bean.status) && bean.data != null) view.getBankDataSuccess(bean.data);
                     else if (!detached) view.setBankDataSuccess(false, bean.msg, false);
@@ -35,7 +35,7 @@ public class BankDataPresenter extends BasePresenter {
 
     public void checkBank(String name, boolean isSendCode) {
         ApiManager.getInstence().getDataService().checkBank(name)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     if (detached) return;
                     JsonObject answer = JsonParser.parseString(body.string()).getAsJsonObject();

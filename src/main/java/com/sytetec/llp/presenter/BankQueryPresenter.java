@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.BankVerifyView;
 
@@ -39,7 +39,7 @@ public class BankQueryPresenter extends BasePresenter {
     }
 
     private void send(Observable<ResponseBody> request, java.util.function.Consumer<JsonObject> ok, java.util.function.Consumer<String> fail) {
-        request.compose(RxSchedulers.ioToMain())
+        request.compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     if (detached) return;
                     JsonObject answer = JsonParser.parseString(body.string()).getAsJsonObject();

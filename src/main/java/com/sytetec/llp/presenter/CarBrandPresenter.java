@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.CarBrandBean;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.CarModelView;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class CarBrandPresenter extends BasePresenter {
 
     public void getCarBrandList(String keyWord) {
         ApiManager.getInstence().getDataService().getCarBrandList(keyWord, "1")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached || bean.status != 1 || bean.data == null) return;
                     List<CarBrandBean> all = bean.data.listAll != null ? bean.data.listAll : new ArrayList<>();

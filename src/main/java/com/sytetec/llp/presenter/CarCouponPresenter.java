@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.CarCouponView;
 
 import toast.ToastUtils;
@@ -22,7 +22,7 @@ public class CarCouponPresenter extends BasePresenter {
 
     public void loadCoupons(String type) {
         ApiManager.getInstence().getDataService().QueryCarCoupon(type)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {
                     if (detached) return;
                     if (result.status == 1 && result.data != null) {

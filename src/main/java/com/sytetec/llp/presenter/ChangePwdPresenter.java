@@ -6,7 +6,7 @@ import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.LoginEvent;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.ChangePwdView;
 
@@ -38,7 +38,7 @@ public class ChangePwdPresenter extends BasePresenter {
 
     public void uploadHeadImage(String type, String token, String path) {
         ApiManager.getInstence().getDataService().saveHeadImage(type, path, token)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1) stored(info -> info.U_Img = path);
@@ -61,7 +61,7 @@ public class ChangePwdPresenter extends BasePresenter {
     }
 
     private void request(Observable<ResponseBody> call, Consumer<JSONObject> done) {
-        call.compose(RxSchedulers.ioToMain()).subscribe(body -> {
+        call.compose(RxSchedulers.schedulersTransformer()).subscribe(body -> {
             if (detached) return;
             JSONObject jo = new JSONObject(body.string());
             if (jo.optInt("status") == 1) done.accept(jo);

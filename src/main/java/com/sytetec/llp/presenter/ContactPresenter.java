@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.BankVerifyView2;
 
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class ContactPresenter extends BasePresenter {
     }
 
     private void request(Observable<ResponseBody> call, boolean update) {
-        call.compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        call.compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

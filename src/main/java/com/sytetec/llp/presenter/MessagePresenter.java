@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.MainView;
 import com.sytetec.llp.view.callbacks.MessageInfoView;
@@ -34,7 +34,7 @@ public class MessagePresenter extends BasePresenter {
 
     public void requestMessageCount() {
         ApiManager.getInstence().getDataService().getMessageCount(UserManager.getInstance().getToken())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1 && bean.getData() != null) {
@@ -55,7 +55,7 @@ public class MessagePresenter extends BasePresenter {
         map.put("token", UserManager.getInstance().getToken());
         map.put("type", type);
         ApiManager.getInstence().getDataService().getMessageList(map)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1 && bean.getData() != null) {

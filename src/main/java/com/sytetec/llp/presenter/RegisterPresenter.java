@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ExistStaffView;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class RegisterPresenter extends BasePresenter {
 
     public void existStaff(String staffId) {
         ApiManager.getInstence().getDataService().existStaff(staffId, AppUtils.getDefaultUserId())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     if (detached) return;
                     JSONObject answer = new JSONObject(body.string());

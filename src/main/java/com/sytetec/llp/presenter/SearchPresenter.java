@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.contract.SearchView;
 
 /** Asks the server (api/home/getPopularSearch) for the hot search words and hands them to the search screen. */
@@ -17,7 +17,7 @@ public class SearchPresenter extends BasePresenter {
 
     public void getHotConfig() {
         ApiManager.getInstence().getDataService().gethotconfig()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (!detached && bean.getStatus() == 1 && bean.getData() != null) view.getDataSuccess(bean.getData());
                 }, e -> {

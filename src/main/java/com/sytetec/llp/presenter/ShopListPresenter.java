@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ChooseStoreView;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class ShopListPresenter extends BasePresenter {
 
     public void getShopList(Map<String, String> map) {
         ApiManager.getInstence().getDataService().getCompanyList(map)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1) view.getShopListDataSuccess(bean.getData());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.BindCodeView;
 
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ public class StaffBindPresenter extends BasePresenter {
 
     public void bindStaff(java.util.Map<String, String> params) {
         ApiManager.getInstence().getDataService().bindStaff(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     if (detached) return;
                     JSONObject answer = new JSONObject(body.string());

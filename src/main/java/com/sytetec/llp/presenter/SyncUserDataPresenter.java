@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ public class SyncUserDataPresenter extends BasePresenter {
 
     public void syncUserData(Map<String, String> params) {
         ApiManager.getInstence().getDataService().getSyncUserData(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     JSONObject jo = new JSONObject(body.string());
                     int status = jo.optInt("status");

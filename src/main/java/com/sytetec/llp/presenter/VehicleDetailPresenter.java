@@ -2,7 +2,7 @@ package com.sytetec.llp.presenter;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.VehicleDetailView;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class VehicleDetailPresenter extends BasePresenter {
         params.put("bpId", view.getBpId());
         params.put("bpType", view.getBpType());
         ApiManager.getInstence().getDataService().requestCarDetails(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1 && bean.getData() != null) view.vehicleDataBack(bean.getData());
@@ -41,7 +41,7 @@ public class VehicleDetailPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("cmId", view.getId());
         ApiManager.getInstence().getDataService().getCompanyList(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (!detached && bean.getStatus() == 1 && bean.getData() != null && !bean.getData().isEmpty())
                         view.shopListBack(bean.getData().get(0));
@@ -53,7 +53,7 @@ public class VehicleDetailPresenter extends BasePresenter {
     public void buyNow(Map<String, String> map) {
         map.put("cmId", view.getId());
         ApiManager.getInstence().getDataService().requestPurchaseVehicle(map)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1) view.initOrderFinish();

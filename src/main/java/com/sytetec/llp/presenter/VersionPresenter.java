@@ -2,7 +2,7 @@ package com.sytetec.llp.presenter;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.MainView;
 
 /**
@@ -18,7 +18,7 @@ public class VersionPresenter extends BasePresenter {
 
     public void loadData() {
         ApiManager.getInstence().getDataService().getAdDialogData()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (!detached && bean.getStatus() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
                         view.getAdList(bean.getData());

@@ -21,7 +21,7 @@ import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.DeviceInfo;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.NtpPacket;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.ApiRecorder;
 import com.sytetec.llp.view.callbacks.Recordable;
@@ -201,7 +201,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
         String ip = DeviceInfo.getIpAddress();
         // token comes from onCreate. Errors are ignored. The subscription goes to addDisposable,
         // so onDestroy cancels it.
-        ApiManager.getInstence().getDataService().upLoadPhoneInfo(token, imei, androidid, mac, serial, ip).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().upLoadPhoneInfo(token, imei, androidid, mac, serial, ip).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

@@ -1,7 +1,7 @@
 package com.sytetec.llp.view.callbacks;
 
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 
 import java.util.Map;
 
@@ -12,6 +12,6 @@ import okhttp3.ResponseBody;
 public class ApiRecorder {
     public static Observable<ResponseBody> record(Recordable screen, Map<String, String> params) {
         return ApiManager.getInstence().getDataService().requestRecordCustomerActive(params)
-                .compose(RxSchedulers.<ResponseBody>ioToMain());
+                .compose(RxSchedulers.<ResponseBody>schedulersTransformer());
     }
 }

@@ -35,8 +35,8 @@ import com.sytetec.llp.model.bean.BankBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.PhoneUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.util.PhoneUtils;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.view.BaseActivity;
@@ -553,7 +553,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
      */
     private void saveBankInfo(Map<String, String> map1) {
         Log.e("wy", "银行卡保存调用-------bankcardInfo");
-        ApiManager.getInstence().getDataService().saveUserData(map1).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().saveUserData(map1).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered with the base activity's disposables.
@@ -711,7 +711,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
             ToastHelper.show("请输入银行卡预留手机号");
             return false;
-        } else if (!PhoneUtils.isMobileNumber(phoneEdit.getText().toString())) {
+        } else if (!PhoneUtils.isPhoneNumber(phoneEdit.getText().toString())) {
             ToastHelper.show("请输入正确的手机号");
             return false;
         }

@@ -28,7 +28,7 @@ import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.iview.UploadView;
@@ -258,7 +258,7 @@ public class DrivingLicenseActivity extends BaseActivity implements View.OnClick
 
     private void saveLicense(Map<String, String> driverParms) {
         Log.e("wy", "驾驶证保存调用-------savedringInfo");
-        ApiManager.getInstence().getDataService().saveUserData(driverParms).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().saveUserData(driverParms).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -43,7 +43,7 @@ import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AddressView;
@@ -683,7 +683,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
         loadingDialog.show();
         Log.e("wy","保存调用-------saveIdcardInfo");
         ApiManager.getInstence().getDataService().saveUserData(map)
-                .compose(RxSchedulers.<ResponseBody>applySchedulers())
+                .compose(RxSchedulers.<ResponseBody>schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
@@ -764,7 +764,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     public void syncUserData(Map<String, String> map) {
 
         ApiManager.getInstence().getDataService().getSyncUserData(map)
-                .compose(RxSchedulers.<ResponseBody>applySchedulers())
+                .compose(RxSchedulers.<ResponseBody>schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
 
                     @Override

@@ -21,7 +21,7 @@ import com.sytetec.llp.net.netOld.bean.CarModelListItem;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.view.home.SearchActivity;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class NewCarFragment extends Fragment {
         params.put("brandId", brandId);
         params.put("keyword", keyword);
         disposables.add(ApiManager.getInstence().getDataService().requestCarModelList(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     cars.clear();
                     if (bean.getStatus() == 1 && bean.getData() != null && bean.getData().list != null) {

@@ -14,7 +14,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import app.callback.BankPwdListener;
@@ -115,7 +115,7 @@ public class AddBankCardActivity extends BaseActivity implements BankPwdListener
         params.put("custId", userInfo.U_Cst_ID);
         params.put("bankCardno", bankCardNo);
         ApiManager.getInstence().getDataService().removeBind(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -28,7 +28,7 @@ import app.util.ImageFileUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.OcrHelper;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import app.callback.CardNameListener;
@@ -142,7 +142,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
      */
     private void checkBankSupport(String cardNo) {
         ApiManager.getInstence().getDataService().bankCheckSupport(bankName, cardNo)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -204,7 +204,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         params.put("custId", userInfo.U_Cst_ID);
         params.put("bankCardNo", cardNo);
         ApiManager.getInstence().getDataService().getBankCardCheck(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -20,7 +20,7 @@ import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import app.util.PhoneUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.wigdet.SetResultCenterPopupView;
@@ -197,7 +197,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("token", userInfo.U_Token);
         map.put("validateCode", validateCode);
 
-        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCard(map).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -263,7 +263,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
         map.put("bankHolderName", holderName);
         map.put("bankName", bankName);
         map.put("bankCardNo", bankCardNo);
-        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().bindNewCardMsg(map).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

@@ -25,7 +25,7 @@ import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BankCardDataView;
@@ -279,7 +279,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         map.put("custId", userInfo.U_Cst_ID);
         // The key is bankCardno with a lowercase n, unlike the bind requests.
         map.put("bankCardno", bankCardno);
-        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().switchBank(map).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

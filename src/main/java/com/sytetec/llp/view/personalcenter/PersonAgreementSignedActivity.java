@@ -20,7 +20,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.presenter.AgreementPresenter;
 import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.BaseActivity;
@@ -331,7 +331,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
      */
     public void BindCard(String U_Token, String orderNo,String code) {
         ApiManager.getInstence().getDataService().BindCard(U_Token, orderNo ,code)
-                .compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -393,7 +393,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
     public void TxnList(String U_Token) {
         // This requests a verification code. The order number it returns is needed by BindCard.
         ApiManager.getInstence().getDataService().SendBindCardMsg(U_Token, ClickUtils2.getRequestParam())
-                .compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 

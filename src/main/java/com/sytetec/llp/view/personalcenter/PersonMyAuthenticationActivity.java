@@ -13,7 +13,7 @@ import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.utils.DeviceInfo;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.LoginEvent;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
@@ -99,7 +99,7 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
         // version, which differs from the order of the locals above. phoneManufacturer is logged
         // but never sent.
         ApiManager.getInstence().getDataService().upLoadAuthPhoneInfo(token,phoneModel,phoneBrand,productName,phoneEdition)
-                .compose(RxSchedulers.<ResponseBody>ioToMain())
+                .compose(RxSchedulers.<ResponseBody>schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

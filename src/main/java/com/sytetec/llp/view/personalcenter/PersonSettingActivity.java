@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.wigdet.LoadingDialog;
-import com.sytetec.llp.dialog.ShareDialog;
+import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.Contast;
@@ -26,7 +26,7 @@ import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UpdateDialog;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
@@ -166,7 +166,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
     public void doLogout() {
         // This server call runs after local login data was already cleared. Its result does not
         // change any view, and errors are ignored.
-        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.ioToMain()).subscribe(new Observer<ResponseBody>() {
+        ApiManager.getInstence().getDataService().doLogout().compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 addDisposable(disposable);
@@ -284,7 +284,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 if (updateDialog == null) {
                     updateDialog = new ShareDialog(mContext, title, url, desc, "");
                 }
-                updateDialog.showShare();
+                updateDialog.ShowDialog();
                 break;
             case R.id.tv_logout:
                 if (logoutDialog == null) {

@@ -39,7 +39,7 @@ import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.NetworkChecker;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.view.BaseActivity;
@@ -414,7 +414,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
     //创建订单参数
     private void requestGoodsDetail(String orderId, String addressId) {
-        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.ioToMain()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
+        ApiManager.getInstence().getDataService().getGoodsDetail(orderId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<BaseResponseBean<MallGoodsBean>>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);

@@ -32,7 +32,7 @@ import com.sytetec.llp.databinding.VehicleHeaderBinding;
 import com.sytetec.llp.databinding.VehicleInfoBinding;
 import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.dialog.OrderTipDialog;
-import com.sytetec.llp.dialog.ShareDialog;
+import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.presenter.VehicleDetailPresenter;
 import com.sytetec.llp.model.bean.CarModelInfoBean;
 import com.sytetec.llp.net.netOld.bean.DetailsBean;
@@ -170,7 +170,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
                     b.e.a.i_2.e("分享失败!");
                     return;
                 }
-                new ShareDialog(mContext, title, url, "车源直供，包购置税，送一年保险!", headerBinding.getVehicle().face).show();
+                new ShareDialog(mContext, title, url, "车源直供，包购置税，送一年保险!", headerBinding.getVehicle().face).ShowDialog();
 
 
             }

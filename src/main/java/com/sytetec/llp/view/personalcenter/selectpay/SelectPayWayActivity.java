@@ -46,7 +46,7 @@ import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtils;
 import com.sytetec.llp.utils.LoginEvent;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
@@ -603,7 +603,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
     public void updatePayResult(String orderNo, String couponId, String selectedPayType) {
         ApiManager.getInstence().getDataService().updateAfterAppPaid(orderNo, couponId, selectedPayType)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

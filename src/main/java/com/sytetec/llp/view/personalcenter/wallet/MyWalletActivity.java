@@ -12,7 +12,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.beanSpecial.WalletGasEntity;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
@@ -80,7 +80,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> {
         // The balance is asked for the "NormalDebit" account of the current customer id. The raw
         // body is parsed by hand instead of being mapped to a bean.
         ApiManager.getInstence().getDataService().QueryCustAcctBal(token, ClickUtils2.getCustomerId(), "NormalDebit")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
