@@ -31,7 +31,7 @@ import com.sytetec.llp.utils.OcrHelper;
 import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.iview.UploadView;
+import com.sytetec.llp.view.callbacks.UploadView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -19,7 +19,7 @@ import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.contract.AuthView;
+import com.sytetec.llp.view.callbacks.AuthView;
 import com.sytetec.llp.view.contract.VerifyCodeView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
-import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
+import com.sytetec.llp.home.adapter.PayWayNewAdapter;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
@@ -254,7 +254,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
         //检出支付弹窗
         goToPayPopup = new GoToPayPopupView(this);
         // The list's own vertical scrolling is disabled.
-        payWayAdapter = new PayWayNewAdapter(R.layout.item_pay_way_new, this);
+        payWayAdapter = new PayWayNewAdapter(new ArrayList<>());
         ((SelectPayWayBinding2) bindingView).rvPayWay.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {

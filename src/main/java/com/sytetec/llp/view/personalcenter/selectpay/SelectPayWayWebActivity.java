@@ -15,7 +15,7 @@ import lib.toast.util.ToastUtils2;
 import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
-import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
+import com.sytetec.llp.home.adapter.PayWayNewAdapter;
 import com.sytetec.llp.databinding.SelectPayWayBinding2;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.pay.AliPayResult2;
@@ -169,7 +169,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
         goToPayPopup = new GoToPayPopupView(this);
         payResultPopup = new PayResultCenterPopupView(this);
 
-        payWayAdapter = new PayWayNewAdapter(R.layout.item_payway2, this);
+        payWayAdapter = new PayWayNewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false) {
             @Override
             public boolean m() {
