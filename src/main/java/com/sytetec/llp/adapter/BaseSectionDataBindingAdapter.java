@@ -1,5 +1,6 @@
 package com.sytetec.llp.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 import com.sytetec.llp.R;
 
 import java.util.ArrayList;
@@ -73,8 +75,8 @@ public abstract class BaseSectionDataBindingAdapter<T extends SectionEntity, Ite
     @Override
     protected int getDefItemViewType(int position) {
         // The position is used directly as an index into mData.
-        T sectionEntity = mData.get(position);
-        if (sectionEntity.isHeader) {
+        T sectionEntity = getData().get(position);
+        if (sectionEntity.isHeader()) {
             return SECTION_HEADER_VIEW;
         }
         // Every non-header row shares type 0 and so uses layoutResId.
@@ -82,10 +84,14 @@ public abstract class BaseSectionDataBindingAdapter<T extends SectionEntity, Ite
     }
 
     @Override
+    protected DataBindingViewHolder<ItemDataBinding> createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         if (binding == null) {
-            return super.getItemView(layoutResId, parent);
+            return AdapterUtilsKt.getItemView(parent, layoutResId);
         }
         View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);

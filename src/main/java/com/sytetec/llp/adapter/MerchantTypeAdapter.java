@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.MerchantTypeBean;
+import com.sytetec.llp.net.netOld.bean.MerchantTypeBean;
 
 import java.util.List;
 

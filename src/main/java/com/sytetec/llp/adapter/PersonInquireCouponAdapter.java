@@ -111,17 +111,17 @@ public class PersonInquireCouponAdapter extends BaseMultiItemQuickAdapter<Coupon
             ImageView img_type2 = holder.getView(R.id.img_type);
             if (item.getAvailable() == 1) {
                 text_type.setText("未使用");
-                text_type.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
+                text_type.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
                 recyclerView.setBackgroundResource(R.drawable.coupon_bg_a);
                 img_type2.setImageResource(R.drawable.studyweek_stte1);
-                text_go.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
+                text_go.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
 
             } else {
                 text_type.setText("不可用");
-                text_type.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray1));
+                text_type.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray1));
                 recyclerView.setBackgroundResource(R.drawable.coupon_bg_b);
                 img_type2.setImageResource(R.drawable.studyweek_stte2);
-                text_go.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray1));
+                text_go.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray1));
             }
             // This runs after the availability block. For LearnDrive coupons, the school name and
             // code text therefore replace the validity line and the status label.

@@ -24,7 +24,7 @@ public class ShopCategoryListAdapter extends BaseQuickDataBindingAdapter<ShopCat
         if (preCategory != null) {
             preCategory.isSelected.setValue(false);
         }
-        ShopCategory category = mData.get(position);
+        ShopCategory category = getData().get(position);
         category.isSelected.setValue(true);
         preCategory = category;
     }

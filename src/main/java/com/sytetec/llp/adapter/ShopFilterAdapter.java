@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sytetec.llp.databinding.ShopFilterItemBinding;
-import com.sytetec.llp.model.beanSpecial.FilterItem;
+import com.sytetec.llp.net.netOld.bean.FilterItem;
 
 /**
  * Filter list where each row binds one FilterItem through data binding.

@@ -31,10 +31,10 @@ public class ShopSearchListAdapter extends BaseQuickDataBindingAdapter<ShopSearc
     public void slideLoadImage(int loadPosition) {
         // Accepts positions 0 to size-1 only. With an empty list, size()-1 is -1, so every
         // position returns here.
-        if (loadPosition < 0 || loadPosition > mData.size() - 1) {
+        if (loadPosition < 0 || loadPosition > getData().size() - 1) {
             return;
         }
-        ShopSearchItem item = mData.get(loadPosition);
+        ShopSearchItem item = getData().get(loadPosition);
 
     }
 
@@ -47,9 +47,9 @@ public class ShopSearchListAdapter extends BaseQuickDataBindingAdapter<ShopSearc
         // img value.
         String url = recycleImageUrlPool.get(item.img);
         if (url == null) {
-            Glide.with(mContext).load(R.mipmap.car_approve).into(helper.dataBinding.imageView);
+            Glide.with(getContext()).load(R.mipmap.car_approve).into(helper.dataBinding.imageView);
         } else {
-            Glide.with(mContext).load(url).into(helper.dataBinding.imageView);
+            Glide.with(getContext()).load(url).into(helper.dataBinding.imageView);
         }
     }
 

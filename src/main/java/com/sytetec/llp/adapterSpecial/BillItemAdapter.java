@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.KeyBean;
+import com.sytetec.llp.net.netOld.bean.KeyBean;
 
 import java.util.List;
 

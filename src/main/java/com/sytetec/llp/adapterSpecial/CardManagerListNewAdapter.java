@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.CardVoucherBean;
+import com.sytetec.llp.net.netOld.bean.CardVoucherBean;
 
 /**
  * @des 我的卡券中的优惠券适配器

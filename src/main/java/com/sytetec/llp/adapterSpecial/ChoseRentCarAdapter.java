@@ -31,7 +31,7 @@ public class ChoseRentCarAdapter extends BaseQuickDataBindingAdapter<RentCarBean
     @Override
     protected void mConvert(DataBindingViewHolder<ChoseRentCarBinding> helper, RentCarBean item) {
         ChoseRentCarBinding dataBinding = helper.dataBinding;
-        Glide.with(mContext).load(item.getImg()).into(dataBinding.imageView);
+        Glide.with(getContext()).load(item.getImg()).into(dataBinding.imageView);
         dataBinding.nameText.setText(item.getCbName() + " " + item.getCsName());
 
         // Parts are joined with " | ". When transmission is absent but level is present, the text

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.ImagePickerDialog;
-import com.sytetec.llp.model.beanSpecial.ClaimEventBean;
+import com.sytetec.llp.net.netOld.bean.ClaimEventBean;
 import com.sytetec.llp.utils.CameraGalleryHelper;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.ImageLoader;
@@ -72,8 +72,8 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 helper.setGone(R.id.addPhotoText2, false);
                 helper.setGone(R.id.delete1, false);
                 helper.setGone(R.id.delete2, false);
-                Glide.with(mContext).load(R.mipmap.default_image).into(photo1);
-                Glide.with(mContext).load(R.mipmap.default_image).into(photo2);
+                Glide.with(getContext()).load(R.mipmap.default_image).into(photo1);
+                Glide.with(getContext()).load(R.mipmap.default_image).into(photo2);
 
                 photo1.setOnClickListener(view -> {
                     onAddPhotoClick(position, view);
@@ -84,8 +84,8 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 helper.setGone(R.id.addPhotoText2, true);
                 helper.setGone(R.id.delete1, true);
                 helper.setGone(R.id.delete2, false);
-                Glide.with(mContext).load(photos.get(0)).into(photo1);
-                Glide.with(mContext).load(R.mipmap.default_image).into(photo2);
+                Glide.with(getContext()).load(photos.get(0)).into(photo1);
+                Glide.with(getContext()).load(R.mipmap.default_image).into(photo2);
                 // In state 1, tapping the photo previews it and tapping the empty second slot
                 // opens the picker with replace set to true.
                 photo1.setOnClickListener(view -> {
@@ -103,8 +103,8 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 helper.setGone(R.id.addPhotoText2, true);
                 helper.setGone(R.id.delete1, true);
                 helper.setGone(R.id.delete2, true);
-                Glide.with(mContext).load(photos.get(0)).into(photo1);
-                Glide.with(mContext).load(photos.get(1)).into(photo2);
+                Glide.with(getContext()).load(photos.get(0)).into(photo1);
+                Glide.with(getContext()).load(photos.get(1)).into(photo2);
                 photo1.setOnClickListener(view -> {
                     previewFirstPhotoOfPair(photos, photo1, view);
                 });
@@ -126,7 +126,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 helper.setGone(R.id.addPhotoText1, true);
                 helper.setGone(R.id.addPhotoText2, false);
                 helper.setGone(R.id.delete1, false);
-                Glide.with(mContext).load(R.mipmap.default_image).into(photo1);
+                Glide.with(getContext()).load(R.mipmap.default_image).into(photo1);
                 helper.setGone(R.id.delete1, false);
                 photo1.setOnClickListener(view -> {
                     onAddSinglePhotoClick(position, view);
@@ -136,7 +136,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 helper.setGone(R.id.addPhotoText1, true);
                 helper.setGone(R.id.addPhotoText2, false);
                 helper.setGone(R.id.delete1, true);
-                Glide.with(mContext).load(photos.get(0)).into(photo1);
+                Glide.with(getContext()).load(photos.get(0)).into(photo1);
                 photo1.setOnClickListener(view -> {
                     previewOnlyPhoto(photos, photo1, view);
                 });

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.ClaimantListBean;
+import com.sytetec.llp.net.netOld.bean.ClaimantListBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 /**
@@ -27,10 +27,10 @@ public class ClaimantAdapter extends BaseQuickAdapter<ClaimantListBean, BaseView
         // label.
         if ("Process".equals(item.getStatus())) {
             helper.setText(R.id.claim_status, "理赔中...");
-            helper.setTextColor(R.id.claim_status, ContextCompat.getColor(mContext,R.color.orange));
+            helper.setTextColor(R.id.claim_status, ContextCompat.getColor(getContext(),R.color.orange));
         } else if ("Complete".equals(item.getStatus())) {
             helper.setText(R.id.claim_status, "理赔完成");
-            helper.setTextColor(R.id.claim_status, ContextCompat.getColor(mContext,R.color.green));
+            helper.setTextColor(R.id.claim_status, ContextCompat.getColor(getContext(),R.color.green));
         } else {
             helper.setText(R.id.claim_status, "");
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.CouponParameterBean;
+import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.u;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.DrivingSchoolFeeDetailBinding;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 public class DrivingSchoolFeeDetailAdapter extends BaseQuickDataBindingAdapter<DriveSchoolDetailBean.EquityMap, DrivingSchoolFeeDetailBinding> {

@@ -12,7 +12,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.DrivingSchoolItemBinding;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolBean;
 
 /**
  * Binds one DriveSchoolBean per row: cover image, address, driver name and a row of label chips in
@@ -28,7 +28,7 @@ public class DrivingSchoolListAdapter extends BaseQuickDataBindingAdapter<DriveS
     @Override
     protected void mConvert(DataBindingViewHolder<DrivingSchoolItemBinding> holder, DriveSchoolBean item) {
 
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getImg())
                 .into(holder.dataBinding.ivDriverImg);
 
@@ -39,7 +39,7 @@ public class DrivingSchoolListAdapter extends BaseQuickDataBindingAdapter<DriveS
         holder.dataBinding.flLabel.removeAllViews();
         if(u.g(item.getLabelList())){
             for(int i=0;i<item.getLabelList().size();i++){
-                View view= LayoutInflater.from(mContext).inflate(R.layout.textview_flowlayout,null);
+                View view= LayoutInflater.from(getContext()).inflate(R.layout.textview_flowlayout,null);
                 TextView textView=view.findViewById(R.id.item_tv);
                 textView.setText(item.getLabelList().get(i));
                 holder.dataBinding.flLabel.addView(view);

@@ -12,8 +12,8 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.DrivingSchoolOrderItemBinding;
-import com.sytetec.llp.model.beanSpecial.DriveOrderListBean;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveOrderListBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.customview.FlowLayout;
 
@@ -40,14 +40,14 @@ public class DrivingSchoolOrderAdapter extends BaseQuickDataBindingAdapter<Drive
         // are not touched.
         if(u.f(item.getDriverInfo())){
             DriveSchoolDetailBean.DriverInfo driverInfo=item.getDriverInfo();
-            Glide.with(mContext)
+            Glide.with(getContext())
                     .load(driverInfo.getImg())
                     .into(holder.dataBinding.ivDriverImg);
             flowLayout.removeAllViews();
             if (u.g(item.getDriverInfo().getLabelList())) {
                 List<String> stringList = item.getDriverInfo().getLabelList();
                 for (int i = 0; i < stringList.size(); i++) {
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.textview_flowlayout, null);
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.textview_flowlayout, null);
                     TextView textView = view.findViewById(R.id.item_tv);
                     textView.setText(stringList.get(i));
                     flowLayout.addView(view);

@@ -18,6 +18,6 @@ public class DrivingSchoolPicVpAdapter extends BaseQuickDataBindingAdapter<Strin
     protected void mConvert(DataBindingViewHolder<DrivingSchoolPicItemBinding> holder, String item) {
         // Loads the image URL straight into the pager item. The same drawable resource is passed
         // to both S and i.
-        Glide.with(mContext).load(item).placeholder(2131624006).error(2131624006).into(holder.dataBinding.ivPic);
+        Glide.with(getContext()).load(item).placeholder(2131624006).error(2131624006).into(holder.dataBinding.ivPic);
     }
 }

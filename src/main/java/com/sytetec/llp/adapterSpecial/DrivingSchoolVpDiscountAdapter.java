@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.DrivingSchoolDiscountItemBinding;
-import com.sytetec.llp.model.beanSpecial.DriveSchoolDetailBean;
+import com.sytetec.llp.net.netOld.bean.DriveSchoolDetailBean;
 
 /**
  * Pager adapter over DriveSchoolDetailBean.PackageBean items. Each page is inflated from the

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.InsuranceBean;
+import com.sytetec.llp.net.netOld.bean.InsuranceBean;
 
 public class InsuranceAdapter extends BaseQuickAdapter<InsuranceBean, BaseViewHolder> {
 

@@ -14,7 +14,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.MonthRentCarOrderItemBinding;
-import com.sytetec.llp.model.beanSpecial.RentOrderListBeanV2;
+import com.sytetec.llp.net.netOld.bean.RentOrderListBeanV2;
 import com.sytetec.llp.utils.ClickUtils2;
 
 import java.util.Calendar;

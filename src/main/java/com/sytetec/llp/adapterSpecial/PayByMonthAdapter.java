@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.i0;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.PayByMonthItemBinding;
-import com.sytetec.llp.model.beanSpecial.RentOrderDetailBeanV2;
+import com.sytetec.llp.net.netOld.bean.RentOrderDetailBeanV2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

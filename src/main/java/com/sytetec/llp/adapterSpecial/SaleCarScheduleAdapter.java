@@ -5,7 +5,7 @@ import android.content.Context;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.SaleCarSignUpBean;
+import com.sytetec.llp.net.netOld.bean.SaleCarSignUpBean;
 
 /**
  * description ：车辆进度跟踪列表

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeTopBean;
+import com.sytetec.llp.net.netOld.bean.HomeTopBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.customview.FlowLayout;
 
@@ -39,7 +39,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
 
             // Inflated with a null parent, so layout params on the label's root in XML are not
             // applied.
-            View view = LayoutInflater.from(mContext).inflate(2131493232,null);
+            View view = LayoutInflater.from(getContext()).inflate(2131493232,null);
             TextView textl=view.findViewById(R.id.text_tv);
             textl.setText(labels.get(i));
             flowLayout.addView(view);
@@ -74,7 +74,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
                 break;
         }
 
-        Glide.with(mContext).load(item.getImg()).placeholder(2131624006).into((ImageView)helper.getView(R.id.iv_photo));
+        Glide.with(getContext()).load(item.getImg()).placeholder(2131624006).into((ImageView)helper.getView(R.id.iv_photo));
         helper.setText(R.id.item_caridentity, item.getCbName()+" "+item.getCsName()+" "+item.getCmName());
         if (u.e(item.getBaseTermAmt())) {
             try {

@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.billaddpter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.BillHistoryBean;
+import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
 
 /**
  * 历史账单

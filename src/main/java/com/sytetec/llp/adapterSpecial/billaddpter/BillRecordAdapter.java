@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.ApplyRecordBean;
+import com.sytetec.llp.net.netOld.bean.ApplyRecordBean;
 
 /**
  * 申请记录
@@ -76,11 +76,11 @@ public class BillRecordAdapter extends BaseQuickAdapter<ApplyRecordBean, BaseVie
         // Only rows awaiting payment get the highlighted status and the visible button, so
         // item-child clicks on it come only from those rows.
         if("acctCollection".equals(item.getStatus())){
-            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext,R.color.theme_bg));
+            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(),R.color.theme_bg));
             helper.setGone(R.id.shop_bt_shopphone,true);
             helper.addOnClickListener(R.id.shop_bt_shopphone);
         }else {
-            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext,R.color.gray_two));
+            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(),R.color.gray_two));
             helper.setGone(R.id.shop_bt_shopphone,false);
         }
     }

@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.billaddpter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.RightBean;
+import com.sytetec.llp.net.netOld.bean.RightBean;
 
 /**
  * 账单权益卡

@@ -34,11 +34,11 @@ public class CarInquiryAdapter extends BaseQuickAdapter<CarInquiryBean, BaseView
         // greyed out and disabled.
         if (!StringUtils.isEmpty(item.getCarNo())) {
             helper.setText(R.id.tv_car_num, "车牌号: " + item.getCarNo());
-            superBt.setSolidColor(ContextCompat.getColor(mContext, R.color.theme_bg));
+            superBt.setSolidColor(ContextCompat.getColor(getContext(), R.color.theme_bg));
             superBt.setEnabled(true);
             helper.addOnClickListener(R.id.shop_bt_shopphone);
         } else {
-            superBt.setSolidColor(ContextCompat.getColor(mContext, R.color.gray_sev));
+            superBt.setSolidColor(ContextCompat.getColor(getContext(), R.color.gray_sev));
             superBt.setEnabled(false);
         }
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.ContractInquiryBean;
+import com.sytetec.llp.net.netOld.bean.ContractInquiryBean;
 
 public class ContractInquiryAdapter extends BaseQuickAdapter<ContractInquiryBean, BaseViewHolder> {
 

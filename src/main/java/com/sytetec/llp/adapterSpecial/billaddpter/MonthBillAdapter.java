@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.BillItemAdapter;
-import com.sytetec.llp.model.beanSpecial.BillDetailBean;
-import com.sytetec.llp.model.beanSpecial.KeyBean;
+import com.sytetec.llp.net.netOld.bean.BillDetailBean;
+import com.sytetec.llp.net.netOld.bean.KeyBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MonthBillAdapter extends BaseQuickAdapter<BillDetailBean, BaseViewH
         // A new layout manager and BillItemAdapter are made on each bind, so a recycled row shows
         // only this item's details.
         RecyclerView rv_detail = helper.getView(R.id.rv_detail);
-        rv_detail.setLayoutManager(new LinearLayoutManager(mContext));
+        rv_detail.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_detail.setAdapter(new BillItemAdapter(keyBeans));
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.RepaymentPlanBean;
+import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class MonthPayAdapter extends BaseQuickAdapter<RepaymentPlanBean.Schedule
 
         ImageView iv_check = helper.getView(R.id.iv_check);
         if (item.isCheck()) {
-            Glide.with(mContext).load(R.drawable.bill_choosen).into(iv_check);
+            Glide.with(getContext()).load(R.drawable.bill_choosen).into(iv_check);
         } else {
-            Glide.with(mContext).load(R.mipmap.select).into(iv_check);
+            Glide.with(getContext()).load(R.mipmap.select).into(iv_check);
         }
     }
 

@@ -27,12 +27,12 @@ public class OrderInquiryAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // A null or empty order number shows "--" and a greyed, disabled button.
         if (!TextUtils.isEmpty(orderNo)) {
             helper.setText(R.id.tv_car_num, "订单号: " + orderNo);
-            superBt.setSolidColor(ContextCompat.getColor(mContext, R.color.theme_bg));
+            superBt.setSolidColor(ContextCompat.getColor(getContext(), R.color.theme_bg));
             superBt.setEnabled(true);
             helper.addOnClickListener(R.id.shop_bt_shopphone);
         } else {
             helper.setText(R.id.tv_car_num, "订单号: --");
-            superBt.setSolidColor(ContextCompat.getColor(mContext, R.color.gray_sev));
+            superBt.setSolidColor(ContextCompat.getColor(getContext(), R.color.gray_sev));
             superBt.setEnabled(false);
         }
     }

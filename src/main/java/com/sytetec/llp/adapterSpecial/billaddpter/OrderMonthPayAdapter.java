@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.OrderPayBean;
+import com.sytetec.llp.net.netOld.bean.OrderPayBean;
 
 /**
  * 月还款
@@ -34,9 +34,9 @@ public class OrderMonthPayAdapter extends BaseQuickAdapter<OrderPayBean, BaseVie
 
         ImageView iv_check = helper.getView(R.id.iv_check);
         if (item.isCheck()) {
-            Glide.with(mContext).load(R.drawable.bill_choosen).into(iv_check);
+            Glide.with(getContext()).load(R.drawable.bill_choosen).into(iv_check);
         } else {
-            Glide.with(mContext).load(R.mipmap.select).into(iv_check);
+            Glide.with(getContext()).load(R.mipmap.select).into(iv_check);
         }
 
         // The due-date line is hidden when there is no date, and shown otherwise.

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.beanSpecial.RepaymentPlanBean;
+import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class RepaymentPlanAdapter extends BaseQuickAdapter<RepaymentPlanBean.Sch
         // Status 0 means pending and gets the theme colour; any other value counts as settled and
         // is greyed.
         helper.setText(R.id.tv_Alreadyaudited, item.getStatus() == 0 ? "待还款" : "已结清");
-        helper.setTextColor(R.id.tv_Alreadyaudited, ContextCompat.getColor(mContext, item.getStatus() == 0 ? R.color.theme_bg : R.color.gray_seven));
+        helper.setTextColor(R.id.tv_Alreadyaudited, ContextCompat.getColor(getContext(), item.getStatus() == 0 ? R.color.theme_bg : R.color.gray_seven));
         // The overdue label is shown only when getIsOverDue() is 0.
         if(item.getIsOverDue()==0){
             helper.setGone(R.id.tv_overdue,true);

@@ -46,10 +46,10 @@ public class CityChoseDriveStokeAdapter extends BaseQuickAdapter<DriveCityBean, 
             if (position == 0) {
                 mChosedCity = cityBean;
                 textView.setBackgroundResource(2131230864);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131099708));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131099708));
             } else {
                 textView.setBackgroundResource(2131230863);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100076));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100076));
             }
         } else {
             // Matching is loose: equal names or either name containing the other. For example, a
@@ -59,10 +59,10 @@ public class CityChoseDriveStokeAdapter extends BaseQuickAdapter<DriveCityBean, 
                 mChosedPosition = position;
 
                 textView.setBackgroundResource(2131230864);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131099708));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131099708));
             } else {
                 textView.setBackgroundResource(2131230863);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100076));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100076));
             }
         }
 
@@ -97,6 +97,6 @@ public class CityChoseDriveStokeAdapter extends BaseQuickAdapter<DriveCityBean, 
     }
 
     public DriveCityBean getChosedCity() {
-        return mData.get(mChosedPosition);
+        return getData().get(mChosedPosition);
     }
 }

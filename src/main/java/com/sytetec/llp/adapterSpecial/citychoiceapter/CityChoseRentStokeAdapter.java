@@ -44,10 +44,10 @@ public class CityChoseRentStokeAdapter extends BaseQuickAdapter<RentCityBean, Ba
             if (position == 0) {
                 mChosedCity = item.getCityName();
                 textView.setBackgroundResource(2131230864);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131099708));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131099708));
             } else {
                 textView.setBackgroundResource(2131230863);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100076));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100076));
             }
         } else {
             // A match means equality or containment in either direction, so several rows may
@@ -56,10 +56,10 @@ public class CityChoseRentStokeAdapter extends BaseQuickAdapter<RentCityBean, Ba
                 mChosedPosition = position;
 
                 textView.setBackgroundResource(2131230864);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131099708));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131099708));
             } else {
                 textView.setBackgroundResource(2131230863);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100076));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100076));
             }
         }
 

@@ -36,10 +36,10 @@ public class CityChoseStokeAdapter extends BaseQuickAdapter<String, BaseViewHold
             if (position == 0) {
                 mChosedCity = item;
                 textView.setBackgroundResource(2131230869);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, com.lkl.pay.R.color.white));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.lkl.pay.R.color.white));
             } else {
                 textView.setBackgroundResource(2131230862);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100074));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100074));
             }
         } else {
             // Only exact string equality highlights a row here, unlike the containment match in
@@ -48,10 +48,10 @@ public class CityChoseStokeAdapter extends BaseQuickAdapter<String, BaseViewHold
                 mChosedPosition = position;
 
                 textView.setBackgroundResource(2131230869);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, com.lkl.pay.R.color.white));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.lkl.pay.R.color.white));
             } else {
                 textView.setBackgroundResource(2131230862);
-                textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, 2131100074));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), 2131100074));
             }
         }
 

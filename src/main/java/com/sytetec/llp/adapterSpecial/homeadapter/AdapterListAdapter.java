@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeBottomListBean;
+import com.sytetec.llp.net.netOld.bean.HomeBottomListBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 /**
@@ -22,7 +22,7 @@ public class AdapterListAdapter extends BaseQuickAdapter<HomeBottomListBean.List
     @Override
     protected void convert(BaseViewHolder helper, HomeBottomListBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.image);
-        Glide.with(mContext).load(item.getImg())
+        Glide.with(getContext()).load(item.getImg())
                 .S(2131624000)
                 .into(imageView);
         // Brand, series and model names are joined with single spaces. A null part prints as

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeIconBean;
+import com.sytetec.llp.net.netOld.bean.HomeIconBean;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public class HomeButtonsAdapter extends BaseQuickAdapter<HomeIconBean, BaseViewH
         textView.setText(item.getIconTitle());
         // Both branches set a colour, so a recycled row never keeps the other state.
         if (isLight) {
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext,2131099703));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),2131099703));
         } else {
-            textView.setTextColor(androidx.core.content.ContextCompat.getColor(mContext,com.lkl.pay.R.color.white));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),com.lkl.pay.R.color.white));
         }
         ImageView imageView = helper.getView(R.id.iv_image);
-        Glide.with(mContext).load(item.getIconImgPath())
+        Glide.with(getContext()).load(item.getIconImgPath())
                 .S(2131624009)
                 .into(imageView);
         ImageView mark = helper.getView(R.id.img_mark);
@@ -51,7 +51,7 @@ public class HomeButtonsAdapter extends BaseQuickAdapter<HomeIconBean, BaseViewH
         // it is set to GONE so a recycled row drops an old marker.
         if (u.e(item.getIconCornerMarker())) {
             mark.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(item.getIconCornerMarker()).into(mark);
+            Glide.with(getContext()).load(item.getIconCornerMarker()).into(mark);
         } else {
             mark.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeTopBean;
+import com.sytetec.llp.net.netOld.bean.HomeTopBean;
 
 import java.util.List;
 
@@ -38,22 +38,22 @@ public class HomeTopThreeAdapter extends BaseQuickAdapter<HomeTopBean.TopList, B
             switch (position) {
                 case 0:
                     helper.setBackgroundRes(R.id.image_bg, 2131624096);
-                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(mContext, 2131100033));
-                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(mContext, 2131100033));
+                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(getContext(), 2131100033));
+                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(getContext(), 2131100033));
                     break;
                 case 1:
                     helper.setBackgroundRes(R.id.image_bg, 2131624097);
-                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(mContext, 2131099823));
-                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(mContext, 2131099823));
+                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(getContext(), 2131099823));
+                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(getContext(), 2131099823));
                     break;
                 case 2:
                     helper.setBackgroundRes(R.id.image_bg, 2131624098);
-                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(mContext, 2131099824));
-                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(mContext, 2131099824));
+                    helper.setTextColor(R.id.tv_car_name, androidx.core.content.ContextCompat.getColor(getContext(), 2131099824));
+                    helper.setTextColor(R.id.tv_eng, androidx.core.content.ContextCompat.getColor(getContext(), 2131099824));
                     break;
             }
             ImageView imageView = helper.getView(R.id.image);
-            Glide.with(mContext).load(data.getImg()).placeholder(2131624008).into(imageView);
+            Glide.with(getContext()).load(data.getImg()).placeholder(2131624008).into(imageView);
 
         }
         // The click child is registered for both default and normal entries.

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeHotBean;
+import com.sytetec.llp.net.netOld.bean.HomeHotBean;
 
 /**
  * 精选品牌
@@ -25,7 +25,7 @@ public class HotBrandAdapter extends BaseQuickAdapter<HomeHotBean.HotBean, BaseV
         // touched and keeps what it last displayed.
         if (u.e(item.getBrandImage())) {
             ImageView imageView = helper.getView(R.id.item_home_hot_image);
-            Glide.with(mContext)
+            Glide.with(getContext())
                     .load(item.getBrandImage())
                     .into(imageView);
         }

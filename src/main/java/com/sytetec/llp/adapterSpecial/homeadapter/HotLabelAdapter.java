@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.homeadapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.homebean.HomeHotBean;
+import com.sytetec.llp.net.netOld.bean.HomeHotBean;
 
 /**
  * 变长标签适配器
