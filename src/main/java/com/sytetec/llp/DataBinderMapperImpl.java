@@ -319,6 +319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASECOUNTITEM = 171;
   private static final int LAYOUT_ORDERMONTHPAY = 172;
   private static final int LAYOUT_BILLTOTALHEADER = 173;
+  // adapters: the old list adapters' data-bound rows (230 to 249)
+  private static final int LAYOUT_ITEMADAPTERPAYBILL = 230;
+  private static final int LAYOUT_ROUTERITEM3 = 231;
+  private static final int LAYOUT_ROUTERITEM2 = 232;
+  private static final int LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE = 233;
+  private static final int LAYOUT_LAYOUTDETAILBANNERIMG = 234;
+  private static final int LAYOUT_ITEMCARRENTCARWITHPRICE = 235;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
@@ -451,6 +458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
+    // adapters
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_adapter_pay_bill, LAYOUT_ITEMADAPTERPAYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item3, LAYOUT_ROUTERITEM3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item2, LAYOUT_ROUTERITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_school_detail_fee, LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_detail_banner_img, LAYOUT_LAYOUTDETAILBANNERIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_rent_car_with_price, LAYOUT_ITEMCARRENTCARWITHPRICE);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
@@ -794,6 +808,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 230 to 249: the old list adapters' rows (adapters)
+      if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
+        return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -975,6 +993,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new databinding.OrderPayDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_pay_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The adapters layouts (local ids 230 to 249); tag already null-checked. */
+  private ViewDataBinding createAdaptersGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMADAPTERPAYBILL: {
+        if ("layout/item_adapter_pay_bill_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayBillItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_adapter_pay_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTERITEM3: {
+        if ("layout/router_item3_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayBillItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for router_item3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTERITEM2: {
+        if ("layout/router_item2_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayByMonthItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for router_item2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE: {
+        if ("layout/item_driving_school_detail_fee_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolFeeDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_driving_school_detail_fee is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDETAILBANNERIMG: {
+        if ("layout/layout_detail_banner_img_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolPicItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_banner_img is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARRENTCARWITHPRICE: {
+        if ("layout/item_car_rent_car_with_price_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ChoseRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_car_rent_car_with_price is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1468,6 +1529,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
       tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
       tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
+      // adapters
+      tagToLayoutId.put("layout/item_adapter_pay_bill_0", R.layout.item_adapter_pay_bill);
+      tagToLayoutId.put("layout/router_item3_0", R.layout.router_item3);
+      tagToLayoutId.put("layout/router_item2_0", R.layout.router_item2);
+      tagToLayoutId.put("layout/item_driving_school_detail_fee_0", R.layout.item_driving_school_detail_fee);
+      tagToLayoutId.put("layout/layout_detail_banner_img_0", R.layout.layout_detail_banner_img);
+      tagToLayoutId.put("layout/item_car_rent_car_with_price_0", R.layout.item_car_rent_car_with_price);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm

@@ -23,7 +23,7 @@ public class AdapterListAdapter extends BaseQuickAdapter<HomeBottomListBean.List
     protected void convert(BaseViewHolder helper, HomeBottomListBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.image);
         Glide.with(getContext()).load(item.getImg())
-                .S(2131624000)
+                .placeholder(2131624000)
                 .into(imageView);
         // Brand, series and model names are joined with single spaces. A null part prints as
         // "null".

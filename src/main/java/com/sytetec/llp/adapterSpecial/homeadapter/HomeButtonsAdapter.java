@@ -44,7 +44,7 @@ public class HomeButtonsAdapter extends BaseQuickAdapter<HomeIconBean, BaseViewH
         }
         ImageView imageView = helper.getView(R.id.iv_image);
         Glide.with(getContext()).load(item.getIconImgPath())
-                .S(2131624009)
+                .placeholder(2131624009)
                 .into(imageView);
         ImageView mark = helper.getView(R.id.img_mark);
         // The corner marker is shown and loaded only when u.e accepts the marker path. Otherwise
