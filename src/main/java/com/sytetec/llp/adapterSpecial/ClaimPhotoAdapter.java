@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.dialog.ImagePickerDialog;
+import com.sytetec.llp.wigdet.ModifyUserPortraitDialog;
 import com.sytetec.llp.net.netOld.bean.ClaimEventBean;
 import com.sytetec.llp.utils.CameraGalleryHelper;
 import com.sytetec.llp.utils.EventMessage;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseViewHolder> {
     private Activity mActivity;
-    private ImagePickerDialog mModifyUserPortraitDialog;
+    private ModifyUserPortraitDialog mModifyUserPortraitDialog;
     /**
      * One event instance is reused for every delete post.
      */
@@ -231,9 +231,9 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
         // The dialog is created once and reused. Its listener is set again on every call so it
         // uses this call's CameraGalleryHelper.
         if (null == mModifyUserPortraitDialog) {
-            mModifyUserPortraitDialog = new ImagePickerDialog(mActivity);
+            mModifyUserPortraitDialog = new ModifyUserPortraitDialog(mActivity);
         }
-        mModifyUserPortraitDialog.setOnSelectListener(selected -> {
+        mModifyUserPortraitDialog.setItemSelectInteface(selected -> {
             // 19 opens the camera and 20 opens the gallery. Any other selection does nothing.
             if (selected == 19) {
                 cameraGalleryHelper.openCamera();
@@ -241,7 +241,7 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
                 cameraGalleryHelper.openGallery();
             }
         });
-        mModifyUserPortraitDialog.show();
+        mModifyUserPortraitDialog.ShowDialog();
     }
 
 }
