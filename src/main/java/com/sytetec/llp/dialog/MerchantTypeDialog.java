@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.MerchantTypeAdapter;
-import com.sytetec.llp.model.bean.MerchantTypeBean;
+import com.sytetec.llp.net.netOld.bean.MerchantTypeBean;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;

@@ -52,19 +52,19 @@ public class ConpouUseRuleView extends CenterPopupView {
         // ruleType values 0 to 3 each choose a string array and a title. Any other value leaves
         // the list empty and the title at its layout text.
         if (ruleType == 0) {
-            String[] dailCouponRules = context.getResources().getStringArray(2130903042);
+            String[] dailCouponRules = context.getResources().getStringArray(R.array.CouponRuleDay);
             rules.addAll(Arrays.asList(dailCouponRules));
             titleView.setText("日租券");
         } else if (ruleType == 1) {
-            String[] monthCouponRules = context.getResources().getStringArray(2130903045);
+            String[] monthCouponRules = context.getResources().getStringArray(R.array.CouponRuleMonth);
             rules.addAll(Arrays.asList(monthCouponRules));
             titleView.setText("月租券");
         } else if (ruleType == 2) {
-            String[] heartCouponRules = context.getResources().getStringArray(2130903075);
+            String[] heartCouponRules = context.getResources().getStringArray(R.array.CouponRuleFollow);
             rules.addAll(Arrays.asList(heartCouponRules));
             titleView.setText("随心租券");
         } else if (ruleType == 3) {
-            String[] commonCouponRules = context.getResources().getStringArray(2130903041);
+            String[] commonCouponRules = context.getResources().getStringArray(R.array.CouponRuleAll);
             rules.addAll(Arrays.asList(commonCouponRules));
             titleView.setText("通用券");
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
-import com.sytetec.llp.dialog.ImagePickerDialog;
+import com.sytetec.llp.wigdet.ModifyUserPortraitDialog;
 import com.sytetec.llp.utils.CameraGalleryHelper;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.EventMessage;
@@ -26,7 +26,7 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
 
     private Activity activity;
 
-    private ImagePickerDialog pictureDialog;
+    private ModifyUserPortraitDialog pictureDialog;
 
     public UploadReviewPopupView(@NonNull Activity activity) {
         super(activity);
@@ -43,8 +43,8 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
         // so options always act through the latest helper.
         CameraGalleryHelper helper = new CameraGalleryHelper(activity);
         if (pictureDialog == null)
-            pictureDialog = new ImagePickerDialog(activity);
-        pictureDialog.setOnOptionClickListener(integer -> {
+            pictureDialog = new ModifyUserPortraitDialog(activity);
+        pictureDialog.setItemSelectInteface(integer -> {
             // Option 19 opens the camera and 20 the album; other values do nothing.
             if (integer == 19) {
                 helper.openCamera();
@@ -52,7 +52,7 @@ public class UploadReviewPopupView extends CenterPopupView implements View.OnCli
                 helper.openAlbum();
             }
         });
-        pictureDialog.show();
+        pictureDialog.ShowDialog();
     }
 
     @Override
