@@ -5,7 +5,12 @@ package com.sytetec.llp.model.beanSpecial;
  */
 public class DriveCityBean {
 
+    private int id;
     private String cityName;
+
+    public int getId() {
+        return id;
+    }
 
     public String getCityName() {
         return cityName;
