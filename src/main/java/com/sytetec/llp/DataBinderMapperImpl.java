@@ -326,6 +326,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE = 233;
   private static final int LAYOUT_LAYOUTDETAILBANNERIMG = 234;
   private static final int LAYOUT_ITEMCARRENTCARWITHPRICE = 235;
+  private static final int LAYOUT_ITEMSHOPLISTCATEGORY = 236;
+  private static final int LAYOUT_ITEMSHOPFILTERITEM = 237;
+  private static final int LAYOUT_ITEMSHOPLISTITEM = 238;
+  private static final int LAYOUT_HEADERSHOPITEMLIST = 239;
+  private static final int LAYOUT_ITEMSHOPCATEGORYHEAD = 240;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
@@ -465,6 +470,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_school_detail_fee, LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_detail_banner_img, LAYOUT_LAYOUTDETAILBANNERIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_rent_car_with_price, LAYOUT_ITEMCARRENTCARWITHPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_category, LAYOUT_ITEMSHOPLISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_item, LAYOUT_ITEMSHOPFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_item, LAYOUT_ITEMSHOPLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_shop_item_list, LAYOUT_HEADERSHOPITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category_head, LAYOUT_ITEMSHOPCATEGORYHEAD);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
@@ -1037,6 +1047,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_car_rent_car_with_price is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSHOPLISTCATEGORY: {
+        if ("layout/item_shop_list_category_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPFILTERITEM: {
+        if ("layout/item_shop_filter_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopFilterItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPLISTITEM: {
+        if ("layout/item_shop_list_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopSearchItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSHOPITEMLIST: {
+        if ("layout/header_shop_item_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_shop_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCATEGORYHEAD: {
+        if ("layout/item_shop_category_head_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryHeadBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_category_head is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1536,6 +1576,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_driving_school_detail_fee_0", R.layout.item_driving_school_detail_fee);
       tagToLayoutId.put("layout/layout_detail_banner_img_0", R.layout.layout_detail_banner_img);
       tagToLayoutId.put("layout/item_car_rent_car_with_price_0", R.layout.item_car_rent_car_with_price);
+      tagToLayoutId.put("layout/item_shop_list_category_0", R.layout.item_shop_list_category);
+      tagToLayoutId.put("layout/item_shop_filter_item_0", R.layout.item_shop_filter_item);
+      tagToLayoutId.put("layout/item_shop_list_item_0", R.layout.item_shop_list_item);
+      tagToLayoutId.put("layout/header_shop_item_list_0", R.layout.header_shop_item_list);
+      tagToLayoutId.put("layout/item_shop_category_head_0", R.layout.item_shop_category_head);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
+
 import com.sytetec.llp.databinding.ShopFilterItemBinding;
 import com.sytetec.llp.net.netOld.bean.FilterItem;
 
@@ -16,9 +18,8 @@ public class ShopFilterAdapter extends BaseQuickDataBindingAdapter<FilterItem, S
         super(layoutResId, lifecycleOwner);
     }
 
-    @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        return super.getItemView(layoutResId, parent);
+        return AdapterUtilsKt.getItemView(parent, layoutResId);
     }
 
     @Override
