@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.StringRes
 import update.UpdateManager
-import util.ContextHolder
+import com.blankj.utilcode.util.Utils
 
 /**
  * @Description 关闭所有历史任务栈
@@ -23,7 +23,7 @@ fun finishAllTasks() {
  * @Description 获取 APPLICATION CONTEXT
  */
 fun getAppContext(): Context? {
-    return ContextHolder.getContext()
+    return Utils.getApp()
 }
 
 /**

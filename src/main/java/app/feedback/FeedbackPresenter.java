@@ -37,7 +37,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void submitFeedback(Map<String, String> params) {
-        OldRetrofitClient.getInstance().getService().postFeedback(params)
+        OldRetrofitClient.getInstance().getService().saveOpinion(params)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override

@@ -43,7 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
     private static RetrofitClient instance = null;
     private Context context;
-    private LoginView service;
+    private ApiService service;
     private Gson gson;
 
     // 设置 请求的缓存的大小跟位置
@@ -175,14 +175,14 @@ public class RetrofitClient {
     /**
      * 获取 LoginView
      */
-    public LoginView getService() {
+    public ApiService getService() {
         return getService(null);
     }
 
     /**
      * 获取LoginView
      */
-    public LoginView getService(String baseUrl) {
+    public ApiService getService(String baseUrl) {
 
         context = MyApplication.instance.getApplicationContext();
         // 判断网络是否可用
@@ -191,13 +191,13 @@ public class RetrofitClient {
         }
         //没有指定特殊的 地址
         if (service == null) {
-            service = getDefaultRetrofit().create(LoginView.class);
+            service = getDefaultRetrofit().create(ApiService.class);
         }
         if (r.a(baseUrl)) {
             return service;
         }
 
-        return buildRetrofit(baseUrl).create(LoginView.class);
+        return buildRetrofit(baseUrl).create(ApiService.class);
     }
 
 

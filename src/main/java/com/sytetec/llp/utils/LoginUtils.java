@@ -49,6 +49,16 @@ public class LoginUtils {
         JPushInterface.setAlias(context, 0, alias);
     }
 
+    /** A push vendor handed over its token: the JPush client runs. */
+    public static void initPush(Context context) {
+        JPushInterface.resumePush(context);
+    }
+
+    /** Pushes address the user by alias: the user's id. */
+    public static void bindPushUser(Context context, String userId) {
+        JPushInterface.setAlias(context, 0, userId);
+    }
+
     /** The user has a customer record (U_Cst_ID set). */
     public static boolean hasCustomerId() {
         return app.util.LoginUtils.isLoggedIn();

@@ -17,7 +17,7 @@ import app.image.ImageLoader;
 public class CarPicAdapter extends BaseQuickAdapter<CmsCarModelImg,BaseDataBindingHolder<ItemCarPicBinding>> {
 
     public CarPicAdapter(List<CmsCarModelImg> data) {
-        super(R.layout.item_car_pic, data);
+        super(R.layout.layout_car_pic_item, data);
     }
 
     @Override

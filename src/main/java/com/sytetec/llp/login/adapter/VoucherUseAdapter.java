@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lkl.pay.R;
-import com.sytetec.llp.net.netOld.bean.VoucherBean;
+import com.sytetec.llp.net.netOld.bean.CardVoucherBean;
 
 import app.util.AppUtils;
 
@@ -17,16 +17,16 @@ import java.util.List;
  * Voucher grid. The background and text colours follow the status string, and the unit label
  * follows the category.
  */
-public class VoucherUseAdapter extends BaseQuickAdapter<VoucherBean.DataBean.ListBean, BaseDataBindingHolder<GridBinding>> {
+public class VoucherUseAdapter extends BaseQuickAdapter<CardVoucherBean, BaseDataBindingHolder<GridBinding>> {
     private Activity activity;
 
-    public VoucherUseAdapter(Activity activity, List<VoucherBean.DataBean.ListBean> data) {
+    public VoucherUseAdapter(Activity activity, List<CardVoucherBean> data) {
         super(2131493254, data);
         this.activity = activity;
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<GridBinding> helper, VoucherBean.DataBean.ListBean item) {
+    protected void convert(BaseDataBindingHolder<GridBinding> helper, CardVoucherBean item) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (item != null) {
             //根据是否已使用状态值设置不同的背景

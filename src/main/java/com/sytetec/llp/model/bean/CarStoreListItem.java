@@ -1,5 +1,7 @@
 package com.sytetec.llp.model.bean;
 
+import com.sytetec.llp.net.netOld.bean.StoreItemBean;
+
 import java.util.List;
 
 /**

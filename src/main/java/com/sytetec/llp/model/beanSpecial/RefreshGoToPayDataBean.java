@@ -1,5 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
+import com.sytetec.llp.net.netOld.bean.PayParameterBean;
+
 public class RefreshGoToPayDataBean {
     private String applyNo;
     /**

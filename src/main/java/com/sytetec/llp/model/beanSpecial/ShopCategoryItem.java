@@ -1,8 +1,11 @@
 package com.sytetec.llp.model.beanSpecial;
 
-import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
-public class ShopCategoryItem  extends SectionEntity {
+public class ShopCategoryItem  extends JSectionEntity {
+    public boolean isHeader;
+    public String header;
+
     /**
      * The no-arg form makes a non-header item with a null header.
      */
@@ -10,9 +13,15 @@ public class ShopCategoryItem  extends SectionEntity {
         this(false,null);
     }
     public ShopCategoryItem( boolean isHeader, String header) {
-        super(isHeader,header);
+        this.isHeader = isHeader;
+        this.header = header;
     }
 
     public String name;
+
+    @Override
+    public boolean isHeader() {
+        return isHeader;
+    }
 
 }
