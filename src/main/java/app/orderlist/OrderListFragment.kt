@@ -24,7 +24,7 @@ import com.sytetec.llp.wigdet.RecyclerViewDivider
 import com.sytetec.llp.wigdet.ReportFaultPopupView
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding4
 import dialog.DialogFactory
 import order.OrderListView
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +38,7 @@ import app.util.UserSession
 /**
  * Shows one paged list of orders for a single status tab and a single rental type ("日租" or "月租").
  */
-class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding>(),
+class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding4>(),
     OrderListView {
     private var title: String? = ""
     private var orderType: String? = ""
@@ -73,10 +73,10 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.refresh_list
+    override fun getLayoutId(): Int = R.layout.fragment_month_rent
 
     override fun lazyLoad() {
-        if (UserSession.instance.isUserLoggedIn()) {
+        if (UserSession.getInstance().isUserLoggedIn()) {
             showLoading()
             loadOrders()
             binding.refreshLayout.setVisibility(View.VISIBLE)
@@ -129,18 +129,18 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             loadOrders()
         }
         orderAdapter?.addChildClickViewIds(
-            R.id.contacButton, R.id.faultButton
+            R.id.tv_renewal, R.id.report_fault
         )
         orderAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.contacButton -> {
+                R.id.tv_renewal -> {
                     showLoading()
                     // The position comes from the adapter, which is backed by orders, so it
                     // indexes the same list.
                     presenter?.getStoreMessage("${orders[position].storeId}")
                 }
 
-                R.id.faultButton -> {
+                R.id.report_fault -> {
                     reportPopup = ReportFaultPopupView(requireContext())
                     DialogFactory.PopupBuilder(requireContext())
                         .setCancelable(false)
@@ -280,7 +280,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
                 msgs.add(msgBean?.headMobile3!!)
             }
             // A second fixed entry always follows the store's own entry.
-            val msgs2 = listOf("400-000-0000")
+            val msgs2 = mutableListOf("400-000-0000")
             phoneBeans.add(PhoneBean(msgBean?.storeName, msgs))
             phoneBeans.add(PhoneBean("示例全国客服", msgs2))
             renewalPopup = OrderRenewalPopupView(requireContext(), phoneBeans)
@@ -388,26 +388,26 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
         if (orderType == "日租") {
             presenter?.getOrderList(
                 page,
-                UserSession.instance.userInfo.U_Mobile,
+                UserSession.getInstance().userInfo.U_Mobile,
                 storeId,
                 0,
                 status,
                 pageSize,
                 keyword,
                 plateNo,
-                UserSession.instance.userInfo.U_Token
+                UserSession.getInstance().userInfo.U_Token
             )
         } else if (orderType == "月租") {
             presenter?.getOrderListV2(
                 page,
-                UserSession.instance.userInfo.U_Mobile,
+                UserSession.getInstance().userInfo.U_Mobile,
                 storeId,
                 1,
                 status,
                 pageSize,
                 keyword,
                 plateNo,
-                UserSession.instance.userInfo.U_Token
+                UserSession.getInstance().userInfo.U_Token
             )
         }
         requesting = false

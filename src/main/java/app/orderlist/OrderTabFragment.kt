@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import com.sytetec.llp.R
 import com.sytetec.llp.order.adapter.ArgTitlePagerAdapter
-import app.databinding.BaseTabLayoutBinding
+import app.databinding.IndicatorPagerBinding
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -27,7 +27,7 @@ import presenter.OrderTabPresenter
  * Hosts the order-status tabs. Page order follows the order of titles, and the same list drives
  * the pager adapter and the tab strip, so the two stay index-aligned.
  */
-class OrderTabFragment : BaseFragment<OrderTabPresenter, BaseTabLayoutBinding>() {
+class OrderTabFragment : BaseFragment<OrderTabPresenter, IndicatorPagerBinding>() {
     private var title: String? = ""
 
     private var titles: MutableList<String> = ArrayList()
@@ -53,7 +53,7 @@ class OrderTabFragment : BaseFragment<OrderTabPresenter, BaseTabLayoutBinding>()
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = R.layout.base_tab_layout
+    override fun getLayoutId(): Int = R.layout.fragment_index_order
 
     override fun createPresenter(): OrderTabPresenter {
         return OrderTabPresenter()
@@ -122,7 +122,7 @@ class OrderTabFragment : BaseFragment<OrderTabPresenter, BaseTabLayoutBinding>()
                 binding.viewPager.currentItem = index
             }
         }
-        binding.magicIndicator.navigator = commonNavigator
+        binding.indicator.navigator = commonNavigator
 
         val linearLayout = commonNavigator.titleContainer
         // The ColorDrawable has no colour set, so it draws nothing. Its 15dp intrinsic width only
@@ -136,7 +136,7 @@ class OrderTabFragment : BaseFragment<OrderTabPresenter, BaseTabLayoutBinding>()
 
         // The helper hears only page selections and no scroll offsets, so the indicator moves with
         // a 300 ms overshoot animation instead of tracking the swipe.
-        val moonAnimator = FragmentContainerHelper(binding.magicIndicator)
+        val moonAnimator = FragmentContainerHelper(binding.indicator)
         moonAnimator.setInterpolator(OvershootInterpolator(2.0f))
         moonAnimator.setDuration(300)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(moonAnimator))

@@ -33,7 +33,7 @@ class ArgTitlePagerAdapter(
     override fun getItem(position: Int): Fragment {
 
         // Pages differ only by title. The shared argument is passed unchanged to every page.
-        return OrderListFragment.factory.create(titles[position], argument)
+        return OrderListFragment.newInstance(titles[position], argument)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

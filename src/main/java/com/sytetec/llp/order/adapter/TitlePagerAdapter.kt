@@ -32,7 +32,7 @@ class TitlePagerAdapter(
     override fun getItem(position: Int): Fragment {
 
         // Each page's fragment is built from its title alone.
-        return OrderTabFragment.factory.create(titles[position])
+        return OrderTabFragment.newInstance(titles[position])
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
