@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.widget.FrameLayout
-import app.R
+import com.sytetec.llp.R
 import app.base.BaseFragment
 import app.databinding.FragmentWebviewBinding
 import app.feedback.FeedbackPresenter
@@ -18,7 +18,7 @@ import app.webview2.JsExtraHeaders
 import app.webview2.WebViewView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
-import com.sytetec.llp.customerServiceCenter.activity.SuggestionActivity
+import com.sytetec.llp.view.personalcenter.SuggestionActivity
 import com.sytetec.llp.login.activity.PersonLoginActivity
 import com.sytetec.llp.wigdet.llpDialog
 import com.tencent.smtt.sdk.WebSettings
@@ -178,7 +178,7 @@ class WebViewFragment :
         binding.webView.loadUrl("javascript:javaCall('" + json + "')")
     }
     override fun createPresenter(): FeedbackPresenter {
-        return FeedbackPresenter()
+        return FeedbackPresenter(null, requireContext())
     }
     
     fun showCallDialog(phone: String) {

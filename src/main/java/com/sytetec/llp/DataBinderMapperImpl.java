@@ -330,6 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // appmisc: the help centre page (300 to 319)
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -469,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // appmisc
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
   }
 
   /**
@@ -816,6 +820,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 300 to 319: the appmisc screens
+      if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
+        return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1105,6 +1113,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The appmisc screens' layouts (local ids 300 to 319); tag already null-checked. */
+  private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTWEBVIEW: {
+        if ("layout/fragment_webview_0".equals(tag)) {
+          return new app.databinding.FragmentWebviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1540,6 +1561,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // appmisc
+      tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
     }
   }
 }
