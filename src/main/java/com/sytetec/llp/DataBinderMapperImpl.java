@@ -323,6 +323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
+  private static final int LAYOUT_ACTIVITYMYWALLET = 260;
+  // personal6-constants
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -455,6 +458,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // personal (wave 6)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
+    // personal6-lookup
   }
 
   /**
@@ -802,6 +808,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 260 to 279: the personal screens of wave 6
+      if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
+        return createPersonal6GroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -989,6 +999,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_pay_way_new is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  /** The personal layouts of wave 6 (local ids 260 to 279); tag already null-checked. */
+  private ViewDataBinding createPersonal6GroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMYWALLET: {
+        if ("layout/activity_my_wallet_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyWalletBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
+      }
+      // personal6-cases
     }
     return null;
   }
@@ -1472,6 +1496,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // personal (wave 6)
+      tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
+      // personal6-tags
     }
   }
 }

@@ -3,7 +3,7 @@ package com.sytetec.llp.presenter;
 import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
-import com.sytetec.llp.view.callbacks.LoginView;
+import app.callback.CodeListener;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 public class BindPresenter extends BasePresenter {
     private final app.account.LoginPresenter presenter;
 
-    public BindPresenter(LoginView view, Context context) {
+    public BindPresenter(CodeListener view, Context context) {
         presenter = new app.account.LoginPresenter(view, context);
     }
 

@@ -7,13 +7,20 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.utils.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ExistStaffView;
 
+import com.sytetec.llp.application.MyApplication;
+import com.sytetec.llp.utils.UserManager;
+
 import org.json.JSONObject;
+
+import toast.ToastUtils;
 
 import app.util.AppUtils;
 
 /**
  * Looks up a staff number (api/invite/ExistStaff): status 1 gives the staff member's name (data), anything
- * else, or a failed request, an empty name.
+ * else, or a failed request, an empty name. register sets the password of a phone the code screen verified
+ * (api/user/updatePassword; the reset screen, type "1"): on success the flow's screens close, else the message is
+ * toasted.
  */
 public class RegisterPresenter extends BasePresenter {
     private final ExistStaffView view;
@@ -31,6 +38,22 @@ public class RegisterPresenter extends BasePresenter {
                     view.existStaffSuccess(answer.optInt("status") == 1 ? answer.optString("data") : "");
                 }, e -> {
                     if (!detached) view.existStaffSuccess("");
+                }, () -> {
+                }, this::addDisposable);
+    }
+
+    public void register(String phone, String pwd, String type, String client, String device, String epkey,
+                         String deviceToken, String clientId) {
+        ApiManager.getInstence().getDataService().register("updatePassword", phone, pwd, type, client, epkey, device,
+                        UserManager.getInstance().getLocationCity(), "", UserManager.getInstance().getAuthInfo().auth,
+                        UserManager.getInstance().getAuthInfo().openid)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(result -> {
+                    if (detached) return;
+                    ToastUtils.show(result.msg);
+                    if (result.status == 1) MyApplication.getInstance().exit();
+                }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }

@@ -56,6 +56,11 @@ public class UserManager {
         return getMobile();
     }
 
+    /** The id this client is known by for push (sent at password reset): the push alias. */
+    public String getClientId() {
+        return getPushAlias();
+    }
+
     public PersonCenterInfo getUser() {
         return getUserInfo();
     }

@@ -19,6 +19,8 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.AliAuthView;
 import com.sytetec.llp.view.callbacks.AuthView;
 
+import app.callback.CodeListener;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Binds a phone number with an SMS code using auth type "11", together with the stored auth info.
  */
-public class PersonalBindPhoneActivity extends BaseActivity implements View.OnClickListener, AliAuthView, AuthView {
+public class PersonalBindPhoneActivity extends BaseActivity implements View.OnClickListener, AliAuthView, AuthView, CodeListener {
     TextView tvGetCode;
     TextView tvSubmit;
     CodeCountDownTimer countDownTimer;
@@ -136,7 +138,7 @@ public class PersonalBindPhoneActivity extends BaseActivity implements View.OnCl
                     loginParam.put("code", etCode.getText().toString());
                     loginParam.put("client", "0");
                     loginParam.put("device", ClickUtils2.getDeviceId(mContext));
-                    loginParam.put("addr", UserManager.getInstance().getAddress());
+                    loginParam.put("addr", UserManager.getInstance().getLocationCity());
                     loginParam.put("epkey", ClickUtils2.getEpKey());
                     loginParam.put("action", "Login");
                     loginParam.put("auth", UserManager.getInstance().getAuthInfo().auth);
@@ -187,7 +189,7 @@ public class PersonalBindPhoneActivity extends BaseActivity implements View.OnCl
     }
 
     public void getCode(Map<String, String> loginParam) {
-        bindPresenter.bindPhone(loginParam, false, -1);
+        bindPresenter.requestCode(loginParam, false, -1);
     }
 
     public void loginSuccess(String token) {

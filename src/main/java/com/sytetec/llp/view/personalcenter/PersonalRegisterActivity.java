@@ -121,7 +121,7 @@ public class PersonalRegisterActivity extends BaseActivity implements View.OnCli
 
 
     public void getLoginAuth(Map<String, String> loginParams) {
-        registerPresenter.verifyAuth(loginParams);
+        registerPresenter.requestAuth(loginParams);
     }
 
 

@@ -37,4 +37,8 @@ public class SuggestionActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }
