@@ -19,7 +19,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillHistoryAdapter;
 import com.sytetec.llp.databinding.BillHistoryBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.BillHistoryBean;
+import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.IntentUtils;

@@ -18,7 +18,7 @@ import com.sytetec.llp.databinding.MyBillRightsBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.net.netOld.bean.RightBean;
-import com.sytetec.llp.model.beanSpecial.TotalRightsBean;
+import com.sytetec.llp.net.netOld.bean.TotalRightsBean;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.view.BaseActivity;
