@@ -332,6 +332,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
   private static final int LAYOUT_ACTIVITYMYWALLET = 260;
+  private static final int LAYOUT_BILLHISTORY = 261;
+  private static final int LAYOUT_MONTHBILL = 262;
+  private static final int LAYOUT_ACTIVITYORDERINQUIRY = 263;
+  private static final int LAYOUT_BILLAPPLYRECORD = 264;
   // personal6-constants
 
   /**
@@ -474,6 +478,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
     // personal (wave 6)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_inquiry, LAYOUT_ACTIVITYORDERINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_apply_record, LAYOUT_BILLAPPLYRECORD);
     // personal6-lookup
   }
 
@@ -1073,6 +1081,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
       }
+      case  LAYOUT_BILLHISTORY: {
+        if ("layout/bill_history_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BillHistoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHBILL: {
+        if ("layout/month_bill_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthBillBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERINQUIRY: {
+        if ("layout/activity_order_inquiry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityOrderInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_inquiry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLAPPLYRECORD: {
+        if ("layout/bill_apply_record_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ApplyRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_apply_record is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1566,6 +1598,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
       // personal (wave 6)
       tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
+      tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);
+      tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
+      tagToLayoutId.put("layout/activity_order_inquiry_0", R.layout.activity_order_inquiry);
+      tagToLayoutId.put("layout/bill_apply_record_0", R.layout.bill_apply_record);
       // personal6-tags
     }
   }

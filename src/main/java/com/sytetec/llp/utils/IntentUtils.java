@@ -53,6 +53,13 @@ public class IntentUtils {
         toActivity(context, MyWebViewActivity.class, intent);
     }
 
+    /** Back to an activity already open (those above it close): the main screen after a payment (BillHistoryActivity). */
+    public static void returnToActivity(Context context, Class<?> activity) {
+        context.startActivity(new Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    public static void openH5Page(Context context, String url) { openWebView(context, url, true, null); }
+
     public static void openWebView(Context context, String url) { openWebView(context, url, true, null); }
 
     public static void openWebView(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }

@@ -76,7 +76,7 @@ public class CarInquiryActivity extends BaseActivity<ActivityOrderInquiryBinding
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (view.getId() == R.id.shapeCardPay) {
+        if (view.getId() == R.id.shop_bt_shopphone) {
             navigateToPay(position);
         }
     }
@@ -92,7 +92,7 @@ public class CarInquiryActivity extends BaseActivity<ActivityOrderInquiryBinding
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CarInquiryAdapter();
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
         // Starts with an empty list until the first load replies.
         adapter.setNewData(null);

@@ -110,7 +110,7 @@ public class CarMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBindi
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CarMonthPayAdapter();
         headerView = new BillHeaderHelper(this);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.addHeaderView(headerView.createHeaderView("全部待支付", false, ""));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         bindingView.recyclerView.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class CardManagerGetNewActivity extends BaseActivity<CardManagerBinding> 
     private void initAdapter() {
         adapter = new CardManagerListNewAdapter(this, R.layout.card_manager_new_no_use_list_item);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -151,7 +151,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         adapter = new CardManagerNewAdapter(this, R.layout.card_manager_item);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.addHeaderView(headerView, 0);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, i) -> {
             // Skipping fast taps keeps a double tap from sending two claim requests for one

@@ -54,7 +54,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderInquiryAdapter();
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((itemAdapter, view, position) -> onChildItemClick(itemAdapter, view, position));
         // Starts with no data until the first load arrives.
         adapter.setNewData(null);
@@ -73,7 +73,7 @@ public class OrderInquiryActivity extends BaseActivity<ActivityOrderInquiryBindi
     }
 
     private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.tv_pay_order) {
+        if (view.getId() == R.id.shop_bt_shopphone) {
             openOrderPay(position);
         }
     }

@@ -219,7 +219,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderMonthPayAdapter();
         headerView = new BillHeaderHelper(this);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.addHeaderView(headerView.createHeader("全部待支付", false, ""));
         adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
         bindingView.recyclerView.setAdapter(adapter);

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.u;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillRecordAdapter;
-import com.sytetec.llp.databinding.ApplyRecordBinding;
+import app.databinding.ApplyRecordBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.net.netOld.bean.ApplyRecordBean;
 import com.sytetec.llp.net.netOld.bean.FirstAmtBean;
@@ -92,7 +92,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     private void initAdapter() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillRecordAdapter();
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
     }

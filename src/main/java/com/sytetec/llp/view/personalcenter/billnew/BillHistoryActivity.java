@@ -84,7 +84,7 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
     private void initRecycler() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillHistoryAdapter();
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         DividerItemDecoration divider = new DividerItemDecoration(this, RecyclerView.VERTICAL);

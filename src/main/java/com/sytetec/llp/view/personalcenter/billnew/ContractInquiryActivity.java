@@ -96,7 +96,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ContractInquiryAdapter();
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
         // Starts the adapter with an empty list before the first response arrives.
         adapter.setNewData(null);

@@ -107,7 +107,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MonthBillAdapter();
         header = new BillHeaderHelper(this);
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         // The header is added at index 0, which is why toggleHide notifies position + 1.
         adapter.addHeaderView(header.createHeaderView("账单总金额", true, "账单明细"));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -170,7 +170,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         repaymentAdapter = new MonthPayAdapter();
         headerHelper = new BillHeaderHelper(this);
-        repaymentAdapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(repaymentAdapter);
         // Because of this header, adapter positions are one ahead of data indexes.
         repaymentAdapter.addHeaderView(headerHelper.createHeaderView("本月待支付", false, ""));
         repaymentAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));

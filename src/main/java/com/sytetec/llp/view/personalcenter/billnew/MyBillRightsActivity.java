@@ -114,7 +114,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             presenter.loadMyRights();
             requestPage();
         } else {
-            rightsAdapter.setEnableLoadMore(false);
+            rightsAdapter.getLoadMoreModule().setEnableLoadMore(false);
             if (loadingDialog.isShowingLoading()) {
                 loadingDialog.hideLoading();
             }
@@ -135,9 +135,9 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
     private void initRecyclerView() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         rightsAdapter = new BillRightsAdapter();
-        rightsAdapter.bindToRecyclerView(bindingView.recyclerView);
         bindingView.recyclerView.setAdapter(rightsAdapter);
-        rightsAdapter.setOnLoadMoreListener(this::requestPage, bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(rightsAdapter);
+        rightsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::requestPage);
     }
 
     private void initView() {
@@ -203,17 +203,17 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             // For example, with num 25 and 10 rows on page 1, load-more is enabled. A null list
             // keeps it off.
             if (rightBeanList != null && rightBeanList.size() < num) {
-                rightsAdapter.setEnableLoadMore(true);
+                rightsAdapter.getLoadMoreModule().setEnableLoadMore(true);
             } else {
-                rightsAdapter.setEnableLoadMore(false);
+                rightsAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         } else {
             rightsAdapter.addData(rightBeanList);
-            rightsAdapter.loadMoreComplete();
+            rightsAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // This runs after every page, page 1 included, so load-more ends once the rows reach num.
         if (rightsAdapter.getData().size() >= num) {
-            rightsAdapter.loadMoreEnd();
+            rightsAdapter.getLoadMoreModule().loadMoreEnd();
         }
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
@@ -256,8 +256,8 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         }
         // Completing a pending load-more keeps the footer from staying in its loading state after
         // an error.
-        if (rightsAdapter.isLoading()) {
-            rightsAdapter.loadMoreComplete();
+        if (rightsAdapter.getLoadMoreModule().isLoading()) {
+            rightsAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

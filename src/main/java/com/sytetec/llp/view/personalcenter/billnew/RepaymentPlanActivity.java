@@ -64,7 +64,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
     private void initRecyclerView() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RepaymentPlanAdapter();
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         headerHelper = new BillHeaderHelper(this);
         // The header comes before the rows in adapter positions.
         adapter.setHeaderView(headerHelper.createHeaderView("全部待还", true, "还款计划"));
