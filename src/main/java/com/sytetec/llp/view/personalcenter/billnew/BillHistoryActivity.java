@@ -19,7 +19,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillHistoryAdapter;
 import com.sytetec.llp.databinding.BillHistoryBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
-import com.sytetec.llp.model.BillHistoryBean;
+import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
 import com.sytetec.llp.presenter.BillPresenter;
 import com.sytetec.llp.utils.EmptyViewUtils;
 import com.sytetec.llp.utils.IntentUtils;
@@ -84,7 +84,7 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
     private void initRecycler() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillHistoryAdapter();
-        adapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         DividerItemDecoration divider = new DividerItemDecoration(this, RecyclerView.VERTICAL);
