@@ -333,6 +333,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // appmisc: the help centre page (300 to 319)
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
+  // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
+  private static final int LAYOUT_ACTIVITYMYWALLET = 260;
+  private static final int LAYOUT_BILLHISTORY = 261;
+  private static final int LAYOUT_MONTHBILL = 262;
+  private static final int LAYOUT_ACTIVITYORDERINQUIRY = 263;
+  private static final int LAYOUT_BILLAPPLYRECORD = 264;
+  // personal6-constants
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -475,6 +484,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // appmisc
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+    // personal (wave 6)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_inquiry, LAYOUT_ACTIVITYORDERINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_apply_record, LAYOUT_BILLAPPLYRECORD);
+    // personal6-lookup
   }
 
   /**
@@ -822,9 +840,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 300 to 319: the appmisc screens
+      if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
+        return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // Layout ids 260 to 279: the personal screens of wave 6
+      if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
+        return createPersonal6GroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
@@ -1078,6 +1104,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The personal layouts of wave 6 (local ids 260 to 279); tag already null-checked. */
+  private ViewDataBinding createPersonal6GroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMYWALLET: {
+        if ("layout/activity_my_wallet_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyWalletBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLHISTORY: {
+        if ("layout/bill_history_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BillHistoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHBILL: {
+        if ("layout/month_bill_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthBillBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERINQUIRY: {
+        if ("layout/activity_order_inquiry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityOrderInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_inquiry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLAPPLYRECORD: {
+        if ("layout/bill_apply_record_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ApplyRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_apply_record is invalid. Received: " + tag);
+      }
+      // personal6-cases
+    }
+    return null;
+  }
+
   /** The minescreens layouts (local ids 120 and up); tag already null-checked. */
   private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1129,6 +1193,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The appmisc screens' layouts (local ids 300 to 319); tag already null-checked. */
+  private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTWEBVIEW: {
+        if ("layout/fragment_webview_0".equals(tag)) {
+          return new app.databinding.FragmentWebviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1567,6 +1644,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // appmisc
+      tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      // personal (wave 6)
+      tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
+      tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);
+      tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
+      tagToLayoutId.put("layout/activity_order_inquiry_0", R.layout.activity_order_inquiry);
+      tagToLayoutId.put("layout/bill_apply_record_0", R.layout.bill_apply_record);
+      // personal6-tags
     }
   }
 }
