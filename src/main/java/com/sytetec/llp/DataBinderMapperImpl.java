@@ -329,6 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOPLISTCATEGORY = 236;
   private static final int LAYOUT_ITEMSHOPFILTERITEM = 237;
   private static final int LAYOUT_ITEMSHOPLISTITEM = 238;
+  private static final int LAYOUT_HEADERSHOPITEMLIST = 239;
+  private static final int LAYOUT_ITEMSHOPCATEGORYHEAD = 240;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
@@ -480,6 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_category, LAYOUT_ITEMSHOPLISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_item, LAYOUT_ITEMSHOPFILTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_item, LAYOUT_ITEMSHOPLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_shop_item_list, LAYOUT_HEADERSHOPITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category_head, LAYOUT_ITEMSHOPCATEGORYHEAD);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
@@ -1087,6 +1091,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_shop_list_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HEADERSHOPITEMLIST: {
+        if ("layout/header_shop_item_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_shop_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCATEGORYHEAD: {
+        if ("layout/item_shop_category_head_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryHeadBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_category_head is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1640,6 +1656,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_shop_list_category_0", R.layout.item_shop_list_category);
       tagToLayoutId.put("layout/item_shop_filter_item_0", R.layout.item_shop_filter_item);
       tagToLayoutId.put("layout/item_shop_list_item_0", R.layout.item_shop_list_item);
+      tagToLayoutId.put("layout/header_shop_item_list_0", R.layout.header_shop_item_list);
+      tagToLayoutId.put("layout/item_shop_category_head_0", R.layout.item_shop_category_head);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
