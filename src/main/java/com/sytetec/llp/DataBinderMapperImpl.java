@@ -319,10 +319,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASECOUNTITEM = 171;
   private static final int LAYOUT_ORDERMONTHPAY = 172;
   private static final int LAYOUT_BILLTOTALHEADER = 173;
+  // adapters: the old list adapters' data-bound rows (230 to 249)
+  private static final int LAYOUT_ITEMADAPTERPAYBILL = 230;
+  private static final int LAYOUT_ROUTERITEM3 = 231;
+  private static final int LAYOUT_ROUTERITEM2 = 232;
+  private static final int LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE = 233;
+  private static final int LAYOUT_LAYOUTDETAILBANNERIMG = 234;
+  private static final int LAYOUT_ITEMCARRENTCARWITHPRICE = 235;
+  private static final int LAYOUT_ITEMSHOPLISTCATEGORY = 236;
+  private static final int LAYOUT_ITEMSHOPFILTERITEM = 237;
+  private static final int LAYOUT_ITEMSHOPLISTITEM = 238;
+  private static final int LAYOUT_HEADERSHOPITEMLIST = 239;
+  private static final int LAYOUT_ITEMSHOPCATEGORYHEAD = 240;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // appmisc: the help centre page (300 to 319)
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
+  // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
+  private static final int LAYOUT_ACTIVITYMYWALLET = 260;
+  private static final int LAYOUT_BILLHISTORY = 261;
+  private static final int LAYOUT_MONTHBILL = 262;
+  private static final int LAYOUT_ACTIVITYORDERINQUIRY = 263;
+  private static final int LAYOUT_BILLAPPLYRECORD = 264;
+  // personal6-constants
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -451,10 +472,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
+    // adapters
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_adapter_pay_bill, LAYOUT_ITEMADAPTERPAYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item3, LAYOUT_ROUTERITEM3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item2, LAYOUT_ROUTERITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_school_detail_fee, LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_detail_banner_img, LAYOUT_LAYOUTDETAILBANNERIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_rent_car_with_price, LAYOUT_ITEMCARRENTCARWITHPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_category, LAYOUT_ITEMSHOPLISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_item, LAYOUT_ITEMSHOPFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_item, LAYOUT_ITEMSHOPLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_shop_item_list, LAYOUT_HEADERSHOPITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category_head, LAYOUT_ITEMSHOPCATEGORYHEAD);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // appmisc
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+    // personal (wave 6)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_inquiry, LAYOUT_ACTIVITYORDERINQUIRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_apply_record, LAYOUT_BILLAPPLYRECORD);
+    // personal6-lookup
   }
 
   /**
@@ -794,13 +836,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 230 to 249: the old list adapters' rows (adapters)
+      if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
+        return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 300 to 319: the appmisc screens
+      if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
+        return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // Layout ids 260 to 279: the personal screens of wave 6
+      if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
+        return createPersonal6GroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
@@ -980,6 +1034,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The adapters layouts (local ids 230 to 249); tag already null-checked. */
+  private ViewDataBinding createAdaptersGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ITEMADAPTERPAYBILL: {
+        if ("layout/item_adapter_pay_bill_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayBillItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_adapter_pay_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTERITEM3: {
+        if ("layout/router_item3_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayBillItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for router_item3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTERITEM2: {
+        if ("layout/router_item2_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayByMonthItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for router_item2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE: {
+        if ("layout/item_driving_school_detail_fee_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolFeeDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_driving_school_detail_fee is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTDETAILBANNERIMG: {
+        if ("layout/layout_detail_banner_img_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolPicItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_detail_banner_img is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARRENTCARWITHPRICE: {
+        if ("layout/item_car_rent_car_with_price_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ChoseRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_car_rent_car_with_price is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPLISTCATEGORY: {
+        if ("layout/item_shop_list_category_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPFILTERITEM: {
+        if ("layout/item_shop_filter_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopFilterItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPLISTITEM: {
+        if ("layout/item_shop_list_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopSearchItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSHOPITEMLIST: {
+        if ("layout/header_shop_item_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_shop_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCATEGORYHEAD: {
+        if ("layout/item_shop_category_head_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryHeadBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_category_head is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /** The payway layouts (local ids 180 to 189); tag already null-checked. */
   private ViewDataBinding createPaywayGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -989,6 +1116,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_pay_way_new is invalid. Received: " + tag);
       }
+    }
+    return null;
+  }
+
+  /** The personal layouts of wave 6 (local ids 260 to 279); tag already null-checked. */
+  private ViewDataBinding createPersonal6GroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMYWALLET: {
+        if ("layout/activity_my_wallet_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyWalletBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLHISTORY: {
+        if ("layout/bill_history_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.BillHistoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHBILL: {
+        if ("layout/month_bill_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthBillBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_bill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERINQUIRY: {
+        if ("layout/activity_order_inquiry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityOrderInquiryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_inquiry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLAPPLYRECORD: {
+        if ("layout/bill_apply_record_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ApplyRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bill_apply_record is invalid. Received: " + tag);
+      }
+      // personal6-cases
     }
     return null;
   }
@@ -1044,6 +1209,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The appmisc screens' layouts (local ids 300 to 319); tag already null-checked. */
+  private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTWEBVIEW: {
+        if ("layout/fragment_webview_0".equals(tag)) {
+          return new app.databinding.FragmentWebviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1468,10 +1646,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
       tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
       tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
+      // adapters
+      tagToLayoutId.put("layout/item_adapter_pay_bill_0", R.layout.item_adapter_pay_bill);
+      tagToLayoutId.put("layout/router_item3_0", R.layout.router_item3);
+      tagToLayoutId.put("layout/router_item2_0", R.layout.router_item2);
+      tagToLayoutId.put("layout/item_driving_school_detail_fee_0", R.layout.item_driving_school_detail_fee);
+      tagToLayoutId.put("layout/layout_detail_banner_img_0", R.layout.layout_detail_banner_img);
+      tagToLayoutId.put("layout/item_car_rent_car_with_price_0", R.layout.item_car_rent_car_with_price);
+      tagToLayoutId.put("layout/item_shop_list_category_0", R.layout.item_shop_list_category);
+      tagToLayoutId.put("layout/item_shop_filter_item_0", R.layout.item_shop_filter_item);
+      tagToLayoutId.put("layout/item_shop_list_item_0", R.layout.item_shop_list_item);
+      tagToLayoutId.put("layout/header_shop_item_list_0", R.layout.header_shop_item_list);
+      tagToLayoutId.put("layout/item_shop_category_head_0", R.layout.item_shop_category_head);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // appmisc
+      tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      // personal (wave 6)
+      tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
+      tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);
+      tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
+      tagToLayoutId.put("layout/activity_order_inquiry_0", R.layout.activity_order_inquiry);
+      tagToLayoutId.put("layout/bill_apply_record_0", R.layout.bill_apply_record);
+      // personal6-tags
     }
   }
 }
