@@ -6,7 +6,7 @@ import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.BaseResponseListBean;
 import com.sytetec.llp.utils.LoginUtils;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.CarInquiryView;
 import com.sytetec.llp.view.callbacks.CarMonthPayView;
@@ -93,7 +93,7 @@ public class BillPresenter extends BasePresenter {
     }
 
     private <T> void list(Observable<BaseResponseListBean<T>> call, Consumer<List<T>> ok, Runnable fail) {
-        call.compose(RxSchedulers.ioToMain())
+        call.compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
                     if (detached) return;
                     if (bean.getStatus() == 1) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.utils.ClickUtils2;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.SmsView;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterCodeActivity;
@@ -32,7 +32,7 @@ public class CodePresenter2 extends BasePresenter {
 
     public void sendCode(String phone, String type, boolean showLoading) {
         ApiManager.getInstence().getDataService().getCode("sendSMS", phone, type, ClickUtils2.getEpKey())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(body -> {
                     if (detached) return;
                     JSONObject answer = new JSONObject(body.string());
@@ -51,7 +51,7 @@ public class CodePresenter2 extends BasePresenter {
     public void verifyCode(String phone, String code, String type) {
         ApiManager.getInstence().getDataService().validCode("validCode", phone, code, type, ClickUtils2.getEpKey(),
                         UserManager.getInstance().getAuthInfo().auth, UserManager.getInstance().getAuthInfo().openid)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {
                     if (detached) return;
                     if (result.status != 1) {

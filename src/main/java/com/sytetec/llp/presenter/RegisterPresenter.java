@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().register("updatePassword", phone, pwd, type, client, epkey, device,
                         UserManager.getInstance().getLocationCity(), "", UserManager.getInstance().getAuthInfo().auth,
                         UserManager.getInstance().getAuthInfo().openid)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {
                     if (detached) return;
                     ToastUtils.show(result.msg);
