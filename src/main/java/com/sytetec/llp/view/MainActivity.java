@@ -28,7 +28,7 @@ import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.VersionPresenter;
 import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.net.netOld.bean.AdDialogBean;
-import com.sytetec.llp.model.beanSpecial.UpdateBean;
+import com.sytetec.llp.net.netOld.bean.UpdateBean;
 import com.sytetec.llp.model.homebean.WxLaunchBean;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.LoginUtils;

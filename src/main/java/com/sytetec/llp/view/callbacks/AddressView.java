@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.bean.AddressProvinceBean;
+import com.sytetec.llp.net.netOld.bean.AddressProvinceBean;
 
 import java.util.ArrayList;
 

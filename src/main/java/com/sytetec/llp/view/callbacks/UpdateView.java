@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.beanSpecial.UpdateBean;
+import com.sytetec.llp.net.netOld.bean.UpdateBean;
 
 /** Answers of a version check. */
 public interface UpdateView {

@@ -17,7 +17,7 @@ import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.Contast;
 import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
-import com.sytetec.llp.model.beanSpecial.UpdateBean;
+import com.sytetec.llp.net.netOld.bean.UpdateBean;
 import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.BalancePresenter;
 import util.CacheUtils;

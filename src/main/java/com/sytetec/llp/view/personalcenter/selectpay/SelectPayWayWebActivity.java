@@ -25,7 +25,7 @@ import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
-import com.sytetec.llp.model.beanSpecial.PostCustBean;
+import com.sytetec.llp.net.netOld.bean.PostCustBean;
 import com.sytetec.llp.net.netOld.bean.QueryPayResultBean;
 import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean;
 import com.sytetec.llp.utils.EventMessage;
