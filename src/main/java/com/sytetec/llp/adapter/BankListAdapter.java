@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.BankBean;
+import com.sytetec.llp.net.netOld.bean.BankBean;
 
 import java.util.ArrayList;
 

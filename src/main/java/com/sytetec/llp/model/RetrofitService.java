@@ -8,7 +8,7 @@ import com.sytetec.llp.net.netOld.bean.BillHistoryBean;
 import com.sytetec.llp.net.netOld.bean.RentDayLimitTime;
 import com.sytetec.llp.net.netOld.bean.AddressResult;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.BankChooseResult;
+import com.sytetec.llp.net.netOld.bean.BankChooseResult;
 import com.sytetec.llp.model.bean.CarBrandResult;
 import com.sytetec.llp.model.bean.CarChooseTypeResult;
 import com.sytetec.llp.model.bean.CarCouponResult;

@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.bean.BankBean;
+import com.sytetec.llp.net.netOld.bean.BankBean;
 
 import java.util.ArrayList;
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.adapter.BankListAdapter;
+import com.sytetec.llp.login.adapter.BankListAdapter;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BankDataPresenter;
-import com.sytetec.llp.model.bean.BankBean;
+import com.sytetec.llp.net.netOld.bean.BankBean;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.DividerItemDecoration;
 import com.sytetec.llp.view.callbacks.BankListView;
@@ -43,7 +43,7 @@ public class BankChooseActivity extends BaseActivity implements BankListView {
         bankRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.recycler_item_bg)));
         bankRecyclerView.setAdapter(adapter);
         bankRecyclerView.setLayoutManager(layoutManager);
-        adapter.setOnItemClickListener(new BankListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BankListAdapter.BankItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 finishWithBankName(bankList.get(i).dName);

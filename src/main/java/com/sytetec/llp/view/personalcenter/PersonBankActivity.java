@@ -31,7 +31,7 @@ import com.sytetec.llp.presenter.BankQueryPresenter;
 import com.sytetec.llp.presenter.BankDataPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.presenter.ContactPresenter;
-import com.sytetec.llp.model.bean.BankBean;
+import com.sytetec.llp.net.netOld.bean.BankBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.UserBankBean;
 import com.sytetec.llp.utils.LoginEvent;
