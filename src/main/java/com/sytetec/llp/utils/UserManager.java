@@ -4,7 +4,7 @@ import app.util.UserSession;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.sytetec.llp.model.bean.AuthBean;
+import com.sytetec.llp.net.netOld.bean.AuthBean;
 import com.sytetec.llp.model.bean.PersonCenterInfo;
 
 /**

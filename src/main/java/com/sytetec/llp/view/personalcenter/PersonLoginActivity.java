@@ -33,7 +33,7 @@ import com.sytetec.llp.presenter.AliAuthPresenter;
 import com.sytetec.llp.presenter.AuthPresenter;
 import com.sytetec.llp.presenter.BindPresenter;
 import com.sytetec.llp.presenter.CodePresenter;
-import com.sytetec.llp.model.bean.AuthBean;
+import com.sytetec.llp.net.netOld.bean.AuthBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginEvent;
