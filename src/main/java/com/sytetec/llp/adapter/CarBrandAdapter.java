@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CarBrandBean;
+import com.sytetec.llp.net.netOld.bean.CarBrandBean;
 import com.sytetec.llp.utils.OnItemClickListener;
 import com.sytetec.llp.utils.ViewHolder;
 

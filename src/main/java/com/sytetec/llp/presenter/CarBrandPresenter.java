@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.CarBrandBean;
+import com.sytetec.llp.net.netOld.bean.CarBrandBean;
 import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.CarModelView;
 

@@ -1,6 +1,6 @@
 package com.sytetec.llp.utils;
 
-import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
+import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 
 import java.util.Objects;
 

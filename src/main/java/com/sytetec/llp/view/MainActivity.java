@@ -26,7 +26,7 @@ import com.sytetec.llp.helper.PermissionUtils;
 import com.sytetec.llp.presenter.MessagePresenter;
 import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.VersionPresenter;
-import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
+import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.net.netOld.bean.AdDialogBean;
 import com.sytetec.llp.net.netOld.bean.UpdateBean;
 import com.sytetec.llp.model.homebean.WxLaunchBean;

@@ -1,6 +1,6 @@
 package com.sytetec.llp.view.callbacks;
 
-import com.sytetec.llp.model.bean.CarBrandBean;
+import com.sytetec.llp.net.netOld.bean.CarBrandBean;
 
 import java.util.List;
 

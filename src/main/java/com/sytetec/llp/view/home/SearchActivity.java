@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.sytetec.llp.R;
 import com.sytetec.llp.data.SearchHistoryManager;
 import com.sytetec.llp.presenter.SearchPresenter;
-import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
+import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.view.BaseActivity;

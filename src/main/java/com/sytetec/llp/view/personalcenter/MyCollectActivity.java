@@ -19,7 +19,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CollectAdapter;
 import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.CollectPresenter;
-import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
+import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.model.bean.CarCollectModels;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.UserManager;
