@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.mine.ui.PersonCenterFragment;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
+import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.view.carlife.CarLifeFragment;
