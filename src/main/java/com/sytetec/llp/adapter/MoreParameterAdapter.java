@@ -3,7 +3,7 @@ package com.sytetec.llp.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CarModelParameterInfoBean;
+import com.sytetec.llp.net.netOld.bean.CarModelParameterInfoBean;
 
 import java.util.List;
 

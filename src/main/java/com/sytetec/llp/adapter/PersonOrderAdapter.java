@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.ServiceAgreementDialog;
-import com.sytetec.llp.model.bean.CarInfoModels;
+import com.sytetec.llp.net.netOld.bean.CarInfoModels;
 import com.sytetec.llp.model.bean.OrderBean;
 import com.sytetec.llp.presenter.AcCustomerPresenter;
 import com.sytetec.llp.presenter.NewNetPresenter;

@@ -20,7 +20,7 @@ import com.sytetec.llp.presenter.CarBrandPresenter;
 import com.sytetec.llp.net.netOld.bean.CarBrandBean;
 import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.net.netOld.bean.CarChooseSortBean;
-import com.sytetec.llp.model.bean.CarInfoModels;
+import com.sytetec.llp.net.netOld.bean.CarInfoModels;
 import com.sytetec.llp.net.netOld.bean.MeituanHeaderBean;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.utils.ChooseCarEvent;

@@ -15,7 +15,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.SchemeDetailAdapter;
 import com.sytetec.llp.adapterSpecial.OnItemClickListener;
 import com.sytetec.llp.databinding.SchemeInfoNewBinding;
-import com.sytetec.llp.model.bean.CarModelInfoBean;
+import com.sytetec.llp.net.netOld.bean.CarModelInfoBean;
 import com.sytetec.llp.net.netOld.bean.DetailsBean;
 import com.sytetec.llp.net.netOld.bean.SerializableChoseMap;
 import com.sytetec.llp.net.netOld.bean.businessPacBean;

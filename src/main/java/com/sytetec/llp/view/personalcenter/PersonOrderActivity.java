@@ -27,7 +27,7 @@ import com.sytetec.llp.presenter.NewNetPresenter;
 import com.sytetec.llp.presenter.OrderListPresenter;
 import com.sytetec.llp.model.bean.BillDataBean;
 import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
-import com.sytetec.llp.model.bean.CarInfoModels;
+import com.sytetec.llp.net.netOld.bean.CarInfoModels;
 import com.sytetec.llp.model.bean.OrderBean;
 import com.sytetec.llp.model.bean.OrderDataBean;
 import com.sytetec.llp.model.bean.TradingRecordResult;

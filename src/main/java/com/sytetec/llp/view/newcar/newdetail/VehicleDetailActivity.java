@@ -34,7 +34,7 @@ import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.dialog.OrderTipDialog;
 import com.sytetec.llp.wigdet.ShareDialog;
 import com.sytetec.llp.presenter.VehicleDetailPresenter;
-import com.sytetec.llp.model.bean.CarModelInfoBean;
+import com.sytetec.llp.net.netOld.bean.CarModelInfoBean;
 import com.sytetec.llp.net.netOld.bean.DetailsBean;
 import com.sytetec.llp.net.netOld.bean.SerializableChoseMap;
 import com.sytetec.llp.net.netOld.bean.CaseChoseBean;
