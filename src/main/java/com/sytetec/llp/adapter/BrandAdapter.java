@@ -2,7 +2,7 @@ package com.sytetec.llp.adapter;
 
 import android.content.Context;
 
-import com.sytetec.llp.model.bean.OilTypeListBean;
+import com.sytetec.llp.net.netOld.bean.OilTypeListBean;
 
 import java.util.List;
 

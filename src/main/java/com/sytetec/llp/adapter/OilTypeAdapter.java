@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.OilTypeListBean;
+import com.sytetec.llp.net.netOld.bean.OilTypeListBean;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.sytetec.llp.model.bean.LevelListBean;
+import com.sytetec.llp.net.netOld.bean.LevelListBean;
 
 import java.util.List;
 

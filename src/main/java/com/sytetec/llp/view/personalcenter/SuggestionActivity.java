@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.OptionAdapter;
-import com.sytetec.llp.model.bean.LevelListBean;
+import com.sytetec.llp.net.netOld.bean.LevelListBean;
 import com.sytetec.llp.presenter.FeedbackPresenter;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;

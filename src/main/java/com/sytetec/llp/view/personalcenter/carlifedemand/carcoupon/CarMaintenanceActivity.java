@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BrandAdapter;
 import com.sytetec.llp.adapter.OilTypeAdapter;
-import com.sytetec.llp.model.bean.OilTypeListBean;
+import com.sytetec.llp.net.netOld.bean.OilTypeListBean;
 import com.sytetec.llp.model.bean.SerializableMap;
 import com.sytetec.llp.model.beanSpecial.CarCoupainEntity;
 import com.sytetec.llp.utils.ClickUtils2;
