@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CouponBean;
+import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 import java.util.List;

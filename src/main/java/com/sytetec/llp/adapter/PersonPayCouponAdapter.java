@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CouponBean;
+import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
 
 import java.util.List;

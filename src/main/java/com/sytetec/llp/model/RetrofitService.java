@@ -16,7 +16,7 @@ import com.sytetec.llp.model.bean.CarLifeChoiceBean;
 import com.sytetec.llp.net.netOld.bean.CarModeResult;
 import com.sytetec.llp.net.netOld.bean.CarModelInfoResult;
 import com.sytetec.llp.net.netOld.bean.CodeResult;
-import com.sytetec.llp.model.bean.CouponBean;
+import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.model.bean.CustFileMsgBean;
 import com.sytetec.llp.model.bean.CustMessageBean;
 import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;

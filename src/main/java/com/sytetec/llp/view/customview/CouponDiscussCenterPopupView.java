@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.c0;
 import com.sytetec.llp.R;
-import com.sytetec.llp.model.bean.CouponBean;
+import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.lxj.xpopup.core.CenterPopupView;
 

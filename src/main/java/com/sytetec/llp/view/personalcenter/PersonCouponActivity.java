@@ -14,7 +14,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.PersonInquireCouponAdapter;
 import com.sytetec.llp.adapter.PersonPayCouponAdapter;
 import com.sytetec.llp.presenter.CouponPresenter;
-import com.sytetec.llp.model.bean.CouponBean;
+import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;
