@@ -314,6 +314,13 @@ public final class LlpServer {
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
+        // appmisc: the order list tabs (day/month rent by status, paged) and a store's contact numbers
+        authed("POST api/optimize/getAPPIsMonthlyOrderList", this::orderList);
+        on("POST api/optimize/queryStoreDetailByStoreId", r -> {
+            for (JsonElement e : data.getAsJsonArray("stores"))
+                if (e.getAsJsonObject().get("storeId").getAsString().equals(r.get("storeId"))) return ok(copy(e.getAsJsonObject()));
+            return fail("门店不存在");
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -713,5 +720,24 @@ public final class LlpServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    // appmisc: the user's orders of one kind (isMonthly 0 day, 1 month) and status ("all" or none: every one), newest first, paged
+    private Object orderList(Req r, JsonObject u) {
+        JsonArray all = new JsonArray();
+        String status = r.get("orderStatus");
+        for (JsonElement e : u.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (r.get("isMonthly") != null && o.has("isMonthly") && !o.get("isMonthly").getAsString().equals(r.get("isMonthly"))) continue;
+            if (status != null && !"all".equals(status) && !(o.has("orderStatus") && o.get("orderStatus").getAsString().equals(status))) continue;
+            all.add(o);
+        }
+        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
+        int size = r.get("pageSize") == null ? 20 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= Math.max(0, all.size() - page * size); i--) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
     }
 }
