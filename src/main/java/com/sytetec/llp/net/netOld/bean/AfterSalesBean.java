@@ -1,5 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
+import com.sytetec.llp.model.bean.cstInfoBean;
+
 import java.io.Serializable;
 import java.util.List;
 
