@@ -24,7 +24,7 @@ import com.sytetec.llp.view.customview.ConpouUseRuleView;
 import com.sytetec.llp.view.customview.CouponDiscussCenterPopupView;
 import com.sytetec.llp.wigdet.CouponUseDetailBottomPopupView;
 import com.sytetec.llp.view.iview.CouponView;
-import com.sytetec.llp.view.personalcenter.billnew.ContractInquiryActivity;
+import com.sytetec.llp.login.activity.ContractInquiryActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;

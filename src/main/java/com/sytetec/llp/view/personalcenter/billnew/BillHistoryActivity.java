@@ -31,6 +31,7 @@ import com.sytetec.llp.view.callbacks.BillHistoryView;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.sytetec.llp.mine.activity.MonthBillActivity;
 
 /**
  * Shows one year's bills. The year picker reloads the list, and tapping a month opens

@@ -22,6 +22,8 @@ import com.sytetec.llp.view.callbacks.ContractInquiryView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.sytetec.llp.login.activity.MonthPayActivity;
+import com.sytetec.llp.login.activity.RepaymentPlanActivity;
 
 /**
  * Paged contract list. Each item has two buttons that open either the full monthly payment view or

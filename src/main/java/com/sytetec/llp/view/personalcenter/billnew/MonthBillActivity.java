@@ -21,6 +21,7 @@ import com.sytetec.llp.view.callbacks.MonthBillView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.sytetec.llp.mine.activity.BillHistoryActivity;
 
 /**
  * One month's bill items under a header showing the total. Tapping an item flips its hidden flag.

@@ -22,6 +22,7 @@ import com.sytetec.llp.view.callbacks.RepaymentPlanView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.sytetec.llp.login.activity.MonthPayActivity;
 
 /**
  * Read-only repayment plan for one contract. It has no row selection and no payment.

@@ -14,7 +14,7 @@ import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.MainActivity;
 import com.sytetec.llp.view.drivingschool.OrderDrivingSchoolDetailActivity;
-import com.sytetec.llp.view.personalcenter.billnew.BillHistoryActivity;
+import com.sytetec.llp.mine.activity.BillHistoryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

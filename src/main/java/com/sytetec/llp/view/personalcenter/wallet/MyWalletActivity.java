@@ -16,7 +16,7 @@ import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import app.util.StatusBarUtils;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.personalcenter.billnew.BillHistoryActivity;
+import com.sytetec.llp.mine.activity.BillHistoryActivity;
 
 import lib.toast.util.ToastUtils2;
 
