@@ -24,7 +24,7 @@ import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.contract.DriveOrderDetailView;
-import com.sytetec.llp.view.personalcenter.PersonCouponActivity;
+import com.sytetec.llp.login.activity.PersonCouponActivity;
 
 import java.util.List;
 

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sytetec.llp.login.activity.PersonCouponActivity;
 
 /**
  * Screen with a header of voucher counts above a paged list of vouchers not yet received; tapping

@@ -45,7 +45,7 @@ import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.MainActivity;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayWebActivity;
+import com.sytetec.llp.login.activity.SelectPayWayWebActivity;
 import com.sytetec.llp.helper.PermissionUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;

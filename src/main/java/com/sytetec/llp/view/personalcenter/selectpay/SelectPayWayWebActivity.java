@@ -36,7 +36,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.DepositPayView;
 import com.sytetec.llp.view.customview.GoToPayPopupView;
 import com.sytetec.llp.view.customview.PayResultCenterPopupView;
-import com.sytetec.llp.view.personalcenter.PersonCouponActivity;
+import com.sytetec.llp.login.activity.PersonCouponActivity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
