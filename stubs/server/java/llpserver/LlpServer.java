@@ -674,6 +674,7 @@ public final class LlpServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) { page(ex, path.substring(3)); return; }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("img/")) { image(ex, path); return; }
             Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) { send(ex, 404, "application/json", GSON.toJson(envelope(404, "没有这个接口: " + path, null))); return; }
             Req r = new Req(ex);
@@ -696,6 +697,19 @@ public final class LlpServer {
     }
 
     /** The web pages (agreements, help, guides) of the data file, as HTML. */
+    /** The pictures data.json names (banners, ads, cars): plain placeholders in img/ beside the data file. */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Path file = defaultData().toAbsolutePath().getParent().resolve(path).normalize();
+        if (!file.startsWith(defaultData().toAbsolutePath().getParent()) || !Files.isRegularFile(file)) {
+            send(ex, 404, "text/plain", "404");
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
     private void page(HttpExchange ex, String name) throws IOException {
         JsonObject pages = data.getAsJsonObject("pages");
         if (!pages.has(name)) { send(ex, 404, "text/html;charset=UTF-8", "<html><body>404</body></html>"); return; }
