@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.ServiceAgreementDialog;
 import com.sytetec.llp.net.netOld.bean.CarInfoModels;
-import com.sytetec.llp.model.bean.OrderBean;
+import com.sytetec.llp.net.netOld.bean.OrderBean;
 import com.sytetec.llp.presenter.AcCustomerPresenter;
 import com.sytetec.llp.presenter.NewNetPresenter;
 import com.sytetec.llp.utils.ClickUtils2;

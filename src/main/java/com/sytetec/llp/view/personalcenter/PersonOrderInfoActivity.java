@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.MoreParameterAdapter;
 import com.sytetec.llp.config.AppConfig;
-import com.sytetec.llp.model.bean.CarOrderBean;
+import com.sytetec.llp.net.netOld.bean.CarOrderBean;
 import com.sytetec.llp.presenter.AcCustomerPresenter;
 import com.sytetec.llp.presenter.CarOrderPresenter;
 import com.sytetec.llp.utils.ClickUtils2;
