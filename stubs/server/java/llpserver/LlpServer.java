@@ -314,6 +314,91 @@ public final class LlpServer {
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
+        // server2: renting a car. The customer's certification, the day/month price quote, cancel policy and store
+        // files, coupons worked out, the order initialised and applied for, paid (pay ways, pay orders, queries:
+        // a payment stays unpaid, the pay SDK stand-ins answer cancelled), listed, detailed and cancelled
+        authed("POST api/wxchatmini/potting/custDetail", (r, u) -> ok(cust(u)));
+        authed("POST api/optimize/custSaveByYh", this::certify);
+        authed("POST api/optimize/custfileSaveByYh", (r, u) -> {
+            JsonObject f = new JsonObject();
+            for (String k : new String[]{"certFrontUrl", "certReverseUrl"}) f.addProperty(k, r.get(k));
+            f.add("custId", cust(u).get("custId"));
+            f.addProperty("createdDate", LocalDateTime.now().format(TIME));
+            u.add("custFiles", f);
+            return ok(f, "保存成功");
+        });
+        on("POST api/optimize/carDayRentPriceInfoByOrderNo", r -> quote(r, false));
+        on("POST api/optimize/carMonthRentPriceInfoByOrderNo", r -> quote(r, true));
+        on("POST api/drawback/getAPPCancelPolicyList", this::cancelPolicies);
+        on("POST api/optimize/travelInformationList", r -> {
+            JsonObject t = new JsonObject(), rules = new JsonObject();
+            JsonArray files = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("travelFiles")) { JsonObject f = copy(e.getAsJsonObject()); f.addProperty("fileUrl", abs(f.get("fileUrl").getAsString())); files.add(f); }
+            t.add("queryAllSet", files);
+            t.add("breachRuleList", page(data.getAsJsonArray("breachRules"), 1, 10));
+            JsonArray out = new JsonArray(); out.add(t);
+            return ok(out);
+        });
+        authed("POST api/wxchatmini/potting/compute", this::computeCoupons);
+        authed("POST api/wxchatmini/potting/init", this::initApply);
+        authed("POST api/wxchatmini/potting/apply", this::apply);
+        on("GET api/optimize/getPaymentParameters", this::payParameters);
+        on("POST api/wxchatmini/potting/paytypeList", r -> ok(data.getAsJsonArray("payTypes")));
+        on("POST api/wxchatmini/potting/unifiedOrder", this::unifiedOrder);
+        on("POST api/wxchatmini/potting/payQuery", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            JsonObject s = new JsonObject();
+            s.addProperty("status", p.get("status").getAsInt());
+            return ok(s, p.get("status").getAsInt() == 1 ? "支付成功" : "未支付");
+        });
+        on("POST api/pay/closeOrder", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            if (p.get("status").getAsInt() == 0) p.addProperty("status", 2);
+            return ok(null, "订单已关闭");
+        });
+        on("POST api/rgMaintenance/saveReturnCodeMassage", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            p.addProperty("returnCode", r.get("code"));
+            p.addProperty("returnMessage", r.get("message"));
+            return ok(null, "已记录");
+        });
+        authed("POST api/wxchatmini/potting/freeze", this::freezeDeposit);
+        authed("POST api/wxchatmini/potting/updateDepositPayType", (r, u) -> {
+            JsonObject o = order(u, r.get("applyNo"));
+            if (o == null) return fail("订单不存在");
+            if (!"1".equals(r.get("code")) && !"2".equals(r.get("code"))) return fail("押金支付方式不正确");
+            for (JsonElement e : o.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject();
+                if (isDeposit(b) && "I".equals(b.get("status").getAsString())) {
+                    b.addProperty("txnCode", "1".equals(r.get("code")) ? "6301" : "6102");
+                    b.addProperty("txnDesc", "1".equals(r.get("code")) ? "免押授权" : "押金");
+                }
+            }
+            o.addProperty("depositPayType", r.get("code"));
+            o.addProperty("depositType", r.get("code"));
+            return ok("", "修改成功");
+        });
+        authed("POST api/optimize/getPersonalAPPOrderList", this::personalOrders);
+        on("POST api/optimize/getPersonalAPPBillOrderList", this::personalBills);
+        authed("POST api/optimize/getAPPIsMonthlyOrderList", this::orderList);
+        authed("POST api/optimize/getAPPIsMonthlyOrderDetail", (r, u) -> { JsonObject o = order(u, r.get("applyNo")); return o == null ? fail("订单不存在") : ok(orderDetail(o)); });
+        authed("POST api/drawback/getAppBreachAmt", (r, u) -> { JsonObject o = order(u, r.get("orderNo")); return o == null ? fail("订单不存在") : ok(breach(o)); });
+        authed("POST api/drawback/cancel", (r, u) -> {
+            JsonObject o = order(u, r.get("orderNo"));
+            if (o == null) return fail("订单不存在");
+            String s = o.get("orderStatus").getAsString();
+            if (!s.equals("toConfirm") && !s.equals("toPickUpCar")) return fail("当前订单状态不能取消");
+            JsonObject b = breach(o);
+            setStatus(o, "cancel");
+            o.addProperty("cancelRemark", r.get("remarks"));
+            o.add("breachAmt", b.get("amount"));
+            o.add("refundAmt", b.get("refundableAmount"));
+            for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(o.get("applyNo").getAsString()) && p.get("status").getAsInt() == 0) p.addProperty("status", 2);
+            return ok("", "订单已取消");
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -574,7 +659,8 @@ public final class LlpServer {
     private JsonObject user(Req r) {
         String t = r.get("token");
         if (t != null && usersByToken.containsKey(t)) return usersByToken.get(t);
-        List<String> headers = r.ex.getRequestHeaders().get("token");
+        List<String> headers = new ArrayList<>();
+        for (String k : new String[]{"token", "Authorization"}) if (r.ex.getRequestHeaders().get(k) != null) headers.addAll(r.ex.getRequestHeaders().get(k));
         if (headers != null) for (String h : headers) if (usersByToken.containsKey(h)) return usersByToken.get(h);
         return null;
     }
@@ -661,6 +747,557 @@ public final class LlpServer {
         return o;
     }
 
+    // ---- server2: renting a car ----
+
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> payOrders = new ConcurrentHashMap<>();
+    private int nextNo = 1;
+
+    private synchronized String no(String prefix) { return prefix + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", nextNo++); }
+
+    static final String[] STATUS = {"toConfirm", "待确认", "toPickUpCar", "待取车", "renting", "租赁中", "complete", "已完成", "cancel", "已取消"};
+
+    static void setStatus(JsonObject o, String s) {
+        for (int i = 0; i < STATUS.length; i += 2) if (STATUS[i].equals(s)) o.addProperty("orderStatusName", STATUS[i + 1]);
+        o.addProperty("orderStatus", s);
+        o.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+    }
+
+    /** The user's rent customer: certified (isAuth 1) once custSaveByYh took a name and ID number, else 2. */
+    private static JsonObject cust(JsonObject u) {
+        if (!u.has("cust")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("custId", "C" + u.get("U_Cst_ID").getAsString());
+            c.add("mobile", u.get("U_Mobile"));
+            c.addProperty("custType", "person");
+            c.addProperty("certType", "ID");
+            c.addProperty("source", "android");
+            c.addProperty("isAuth", 2);
+            c.addProperty("createdDate", LocalDateTime.now().format(TIME));
+            u.add("cust", c);
+        }
+        return u.getAsJsonObject("cust");
+    }
+
+    private Object certify(Req r, JsonObject u) {
+        String name = r.get("custName"), cert = r.get("certNo");
+        if (name == null || cert == null || !cert.matches("\\d{17}[\\dXx]")) return fail("请填写正确的姓名和身份证号");
+        JsonObject c = cust(u);
+        c.addProperty("custName", name);
+        c.addProperty("certNo", cert.toUpperCase());
+        c.addProperty("isAuth", 1);
+        c.addProperty("lastAuthDate", LocalDateTime.now().format(TIME));
+        c.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+        u.addProperty("UD_Name", name);
+        u.addProperty("UD_CredentialsNum", cert.toUpperCase());
+        u.addProperty("perfected", 1);
+        return ok(c, "认证成功");
+    }
+
+    static LocalDateTime when(String s) {
+        if (s == null) return null;
+        try { return LocalDateTime.parse(s.length() == 16 ? s + ":00" : s.substring(0, 19), TIME); } catch (RuntimeException e) { return null; }
+    }
+
+    private JsonObject car(String modelId) {
+        for (JsonElement e : data.getAsJsonArray("cars")) if (e.getAsJsonObject().get("modelId").getAsString().equals(modelId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject store(String storeId) {
+        for (JsonElement e : stores()) if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    static double d(String s) { try { return s == null ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; } }
+
+    static double money(double v) { return Math.round(v * 100) / 100.0; }
+
+    private static JsonObject fee(String type, String memo, double amt, int sort, String instalment) {
+        JsonObject f = new JsonObject();
+        f.addProperty("balComptIdType", type);
+        f.addProperty("balComptMemo", memo);
+        f.addProperty("txnAmt", money(amt));
+        f.addProperty("sortNum", sort);
+        f.addProperty("instalment", instalment);
+        return f;
+    }
+
+    /** The price of a day or month rent of a car model at a store: rent by the data's day/month price, the part
+     *  day by the hour, insurance and base service by the day, door delivery, night fees and the coupons taken off. */
+    private Object quote(Req r, boolean monthly) {
+        JsonObject car = car(r.get("modelId")), rules = data.getAsJsonObject("rentRules");
+        LocalDateTime from = when(r.get("startTime")), to = when(r.get("endTime"));
+        if (car == null) return fail("车型不存在");
+        if (r.get("storeId") != null && !car.getAsJsonArray("storeIds").contains(new com.google.gson.JsonPrimitive(r.get("storeId")))) return fail("该门店暂无此车型");
+        int months = monthly ? Math.max(1, num(new String[]{String.valueOf(r.get("month"))}, 0)) : 0;
+        if (from == null || (!monthly && (to == null || !to.isAfter(from)))) return fail("请选择正确的取还车时间");
+        if (monthly) to = from.plusMonths(months);
+        long minutes = java.time.Duration.between(from, to).toMinutes();
+        int day = (int) (minutes / 1440), hour = (int) Math.ceil(minutes % 1440 / 60.0);
+        if (hour >= rules.get("hoursAsDay").getAsInt() || day == 0) { day++; hour = 0; }
+        double dayPrice = car.get("dayPrice").getAsDouble(), rent = 0;
+        JsonObject calendar = new JsonObject();
+        for (int i = 0; i < day; i++) {
+            java.time.LocalDate date = from.toLocalDate().plusDays(i);
+            double p = money(dayPrice * (date.getDayOfWeek().getValue() >= 6 ? rules.get("weekendRate").getAsDouble() : 1));
+            calendar.addProperty(date.toString(), p);
+            rent += p;
+        }
+        if (monthly) rent = car.get("monthPrice").getAsDouble() * months;
+        double scattered = monthly ? 0 : money(Math.min(dayPrice, hour * dayPrice * rules.get("hourRate").getAsDouble()));
+        int days = day + (hour > 0 ? 1 : 0);
+        double service = rules.get("insurancePerDay").getAsDouble() * days, base = rules.get("baseServicePerDay").getAsDouble() * days;
+        double pick = d(r.get("pickUpFee")), ret = d(r.get("returnFee")), nightFee = rules.get("nightFee").getAsDouble();
+        double nightPick = from.getHour() < 8 || from.getHour() >= 22 ? nightFee : 0, nightRet = to.getHour() < 8 || to.getHour() >= 22 ? nightFee : 0;
+        double coupons = d(r.get("totalCouponMoney")) + d(r.get("scatteredCouponMoney"));
+        double sum = rent + scattered + service + base + pick + ret + nightPick + nightRet, after = money(Math.max(0, sum - coupons));
+        JsonArray fees = new JsonArray();
+        if (monthly) for (int i = 1; i <= months; i++) fees.add(fee("CARRENTFF", "第" + i + "期租金", car.get("monthPrice").getAsDouble(), i, String.valueOf(i)));
+        else fees.add(fee("CARRENTFF", "车辆租金", rent, 1, "1"));
+        if (scattered > 0) fees.add(fee("HOUR_AMT", "零散小时费", scattered, 2, "1"));
+        fees.add(fee("BASE_SVR_FEE", "基础服务费", base, 3, "1"));
+        fees.add(fee("HAND_FEE", "车辆保障费", service, 4, "1"));
+        if (pick + ret > 0) fees.add(fee("DOOR_FEE", "送车上门费", pick + ret, 5, "1"));
+        if (nightPick + nightRet > 0) fees.add(fee("NIGHT_FEE", "夜间服务费", nightPick + nightRet, 6, "1"));
+        JsonObject req = new JsonObject();
+        req.add("fees", fees);
+        req.addProperty("isMonthly", monthly ? 1 : 0);
+        req.addProperty("monthNum", months);
+        req.addProperty("isInstalment", monthly && months > 1 ? 1 : 0);
+        JsonObject q = new JsonObject();
+        q.add("applyRentReqInfo", req);
+        q.add("calendarPriceMap", calendar);
+        q.addProperty("day", day);
+        q.addProperty("hour", hour);
+        q.addProperty("calendarTotalPriceMoney", money(rent));
+        q.addProperty("priceScattered", scattered);
+        q.addProperty("serviceMoney", money(service));
+        q.addProperty("baseTotalMoney", money(base));
+        q.addProperty("pickUpFee", pick);
+        q.addProperty("returnFee", ret);
+        q.addProperty("nightPickUpFee", nightPick);
+        q.addProperty("nightReturnFee", nightRet);
+        q.addProperty("couponMoney", d(r.get("couponMoney")));
+        q.addProperty("totalCouponMoney", money(coupons));
+        q.addProperty("scatteredDiscount", d(r.get("scatteredCouponMoney")));
+        q.addProperty("favorableTotalMoney", money(coupons));
+        q.addProperty("noDiscountPriceSum", money(sum));
+        q.addProperty("priceSum", after);
+        q.addProperty("afterDiscountPriceSum", after);
+        q.addProperty("afterDiscountCalendarPrice", money(rent));
+        q.addProperty("avgDailyPrice", money(rent / day));
+        q.addProperty("deposit", rules.get(monthly ? "monthDeposit" : "dayDeposit").getAsDouble());
+        for (String k : new String[]{"discount", "discountMoney", "travelGuaranteeMoney", "supremeServiceTotalMoney", "enjoyServiceTotalMoney", "activityTotalMoney"}) q.addProperty(k, 0.0);
+        q.addProperty("speciallyName", "");
+        if (monthly) {
+            double m = car.get("monthPrice").getAsDouble();
+            q.addProperty("month", months);
+            q.addProperty("monthRentMoney", m);
+            q.addProperty("firstMonthRentMoney", m);
+            q.addProperty("avgMonthRentMoney", m);
+            q.addProperty("totalMonthRentMoney", money(rent));
+            q.addProperty("totalMonthActualRentMoney", money(Math.max(0, rent - coupons)));
+            q.addProperty("afterDiscountPrice", money(Math.max(0, rent - coupons)));
+            q.addProperty("instalment", String.valueOf(months));
+            q.add("activityInfos", new JsonArray());
+        }
+        return ok(q);
+    }
+
+    /** The cancel policy of a rent from startTime: each rule of the data, from/to counted back from the pick-up. */
+    private Object cancelPolicies(Req r) {
+        LocalDateTime start = when(r.get("startTime"));
+        if (start == null) return fail("请选择取车时间");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cancelPolicies")) {
+            JsonObject p = e.getAsJsonObject(), c = new JsonObject();
+            int from = p.get("fromHours").getAsInt(), to = p.get("toHours").getAsInt();
+            c.addProperty("breachAmtPerc", p.get("perc").getAsString());
+            c.addProperty("title", p.get("title").getAsString());
+            c.addProperty("content", p.get("perc").getAsInt() == 0 ? "免费取消" : "扣除已付租金的" + p.get("perc").getAsString() + "%");
+            c.addProperty("deductAmount", p.get("perc").getAsString() + "%");
+            c.addProperty("deductRemark", p.get("title").getAsString());
+            c.addProperty("from", start.minusHours(from).format(TIME));
+            c.addProperty("to", start.minusHours(to).format(TIME));
+            c.addProperty("time", start.minusHours(from).format(DateTimeFormatter.ofPattern("MM-dd HH:mm")) + "前");
+            c.addProperty("type", 2);
+            out.add(c);
+        }
+        return ok(out);
+    }
+
+    /** The user's coupons that fit a rent (unused, not expired, days enough); the checked ones taken off the rent. */
+    private Object computeCoupons(Req r, JsonObject u) {
+        JsonObject in = JsonParser.parseString(GSON.toJson(r.p)).getAsJsonObject(), orig = r.get("originalCost") == null ? new JsonObject() : JsonParser.parseString(r.get("originalCost")).getAsJsonObject();
+        java.util.Set<String> checked = new java.util.HashSet<>();
+        if (r.get("custCouponList") != null)
+            for (JsonElement e : JsonParser.parseString(r.get("custCouponList")).getAsJsonArray())
+                if (e.getAsJsonObject().has("isChecked") && e.getAsJsonObject().get("isChecked").getAsBoolean()) checked.add(e.getAsJsonObject().get("couponCode").getAsString());
+        JsonArray list = new JsonArray();
+        double off = 0, price = orig.has("price") ? d(orig.get("price").getAsString()) : 0;
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject c = copy(e.getAsJsonObject());
+            if (c.getAsJsonObject("couponStatus").get("value").getAsInt() != 0 || c.get("expiryDate").getAsString().compareTo(today) < 0
+                    || c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() > d(r.get("range"))) continue;
+            boolean on = checked.contains(c.get("couponCode").getAsString());
+            c.addProperty("isChecked", on);
+            if (on) off += c.getAsJsonObject("couponRule").get("deductValue").getAsDouble();
+            list.add(c);
+        }
+        if (list.size() == 0) return ok(null, "暂无可用优惠券");
+        JsonObject out = new JsonObject(), disc = new JsonObject();
+        out.addProperty("custId", cust(u).get("custId").getAsString());
+        out.addProperty("range", (int) d(r.get("range")));
+        out.addProperty("hour", (int) d(r.get("hour")));
+        out.addProperty("refNo", no("CP"));
+        for (String k : new String[]{"orderRentType", "calendarPriceMap"}) if (r.get(k) != null) out.add(k, JsonParser.parseString(r.get(k)));
+        out.add("originalCost", orig);
+        for (String k : new String[]{"amount", "basicServiceCharge", "hourCharge", "serviceCharge"}) disc.add(k, orig.get(k));
+        disc.addProperty("price", String.valueOf(money(Math.max(0, price - off))));
+        if (orig.has("amount")) disc.addProperty("amount", String.valueOf(money(Math.max(0, d(orig.get("amount").getAsString()) - Math.min(off, price)))));
+        out.add("discountCost", disc);
+        out.add("custCouponList", list);
+        return ok(out);
+    }
+
+    /** Before an apply: the certified customer and the fees of the quote as the apply takes them. */
+    private Object initApply(Req r, JsonObject u) {
+        JsonObject c = cust(u);
+        if (c.get("isAuth").getAsInt() != 1) return fail("请先完成租车身份认证");
+        if (r.get("fees") == null) return fail("费用信息为空");
+        JsonObject out = new JsonObject();
+        out.add("custName", c.get("custName"));
+        out.add("certNo", c.get("certNo"));
+        out.add("mobile", u.get("U_Mobile"));
+        out.addProperty("isMonthly", (int) d(r.get("isMonthly")));
+        out.addProperty("isInstalment", (int) d(r.get("isInstalment")));
+        out.addProperty("monthNum", (int) d(r.get("monthNum")));
+        JsonArray fees = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(r.get("fees")).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject(), o = new JsonObject();
+            String type = f.get("balComptIdType").getAsString();
+            o.addProperty("balComptIdType", type);
+            o.addProperty("txnCode", txnCode(type));
+            o.add("txnDesc", f.get("balComptMemo"));
+            o.addProperty("txnAmt", String.valueOf(f.get("txnAmt").getAsDouble()));
+            o.addProperty("instalmentNum", f.has("instalment") && !f.get("instalment").isJsonNull() ? (int) d(f.get("instalment").getAsString()) : 1);
+            o.add("sortNum", f.get("sortNum"));
+            o.addProperty("step", "rent");
+            o.addProperty("txnAmtCoupon", "");
+            fees.add(o);
+        }
+        out.add("fees", fees);
+        return ok(out);
+    }
+
+    static String txnCode(String type) {
+        switch (type) {
+            case "CARRENTFF": return "6101";
+            case "HOUR_AMT": return "6103";
+            case "BASE_SVR_FEE": return "6104";
+            case "HAND_FEE": return "6105";
+            case "DOOR_FEE": return "6106";
+            default: return "6107";
+        }
+    }
+
+    static boolean isDeposit(JsonObject b) { String c = b.get("txnCode").getAsString(); return c.equals("6102") || c.equals("6301"); }
+
+    /** The apply: a new order of the car, store and times sent, its bills from the fees less their coupons, and its deposit. */
+    private Object apply(Req r, JsonObject u) {
+        JsonObject c = cust(u), car = car(r.get("dailyRentModelId")), st = store(r.get("goStoreId"));
+        if (c.get("isAuth").getAsInt() != 1) return fail("请先完成租车身份认证");
+        if (car == null || st == null) return fail("车型或门店不存在");
+        if (when(r.get("startTime")) == null || when(r.get("endTime")) == null || r.get("fees") == null) return fail("订单信息不完整");
+        JsonObject o = new JsonObject();
+        String applyNo = no("AP"), orderNo = no("OR");
+        o.addProperty("applyNo", applyNo);
+        o.addProperty("refOrderNo", applyNo);
+        o.addProperty("orderNo", orderNo);
+        o.add("custId", c.get("custId"));
+        o.add("custName", c.get("custName"));
+        o.add("certNo", c.get("certNo"));
+        o.add("mobile", u.get("U_Mobile"));
+        int monthly = (int) d(r.get("isMonthly"));
+        o.addProperty("isMonthly", monthly);
+        o.addProperty("isInstalment", (int) d(r.get("isInstalment")));
+        o.addProperty("monthNum", (int) d(r.get("monthNum")));
+        o.addProperty("dayNum", (int) d(r.get("dayNum")));
+        o.addProperty("hourNum", (int) d(r.get("hourNum")));
+        o.addProperty("leaseTerm", monthly == 1 ? (int) d(r.get("monthNum")) : (int) d(r.get("dayNum")));
+        o.addProperty("orderWay", monthly == 1 ? "月租" : "日租");
+        o.addProperty("orderType", monthly == 1 ? "MONTHLY_RENT" : "DAILY_RENT");
+        o.addProperty("startTime", when(r.get("startTime")).format(TIME));
+        o.addProperty("endTime", when(r.get("endTime")).format(TIME));
+        o.addProperty("orderTime", LocalDateTime.now().format(TIME));
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        o.add("storeId", st.get("storeId"));
+        o.add("storeName", st.get("storeName"));
+        o.add("placeCity", st.get("cityName"));
+        o.add("modelId", car.get("modelId"));
+        o.add("brandName", car.get("carBrandName"));
+        o.add("seriesName", car.get("carSeriesName"));
+        o.add("modelName", car.get("modelName"));
+        o.addProperty("thumbUrl", abs(car.get("thumbUrl").getAsString()));
+        o.addProperty("actualCarNo", "");
+        String depositType = "1".equals(r.get("depositPayType")) ? "1" : "2";
+        o.addProperty("depositPayType", depositType);
+        o.addProperty("depositType", depositType);
+        double deposit = data.getAsJsonObject("rentRules").get(monthly == 1 ? "monthDeposit" : "dayDeposit").getAsDouble();
+        o.addProperty("depositAmt", deposit);
+        o.addProperty("isDoorDelivery", (int) d(r.get("isDoorDelivery")));
+        o.addProperty("pickAddress", r.get("advanceAddr"));
+        o.addProperty("returnAddress", r.get("advanceAddr"));
+        o.addProperty("sendType", "1".equals(r.get("isDoorDelivery")) ? "door" : "store");
+        o.addProperty("returnType", "1".equals(r.get("isDoorDelivery")) ? "door" : "store");
+        JsonArray bills = new JsonArray();
+        double total = 0, coupon = 0;
+        for (JsonElement e : JsonParser.parseString(r.get("fees")).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            double amt = d(f.get("txnAmt").getAsString()), off = f.has("txnAmtCoupon") && !f.get("txnAmtCoupon").isJsonNull() ? d(f.get("txnAmtCoupon").getAsString()) : 0;
+            int n = f.has("instalmentNum") ? f.get("instalmentNum").getAsInt() : 1;
+            bills.add(bill(o, txnCode(f.get("balComptIdType").getAsString()), f.get("txnDesc").getAsString(), money(amt - off), n, when(r.get("startTime")).plusMonths(n - 1)));
+            total += amt - off;
+            coupon += off;
+        }
+        bills.add(bill(o, depositType.equals("1") ? "6301" : "6102", depositType.equals("1") ? "免押授权" : "押金", deposit, 1, when(r.get("startTime"))));
+        if (coupon > 0) { JsonObject b = bill(o, "6504", "优惠券", money(coupon), 1, LocalDateTime.now()); b.addProperty("status", "S"); bills.add(b); }
+        o.add("bills", bills);
+        o.addProperty("totalAmt", money(total));
+        setStatus(o, "toConfirm");
+        // the coupons the settlement names are used up
+        if (r.get("couponSettlementDTO") != null && JsonParser.parseString(r.get("couponSettlementDTO")).isJsonObject()) {
+            JsonObject s = JsonParser.parseString(r.get("couponSettlementDTO")).getAsJsonObject();
+            if (s.has("custCouponList")) for (JsonElement e : s.getAsJsonArray("custCouponList"))
+                for (JsonElement mine : u.getAsJsonArray("coupons"))
+                    if (mine.getAsJsonObject().get("couponCode").equals(e.getAsJsonObject().get("couponCode"))) {
+                        JsonObject used = new JsonObject(); used.addProperty("value", 1); used.addProperty("name", "USED"); used.addProperty("text", "已使用");
+                        mine.getAsJsonObject().add("couponStatus", used);
+                    }
+        }
+        u.getAsJsonArray("orders").add(o);
+        orders.put(applyNo, o);
+        orders.put(orderNo, o);
+        return ok(applyNo, "下单成功");
+    }
+
+    private JsonObject bill(JsonObject o, String code, String desc, double amt, int n, LocalDateTime due) {
+        JsonObject b = new JsonObject();
+        b.addProperty("orderId", no("BL"));
+        for (String k : new String[]{"orderNo", "refOrderNo", "custId"}) b.add(k, o.get(k));
+        b.addProperty("txnCode", code);
+        b.addProperty("txnDesc", desc);
+        b.addProperty("amt", amt);
+        b.addProperty("txnAmt", amt);
+        b.addProperty("instalmentNum", n);
+        b.addProperty("billSeq", String.valueOf(n));
+        b.addProperty("step", code.equals("6102") || code.equals("6301") ? "deposit" : "rent");
+        b.addProperty("dueDate", due.toLocalDate().toString());
+        b.addProperty("lastDueDate", due.toLocalDate().toString());
+        b.addProperty("status", "I");
+        b.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        b.addProperty("atmType", b.get("step").getAsString());
+        return b;
+    }
+
+    private static List<JsonObject> bills(JsonObject o, boolean deposit, String status) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("txnCode").getAsString().equals("6504") && isDeposit(b) == deposit && (status == null || status.equals(b.get("status").getAsString()))) out.add(b);
+        }
+        return out;
+    }
+
+    /** What an order has to pay now: its unpaid rent bills (waitPay), else its deposit (waitPayDeposit), else paid. */
+    private Object payParameters(Req r) {
+        JsonObject o = orders.get(String.valueOf(r.get("applyNo")));
+        if (o == null) return fail("订单不存在");
+        if (o.get("orderStatus").getAsString().equals("cancel")) return fail("订单已取消");
+        List<JsonObject> rent = bills(o, false, "I"), deposit = bills(o, true, "I");
+        List<JsonObject> wait = rent.isEmpty() ? deposit : rent;
+        JsonArray waitArr = new JsonArray();
+        double total = 0;
+        for (JsonObject b : wait) { waitArr.add(b); total += b.get("txnAmt").getAsDouble(); }
+        JsonObject p = new JsonObject();
+        p.add("applyNo", o.get("applyNo"));
+        p.add("custId", o.get("custId"));
+        p.addProperty("status", !rent.isEmpty() ? "waitPay" : !deposit.isEmpty() ? "waitPayDeposit" : "paid");
+        p.addProperty("totalAmt", money(total));
+        p.add("depositAmt", o.get("depositAmt"));
+        p.add("depositPayType", o.get("depositPayType"));
+        p.add("waitPayOrders", waitArr);
+        p.add("payFees", waitArr);
+        p.add("payFeeDetailRes", waitArr);
+        JsonArray paid = new JsonArray();
+        for (JsonObject b : bills(o, false, "S")) paid.add(b);
+        p.add("payBills", paid);
+        p.add("divideBills", new JsonArray());
+        p.add("renewals", new JsonArray());
+        p.addProperty("elementResult", true);
+        return ok(p);
+    }
+
+    /** A pay order for the bills of the balance list at one pay way; it stays unpaid until the pay channel says so. */
+    private Object unifiedOrder(Req r) {
+        String way = r.get("payOrgCode");
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("payTypes")) known |= e.getAsJsonObject().get("payCode").getAsString().equals(way);
+        if (!known) return fail("请选择支付方式");
+        JsonObject biz = r.get("bizContent") == null ? new JsonObject() : JsonParser.parseString(r.get("bizContent")).getAsJsonObject();
+        if (!biz.has("balanceList") || biz.getAsJsonArray("balanceList").size() == 0) return fail("没有待支付的费用");
+        double sum = 0;
+        JsonObject o = null;
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : biz.getAsJsonArray("balanceList")) {
+            JsonObject item = e.getAsJsonObject();
+            o = orders.get(item.get("refOrderNo").getAsString());
+            JsonObject b = null;
+            if (o != null) for (JsonElement x : o.getAsJsonArray("bills")) if (x.getAsJsonObject().get("orderId").equals(item.get("orderId"))) b = x.getAsJsonObject();
+            if (b == null || !"I".equals(b.get("status").getAsString())) return fail("费用不存在或已支付");
+            if (o.get("orderStatus").getAsString().equals("cancel")) return fail("订单已取消");
+            sum += b.get("txnAmt").getAsDouble();
+            ids.add(b.get("orderId"));
+        }
+        if (Math.abs(sum - d(r.get("txnAmt"))) > 0.005) return fail("支付金额与账单不符");
+        String id = no("PO");
+        JsonObject p = new JsonObject();
+        p.addProperty("orderId", id);
+        p.add("applyNo", o.get("applyNo"));
+        p.addProperty("payOrgCode", way);
+        p.addProperty("txnAmt", money(sum));
+        p.add("bills", ids);
+        p.addProperty("status", 0);
+        payOrders.put(id, p);
+        JsonObject out = new JsonObject();
+        out.addProperty("orderId", id);
+        out.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        out.addProperty("aliPayParam", java.net.URLEncoder.encode("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", sum) + "&subject=" + r.get("payOrgName"), StandardCharsets.UTF_8));
+        out.addProperty("counterUrl", "");
+        return ok(out);
+    }
+
+    /** The deposit-free authorisation of a 6301 bill: the Alipay freeze order string (the auth itself stays pending). */
+    private Object freezeDeposit(Req r, JsonObject u) {
+        JsonObject o = order(u, r.get("refNo"));
+        if (o == null) return fail("订单不存在");
+        for (JsonObject b : bills(o, true, "I"))
+            if (b.get("orderId").getAsString().equals(r.get("orderId")) && b.get("txnCode").getAsString().equals("6301"))
+                return ok("out_order_no=" + b.get("orderId").getAsString() + "&amount=" + String.format("%.2f", b.get("txnAmt").getAsDouble()) + "&order_title=" + java.net.URLEncoder.encode("租车押金免押授权", StandardCharsets.UTF_8));
+        return fail("没有待授权的押金");
+    }
+
+    /** The user's order by apply or order number, or null. */
+    private JsonObject order(JsonObject u, String no) {
+        JsonObject o = no == null ? null : orders.get(no);
+        return o != null && o.get("mobile").equals(u.get("U_Mobile")) ? o : null;
+    }
+
+    private static JsonObject listItem(JsonObject o) {
+        JsonObject i = copy(o);
+        i.remove("bills");
+        i.addProperty("isMonthly", o.get("isMonthly").getAsString());
+        i.addProperty("orderSubtitleObjList", (String) null);
+        return i;
+    }
+
+    private static JsonObject pageOf(List<JsonObject> all, Req r) {
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("currentPage"))}, 0)), size = r.get("pageSize") == null ? 10 : Math.max(1, num(new String[]{r.get("pageSize")}, 0));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return out;
+    }
+
+    /** The user's orders, newest first, by pay state: I with unpaid rent, S paid (cancelled ones in neither). */
+    private Object personalOrders(Req r, JsonObject u) {
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray mine = u.getAsJsonArray("orders");
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject o = mine.get(i).getAsJsonObject();
+            if (o.get("orderStatus").getAsString().equals("cancel")) continue;
+            String pay = bills(o, false, "I").isEmpty() ? "S" : "I";
+            if (r.get("status") == null || pay.equals(r.get("status"))) { JsonObject item = listItem(o); item.addProperty("payStatus", pay); all.add(item); }
+        }
+        return ok(pageOf(all, r));
+    }
+
+    /** An order's bills by kind (rent, deposit) and pay state, for its customer. */
+    private Object personalBills(Req r) {
+        JsonObject o = r.get("orderNo") == null ? null : orders.get(r.get("orderNo"));
+        if (o == null || !o.get("custId").getAsString().equals(r.get("custId"))) return fail("订单不存在");
+        JsonArray out = new JsonArray();
+        for (boolean deposit : new boolean[]{false, true}) {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : bills(o, deposit, r.get("status"))) list.add(b);
+            if (list.size() == 0) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("atmType", deposit ? "deposit" : "rent");
+            g.addProperty("titleName", deposit ? "押金" : "租车费用");
+            g.add("bizBillOrderList", list);
+            out.add(g);
+        }
+        return ok(out);
+    }
+
+    /** The user's day (isMonthly 0) or month (1) orders of one state (all: every one), newest first. */
+    private Object orderList(Req r, JsonObject u) {
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray mine = u.getAsJsonArray("orders");
+        String state = r.get("orderStatus");
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject o = mine.get(i).getAsJsonObject();
+            if (r.get("isMonthly") != null && !o.get("isMonthly").getAsString().equals(r.get("isMonthly"))) continue;
+            if (state == null || "all".equals(state) || state.equals(o.get("orderStatus").getAsString())) all.add(listItem(o));
+        }
+        return ok(pageOf(all, r));
+    }
+
+    private JsonObject orderDetail(JsonObject o) {
+        JsonObject d = new JsonObject(), biz = listItem(o);
+        biz.addProperty("modelId", num(new String[]{o.get("modelId").getAsString()}, 0));
+        d.add("bizOrder", biz);
+        for (String k : new String[]{"orderStatus", "orderStatusName", "depositAmt", "totalAmt", "depositPayType", "storeId", "storeName"}) d.add(k, o.get(k));
+        JsonArray all = new JsonArray(), wait = new JsonArray(), paid = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            all.add(b);
+            if (b.get("txnCode").getAsString().equals("6504")) continue;
+            ("I".equals(b.get("status").getAsString()) ? wait : paid).add(b);
+        }
+        d.add("allBills", all);
+        d.add("waitPayBills", "cancel".equals(o.get("orderStatus").getAsString()) ? new JsonArray() : wait);
+        d.add("payBills", paid);
+        d.add("payFees", all);
+        d.add("divideBills", new JsonArray());
+        d.add("renewals", new JsonArray());
+        JsonObject car = car(o.get("modelId").getAsString());
+        JsonObject c = new JsonObject();
+        if (car != null) for (String k : new String[]{"modelName", "carBrandName", "carSeriesName", "seats", "gearBoxName", "energyTypeName", "vehicleConfiguration"}) c.add(k, car.get(k));
+        c.add("thumbUrl", o.get("thumbUrl"));
+        d.add("carModelListRes", c);
+        return d;
+    }
+
+    /** The breach of cancelling now: the paid rent times the percentage of the cancel rule now falls in. */
+    private JsonObject breach(JsonObject o) {
+        double paid = 0;
+        for (JsonObject b : bills(o, false, "S")) paid += b.get("txnAmt").getAsDouble();
+        long hoursLeft = java.time.Duration.between(LocalDateTime.now(), when(o.get("startTime").getAsString())).toHours();
+        int perc = 0;
+        for (JsonElement e : data.getAsJsonArray("cancelPolicies")) {
+            JsonObject p = e.getAsJsonObject();
+            if (hoursLeft < p.get("fromHours").getAsInt() && hoursLeft >= p.get("toHours").getAsInt()) perc = p.get("perc").getAsInt();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", money(paid * perc / 100));
+        out.addProperty("refundableAmount", money(paid - paid * perc / 100));
+        return out;
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -674,7 +1311,7 @@ public final class LlpServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
-            if (type.contains("x-www-form-urlencoded")) parse(text, r.p);
+            if (type.contains("x-www-form-urlencoded") || !text.trim().startsWith("{") && text.contains("=") && !type.contains("multipart")) parse(text, r.p);
             else if (text.trim().startsWith("{"))
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
                     r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
