@@ -55,6 +55,8 @@ public final class LlpServer {
         Req(HttpExchange ex) { this.ex = ex; }
         String get(String k) { String v = p.get(k); return v == null || v.isEmpty() ? null : v; }
         String header(String k) { return ex.getRequestHeaders().getFirst(k); }
+        /** The files of a multipart request: file name -> bytes. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
     }
 
     static final class Sms { final String code; final long at; Sms(String c, long t) { code = c; at = t; } }
@@ -399,6 +401,161 @@ public final class LlpServer {
             for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(o.get("applyNo").getAsString()) && p.get("status").getAsInt() == 0) p.addProperty("status", 2);
             return ok("", "订单已取消");
         });
+        // server2: the personal centre. Bank cards (card BIN, supported banks, SMS-checked binding, the list,
+        // default card, unbinding), the pay password (SMS-checked), coupons, messages, the personal data's
+        // certification flags, contracts and their repayment plans, the service staff, merchant entry, areas
+        on("POST api/bankInfo/queryBankByBbr", r -> {
+            JsonObject b = bankOfCard(r.get("bankCardNo")), out = envelope(b == null ? 0 : 1, b == null ? "无法识别该卡号" : "成功", null);
+            out.addProperty("validated", b != null);
+            if (b != null) { out.add("bank", b.get("dId")); out.addProperty("cardType", b.get("cardType").getAsString()); }
+            return out;
+        });
+        on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
+        on("POST api/bankInfo/verificationBankByName", r -> {
+            JsonArray found = banks(r.get("bankName"));
+            JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
+            o.addProperty("status", found.size() > 0);
+            return o;
+        });
+        authed("POST api/bankInfo/verificationBank", (r, u) -> card(u, r.get("bankCardNo")) != null ? fail("该银行卡已绑定") : bankOfCard(r.get("bankCardNo")) == null ? fail("卡号不正确") : ok(null, "可以绑定"));
+        authed("POST api/bankInfo/sendBindCardMsg", this::sendBindCardMsg);
+        authed("POST api/bankInfo/bindCard", this::bindCard);
+        authed("POST api/bankInfo/queryBankCarList", (r, u) -> ok(u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()));
+        authed("POST api/bankInfo/switchBank", (r, u) -> {
+            JsonObject c = card(u, r.get("bankCardno"));
+            if (c == null) return fail("银行卡不存在");
+            for (JsonElement e : u.getAsJsonArray("cards")) e.getAsJsonObject().addProperty("isDefault", e == c ? 1 : 0);
+            return ok(null, "已设为默认卡");
+        });
+        authed("POST api/bankInfo/removeBind", (r, u) -> {
+            JsonObject c = card(u, r.get("bankCardno"));
+            if (c == null) return fail("银行卡不存在");
+            JsonArray cards = u.getAsJsonArray("cards");
+            cards.remove(c);
+            if (c.get("isDefault").getAsInt() == 1 && cards.size() > 0) cards.get(0).getAsJsonObject().addProperty("isDefault", 1);
+            return ok(null, "解绑成功");
+        });
+        // the pay password: "已设置"/"未设置"; set after an SMS check (or when none is set yet), changed after the old one was checked
+        authed("POST api/bankPwd/queryBankPassword", (r, u) -> ok(new JsonObject(), u.has("payPwd") ? "已设置" : "未设置"));
+        authed("POST api/bankPwd/verifyCode", (r, u) -> {
+            if (!takeCode(u.get("U_Mobile").getAsString(), r.get("verifyCode"))) return fail("验证码错误或已过期");
+            u.addProperty("payPwdCheckedAt", System.currentTimeMillis());
+            return ok(new JsonObject(), "验证成功");
+        });
+        authed("POST api/bankPwd/verificationBankPassword", (r, u) -> {
+            if (!u.has("payPwd")) return fail("请先设置支付密码");
+            if (!u.get("payPwd").getAsString().equals(hash(u.get("U_Mobile").getAsString(), "pay:" + r.get("password")))) return fail("支付密码错误");
+            u.addProperty("payPwdCheckedAt", System.currentTimeMillis());
+            return ok(new JsonObject(), "验证成功");
+        });
+        authed("POST api/bankPwd/setBankPassword", (r, u) -> setPayPwd(r, u, !u.has("payPwd")));
+        authed("POST api/bankPwd/updateBankPassword", (r, u) -> setPayPwd(r, u, false));
+        // coupons: all of the user's, or the ones usable now
+        authed("GET api/card/getCouponByAll", (r, u) -> ok(coupons(u, false)));
+        authed("GET api/card/getCouponByPay", (r, u) -> ok(coupons(u, true)));
+        // messages by type (-100 or none: every type), newest first
+        authed("GET api/jpush/getMessageList", this::messages);
+        authed("POST api/ocr/GetUserIdent", (r, u) -> ok(userIdent(u)));
+        authed("GET api/myModule/contrList", (r, u) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = e.getAsJsonObject(), i = new JsonObject();
+                for (String k : new String[]{"contrNo", "carBrand", "carModel", "carNo"}) i.add(k, c.get(k));
+                i.add("carCatagory", c.get("carSeries"));
+                i.addProperty("term", c.get("months").getAsInt());
+                i.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                i.addProperty("margin", "0.00");
+                i.addProperty("svrFee", "0.00");
+                i.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now()) ? "已结清" : "还款中");
+                list.add(i);
+            }
+            return ok(pageOf(list, r));
+        });
+        authed("GET api/myModule/scheduleList", this::schedules);
+        on("GET api/invite/ExistStaff", r -> { JsonObject s = staff(r.get("staffId")); return s == null ? fail("客户经理不存在") : ok(s.get("name").getAsString()); });
+        authed("GET api/invite/BindStaff", (r, u) -> {
+            JsonObject s = staff(r.get("staffId"));
+            if (s == null) return fail("客户经理不存在");
+            if (u.has("staffId")) return fail("已绑定客户经理");
+            u.add("staffId", s.get("staffId"));
+            return ok(s.get("name").getAsString(), "绑定成功");
+        });
+        on("POST api/channel/merchantTypeList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("merchantTypes")) { JsonObject t = new JsonObject(); t.add("name", e); t.addProperty("selected", false); out.add(t); }
+            return ok(out);
+        });
+        on("POST api/channel/addMerchant", this::addMerchant);
+        on("GET api/home/getArea", r -> ok(data.getAsJsonArray("areas")));
+        // server2: personal data. Uploads (multipart, kept in memory and served back under files/), the head
+        // image, nickname, data updates, the sync of the user's ids, the account's cancellation; store detail
+        on("POST api/ocr/uploadCreditScreenshot", r -> {
+            String path = upload(r);
+            if (path == null) return fail("请选择文件");
+            JsonObject d = new JsonObject(); d.addProperty("name", r.files.keySet().iterator().next()); d.addProperty("path", path);
+            return ok(d, "上传成功");
+        });
+        on("POST file/upload4FileInfo", r -> {
+            String path = upload(r);
+            JsonObject o = new JsonObject(), d = new JsonObject();
+            o.addProperty("code", path == null ? "9999" : "0000");
+            o.addProperty("message", path == null ? "请选择文件" : "上传成功");
+            if (path != null) { d.addProperty("fileName", r.files.keySet().iterator().next()); d.addProperty("path", path); d.addProperty("url", path); }
+            o.add("data", path == null ? null : d);
+            return o;
+        });
+        authed("GET api/upload/uploadHeadImg", (r, u) -> {
+            if (r.get("path") == null) return fail("请选择头像");
+            u.addProperty("U_Img", abs(r.get("path")));
+            return ok(new JsonObject(), "头像已更新");
+        });
+        authed("GET api/user/changeNickName", (r, u) -> {
+            String name = r.get("nickName");
+            if (name == null || name.trim().isEmpty() || name.length() > 20) return fail("请输入1-20个字的昵称");
+            u.addProperty("U_ShowName", name.trim());
+            return ok(userInfo(u), "修改成功");
+        });
+        authed("POST api/user/UpdateUserDatas", (r, u) -> {
+            JsonElement d = userData(u, r.get("type"));
+            if (!d.isJsonObject()) return fail("该资料不能修改");
+            for (Map.Entry<String, String> e : r.p.entrySet())
+                if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(e.getKey(), e.getValue());
+            return ok(userInfo(u), "保存成功");
+        });
+        authed("GET api/order/SyncUserData", (r, u) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("customerId", u.get("U_Cst_ID").getAsString());
+            d.add("idCard", u.get("UD_CredentialsNum"));
+            d.add("name", u.get("UD_Name"));
+            d.addProperty("agreeSign", false);
+            JsonObject card = null;
+            if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) card = e.getAsJsonObject();
+            d.addProperty("bId", card == null ? "" : card.get("id").getAsString());
+            d.addProperty("contractId", u.getAsJsonArray("contracts").size() == 0 ? "" : u.getAsJsonArray("contracts").get(0).getAsJsonObject().get("contrNo").getAsString());
+            return ok(d, "同步成功");
+        });
+        // the account's cancellation (by its phone, from the logged-in user): not while an order is open
+        authed("POST api/user/cancellation", (r, u) -> {
+            if (!u.get("U_Mobile").getAsString().equals(phoneOf(r.get("phone")))) return fail("手机号与当前账号不符");
+            for (JsonElement e : u.getAsJsonArray("orders")) if (!"cancel".equals(e.getAsJsonObject().get("orderStatus").getAsString()) && !"complete".equals(e.getAsJsonObject().get("orderStatus").getAsString())) return fail("您有未完成的订单，暂不能注销");
+            usersByToken.remove(u.get("U_Token").getAsString());
+            usersByPhone.remove(u.get("U_Mobile").getAsString());
+            return ok(null, "账号已注销");
+        });
+        on("POST api/optimize/queryStoreDetailByStoreId", r -> {
+            JsonObject s = store(r.get("storeId"));
+            if (s == null) for (JsonElement e : stores()) if (String.valueOf(num(new String[]{e.getAsJsonObject().get("storeId").getAsString()}, 0)).equals(r.get("storeId"))) s = e.getAsJsonObject();
+            if (s == null) return fail("门店不存在");
+            JsonObject o = copy(s);
+            o.addProperty("storeId", num(new String[]{s.get("storeId").getAsString()}, 0));
+            o.add("longitude", s.get("lng"));
+            o.add("latitude", s.get("lat"));
+            o.add("province", s.get("provinceName"));
+            o.addProperty("advancedBookingTime", s.get("advancedBookingTime").getAsInt());
+            o.addProperty("storeStatus", s.get("isActive").getAsInt());
+            for (String k : new String[]{"dateList", "circles", "lng", "lat", "isActive", "type", "createdDate"}) o.remove(k);
+            return ok(o);
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -592,7 +749,10 @@ public final class LlpServer {
         u.addProperty("perfected", 0);
         u.addProperty("businessType", 0);
         u.add("orders", new JsonArray());
-        u.add("coupons", new JsonArray());
+        JsonArray coupons = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("userCoupons"))
+            if (c.getAsJsonObject().get("mobile").getAsString().equals(phone)) { JsonObject k = copy(c.getAsJsonObject()); k.remove("mobile"); coupons.add(k); }
+        u.add("coupons", coupons);
         u.add("likes", new JsonArray());
         JsonArray messages = new JsonArray();
         for (JsonElement m : data.getAsJsonArray("welcomeMessages")) {
@@ -918,9 +1078,11 @@ public final class LlpServer {
             c.addProperty("content", p.get("perc").getAsInt() == 0 ? "免费取消" : "扣除已付租金的" + p.get("perc").getAsString() + "%");
             c.addProperty("deductAmount", p.get("perc").getAsString() + "%");
             c.addProperty("deductRemark", p.get("title").getAsString());
-            c.addProperty("from", start.minusHours(from).format(TIME));
-            c.addProperty("to", start.minusHours(to).format(TIME));
-            c.addProperty("time", start.minusHours(from).format(DateTimeFormatter.ofPattern("MM-dd HH:mm")) + "前");
+            // an open end (a bound beyond 1000 hours) is left empty
+            c.addProperty("from", Math.abs(from) > 1000 ? "" : start.minusHours(from).format(TIME));
+            c.addProperty("to", Math.abs(to) > 1000 ? "" : start.minusHours(to).format(TIME));
+            DateTimeFormatter md = DateTimeFormatter.ofPattern("MM-dd HH:mm");
+            c.addProperty("time", Math.abs(to) > 1000 ? start.minusHours(from).format(md) + "后" : start.minusHours(to).format(md) + "前");
             c.addProperty("type", 2);
             out.add(c);
         }
@@ -1298,12 +1460,259 @@ public final class LlpServer {
         return out;
     }
 
+    // ---- server2: the personal centre ----
+
+    private final Map<String, JsonObject> bindOrders = new ConcurrentHashMap<>();
+    private final List<JsonObject> merchants = new ArrayList<>();
+
+    /** The bank of a card number (Luhn-valid, its BIN one of the data's banks), with its card type, or null. */
+    private JsonObject bankOfCard(String no) {
+        if (no == null || !no.matches("\\d{12,19}")) return null;
+        int sum = 0;
+        for (int i = 0; i < no.length(); i++) {
+            int dgt = no.charAt(no.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (dgt * 2 > 9 ? dgt * 2 - 9 : dgt * 2) : dgt;
+        }
+        if (sum % 10 != 0) return null;
+        for (JsonElement e : data.getAsJsonArray("banks"))
+            for (JsonElement bin : e.getAsJsonObject().getAsJsonArray("bins"))
+                if (no.startsWith(bin.getAsJsonObject().get("bin").getAsString())) {
+                    JsonObject b = copy(e.getAsJsonObject());
+                    b.remove("bins");
+                    b.add("cardType", bin.getAsJsonObject().get("cardType"));
+                    return b;
+                }
+        return null;
+    }
+
+    /** The supported banks whose name contains word (all without one). */
+    private JsonArray banks(String word) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("banks")) {
+            JsonObject b = copy(e.getAsJsonObject());
+            b.remove("bins");
+            if (word == null || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
+        }
+        return out;
+    }
+
+    private static JsonObject card(JsonObject u, String no) {
+        if (no != null && u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("bankCardNo").getAsString().equals(no)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The SMS check of a card binding: a code to the user's phone, kept with the card under a bind order number. */
+    private Object sendBindCardMsg(Req r, JsonObject u) {
+        JsonObject b = bankOfCard(r.get("bankCardNo"));
+        if (b == null) return fail("卡号不正确");
+        if (card(u, r.get("bankCardNo")) != null) return fail("该银行卡已绑定");
+        if (r.get("bankHolderName") == null) return fail("请填写持卡人姓名");
+        String phone = u.get("U_Mobile").getAsString(), code = String.format("%06d", random.nextInt(1_000_000)), orderNo = no("BC");
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("at", System.currentTimeMillis());
+        o.add("bank", b);
+        for (String k : new String[]{"bankCardNo", "bankHolderName", "certNo"}) o.addProperty(k, r.get(k));
+        bindOrders.put(orderNo, o);
+        outbox.put(phone, "【LLP】您正在绑定尾号" + r.get("bankCardNo").substring(r.get("bankCardNo").length() - 4) + "的银行卡，验证码" + code + "，5分钟内有效。");
+        JsonObject out = new JsonObject();
+        out.addProperty("orderNo", orderNo);
+        return ok(out, "验证码已发送");
+    }
+
+    private Object bindCard(Req r, JsonObject u) {
+        JsonObject o = r.get("orderNo") == null ? null : bindOrders.get(r.get("orderNo"));
+        if (o == null || !o.get("bankCardNo").getAsString().equals(r.get("bankCardNo")) || System.currentTimeMillis() - o.get("at").getAsLong() > SMS_TTL_MS
+                || !o.get("code").getAsString().equals(r.get("validateCode"))) return fail("验证码错误或已过期");
+        bindOrders.remove(r.get("orderNo"));
+        if (!u.has("cards")) u.add("cards", new JsonArray());
+        JsonArray cards = u.getAsJsonArray("cards");
+        JsonObject c = new JsonObject(), bank = o.getAsJsonObject("bank");
+        c.addProperty("id", cards.size() + 1);
+        c.add("custId", u.get("U_Cst_ID"));
+        for (String k : new String[]{"bankCardNo", "bankHolderName", "certNo"}) c.add(k, o.get(k));
+        c.add("bankName", bank.get("dName"));
+        c.add("bankCode", bank.get("dId"));
+        c.addProperty("bankIcon", abs(bank.get("logo").getAsString()));
+        c.addProperty("bankImage", abs(bank.get("logo").getAsString()));
+        c.addProperty("backgroundImg", "");
+        c.addProperty("bankType", "DC".equals(bank.get("cardType").getAsString()) ? "借记卡" : "信用卡");
+        c.add("bankMobile", u.get("U_Mobile"));
+        c.addProperty("isDefault", cards.size() == 0 ? 1 : 0);
+        c.addProperty("isInvalid", 0);
+        c.addProperty("status", 1);
+        c.addProperty("createTime", LocalDateTime.now().format(TIME));
+        cards.add(c);
+        return ok(null, "绑定成功");
+    }
+
+    private Object setPayPwd(Req r, JsonObject u, boolean firstTime) {
+        String pwd = r.get("password");
+        if (pwd == null || !pwd.matches("\\d{6}")) return fail("请输入6位数字密码");
+        boolean checked = u.has("payPwdCheckedAt") && System.currentTimeMillis() - u.get("payPwdCheckedAt").getAsLong() < SMS_TTL_MS;
+        if (!firstTime && !checked) return fail("请先验证身份");
+        u.addProperty("payPwd", hash(u.get("U_Mobile").getAsString(), "pay:" + pwd));
+        u.remove("payPwdCheckedAt");
+        return ok(new JsonObject(), "支付密码设置成功");
+    }
+
+    /** The user's coupons as the coupon lists read them (usable only: unused and not expired). */
+    private static JsonArray coupons(JsonObject u, boolean usableOnly) {
+        JsonArray out = new JsonArray();
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            boolean usable = c.getAsJsonObject("couponStatus").get("value").getAsInt() == 0 && c.get("expiryDate").getAsString().compareTo(today) >= 0;
+            if (usableOnly && !usable) continue;
+            o.addProperty("available", usable ? 1 : 0);
+            o.add("code", c.get("couponCode"));
+            o.add("codeStr", c.get("couponCode"));
+            o.add("dcId", c.get("couponCode"));
+            o.add("showName", c.get("couponTypeName"));
+            o.add("dcAmount", c.getAsJsonObject("couponRule").get("deductValue"));
+            o.add("dcTime", c.get("expiryDate"));
+            o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
+            o.addProperty("type", 0);
+            o.addProperty("temporary", 0);
+            for (String k : new String[]{"couponStatus", "bizType", "availableTimes"}) o.add(k, c.get(k));
+            o.add("deductType", c.getAsJsonObject("couponRule").get("deductType"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object messages(Req r, JsonObject u) {
+        int type = r.get("type") == null ? -100 : num(new String[]{r.get("type")}, 0) * (r.get("type").startsWith("-") ? -1 : 1);
+        JsonObject names = data.getAsJsonObject("messageTypes");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonArray all = u.getAsJsonArray("messages");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject m = all.get(i).getAsJsonObject();
+            String t = m.get("type").getAsString();
+            if (type != -100 && !t.equals(String.valueOf(type))) continue;
+            JsonObject g = groups.computeIfAbsent(t, k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("massageType", Integer.parseInt(k));
+                n.addProperty("name", names.has(k) ? names.get(k).getAsString() : "消息");
+                n.add("list", new JsonArray());
+                return n;
+            });
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"title", "content", "isRead"}) item.add(k, m.get(k));
+            item.add("createDate", m.get("createTime"));
+            item.addProperty("image", m.has("image") ? abs(m.get("image").getAsString()) : "");
+            item.addProperty("url", m.has("url") ? abs(m.get("url").getAsString()) : "");
+            g.getAsJsonArray("list").add(item);
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return ok(out);
+    }
+
+    /** Which personal data the user has given: ID (certified), licence, bank card, information, contacts. */
+    private static JsonObject userIdent(JsonObject u) {
+        JsonObject all = u.has("userData") ? u.getAsJsonObject("userData") : new JsonObject(), o = new JsonObject();
+        java.util.function.Predicate<String> given = t -> all.has(t) && (all.get(t).isJsonArray() ? all.getAsJsonArray(t).size() > 0 : all.getAsJsonObject(t).size() > 0);
+        boolean id = cust(u).get("isAuth").getAsInt() == 1 || given.test("3"), card = u.has("cards") && u.getAsJsonArray("cards").size() > 0 || given.test("1");
+        o.addProperty("idCard", id);
+        o.addProperty("driverLicense", given.test("2"));
+        o.addProperty("bankCard", card);
+        o.addProperty("userInfo", given.test("9"));
+        o.addProperty("userUrgent", given.test("6"));
+        o.addProperty("userImageStatus", id);
+        o.addProperty("status", id && given.test("2") && card);
+        o.addProperty("isUpdate", true);
+        o.addProperty("perfected", u.get("perfected").getAsString());
+        return o;
+    }
+
+    /** A contract's repayment plan: one rent a month from its start; the past ones paid (toPay 1: the unpaid only). */
+    private Object schedules(Req r, JsonObject u) {
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("contrNo").getAsString().equals(r.get("contrNo"))) continue;
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString()), today = java.time.LocalDate.now();
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (int i = 0; i < c.get("months").getAsInt(); i++) {
+                java.time.LocalDate due = start.plusMonths(i);
+                boolean paid = due.isBefore(today);
+                if ("1".equals(r.get("toPay")) && paid) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("term", i + 1);
+                s.addProperty("date", due.toString());
+                s.addProperty("amt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                s.addProperty("balComptID", "RENT");
+                s.addProperty("comptDesc", "第" + (i + 1) + "期租金");
+                s.add("contrNo", c.get("contrNo"));
+                s.addProperty("status", paid ? 1 : 0);
+                s.addProperty("isOverDue", 0);
+                list.add(s);
+                total += c.get("monthRent").getAsDouble();
+            }
+            JsonObject out = new JsonObject();
+            out.add("contrNo", c.get("contrNo"));
+            out.addProperty("term", c.get("months").getAsInt());
+            out.addProperty("totalAmt", String.format("%.2f", total));
+            out.add("schedules", list);
+            return ok(out);
+        }
+        return fail("合同不存在");
+    }
+
+    private JsonObject staff(String id) {
+        for (JsonElement e : data.getAsJsonArray("staff")) if (e.getAsJsonObject().get("staffId").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A merchant's entry: the SMS code sent to the merchant's phone checks it; type one of the data's. */
+    private Object addMerchant(Req r) {
+        String phone = phoneOf(r.get("merchantMobile"));
+        if (phone == null || r.get("merchantName") == null || r.get("detailedAddress") == null) return fail("请完整填写商户信息");
+        if (!data.getAsJsonArray("merchantTypes").contains(new com.google.gson.JsonPrimitive(String.valueOf(r.get("merchantType"))))) return fail("请选择商户类型");
+        if (!takeCode(phone, r.get("code"))) return fail("验证码错误或已过期");
+        JsonObject m = new JsonObject();
+        for (String k : new String[]{"merchantName", "merchantMobile", "merchantType", "region", "detailedAddress", "saleMobile", "qrCode"}) m.addProperty(k, r.get(k));
+        m.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        merchants.add(m);
+        return ok("", "提交成功");
+    }
+
+    // ---- server2: uploads ----
+
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    /** Keeps the request's first file; its address (absolute, served by GET), or null without a file. */
+    private String upload(Req r) {
+        if (r.files.isEmpty()) return null;
+        Map.Entry<String, byte[]> f = r.files.entrySet().iterator().next();
+        String path = "files/" + UUID.randomUUID().toString().replace("-", "") + "/" + f.getKey().replaceAll("[^\\w.-]", "_");
+        uploads.put(path, f.getValue());
+        return abs(path);
+    }
+
+    /** The parts of a multipart/form-data body: text parts into the fields, file parts into files. */
+    private static void multipart(byte[] body, String type, Req r) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head), content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers), file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) r.files.put(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content.getBytes(StandardCharsets.ISO_8859_1));
+            else if (name.find()) r.p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) { page(ex, path.substring(3)); return; }
+            if (ex.getRequestMethod().equals("GET") && uploads.containsKey(path)) { send(ex, 200, "application/octet-stream", uploads.get(path)); return; }
             Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) { send(ex, 404, "application/json", GSON.toJson(envelope(404, "没有这个接口: " + path, null))); return; }
             Req r = new Req(ex);
@@ -1311,7 +1720,8 @@ public final class LlpServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
-            if (type.contains("x-www-form-urlencoded") || !text.trim().startsWith("{") && text.contains("=") && !type.contains("multipart")) parse(text, r.p);
+            if (type.contains("multipart/form-data")) multipart(body, type, r);
+            else if (type.contains("x-www-form-urlencoded") || !text.trim().startsWith("{") && text.contains("=") && !type.contains("multipart")) parse(text, r.p);
             else if (text.trim().startsWith("{"))
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
                     r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -1346,7 +1756,10 @@ public final class LlpServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
