@@ -319,7 +319,12 @@ public final class LlpServer {
         // server2: renting a car. The customer's certification, the day/month price quote, cancel policy and store
         // files, coupons worked out, the order initialised and applied for, paid (pay ways, pay orders, queries:
         // a payment stays unpaid, the pay SDK stand-ins answer cancelled), listed, detailed and cancelled
-        authed("POST api/wxchatmini/potting/custDetail", (r, u) -> ok(cust(u)));
+        // by the token the new client sends, or (the old client sends none) by the mobile of the body
+        on("POST api/wxchatmini/potting/custDetail", r -> {
+            boolean carried = r.get("token") != null || r.header("token") != null;
+            JsonObject u = carried ? user(r) : usersByPhone.get(String.valueOf(phoneOf(r.get("mobile"))));
+            return u == null ? (carried ? expired() : fail("客户不存在")) : ok(cust(u));
+        });
         authed("POST api/optimize/custSaveByYh", this::certify);
         authed("POST api/optimize/custfileSaveByYh", (r, u) -> {
             JsonObject f = new JsonObject();
@@ -555,6 +560,25 @@ public final class LlpServer {
             o.addProperty("storeStatus", s.get("isActive").getAsInt());
             for (String k : new String[]{"dateList", "circles", "lng", "lat", "isActive", "type", "createdDate"}) o.remove(k);
             return ok(o);
+        });
+        // server2: the old pay page (SelectPayWayActivity): its pay ways, pay orders by purpose and channel (each
+        // answers the channel's pay string and its order id; the pay SDK stand-ins answer cancelled, so the order
+        // stays unpaid: the queries answer "I", and the app's own "paid" reports are not taken as payment)
+        on("POST api/pay/getPayMode", r -> ok(data.getAsJsonArray("oldPayModes")));
+        for (String route : new String[]{"GET api/pay/payService", "GET api/pay/payEarnestMoney", "GET api/pay/payRepairTicket", "GET api/shopping/payCommodityMoney",
+                "POST api/pay/paymentAmt", "POST api/rgMaintenance/payFee", "GET AliPAY/APPPAY"})
+            on(route, r -> oldPay(r, route.substring(route.lastIndexOf('/') + 1)));
+        on("POST api/pay/lklPayQuery", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            JsonObject s = new JsonObject();
+            s.addProperty("status", p.get("status").getAsInt() == 1 ? "S" : "I");
+            return ok(s, p.get("status").getAsInt() == 2 ? "订单已关闭" : "成功");
+        });
+        on("GET api/pay/UpdateAfterAppPaid", r -> fail("未查询到支付成功的记录"));
+        on("POST api/shopping/paymentBack", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderNbr")));
+            return p == null ? fail("支付订单不存在") : p.get("status").getAsInt() == 1 ? ok(null, "已支付") : fail("订单未支付");
         });
     }
 
@@ -1676,6 +1700,31 @@ public final class LlpServer {
         m.addProperty("createdDate", LocalDateTime.now().format(TIME));
         merchants.add(m);
         return ok("", "提交成功");
+    }
+
+    // ---- server2: the old pay page ----
+
+    /** A pay order of the old pay page: its amount (amt/amount/txnAmt) at a pay way of the data; the channel's pay string. */
+    private Object oldPay(Req r, String purpose) {
+        double amt = d(r.get("amt") != null ? r.get("amt") : r.get("amount") != null ? r.get("amount") : r.get("txnAmt"));
+        String way = r.get("payOrgCode") != null ? r.get("payOrgCode") : r.get("payChannelCode");
+        if ("APPPAY".equals(purpose)) way = "ALIPAY";
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("oldPayModes")) known |= e.getAsJsonObject().get("payOrgCode").getAsString().equals(way);
+        if (!known) return fail("请选择支付方式");
+        if (amt <= 0) return fail("支付金额不正确");
+        String id = no("PO");
+        JsonObject p = new JsonObject();
+        p.addProperty("orderId", id);
+        p.addProperty("applyNo", "");
+        p.addProperty("purpose", purpose);
+        p.addProperty("payOrgCode", way);
+        p.addProperty("txnAmt", money(amt));
+        p.addProperty("status", 0);
+        payOrders.put(id, p);
+        JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
+        out.addProperty("orderId", id);
+        return out;
     }
 
     // ---- server2: uploads ----
