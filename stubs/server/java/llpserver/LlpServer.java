@@ -532,7 +532,7 @@ public final class LlpServer {
             d.addProperty("customerId", u.get("U_Cst_ID").getAsString());
             d.add("idCard", u.get("UD_CredentialsNum"));
             d.add("name", u.get("UD_Name"));
-            d.addProperty("agreeSign", false);
+            d.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
             JsonObject card = null;
             if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) card = e.getAsJsonObject();
             d.addProperty("bId", card == null ? "" : card.get("id").getAsString());
@@ -579,6 +579,59 @@ public final class LlpServer {
         on("POST api/shopping/paymentBack", r -> {
             JsonObject p = payOrders.get(String.valueOf(r.get("orderNbr")));
             return p == null ? fail("支付订单不存在") : p.get("status").getAsInt() == 1 ? ok(null, "已支付") : fail("订单未支付");
+        });
+        // server2: the withholding agreement of the default bank card (SMS-checked), the month-rent perks
+        // (equities by month and their totals), Alipay login's auth string, customer activity records
+        authed("GET api/authorization/sendbindcardmsg", (r, u) -> {
+            JsonObject c = null;
+            if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) c = e.getAsJsonObject();
+            if (c == null) return fail("请先绑定银行卡");
+            String code = String.format("%06d", random.nextInt(1_000_000)), orderNo = no("AG");
+            JsonObject o = new JsonObject();
+            o.addProperty("code", code);
+            o.addProperty("at", System.currentTimeMillis());
+            o.add("bankCardNo", c.get("bankCardNo"));
+            bindOrders.put(orderNo, o);
+            outbox.put(u.get("U_Mobile").getAsString(), "【LLP】您正在签署代扣协议，验证码" + code + "，5分钟内有效。");
+            JsonObject out = new JsonObject();
+            out.addProperty("orderNo", orderNo);
+            return ok(out, "验证码已发送");
+        });
+        authed("GET api/authorization/bind", (r, u) -> {
+            JsonObject o = r.get("orderNo") == null ? null : bindOrders.get(r.get("orderNo"));
+            if (o == null || System.currentTimeMillis() - o.get("at").getAsLong() > SMS_TTL_MS || !o.get("code").getAsString().equals(r.get("validateCode"))) return fail("验证码错误或已过期");
+            bindOrders.remove(r.get("orderNo"));
+            u.addProperty("agreeSign", true);
+            u.add("agreementCard", o.get("bankCardNo"));
+            return ok(null, "签约成功");
+        });
+        authed("GET api/myModule/equityTotal", (r, u) -> {
+            double[] t = new double[3];
+            for (JsonObject e : equities(u)) t[e.get("equityType").getAsInt() - 1] += e.get("equityAmt").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.addProperty("carMaintainCount", String.format("%.0f", t[0]));
+            o.addProperty("carWashCount", String.format("%.0f", t[1]));
+            o.addProperty("oilAmt", String.format("%.2f", t[2]));
+            return ok(o);
+        });
+        authed("GET api/myModule/equityList", (r, u) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject e : equities(u)) if (r.get("month") == null || e.get("date").getAsString().startsWith(r.get("month"))) list.add(e);
+            return ok(pageOf(list, r));
+        });
+        on("GET Login/Index", r -> {
+            if ("VerifyAuth".equals(r.get("action"))) return envelope(0, "未授权", null);
+            if (!"AliGrant".equals(r.get("action"))) return fail("不支持的操作");
+            String info = "apiname=com.alipay.account.auth&app_name=mc&biz_type=openservice&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + UUID.randomUUID().toString().replace("-", "") + "&auth_type=AUTHACCOUNT";
+            return ok(null, info);
+        });
+        on("GET Login/Auth", r -> fail("该支付宝账号未绑定手机号，请用手机号登录"));
+        on("POST api/customer/customerActive", r -> {
+            JsonObject a = new JsonObject();
+            r.p.forEach(a::addProperty);
+            a.addProperty("at", LocalDateTime.now().format(TIME));
+            activities.add(a);
+            return ok(null, "已记录");
         });
     }
 
@@ -805,7 +858,7 @@ public final class LlpServer {
             out.add(k, u.get(k));
         out.addProperty("perfected", u.get("perfected").getAsString());
         out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
-        out.addProperty("agreeSign", false);
+        out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
         out.addProperty("toNewNet", false);
         return ok(out, "登录成功");
     }
@@ -1724,6 +1777,26 @@ public final class LlpServer {
         payOrders.put(id, p);
         JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
         out.addProperty("orderId", id);
+        return out;
+    }
+
+    // ---- server2: perks, activity ----
+
+    private final List<JsonObject> activities = new ArrayList<>();
+
+    /** The month-rent perks of the user: each perk of the data a month, from each contract's start up to now. */
+    private List<JsonObject> equities(JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            java.time.LocalDate start = java.time.LocalDate.parse(e.getAsJsonObject().get("start").getAsString());
+            for (java.time.LocalDate m = start; !m.isAfter(java.time.LocalDate.now()); m = m.plusMonths(1))
+                for (JsonElement p : data.getAsJsonArray("monthPerks")) {
+                    JsonObject q = copy(p.getAsJsonObject());
+                    q.addProperty("date", m.toString());
+                    out.add(q);
+                }
+        }
+        out.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         return out;
     }
 
