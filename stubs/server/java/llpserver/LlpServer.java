@@ -633,6 +633,66 @@ public final class LlpServer {
             activities.add(a);
             return ok(null, "已记录");
         });
+        // server2: a coupon's use rules, the maintenance packages on sale by type, the new-car detail (plans of
+        // the data), the cities of the stores selling a model, and purchase requests
+        on("GET api/card/queryEquityList", r -> {
+            for (JsonObject u : usersByPhone.values())
+                for (JsonElement e : u.getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject(), rule = c.getAsJsonObject("couponRule");
+                    if (!c.get("couponCode").getAsString().equals(r.get("code"))) continue;
+                    JsonArray out = new JsonArray();
+                    out.add("有效期至" + c.get("expiryDate").getAsString());
+                    out.add("租期满" + rule.get("allowMinDays").getAsInt() + "天可用");
+                    out.add("最高抵扣" + (r.get("maxValue") != null ? r.get("maxValue") : rule.get("deductValue").getAsString()) + "元");
+                    out.add("适用业务：" + c.getAsJsonObject("bizType").get("text").getAsString());
+                    out.add(rule.getAsJsonObject("isOtherBizTypeOverlay").get("value").getAsInt() == 1 ? "可与其他优惠同享" : "不可与其他优惠同享");
+                    return ok(out);
+                }
+            return fail("优惠券不存在");
+        });
+        on("GET api/wallet/queryMaintenanceList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("maintenancePackages"))
+                if (r.get("type") == null || e.getAsJsonObject().get("type").getAsString().equals(r.get("type"))) {
+                    JsonObject p = copy(e.getAsJsonObject());
+                    p.addProperty("image", abs(p.get("image").getAsString()));
+                    p.addProperty("agreementImg", abs(p.get("agreementImg").getAsString()));
+                    out.add(p);
+                }
+            return ok(out);
+        });
+        on("POST api/carManage/queryCarDetails", r -> { JsonObject car = carById(r.get("cmId")); return car == null ? fail("车型不存在") : ok(vehicle(car)); });
+        on("GET api/newCar/getCompanyList", r -> {
+            JsonObject car = carById(r.get("cmId"));
+            if (car == null) return fail("车型不存在");
+            Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
+            for (JsonElement e : stores())
+                if (car.getAsJsonArray("storeIds").contains(e.getAsJsonObject().get("storeId"))) {
+                    JsonArray cities = byLetter.computeIfAbsent(e.getAsJsonObject().get("letter").getAsString(), k -> new JsonArray());
+                    if (!cities.contains(e.getAsJsonObject().get("cityName"))) cities.add(e.getAsJsonObject().get("cityName"));
+                }
+            JsonArray out = new JsonArray();
+            byLetter.forEach((letter, cities) -> { JsonObject m = new JsonObject(); m.addProperty("letter", letter); m.add("city", cities); out.add(m); });
+            return ok(out);
+        });
+        on("POST api/car/purchaseVehicle", r -> {
+            JsonObject car = carById(r.get("cmId"));
+            if (car == null) return fail("车型不存在");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", purchases.size() + 1);
+            p.addProperty("carModelId", Integer.parseInt(r.get("cmId")));
+            p.add("carModelName", car.get("modelName"));
+            p.add("carBrand", car.get("carBrandName"));
+            p.add("carSeries", car.get("carSeriesName"));
+            for (String k : new String[]{"bpid", "first", "month", "price"}) p.addProperty(k, r.get(k));
+            p.addProperty("createTime", LocalDateTime.now().format(TIME));
+            p.addProperty("status", 0);
+            p.addProperty("type", 1);
+            p.addProperty("shopId", 0);
+            p.addProperty("serviceProvider", "LLP");
+            purchases.add(p);
+            return ok(p, "提交成功，客户经理将尽快联系您");
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -1798,6 +1858,84 @@ public final class LlpServer {
         }
         out.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         return out;
+    }
+
+    // ---- server2: new cars ----
+
+    private final List<JsonObject> purchases = new ArrayList<>();
+
+    /** The car whose model number (the digits of its modelId, as the new-car list hands it out) is cmId. */
+    private JsonObject carById(String cmId) {
+        for (JsonElement e : data.getAsJsonArray("cars"))
+            if (String.valueOf(num(new String[]{e.getAsJsonObject().get("modelId").getAsString()}, 0)).equals(cmId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A new car's detail: the car of the data, its price and purchase plans (newCarPlans), its facts. */
+    private JsonObject vehicle(JsonObject car) {
+        JsonObject v = new JsonObject(), plan = data.getAsJsonObject("newCarPlans").getAsJsonObject(car.get("modelId").getAsString());
+        int cmId = num(new String[]{car.get("modelId").getAsString()}, 0);
+        v.addProperty("cmId", cmId);
+        v.addProperty("cmSeriesId", cmId);
+        v.add("cmName", car.get("modelName"));
+        v.add("cbName", car.get("carBrandName"));
+        v.add("csName", car.get("carSeriesName"));
+        for (JsonElement b : data.getAsJsonArray("brands")) if (b.getAsJsonObject().get("name").equals(car.get("carBrandName"))) v.addProperty("cmBrandId", b.getAsJsonObject().get("brandId").getAsInt());
+        v.addProperty("face", abs(car.get("thumbUrl").getAsString()));
+        JsonArray img = new JsonArray(); img.add(abs(car.get("thumbUrl").getAsString()));
+        v.add("img", img);
+        v.addProperty("carImgs", abs(car.get("thumbUrl").getAsString()));
+        v.addProperty("isBuy", false);
+        v.addProperty("isLiked", false);
+        int sold = 0;
+        for (JsonObject p : purchases) if (p.get("carModelId").getAsInt() == cmId) sold++;
+        v.addProperty("bSellTotal", sold);
+        JsonArray info = new JsonArray();
+        String[][] facts = {{"座位数", "seats"}, {"变速箱", "gearBoxName"}, {"能源类型", "energyTypeName"}, {"发动机", "engine"}, {"车身结构", "vehicleBodyName"}, {"配置", "vehicleConfiguration"}};
+        for (String[] f : facts) { JsonObject i = new JsonObject(); i.addProperty("key", f[0]); i.add("value", car.get(f[1])); info.add(i); }
+        v.add("info", info);
+        JsonArray labels = new JsonArray(); car.getAsJsonArray("carTags").forEach(labels::add);
+        v.add("basicLabelList", labels);
+        JsonArray pacs = new JsonArray();
+        double price = plan == null ? 0 : plan.get("guidancePrice").getAsDouble();
+        v.addProperty("cmGuidancePrice", price);
+        int minFirst = Integer.MAX_VALUE;
+        if (plan != null) {
+            JsonObject pac = new JsonObject();
+            pac.add("bpdType", car.get("purchaseType"));
+            pac.add("bpdTypeTxt", plan.get("typeText"));
+            JsonArray details = new JsonArray();
+            for (JsonElement t : plan.getAsJsonArray("terms")) {
+                JsonObject term = t.getAsJsonObject(), d = new JsonObject();
+                int months = term.get("months").getAsInt(), first = term.get("first").getAsInt(), monthly = term.get("monthly").getAsInt(), tail = term.get("tail").getAsInt();
+                d.addProperty("bpdId", cmId * 100 + months);
+                d.addProperty("bpdLeaseTerm", months);
+                d.addProperty("bpdLeaseTermTxt", months + "期");
+                d.addProperty("term", months);
+                d.addProperty("termName", months + "期");
+                d.addProperty("bpdFirst", String.valueOf(first));
+                d.addProperty("downPayment", String.valueOf(first));
+                d.addProperty("bpdMonthly", String.valueOf(monthly));
+                d.addProperty("amtPerTerm", monthly);
+                d.addProperty("baseTermAmt", monthly);
+                d.addProperty("bpdTailPay", String.valueOf(tail));
+                d.addProperty("bpdTotal", String.valueOf(first + monthly * months + tail));
+                d.addProperty("bpdOriginalTotal", String.valueOf(first + monthly * months + tail));
+                d.add("bpdType", car.get("purchaseType"));
+                d.addProperty("bpdBond", "0");
+                d.addProperty("bpdService", "0");
+                d.addProperty("isShow", true);
+                d.addProperty("isClickable", true);
+                details.add(d);
+                minFirst = Math.min(minFirst, first);
+            }
+            pac.add("details", details);
+            pacs.add(pac);
+        }
+        v.add("businessPac", pacs);
+        v.addProperty("minFirst", minFirst == Integer.MAX_VALUE ? 0 : minFirst);
+        v.addProperty("carEarnestMoney", plan == null ? 0 : plan.get("earnest").getAsInt());
+        return v;
     }
 
     // ---- server2: uploads ----
