@@ -693,6 +693,13 @@ public final class LlpServer {
             purchases.add(p);
             return ok(p, "提交成功，客户经理将尽快联系您");
         });
+        // the phone the user certified on (the authentication screen sends it along with the token)
+        authed("GET api/userInfo/saveAuthenticationInfor", (r, u) -> {
+            JsonObject phone = new JsonObject();
+            for (String k : new String[]{"phoneModel", "phoneBrand", "phoneSeries", "phoneEdition"}) phone.addProperty(k, r.get(k));
+            u.add("authPhone", phone);
+            return ok(null, "保存成功");
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
