@@ -1422,7 +1422,10 @@ public final class LlpServer {
         JsonObject o = orders.get(String.valueOf(r.get("applyNo")));
         if (o == null) return fail("订单不存在");
         if (o.get("orderStatus").getAsString().equals("cancel")) return fail("订单已取消");
+        // an instalment order pays one instalment at a time: the unpaid rent bills of its lowest unpaid instalment
         List<JsonObject> rent = bills(o, false, "I"), deposit = bills(o, true, "I");
+        int next = rent.stream().mapToInt(b -> b.get("instalmentNum").getAsInt()).min().orElse(0);
+        rent.removeIf(b -> b.get("instalmentNum").getAsInt() != next);
         List<JsonObject> wait = rent.isEmpty() ? deposit : rent;
         JsonArray waitArr = new JsonArray();
         double total = 0;
@@ -1505,7 +1508,19 @@ public final class LlpServer {
         JsonObject i = copy(o);
         i.remove("bills");
         i.addProperty("isMonthly", o.get("isMonthly").getAsString());
-        i.addProperty("orderSubtitleObjList", (String) null);
+        // what is still to pay, by kind (none once cancelled)
+        JsonArray subtitles = new JsonArray();
+        for (boolean deposit : new boolean[]{false, true}) {
+            double wait = 0;
+            for (JsonObject b : bills(o, deposit, "I")) wait += b.get("txnAmt").getAsDouble();
+            if (wait == 0 || "cancel".equals(o.get("orderStatus").getAsString())) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("atmType", deposit ? "deposit" : "rent");
+            t.addProperty("subtitleName", deposit ? "待付押金" : "待付租金");
+            t.addProperty("waitPayAmt", money(wait));
+            subtitles.add(t);
+        }
+        i.add("orderSubtitleObjList", subtitles);
         return i;
     }
 
@@ -1582,8 +1597,9 @@ public final class LlpServer {
         d.add("renewals", new JsonArray());
         JsonObject car = car(o.get("modelId").getAsString());
         JsonObject c = new JsonObject();
-        if (car != null) for (String k : new String[]{"modelName", "carBrandName", "carSeriesName", "seats", "gearBoxName", "energyTypeName", "vehicleConfiguration"}) c.add(k, car.get(k));
+        if (car != null) for (String k : new String[]{"name", "seats", "gearBoxName", "energyType", "energyTypeName", "vehicleBodyName", "vehicleConfiguration", "engine"}) c.add(k, car.get(k));
         c.add("thumbUrl", o.get("thumbUrl"));
+        c.add("fileUrl", o.get("thumbUrl"));
         d.add("carModelListRes", c);
         return d;
     }
