@@ -403,6 +403,7 @@ public final class LlpServer {
             o.addProperty("cancelRemark", r.get("remarks"));
             o.add("breachAmt", b.get("amount"));
             o.add("refundAmt", b.get("refundableAmount"));
+            u.addProperty("wallet", money((u.has("wallet") ? u.get("wallet").getAsDouble() : 0) + b.get("refundableAmount").getAsDouble()));
             for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(o.get("applyNo").getAsString()) && p.get("status").getAsInt() == 0) p.addProperty("status", 2);
             return ok("", "订单已取消");
         });
@@ -700,6 +701,36 @@ public final class LlpServer {
             u.add("authPhone", phone);
             return ok(null, "保存成功");
         });
+        // server2: feedback, the wallet balance (refunds of cancelled orders go there), the month-rent cars and
+        // their rent bills (by car or contract), a trade number for the car-life orders
+        authed("GET api/saveOpinion/saveOpinion", (r, u) -> {
+            if (r.get("msg") == null || r.get("msg").trim().isEmpty()) return fail("请填写反馈内容");
+            JsonObject f = new JsonObject();
+            f.add("mobile", u.get("U_Mobile"));
+            f.addProperty("type", r.get("type"));
+            f.addProperty("msg", r.get("msg"));
+            f.addProperty("createTime", LocalDateTime.now().format(TIME));
+            feedback.add(f);
+            return ok(null, "感谢您的反馈");
+        });
+        authed("GET api/wallet/queryCustAcctBal", (r, u) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("currBal", String.format("%.2f", u.has("wallet") ? u.get("wallet").getAsDouble() : 0));
+            return ok(b);
+        });
+        authed("GET api/rgMaintenance/queryCarNos", (r, u) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = new JsonObject();
+                for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) c.add(k, e.getAsJsonObject().get(k));
+                out.add(c);
+            }
+            return ok(out);
+        });
+        authed("GET api/rgMaintenance/refNoFeeQuery", (r, u) -> { JsonArray out = new JsonArray(); u.getAsJsonArray("contracts").forEach(e -> out.add(e.getAsJsonObject().get("contrNo"))); return ok(out); });
+        authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
+        authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
+        on("GET api/life/getOrderNo", r -> { JsonObject o = new JsonObject(); o.addProperty("tradeNo", no("LF")); return ok(o); });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -1959,6 +1990,40 @@ public final class LlpServer {
         v.addProperty("minFirst", minFirst == Integer.MAX_VALUE ? 0 : minFirst);
         v.addProperty("carEarnestMoney", plan == null ? 0 : plan.get("earnest").getAsInt());
         return v;
+    }
+
+    // ---- server2: feedback, month-rent bills ----
+
+    private final List<JsonObject> feedback = new ArrayList<>();
+
+    /** The unpaid rent bills (due today or later) of the user's contracts whose key field is value. */
+    private static JsonArray rentBills(JsonObject u, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get(key).getAsString().equals(value)) continue;
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
+            for (int i = 0; i < c.get("months").getAsInt(); i++) {
+                java.time.LocalDate due = start.plusMonths(i);
+                if (due.isBefore(java.time.LocalDate.now())) continue;
+                JsonObject b = new JsonObject();
+                b.addProperty("orderId", c.get("contrNo").getAsString() + "-" + (i + 1));
+                b.addProperty("orderNo", c.get("contrNo").getAsString() + "-" + (i + 1));
+                b.add("refNo", c.get("contrNo"));
+                b.add("refOrderNo", c.get("contrNo"));
+                b.add("carNo", c.get("carNo"));
+                b.addProperty("balComptID", "RENT");
+                b.addProperty("balComptIDStr", "第" + (i + 1) + "期租金");
+                b.addProperty("amt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                b.addProperty("dueDate", due.toString());
+                b.addProperty("status", "I");
+                b.addProperty("step", "rent");
+                b.addProperty("source", "contract");
+                b.addProperty("sourceName", "月租合同");
+                out.add(b);
+            }
+        }
+        return out;
     }
 
     // ---- server2: uploads ----
