@@ -2073,7 +2073,7 @@ public final class LlpServer {
             else if (type.contains("x-www-form-urlencoded") || !text.trim().startsWith("{") && text.contains("=") && !type.contains("multipart")) parse(text, r.p);
             else if (text.trim().startsWith("{"))
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
-                    r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    if (!e.getValue().isJsonNull()) r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             Object out;
             synchronized (this) { out = h.apply(r); }
             send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(out));
