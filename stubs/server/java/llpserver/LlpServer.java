@@ -35,7 +35,8 @@ import java.util.function.Function;
 /**
  * Stand-in for the app's backend (which can't be had): a small HTTP server on 127.0.0.1 that serves the
  * endpoints the app's Retrofit clients declare, with real state kept in memory (users by phone, SMS codes
- * it issues and checks, tokens, the users' messages and orders) and its starting data (cities, stores,
+ * it issues and checks, tokens, the users' messages, orders and their bills, pay orders (which stay unpaid:
+ * the pay SDK stand-ins answer cancelled), bank cards, coupons, uploads) and its starting data (cities, stores,
  * cars and prices, banners, ads, version, web pages) read from one JSON file, stubs/server/data.json.
  * Answers use the envelope the app's beans read: status/code 1 = success, 0 = failure, 400 = token expired.
  * RSA (minimal change): the real server's private key can't be had, so this server makes its own key pair;
