@@ -1,5 +1,6 @@
 package app.account;
 
+import com.sytetec.llp.config.AppConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -49,7 +50,7 @@ public class ImageUploader extends BasePresenter {
         RequestBody version = RequestBody
                 .create(MediaType.parse("multipart/form-data"), AppUtils.getVersionName(context));
         // This request goes to its own base URL passed to getService, not the client's default.
-        OldRetrofitClient.getInstance().getService("http://upload.example/")
+        OldRetrofitClient.getInstance().getService(AppConfig.SERVER)
                 .uploadCreditScreenshot(part, binCode, ParentID, customerId, version)
                 .compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<UpLoadResult>() {
             @Override

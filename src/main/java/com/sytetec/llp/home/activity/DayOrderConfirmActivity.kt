@@ -1,5 +1,6 @@
 package com.sytetec.llp.home.activity
 
+import com.sytetec.llp.config.AppConfig
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
@@ -824,7 +825,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     private fun onRentRuleClick(v: View) {
         ActivityNavigator.openWebUrlWithHeader(
             this,
-            "https://rules.example/recruitment/expenseRule.html",
+            AppConfig.SERVER + "h5/expenseRule",
             true
         )
     }

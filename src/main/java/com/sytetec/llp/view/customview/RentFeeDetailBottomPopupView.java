@@ -1,5 +1,6 @@
 package com.sytetec.llp.view.customview;
 
+import com.sytetec.llp.config.AppConfig;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,9 +67,9 @@ public class RentFeeDetailBottomPopupView extends BottomPopupView {
             // ruleType 0 opens the first rules page. Any other value opens the alternate page, so
             // new rule types also land there.
             if (ruleType == 0) {
-                IntentUtils.openWebPage(context, "https://op.carrental.example/recruitment/expenseRule.html", true, "费用规则");
+                IntentUtils.openWebPage(context, AppConfig.SERVER + "h5/expenseRule", true, "费用规则");
             } else {
-                IntentUtils.openWebPage(context, "https://op.carrental.example/recruitment/expenseRuleYz.html", true, "费用规则");
+                IntentUtils.openWebPage(context, AppConfig.SERVER + "h5/expenseRuleYz", true, "费用规则");
             }
         });
     }
