@@ -56,7 +56,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_person_coupon);
+    setContentView(R.layout.person_coupon);
     StatusBarUtils.setLightStatusBar(this);
     fromType = getIntent().getIntExtra("fromType", 0);
     // Only 1 reads the pay extras. Another nonzero value still enters pick mode, but payType,
