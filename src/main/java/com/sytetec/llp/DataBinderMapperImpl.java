@@ -336,6 +336,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MONTHBILL = 262;
   private static final int LAYOUT_ACTIVITYORDERINQUIRY = 263;
   private static final int LAYOUT_BILLAPPLYRECORD = 264;
+  private static final int LAYOUT_CLAIMANTAPPLYDETAIL = 265;
+  private static final int LAYOUT_CLAIMANTAPPLYINFO = 266;
+  private static final int LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO = 267;
+  private static final int LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST = 268;
+  private static final int LAYOUT_ACTIVITYMYCLAIMANT = 269;
+  private static final int LAYOUT_ACTIVITYMYINSURANCE = 270;
+  private static final int LAYOUT_MYVIOLATION = 271;
+  private static final int LAYOUT_ACTIVITYMYREVIEW = 272;
   // personal6-constants
 
   /**
@@ -482,6 +490,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_inquiry, LAYOUT_ACTIVITYORDERINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_apply_record, LAYOUT_BILLAPPLYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimant_apply_detail, LAYOUT_CLAIMANTAPPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimant_apply_info, LAYOUT_CLAIMANTAPPLYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_claimant_apply_photo, LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_claimant_apply_photo_with_list, LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_claimant, LAYOUT_ACTIVITYMYCLAIMANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_insurance, LAYOUT_ACTIVITYMYINSURANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_violation, LAYOUT_MYVIOLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_review, LAYOUT_ACTIVITYMYREVIEW);
     // personal6-lookup
   }
 
@@ -1105,6 +1121,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bill_apply_record is invalid. Received: " + tag);
       }
+      case  LAYOUT_CLAIMANTAPPLYDETAIL: {
+        if ("layout/claimant_apply_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for claimant_apply_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CLAIMANTAPPLYINFO: {
+        if ("layout/claimant_apply_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for claimant_apply_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO: {
+        if ("layout/activity_claimant_apply_photo_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyPhotoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_claimant_apply_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST: {
+        if ("layout/activity_claimant_apply_photo_with_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyPhotoWithListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_claimant_apply_photo_with_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYCLAIMANT: {
+        if ("layout/activity_my_claimant_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyClaimantBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_claimant is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYINSURANCE: {
+        if ("layout/activity_my_insurance_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyInsuranceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_insurance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYVIOLATION: {
+        if ("layout/my_violation_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MyViolationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for my_violation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYREVIEW: {
+        if ("layout/activity_my_review_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyReviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_review is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1602,6 +1666,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
       tagToLayoutId.put("layout/activity_order_inquiry_0", R.layout.activity_order_inquiry);
       tagToLayoutId.put("layout/bill_apply_record_0", R.layout.bill_apply_record);
+      tagToLayoutId.put("layout/claimant_apply_detail_0", R.layout.claimant_apply_detail);
+      tagToLayoutId.put("layout/claimant_apply_info_0", R.layout.claimant_apply_info);
+      tagToLayoutId.put("layout/activity_claimant_apply_photo_0", R.layout.activity_claimant_apply_photo);
+      tagToLayoutId.put("layout/activity_claimant_apply_photo_with_list_0", R.layout.activity_claimant_apply_photo_with_list);
+      tagToLayoutId.put("layout/activity_my_claimant_0", R.layout.activity_my_claimant);
+      tagToLayoutId.put("layout/activity_my_insurance_0", R.layout.activity_my_insurance);
+      tagToLayoutId.put("layout/my_violation_0", R.layout.my_violation);
+      tagToLayoutId.put("layout/activity_my_review_0", R.layout.activity_my_review);
       // personal6-tags
     }
   }

@@ -5,4 +5,7 @@ package com.sytetec.llp.model;
  * its callers.)
  */
 public class SampleResponse {
+    /** 1 when the server took the request (ReviewPresenter reads it), with the server's message. */
+    public int status;
+    public String msg;
 }

@@ -412,7 +412,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
         }
         loadingDialog.showLoading();
         File file = new File(path);
-        uploadPresenter.uploadImage(file);
+        uploadPresenter.uploadImage(file.getPath());
     }
 
     @Override

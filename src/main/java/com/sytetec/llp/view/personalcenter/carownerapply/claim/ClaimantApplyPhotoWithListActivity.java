@@ -330,7 +330,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
         }
         loadingDialog.showLoading();
         File file = new File(path);
-        uploadPresenter.uploadImage(file);
+        uploadPresenter.uploadImage(file.getPath());
     }
 
     @Override

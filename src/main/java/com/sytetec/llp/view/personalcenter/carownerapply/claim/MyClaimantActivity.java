@@ -98,7 +98,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
     ((ActivityMyClaimantBinding) bindingView).recyclerView.setAdapter(claimAdapter);
     // BaseQuickAdapter needs a bound RecyclerView before setEmptyView(int) can inflate the layout
     // id used in showEmptyView.
-    claimAdapter.bindToRecyclerView(((ActivityMyClaimantBinding) bindingView).recyclerView);
+    ((ActivityMyClaimantBinding) bindingView).recyclerView.setAdapter(claimAdapter);
     claimAdapter.setOnItemClickListener(((adapter, view, position) ->
         openClaimDetail(adapter, view, position)));
     ((ActivityMyClaimantBinding) bindingView).refreshLayout.setEnableLoadMore(false);

@@ -115,7 +115,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
         insuranceAdapter.setHeaderView(headerView);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(insuranceAdapter);
-        insuranceAdapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(insuranceAdapter);
         bindingView.refreshLayout.setEnableLoadMore(false);
         bindingView.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
     }

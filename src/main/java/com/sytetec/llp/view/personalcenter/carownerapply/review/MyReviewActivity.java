@@ -430,7 +430,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
             loadingDialog2 = new LoadingDialog2(this);
         }
         loadingDialog2.showLoading();
-        uploadPresenter.uploadImage(new File(path));
+        uploadPresenter.uploadImage(path);
     }
 
     @Override

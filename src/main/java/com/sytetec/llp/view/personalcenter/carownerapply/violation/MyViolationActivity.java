@@ -226,7 +226,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
         // The status value is what the tab title shows. 0 gives a bare 已处理 and clears the list; 3
         // gives 已处理(3).
         updateTabCount(status, 1);
-        doneFragment.U1(true);
+        doneFragment.setUserVisibleHint(true);
         if (status == 0) {
             doneFragment.setData(null);
         } else {
@@ -246,7 +246,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
         loadingDialog.dismissLoading();
         // Same rule for the 未处理 tab: 0 clears the list, any other value is shown in the title.
         updateTabCount(status, 0);
-        undoneFragment.U1(true);
+        undoneFragment.setUserVisibleHint(true);
         if (status == 0) {
             undoneFragment.setData(null);
         } else {
