@@ -344,6 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMYINSURANCE = 270;
   private static final int LAYOUT_MYVIOLATION = 271;
   private static final int LAYOUT_ACTIVITYMYREVIEW = 272;
+  private static final int LAYOUT_MERCHANTENTRY = 273;
   // personal6-constants
 
   /**
@@ -498,6 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_insurance, LAYOUT_ACTIVITYMYINSURANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_violation, LAYOUT_MYVIOLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_review, LAYOUT_ACTIVITYMYREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchant_entry, LAYOUT_MERCHANTENTRY);
     // personal6-lookup
   }
 
@@ -1169,6 +1171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_my_review is invalid. Received: " + tag);
       }
+      case  LAYOUT_MERCHANTENTRY: {
+        if ("layout/merchant_entry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MerchantEntryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for merchant_entry is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1674,6 +1682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_my_insurance_0", R.layout.activity_my_insurance);
       tagToLayoutId.put("layout/my_violation_0", R.layout.my_violation);
       tagToLayoutId.put("layout/activity_my_review_0", R.layout.activity_my_review);
+      tagToLayoutId.put("layout/merchant_entry_0", R.layout.merchant_entry);
       // personal6-tags
     }
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.bean.CarCollectModels;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Binds collected car models, with a choose mode controlled by each item's isShow flag.
  */
-public class CollectAdapter extends BaseQuickAdapter<CarCollectModels, BaseViewHolder> {
+public class CollectAdapter extends BaseQuickAdapter<CarCollectModels, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * These fields are reassigned on every convert, so they only refer to the last bound row.

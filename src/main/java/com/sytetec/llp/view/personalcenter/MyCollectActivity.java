@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
@@ -117,7 +119,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         pageIndex = 1;
         isRefreshing = true;
         requestCollectList();
-        adapter.setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // 停止刷新动画
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -132,9 +134,9 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         // A full page of 10, the same as pageSize, means more may follow. A shorter page, such as
         // 7 items, marks the end of paging.
         if (collection.size() == 10) {
-            adapter.loadMoreComplete();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.loadMoreEnd(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
         // Runs after every load so the select-all choice also covers newly appended pages, and the
         // empty view and edit bar follow the new item count.
@@ -208,9 +210,9 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         loadingDialog.show("");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CollectAdapter(collectList, mContext);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadMore();
             }
         });
@@ -221,7 +223,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         // 手动触发一次刷新
         refreshList();
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CarCollectModels entitys = (CarCollectModels) MyCollectActivity.this.adapter.getData().get(position);
