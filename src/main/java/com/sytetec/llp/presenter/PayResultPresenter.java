@@ -29,6 +29,8 @@ public class PayResultPresenter extends BasePresenter {
 
     public void getPayWay() { presenter.getPayWayNew(); }
 
+    public void postCustDetail(String custId) { presenter.postCustDetail(custId); }
+
     public void postUnifiedOrder(PayParameterBean bean) { presenter.postUnifiedOrder(bean); }
 
     public void postPayResultMessage(PayResultMessageBean bean) { presenter.postPayResultMessage(bean); }

@@ -25,7 +25,7 @@ import com.sytetec.llp.presenter.PayWayView;
 import com.sytetec.llp.net.netOld.bean.PayParameterBean;
 import com.sytetec.llp.net.netOld.bean.PayResultMessageBean;
 import com.sytetec.llp.net.netOld.bean.PayWayNewBean;
-import com.sytetec.llp.model.beanSpecial.PostCustBean;
+import com.sytetec.llp.net.netOld.bean.PostCustBean;
 import com.sytetec.llp.net.netOld.bean.QueryPayResultBean;
 import com.sytetec.llp.net.netOld.bean.UnifiedOrderResultBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -169,10 +169,10 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
         goToPayPopup = new GoToPayPopupView(this);
         payResultPopup = new PayResultCenterPopupView(this);
 
-        payWayAdapter = new PayWayNewAdapter(R.layout.item_payway2, this);
+        payWayAdapter = new PayWayNewAdapter(R.layout.item_pay_way_new, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -283,7 +283,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                         // the unified order callbacks.
                         if (u.e(orderId)) {
                             loadingDialog.showLoading();
-                            orderPresenter.payQuery(orderId);
+                            orderPresenter.queryPayResult(orderId);
                         }
                     }
                 });
