@@ -345,6 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYVIOLATION = 271;
   private static final int LAYOUT_ACTIVITYMYREVIEW = 272;
   private static final int LAYOUT_MERCHANTENTRY = 273;
+  private static final int LAYOUT_CARDMANAGERNEW = 274;
+  private static final int LAYOUT_CARDMANAGER = 275;
   // personal6-constants
 
   /**
@@ -500,6 +502,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_violation, LAYOUT_MYVIOLATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_review, LAYOUT_ACTIVITYMYREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchant_entry, LAYOUT_MERCHANTENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager_new, LAYOUT_CARDMANAGERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager, LAYOUT_CARDMANAGER);
     // personal6-lookup
   }
 
@@ -1177,6 +1181,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for merchant_entry is invalid. Received: " + tag);
       }
+      case  LAYOUT_CARDMANAGERNEW: {
+        if ("layout/card_manager_new_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardManagerNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_manager_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDMANAGER: {
+        if ("layout/card_manager_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardManagerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_manager is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1683,6 +1699,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/my_violation_0", R.layout.my_violation);
       tagToLayoutId.put("layout/activity_my_review_0", R.layout.activity_my_review);
       tagToLayoutId.put("layout/merchant_entry_0", R.layout.merchant_entry);
+      tagToLayoutId.put("layout/card_manager_new_0", R.layout.card_manager_new);
+      tagToLayoutId.put("layout/card_manager_0", R.layout.card_manager);
       // personal6-tags
     }
   }

@@ -60,6 +60,8 @@ public class IntentUtils {
 
     public static void openH5Page(Context context, String url) { openWebView(context, url, true, null); }
 
+    public static void openWebPage(Context context, String url) { openWebView(context, url, true, null); }
+
     public static void openWebView(Context context, String url) { openWebView(context, url, true, null); }
 
     public static void openWebView(Context context, String url, boolean hasHeader) { openWebView(context, url, hasHeader, null); }

@@ -12,6 +12,7 @@ import b.e.a.i_2;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CardManagerListNewAdapter;
 import com.sytetec.llp.config.AppConfig;
@@ -84,7 +85,7 @@ public class CardManagerGetNewActivity extends BaseActivity<CardManagerBinding> 
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(adapter);
         bindingView.recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ClickUtils.isFastClick(view.getId())) {

@@ -68,7 +68,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_card_manager_new, false);
+        setContentView(R.layout.card_manager_new, false);
         initViews();
         initAdapter();
         initRefreshLayout();

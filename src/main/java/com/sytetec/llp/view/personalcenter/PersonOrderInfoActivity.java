@@ -22,7 +22,6 @@ import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.WebViewHomePdfActivity;
 import com.sytetec.llp.view.callbacks.AcCustomerView;
 import com.sytetec.llp.view.callbacks.CarOrderView;
 
@@ -189,8 +188,8 @@ public class PersonOrderInfoActivity extends BaseActivity implements View.OnClic
                     // The label decides the action. "查看合同" opens the PDF viewer; any other label
                     // submits the confirmation, which needs both agreement toggles on.
                     if ("查看合同".equals(tvContract.getText().toString())) {
-                        String url = mContext.getString(R.string.mainIndex) + "pdfShow.html?url=" + contractUrl;
-                        startActivity(new Intent(mContext, WebViewHomePdfActivity.class).putExtra("url", url));
+                        String url = AppConfig.SERVER + "h5/pdfShow.html?url=" + contractUrl;
+                        IntentUtils.openWebView(mContext, url, true);
                     } else {
                         if (agreeContract && agreePolicy) {
                             // On success getAcCustomerNoSuccess closes this screen.

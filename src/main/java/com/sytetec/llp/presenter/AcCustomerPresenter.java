@@ -1,0 +1,43 @@
+package com.sytetec.llp.presenter;
+
+import android.content.Context;
+
+import com.sytetec.llp.base.BasePresenter;
+import com.sytetec.llp.model.ApiManager;
+import com.sytetec.llp.utils.LoginUtils;
+import com.sytetec.llp.utils.RxSchedulers;
+import com.sytetec.llp.view.callbacks.AcCustomerView;
+
+import org.json.JSONObject;
+
+import toast.ToastUtils;
+
+/**
+ * Written from its caller (PersonOrderInfoActivity): opens the contract signing account for an order
+ * (api/authorization/GetAcCustomerNo). Status 1 answers getAcCustomerNoSuccess; code 400 logs out; otherwise the
+ * message, or the failure, is toasted.
+ */
+public class AcCustomerPresenter extends BasePresenter {
+    private final AcCustomerView view;
+    private final Context context;
+
+    public AcCustomerPresenter(AcCustomerView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    public void getAcCustomerNo(String token, String conid) {
+        ApiManager.getInstence().getDataService().getAcCustomerNo("GetAcCustomerNo", token, conid)
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(body -> {
+                    if (detached) return;
+                    JSONObject answer = new JSONObject(body.string());
+                    if (answer.optInt("status") == 1) view.getAcCustomerNoSuccess();
+                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
+                    else ToastUtils.show(answer.optString("msg"));
+                }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
+                }, () -> {
+                }, this::addDisposable);
+    }
+}

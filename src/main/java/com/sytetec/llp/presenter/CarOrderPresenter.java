@@ -1,0 +1,46 @@
+package com.sytetec.llp.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.sytetec.llp.base.BasePresenter;
+import com.sytetec.llp.model.ApiManager;
+import com.sytetec.llp.model.bean.CarOrderBean;
+import com.sytetec.llp.utils.LoginUtils;
+import com.sytetec.llp.utils.RxSchedulers;
+import com.sytetec.llp.utils.UserManager;
+import com.sytetec.llp.view.callbacks.CarOrderView;
+
+import org.json.JSONObject;
+
+import toast.ToastUtils;
+
+/**
+ * Written from its caller (PersonOrderInfoActivity): one new-car order's parameters and contract
+ * (api/order/getOrderShow by contract id and purchase type). Status 1 answers getCarOrderSuccess with the data; code
+ * 400 logs out; otherwise the message, or the failure, is toasted.
+ */
+public class CarOrderPresenter extends BasePresenter {
+    private final CarOrderView view;
+    private final Context context;
+
+    public CarOrderPresenter(CarOrderView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    public void getCarOrder(String conid, String purchaseType) {
+        ApiManager.getInstence().getDataService().getCarOrderShow("getOrderShow", conid, purchaseType, UserManager.getInstance().getToken())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(body -> {
+                    if (detached) return;
+                    JSONObject answer = new JSONObject(body.string());
+                    if (answer.optInt("status") == 1) view.getCarOrderSuccess(new Gson().fromJson(String.valueOf(answer.opt("data")), CarOrderBean.class));
+                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
+                    else ToastUtils.show(answer.optString("msg"));
+                }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
+                }, () -> {
+                }, this::addDisposable);
+    }
+}
