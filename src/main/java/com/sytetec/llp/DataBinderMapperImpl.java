@@ -347,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MERCHANTENTRY = 273;
   private static final int LAYOUT_CARDMANAGERNEW = 274;
   private static final int LAYOUT_CARDMANAGER = 275;
+  private static final int LAYOUT_CARDTICKETCHOICE = 276;
   // personal6-constants
 
   /**
@@ -504,6 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchant_entry, LAYOUT_MERCHANTENTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager_new, LAYOUT_CARDMANAGERNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager, LAYOUT_CARDMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_ticket_choice, LAYOUT_CARDTICKETCHOICE);
     // personal6-lookup
   }
 
@@ -1193,6 +1195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for card_manager is invalid. Received: " + tag);
       }
+      case  LAYOUT_CARDTICKETCHOICE: {
+        if ("layout/card_ticket_choice_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardTicketChoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_ticket_choice is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1701,6 +1709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/merchant_entry_0", R.layout.merchant_entry);
       tagToLayoutId.put("layout/card_manager_new_0", R.layout.card_manager_new);
       tagToLayoutId.put("layout/card_manager_0", R.layout.card_manager);
+      tagToLayoutId.put("layout/card_ticket_choice_0", R.layout.card_ticket_choice);
       // personal6-tags
     }
   }

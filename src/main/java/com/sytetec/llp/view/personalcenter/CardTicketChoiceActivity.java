@@ -14,7 +14,6 @@ import com.sytetec.llp.adapterSpecial.TicketPagerAdapter;
 import com.sytetec.llp.base.fragment.TicketFragment;
 import com.sytetec.llp.databinding.CardTicketChoiceBinding;
 import com.sytetec.llp.view.BaseActivity;
-import com.sytetec.llp.view.fragment.LocaleUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -121,8 +120,8 @@ public class CardTicketChoiceActivity extends BaseActivity<CardTicketChoiceBindi
         }
 
         // Status values passed to each fragment follow the same order as the tab titles.
-        tabFragments.add(LocaleUtils.newInstance("Used"));
-        tabFragments.add(LocaleUtils.newInstance("Send"));
-        tabFragments.add(LocaleUtils.newInstance("Overdue"));
+        tabFragments.add(TicketFragment.newInstance("Used"));
+        tabFragments.add(TicketFragment.newInstance("Send"));
+        tabFragments.add(TicketFragment.newInstance("Overdue"));
     }
 }
