@@ -36,6 +36,9 @@ public class XRecyclerView extends RecyclerView {
 
     public void setLoadingMoreEnabled(boolean enabled) { loadingMoreEnabled = enabled; }
 
+    /** refresh(): a pull-to-refresh shows the list's top; with pull-to-refresh off (CarLifeChoiceActivity) nothing happens. */
+    public void refresh() { if (pullRefreshEnabled) scrollToPosition(0); }
+
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void setAdapter(Adapter adapter) {

@@ -348,6 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARDMANAGERNEW = 274;
   private static final int LAYOUT_CARDMANAGER = 275;
   private static final int LAYOUT_CARDTICKETCHOICE = 276;
+  private static final int LAYOUT_CARLIFECHOICE = 277;
   // personal6-constants
 
   /**
@@ -506,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager_new, LAYOUT_CARDMANAGERNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager, LAYOUT_CARDMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_ticket_choice, LAYOUT_CARDTICKETCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_life_choice, LAYOUT_CARLIFECHOICE);
     // personal6-lookup
   }
 
@@ -1201,6 +1203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for card_ticket_choice is invalid. Received: " + tag);
       }
+      case  LAYOUT_CARLIFECHOICE: {
+        if ("layout/car_life_choice_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CarLifeChoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for car_life_choice is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1710,6 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/card_manager_new_0", R.layout.card_manager_new);
       tagToLayoutId.put("layout/card_manager_0", R.layout.card_manager);
       tagToLayoutId.put("layout/card_ticket_choice_0", R.layout.card_ticket_choice);
+      tagToLayoutId.put("layout/car_life_choice_0", R.layout.car_life_choice);
       // personal6-tags
     }
   }

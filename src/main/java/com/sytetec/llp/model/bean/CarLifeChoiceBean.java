@@ -1,7 +1,8 @@
 package com.sytetec.llp.model.bean;
 
 /**
- * A service item of a car-life provider: its id, name and price. (Written from its callers.)
+ * A service item of a car-life provider: its id, name and price, and whether the user chose it (CarLifeChoiceActivity).
+ * (Written from its callers.)
  */
 public class CarLifeChoiceBean {
 
@@ -10,6 +11,7 @@ public class CarLifeChoiceBean {
     private String name;
 
     private String money;
+    private boolean choice;
 
     public String getSid() {
         return sid;
@@ -21,5 +23,13 @@ public class CarLifeChoiceBean {
 
     public String getMoney() {
         return money;
+    }
+
+    public boolean isChoice() {
+        return choice;
+    }
+
+    public void setChoice(boolean choice) {
+        this.choice = choice;
     }
 }

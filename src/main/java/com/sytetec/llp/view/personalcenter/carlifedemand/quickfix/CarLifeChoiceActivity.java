@@ -44,7 +44,7 @@ public class CarLifeChoiceActivity extends BaseActivity<CarLifeChoiceBinding>
         bindingView.recyclerView.setPullRefreshEnabled(false);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bindingView.recyclerView.setAdapter(adapter);
-        bindingView.recyclerView.L1();
+        bindingView.recyclerView.refresh();
         // Keeps at most one bean marked as chosen: the tapped position is set and every other one
         // is cleared. pos is taken as an index into adapter.getData().
         adapter.setOnItemClickListener(new OnItemClickListener<CarLifeChoiceBean>() {
