@@ -314,6 +314,20 @@ public final class LlpServer {
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
+        // personal: the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
+        // requests, claims, annual reviews, coupons and favourites, each kept with the user
+        authed("GET api/rgMaintenance/queryCarNos", (r, u) -> ok(ownerCars(u)));
+        authed("GET api/after/afterServiceData", (r, u) -> afterServiceData(u));
+        authed("GET api/after/afterService", this::afterService);
+        authed("GET api/settlementClaims/queryClaimList", (r, u) -> ok(list(u, "claims")));
+        on("GET api/settlementClaims/queryClaimInfo", this::claimInfo);
+        on("POST api/settlementClaims/claimSettlement", this::claimSettlement);
+        authed("GET api/annualReview/queryAnnualReviewList", (r, u) -> ok(withCar(list(u, "reviews"), r.get("carNo"))));
+        authed("POST api/annualReview/applicationAnnualReview", this::applyReview);
+        on("POST api/annualReview/annualLabelling", this::reviewSticker);
+        authed("GET api/card/getCouponByAll", (r, u) -> ok(u.getAsJsonArray("coupons")));
+        authed("GET api/card/getCouponByPay", (r, u) -> ok(couponsFor(u, r.get("payType"))));
+        authed("GET api/newCar/doFavorite", this::favorites);
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -714,4 +728,157 @@ public final class LlpServer {
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
     }
+
+    // ---- personal: the old personal centre's car-owner services ----
+
+    /** The user's stored list under key (created empty). */
+    private static synchronized JsonArray list(JsonObject u, String key) {
+        if (!u.has(key)) u.add(key, new JsonArray());
+        return u.getAsJsonArray(key);
+    }
+
+    private static JsonArray withCar(JsonArray all, String carNo) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) if (carNo == null || carNo.equals(e.getAsJsonObject().get("carNo").getAsString())) out.add(e);
+        return out;
+    }
+
+    /** The cars of the user's contracts, once each. */
+    private static JsonArray ownerCars(JsonObject u) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject(), car = new JsonObject();
+            if (!seen.add(c.get("carNo").getAsString())) continue;
+            for (String k : new String[]{"carNo", "carBrand", "carSeries", "carModel"}) car.add(k, c.get(k));
+            out.add(car);
+        }
+        return out;
+    }
+
+    private static boolean ownsCar(JsonObject u, String carNo) {
+        for (JsonElement e : ownerCars(u)) if (e.getAsJsonObject().get("carNo").getAsString().equals(carNo)) return true;
+        return false;
+    }
+
+    /** The cars (data) and, for each, the customer details (cstInfo) the after-sales form fills in. */
+    private static Object afterServiceData(JsonObject u) {
+        JsonArray cars = new JsonArray(), cst = new JsonArray();
+        for (JsonElement e : ownerCars(u)) {
+            JsonObject car = new JsonObject(), info = new JsonObject();
+            car.add("plateNo", e.getAsJsonObject().get("carNo"));
+            info.add("plateNo", e.getAsJsonObject().get("carNo"));
+            info.add("name", u.get("UD_Name"));
+            info.add("phone", u.get("U_Mobile"));
+            cars.add(car);
+            cst.add(info);
+        }
+        JsonObject out = ok(cars);
+        out.add("cstInfo", cst);
+        return out;
+    }
+
+    /** An after-sales request (type 1 transfer, 2 claim with its amount, 3 annual review) for one of the user's cars. */
+    private Object afterService(Req r, JsonObject u) {
+        if (!ownsCar(u, r.get("plateNo"))) return fail("车辆不存在");
+        if (r.get("type") == null || "2".equals(r.get("type")) && r.get("money") == null) return fail("请填写完整");
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"type", "name", "phone", "plateNo", "money"}) s.addProperty(k, r.get(k));
+        s.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        list(u, "afterServices").add(s);
+        return ok(null, "提交成功");
+    }
+
+    /** A claim for one of the claimant's cars (the claimant is the user of the mobile given), with its photos. */
+    private Object claimSettlement(Req r) {
+        String phone = phoneOf(r.get("mobile"));
+        JsonObject u = phone == null ? null : usersByPhone.get(phone);
+        if (u == null) return fail("手机号未注册");
+        if (!ownsCar(u, r.get("carNo"))) return fail("车辆不存在");
+        if (r.get("amount") == null || r.get("bankAcount") == null) return fail("请填写完整");
+        JsonObject c = new JsonObject();
+        c.addProperty("recordId", "CL" + System.currentTimeMillis());
+        c.add("custId", u.get("U_Cst_ID"));
+        for (String k : new String[]{"custName", "carNo", "mobile", "target", "bankCustName", "bankName"}) c.addProperty(k, r.get(k));
+        c.addProperty("bankAccount", r.get("bankAcount"));
+        c.addProperty("amount", Double.parseDouble(r.get("amount")));
+        c.addProperty("status", "审核中");
+        c.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        JsonObject files = new JsonObject();
+        String[][] kinds = {{"accident", "accidentUrl"}, {"insurance", "insuranceUrl"}, {"remittance", "remittanceUrl"},
+                {"maintenance", "leftMaintenanceUrl", "rightMaintenanceUrl"}, {"invoice", "invoiceUrl"}, {"business", "businessUrl"}, {"transfer", "transferUrl"}};
+        for (String[] kind : kinds) {
+            JsonArray photos = new JsonArray();
+            for (int i = 1; i < kind.length; i++) if (r.get(kind[i]) != null) { JsonObject f = new JsonObject(); f.addProperty("fileUrl", r.get(kind[i])); f.addProperty("category", kind[0]); photos.add(f); }
+            files.add(kind[0], photos);
+        }
+        c.add("fileList", files);
+        list(u, "claims").add(c);
+        return ok(c.get("recordId").getAsString(), "提交成功");
+    }
+
+    private Object claimInfo(Req r) {
+        for (JsonObject u : usersByPhone.values())
+            for (JsonElement e : list(u, "claims")) if (e.getAsJsonObject().get("recordId").getAsString().equals(r.get("recordId"))) return ok(e);
+        return fail("理赔记录不存在");
+    }
+
+    /** An annual review of one of the user's cars: by visit (address and phone) or online with the sticker picture. */
+    private Object applyReview(Req r, JsonObject u) {
+        if (!ownsCar(u, r.get("carNo"))) return fail("车辆不存在");
+        boolean online = r.get("fileUrl") != null;
+        if (!online && (r.get("address") == null || r.get("phone") == null)) return fail("请填写地址和电话");
+        JsonObject v = new JsonObject();
+        v.addProperty("applyNo", "NS" + System.currentTimeMillis());
+        v.addProperty("orderNo", v.get("applyNo").getAsString());
+        v.addProperty("carNo", r.get("carNo"));
+        v.addProperty("address", online ? "" : r.get("address"));
+        v.addProperty("mobile", online ? u.get("U_Mobile").getAsString() : r.get("phone"));
+        v.addProperty("fileUrl", online ? r.get("fileUrl") : "");
+        v.addProperty("isTrialOfYear", online ? "1" : "0");
+        java.time.LocalDate expiry = java.time.LocalDate.now().plusYears(1);
+        v.addProperty("expiryDate", expiry.toString());
+        v.addProperty("day", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), expiry)));
+        list(u, "reviews").add(v);
+        return ok(null, "提交成功");
+    }
+
+    /** The sticker of a review asked for by visit: the review is then done. */
+    private Object reviewSticker(Req r) {
+        if (r.get("fileUrl") == null) return fail("请上传标贴");
+        for (JsonObject u : usersByPhone.values())
+            for (JsonElement e : list(u, "reviews")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!v.get("applyNo").getAsString().equals(r.get("applyNo"))) continue;
+                v.addProperty("fileUrl", r.get("fileUrl"));
+                v.addProperty("isTrialOfYear", "1");
+                return ok(null, "提交成功");
+            }
+        return fail("年审记录不存在");
+    }
+
+    /** The user's coupons a payment of payType may use (a coupon without a payType fits every payment). */
+    private static JsonArray couponsFor(JsonObject u, String payType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (payType == null || !c.has("payType") || payType.equals(c.get("payType").getAsString())) out.add(c);
+        }
+        return out;
+    }
+
+    /** The user's favourites: direct "o" one page of them (pIndex, pSize), "d" removes the fvids given (comma separated). */
+    private Object favorites(Req r, JsonObject u) {
+        JsonArray likes = u.getAsJsonArray("likes");
+        if ("d".equals(r.get("direct"))) {
+            java.util.Set<String> gone = new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(r.get("fvid")).split(",")));
+            for (int i = likes.size() - 1; i >= 0; i--) if (gone.contains(likes.get(i).getAsJsonObject().get("fvid").getAsString())) likes.remove(i);
+            return ok(null, "删除成功");
+        }
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pIndex"))}, 0)), size = Math.max(1, num(new String[]{String.valueOf(r.get("pSize"))}, 0));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(likes.size(), page * size); i++) out.add(likes.get(i));
+        return ok(out);
+    }
+
 }
