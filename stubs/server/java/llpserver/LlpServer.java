@@ -328,6 +328,18 @@ public final class LlpServer {
         authed("GET api/card/getCouponByAll", (r, u) -> ok(u.getAsJsonArray("coupons")));
         authed("GET api/card/getCouponByPay", (r, u) -> ok(couponsFor(u, r.get("payType"))));
         authed("GET api/newCar/doFavorite", this::favorites);
+        // personal: the old bill screens' car / order repayments (the bills of the user's contracts), quick-fix orders,
+        // oil vouchers (the data file's, handed to each user), a car's insurance and violations
+        authed("GET api/rgMaintenance/refNoFeeQuery", (r, u) -> { JsonArray out = new JsonArray(); for (JsonElement c : u.getAsJsonArray("contracts")) out.add(c.getAsJsonObject().get("contrNo")); return ok(out); });
+        authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(repayments(u, "carNo", r.get("carNo"))));
+        authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(repayments(u, "contrNo", r.get("refNo"))));
+        on("GET api/life/queryProviderProducts", r -> ok(data.getAsJsonArray("quickFixItems")));
+        on("GET api/life/getOrderNo", r -> { String no = "QF" + System.currentTimeMillis(); quickFixNumbers.add(no); JsonObject o = new JsonObject(); o.addProperty("tradeNo", no); return ok(o); });
+        authed("GET api/life/createOrder", this::quickFixOrder);
+        authed("POST api/card/SendOilVouchers", (r, u) -> ok(page(vouchers(u, r.get("status")), num(new String[]{String.valueOf(r.get("pageIndex"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0))));
+        authed("POST api/card/ticketCollection", this::receiveVoucher);
+        authed("GET api/ownerMustOther/queryInsuranceList", (r, u) -> ownsCar(u, r.get("carNo")) ? ok(withCar(data.getAsJsonArray("carInsurances"), r.get("carNo"))) : fail("车辆不存在"));
+        authed("GET api/ownerMustOther/queryViolationRegulationsList", this::violations);
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -878,6 +890,89 @@ public final class LlpServer {
         int page = Math.max(1, num(new String[]{String.valueOf(r.get("pIndex"))}, 0)), size = Math.max(1, num(new String[]{String.valueOf(r.get("pSize"))}, 0));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(likes.size(), page * size); i++) out.add(likes.get(i));
+        return ok(out);
+    }
+
+
+    /** Order numbers getOrderNo handed out and no quick-fix order has used yet. */
+    private final java.util.Set<String> quickFixNumbers = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** The bills of the user's contracts whose key (carNo or contrNo) is value, as the repayment rows. */
+    private static JsonArray repayments(JsonObject u, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get(key).getAsString().equals(value)) continue;
+            int i = 0;
+            for (JsonObject b : bills(u)) {
+                if (!b.get("contrNo").getAsString().equals(c.get("contrNo").getAsString())) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("balComptID", c.get("contrNo").getAsString() + "-" + (++i));
+                p.add("balComptIDStr", b.get("billName"));
+                p.add("orderId", c.get("contrNo"));
+                p.add("orderNo", c.get("contrNo"));
+                p.add("refNo", c.get("contrNo"));
+                p.add("carNo", c.get("carNo"));
+                p.add("custId", u.get("U_Cst_ID"));
+                p.addProperty("amt", String.format("%.2f", b.get("amt").getAsDouble()));
+                p.add("dueDate", b.get("dueDate"));
+                p.addProperty("status", "0");
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** A quick-fix order under a number getOrderNo handed out, for an item of the data file, with the contact given. */
+    private Object quickFixOrder(Req r, JsonObject u) {
+        if (r.get("tradeNo") == null || !quickFixNumbers.remove(r.get("tradeNo"))) return fail("订单号无效");
+        JsonObject item = null;
+        for (JsonElement e : data.getAsJsonArray("quickFixItems")) if (e.getAsJsonObject().get("sid").getAsString().equals(r.get("fixItemSid"))) item = e.getAsJsonObject();
+        if (item == null) return fail("服务项目不存在");
+        if (r.get("personName") == null || r.get("personPhone") == null || r.get("personAddress") == null) return fail("请填写联系人信息");
+        JsonObject o = copy(item);
+        for (String k : new String[]{"tradeNo", "personName", "personPhone", "province", "city", "county", "personAddress", "personTime", "personCarType"}) o.addProperty(k, r.get(k));
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        list(u, "quickFixOrders").add(o);
+        return ok(null, "下单成功");
+    }
+
+    /** The user's oil vouchers (the data file's, handed out on first use) of one status, or all. */
+    private JsonArray vouchers(JsonObject u, String status) {
+        synchronized (u) {
+            if (!u.has("vouchers")) { JsonArray v = new JsonArray(); for (JsonElement e : data.getAsJsonArray("oilVouchers")) v.add(copy(e.getAsJsonObject())); u.add("vouchers", v); }
+        }
+        return status == null ? u.getAsJsonArray("vouchers") : withKey(u.getAsJsonArray("vouchers"), "status", status);
+    }
+
+    private static JsonArray withKey(JsonArray all, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) if (value.equals(e.getAsJsonObject().get(key).getAsString())) out.add(e);
+        return out;
+    }
+
+    /** Receives one of the user's vouchers still to receive. */
+    private Object receiveVoucher(Req r, JsonObject u) {
+        for (JsonElement e : vouchers(u, "UnReceived")) {
+            JsonObject v = e.getAsJsonObject();
+            if (!v.get("voucherNo").getAsString().equals(r.get("voucherNo"))) continue;
+            v.addProperty("status", "Send");
+            v.addProperty("receiveDate", LocalDateTime.now().format(TIME));
+            return ok(null, "领取成功");
+        }
+        return fail("该券不可领取");
+    }
+
+    /** A car's violations of the data file, unhandled and handled, with their counts. */
+    private Object violations(Req r, JsonObject u) {
+        if (!ownsCar(u, r.get("carNo"))) return fail("车辆不存在");
+        JsonArray undone = new JsonArray(), done = new JsonArray();
+        for (JsonElement e : withCar(data.getAsJsonArray("carViolations"), r.get("carNo"))) (e.getAsJsonObject().get("processed").getAsBoolean() ? done : undone).add(e);
+        JsonObject out = new JsonObject();
+        out.add("untreatedList", undone);
+        out.addProperty("untreatedSize", undone.size());
+        out.add("processedList", done);
+        out.addProperty("processedSize", done.size());
         return ok(out);
     }
 
