@@ -340,6 +340,17 @@ public final class LlpServer {
         authed("POST api/card/ticketCollection", this::receiveVoucher);
         authed("GET api/ownerMustOther/queryInsuranceList", (r, u) -> ownsCar(u, r.get("carNo")) ? ok(withCar(data.getAsJsonArray("carInsurances"), r.get("carNo"))) : fail("车辆不存在"));
         authed("GET api/ownerMustOther/queryViolationRegulationsList", this::violations);
+        // personal: feedback (kept with the user) and the wallet balance (the user's, none until paid in)
+        authed("GET api/saveOpinion/saveOpinion", (r, u) -> {
+            if (r.get("msg") == null) return fail("请输入你要反馈的内容");
+            JsonObject f = new JsonObject();
+            f.addProperty("type", r.get("type"));
+            f.addProperty("msg", r.get("msg"));
+            f.addProperty("createdDate", LocalDateTime.now().format(TIME));
+            list(u, "feedback").add(f);
+            return ok(null, "感谢您的反馈");
+        });
+        authed("GET api/wallet/queryCustAcctBal", (r, u) -> { JsonObject b = new JsonObject(); b.addProperty("currBal", u.has("walletBalance") ? u.get("walletBalance").getAsDouble() : 0); return ok(b); });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
