@@ -351,6 +351,13 @@ public final class LlpServer {
             return ok(null, "感谢您的反馈");
         });
         authed("GET api/wallet/queryCustAcctBal", (r, u) -> { JsonObject b = new JsonObject(); b.addProperty("currBal", u.has("walletBalance") ? u.get("walletBalance").getAsDouble() : 0); return ok(b); });
+        // appmisc: the order list tabs (day/month rent by status, paged) and a store's contact numbers
+        authed("POST api/optimize/getAPPIsMonthlyOrderList", this::orderList);
+        on("POST api/optimize/queryStoreDetailByStoreId", r -> {
+            for (JsonElement e : data.getAsJsonArray("stores"))
+                if (e.getAsJsonObject().get("storeId").getAsString().equals(r.get("storeId"))) return ok(copy(e.getAsJsonObject()));
+            return fail("门店不存在");
+        });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -704,6 +711,7 @@ public final class LlpServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) { page(ex, path.substring(3)); return; }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("img/")) { image(ex, path); return; }
             Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) { send(ex, 404, "application/json", GSON.toJson(envelope(404, "没有这个接口: " + path, null))); return; }
             Req r = new Req(ex);
@@ -726,6 +734,19 @@ public final class LlpServer {
     }
 
     /** The web pages (agreements, help, guides) of the data file, as HTML. */
+    /** The pictures data.json names (banners, ads, cars): plain placeholders in img/ beside the data file. */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Path file = defaultData().toAbsolutePath().getParent().resolve(path).normalize();
+        if (!file.startsWith(defaultData().toAbsolutePath().getParent()) || !Files.isRegularFile(file)) {
+            send(ex, 404, "text/plain", "404");
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
     private void page(HttpExchange ex, String name) throws IOException {
         JsonObject pages = data.getAsJsonObject("pages");
         if (!pages.has(name)) { send(ex, 404, "text/html;charset=UTF-8", "<html><body>404</body></html>"); return; }
@@ -987,4 +1008,22 @@ public final class LlpServer {
         return ok(out);
     }
 
+    // appmisc: the user's orders of one kind (isMonthly 0 day, 1 month) and status ("all" or none: every one), newest first, paged
+    private Object orderList(Req r, JsonObject u) {
+        JsonArray all = new JsonArray();
+        String status = r.get("orderStatus");
+        for (JsonElement e : u.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (r.get("isMonthly") != null && o.has("isMonthly") && !o.get("isMonthly").getAsString().equals(r.get("isMonthly"))) continue;
+            if (status != null && !"all".equals(status) && !(o.has("orderStatus") && o.get("orderStatus").getAsString().equals(status))) continue;
+            all.add(o);
+        }
+        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
+        int size = r.get("pageSize") == null ? 20 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= Math.max(0, all.size() - page * size); i--) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
+    }
 }

@@ -326,10 +326,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE = 233;
   private static final int LAYOUT_LAYOUTDETAILBANNERIMG = 234;
   private static final int LAYOUT_ITEMCARRENTCARWITHPRICE = 235;
+  private static final int LAYOUT_ITEMSHOPLISTCATEGORY = 236;
+  private static final int LAYOUT_ITEMSHOPFILTERITEM = 237;
+  private static final int LAYOUT_ITEMSHOPLISTITEM = 238;
+  private static final int LAYOUT_HEADERSHOPITEMLIST = 239;
+  private static final int LAYOUT_ITEMSHOPCATEGORYHEAD = 240;
   // payway: the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // appmisc: the help centre page (300 to 319)
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
   private static final int LAYOUT_ACTIVITYMYWALLET = 260;
   private static final int LAYOUT_BILLHISTORY = 261;
@@ -485,10 +492,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_driving_school_detail_fee, LAYOUT_ITEMDRIVINGSCHOOLDETAILFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_detail_banner_img, LAYOUT_LAYOUTDETAILBANNERIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_rent_car_with_price, LAYOUT_ITEMCARRENTCARWITHPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_category, LAYOUT_ITEMSHOPLISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_item, LAYOUT_ITEMSHOPFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_item, LAYOUT_ITEMSHOPLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_shop_item_list, LAYOUT_HEADERSHOPITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category_head, LAYOUT_ITEMSHOPCATEGORYHEAD);
     // payway
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // appmisc
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     // personal (wave 6)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
@@ -856,6 +870,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 300 to 319: the appmisc screens
+      if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
+        return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1081,6 +1099,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_car_rent_car_with_price is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSHOPLISTCATEGORY: {
+        if ("layout/item_shop_list_category_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPFILTERITEM: {
+        if ("layout/item_shop_filter_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopFilterItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPLISTITEM: {
+        if ("layout/item_shop_list_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopSearchItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSHOPITEMLIST: {
+        if ("layout/header_shop_item_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for header_shop_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSHOPCATEGORYHEAD: {
+        if ("layout/item_shop_category_head_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ShopCategoryHeadBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_category_head is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1265,6 +1313,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.BillTotalHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_total_header is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The appmisc screens' layouts (local ids 300 to 319); tag already null-checked. */
+  private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTWEBVIEW: {
+        if ("layout/fragment_webview_0".equals(tag)) {
+          return new app.databinding.FragmentWebviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1696,10 +1757,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_driving_school_detail_fee_0", R.layout.item_driving_school_detail_fee);
       tagToLayoutId.put("layout/layout_detail_banner_img_0", R.layout.layout_detail_banner_img);
       tagToLayoutId.put("layout/item_car_rent_car_with_price_0", R.layout.item_car_rent_car_with_price);
+      tagToLayoutId.put("layout/item_shop_list_category_0", R.layout.item_shop_list_category);
+      tagToLayoutId.put("layout/item_shop_filter_item_0", R.layout.item_shop_filter_item);
+      tagToLayoutId.put("layout/item_shop_list_item_0", R.layout.item_shop_list_item);
+      tagToLayoutId.put("layout/header_shop_item_list_0", R.layout.header_shop_item_list);
+      tagToLayoutId.put("layout/item_shop_category_head_0", R.layout.item_shop_category_head);
       // payway
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // appmisc
+      tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       // personal (wave 6)
       tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
       tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);
