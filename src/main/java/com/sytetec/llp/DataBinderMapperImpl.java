@@ -323,6 +323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // oldviews { the old view.* screens (280 to 299)
+  private static final int LAYOUT_OV_FINISHRENTCAR = 280;
+  private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
+  private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
+  private static final int LAYOUT_OV_ACTIVITYMYSALECAR = 283;
+  // } oldviews
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -455,6 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // oldviews {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_OV_FINISHRENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_OV_ACTIVITYMYSALECAR);
+    // } oldviews
   }
 
   /**
@@ -794,6 +806,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // oldviews { layout ids 280 to 299: the old view.* screens
+      if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
+        return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // } oldviews
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1122,6 +1139,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
+  private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_OV_FINISHRENTCAR: {
+        if ("layout/finish_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FinishRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for finish_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMESSAGEDETAIL: {
+        if ("layout/activity_message_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MessageInfoDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSHOPMALLMAIN: {
+        if ("layout/activity_shop_mall_main_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMYSALECAR: {
+        if ("layout/activity_my_sale_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MySaleCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_sale_car is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // } oldviews
 
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
@@ -1472,6 +1521,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // oldviews {
+      tagToLayoutId.put("layout/finish_rent_car_0", R.layout.finish_rent_car);
+      tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
+      tagToLayoutId.put("layout/activity_shop_mall_main_0", R.layout.activity_shop_mall_main);
+      tagToLayoutId.put("layout/activity_my_sale_car_0", R.layout.activity_my_sale_car);
+      // } oldviews
     }
   }
 }

@@ -268,7 +268,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
             String mCarType = "jlc".equals(detailBean.getProvider()) ? "宏远" : "星途";
             String log = "cmId=" + detailBean.getCmId() + ",bpId=" + detailBean.getBpId();
             LogUtil.log(log);
-            IntentUtils.startCarDetail(MyWebViewActivity.this, detailBean.getCmId(), detailBean.getBpId(), mCarType);
+            IntentUtils.openCarDetail(MyWebViewActivity.this, detailBean.getCmId(), detailBean.getBpId(), mCarType);
         }
 
         /**
@@ -299,7 +299,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void getAPPInfo(int type) {
-            if (LoginUtils.checkLoginWithType(MyWebViewActivity.this, true, type)) {
+            if (app.util.LoginUtils.requireLoginWithExtras(MyWebViewActivity.this, true, type)) {
                 sendUserInfoToWeb(type);
             }
         }
@@ -435,7 +435,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
                     intent.putExtra("balComptID", "H5Mall");
                     IntentUtils.startActivityWithIntent(MyWebViewActivity.this, SelectPayWayActivity.class, intent);
                 } else if (responseBean.getCode() == 400) {
-                    LoginUtils.reLogin(mContext);
+                    LoginUtils.gotoLogin(mContext);
                 } else {
                     i_2.e(responseBean.getValidMsg());
                 }
