@@ -328,6 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
   private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
   private static final int LAYOUT_OV_ACTIVITYMYSALECAR = 283;
+  private static final int LAYOUT_OV_TOPCAR = 284;
+  private static final int LAYOUT_OV_ACTIVITYSALECARINFO = 285;
+  private static final int LAYOUT_OV_ACTIVITYSALECARSCHEDULE = 286;
   // } oldviews
 
   /**
@@ -466,6 +469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_OV_ACTIVITYMYSALECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_OV_TOPCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
     // } oldviews
   }
 
@@ -1140,6 +1146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1166,6 +1174,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.MySaleCarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_sale_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_TOPCAR: {
+        if ("layout/top_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.TopCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for top_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARINFO: {
+        if ("layout/activity_sale_car_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARSCHEDULE: {
+        if ("layout/activity_sale_car_schedule_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarScheduleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_schedule is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1526,6 +1552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
       tagToLayoutId.put("layout/activity_shop_mall_main_0", R.layout.activity_shop_mall_main);
       tagToLayoutId.put("layout/activity_my_sale_car_0", R.layout.activity_my_sale_car);
+      tagToLayoutId.put("layout/top_car_0", R.layout.top_car);
+      tagToLayoutId.put("layout/activity_sale_car_info_0", R.layout.activity_sale_car_info);
+      tagToLayoutId.put("layout/activity_sale_car_schedule_0", R.layout.activity_sale_car_schedule);
       // } oldviews
     }
   }

@@ -11,7 +11,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.TopListAdapter;
 import com.sytetec.llp.databinding.TopCarBinding;
 import com.sytetec.llp.presenter.TopCarPresenter;
-import com.sytetec.llp.model.homebean.HomeTopBean;
+import com.sytetec.llp.net.netOld.bean.HomeTopBean;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.TopCarView;
