@@ -331,6 +331,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_TOPCAR = 284;
   private static final int LAYOUT_OV_ACTIVITYSALECARINFO = 285;
   private static final int LAYOUT_OV_ACTIVITYSALECARSCHEDULE = 286;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTCAR = 287;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTTIME = 288;
+  private static final int LAYOUT_OV_MONTHRENTCONFIRM = 289;
+  private static final int LAYOUT_OV_RENTCARCONFIRM = 290;
+  private static final int LAYOUT_OV_DAYORDERRENEWAL = 291;
+  private static final int LAYOUT_OV_DAYRENTORDERDETAIL = 292;
+  private static final int LAYOUT_OV_ACTIVITYGOTOPAY = 293;
+  private static final int LAYOUT_OV_MONTHORDERRENEWAL = 294;
+  private static final int LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL = 295;
+  private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
   // } oldviews
 
   /**
@@ -472,6 +482,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_OV_TOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_OV_ACTIVITYCHOSERENTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_OV_MONTHRENTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_OV_RENTCARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_renewal, LAYOUT_OV_DAYORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_order_detail, LAYOUT_OV_DAYRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gotopay, LAYOUT_OV_ACTIVITYGOTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_OV_MONTHORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
     // } oldviews
   }
 
@@ -1148,6 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1192,6 +1213,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.SaleCarScheduleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sale_car_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTCAR: {
+        if ("layout/activity_chose_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTTIME: {
+        if ("layout/activity_chose_rent_time_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentTimeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHRENTCONFIRM: {
+        if ("layout/month_rent_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthRentConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_rent_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_RENTCARCONFIRM: {
+        if ("layout/rent_car_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RentCarConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rent_car_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYORDERRENEWAL: {
+        if ("layout/day_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYRENTORDERDETAIL: {
+        if ("layout/day_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYGOTOPAY: {
+        if ("layout/activity_gotopay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.GoToPayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gotopay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHORDERRENEWAL: {
+        if ("layout/month_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL: {
+        if ("layout/layout_month_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMonthRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_month_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT: {
+        if ("layout/activity_day_renew_date_select_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityDayRenewDateSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_day_renew_date_select is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1555,6 +1636,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/top_car_0", R.layout.top_car);
       tagToLayoutId.put("layout/activity_sale_car_info_0", R.layout.activity_sale_car_info);
       tagToLayoutId.put("layout/activity_sale_car_schedule_0", R.layout.activity_sale_car_schedule);
+      tagToLayoutId.put("layout/activity_chose_rent_car_0", R.layout.activity_chose_rent_car);
+      tagToLayoutId.put("layout/activity_chose_rent_time_0", R.layout.activity_chose_rent_time);
+      tagToLayoutId.put("layout/month_rent_confirm_0", R.layout.month_rent_confirm);
+      tagToLayoutId.put("layout/rent_car_confirm_0", R.layout.rent_car_confirm);
+      tagToLayoutId.put("layout/day_order_renewal_0", R.layout.day_order_renewal);
+      tagToLayoutId.put("layout/day_rent_order_detail_0", R.layout.day_rent_order_detail);
+      tagToLayoutId.put("layout/activity_gotopay_0", R.layout.activity_gotopay);
+      tagToLayoutId.put("layout/month_order_renewal_0", R.layout.month_order_renewal);
+      tagToLayoutId.put("layout/layout_month_rent_order_detail_0", R.layout.layout_month_rent_order_detail);
+      tagToLayoutId.put("layout/activity_day_renew_date_select_0", R.layout.activity_day_renew_date_select);
       // } oldviews
     }
   }

@@ -13,7 +13,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.ChoseRentCarAdapter;
 import com.sytetec.llp.databinding.ActivityChoseRentCarBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.model.PageDataBean;
+import com.sytetec.llp.net.netOld.bean.PageDataBean;
 import com.sytetec.llp.net.netOld.bean.MonthRentPassBean;
 import com.sytetec.llp.model.beanSpecial.RentCarBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;

@@ -136,9 +136,9 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
             // Both calendar limits default to 90 when missing, and the same defaults apply when
             // there are no extras at all.
             int rentMinTime = bundle.getInt("rent_limit_start_time", 90);
-            bindingView.calendarView.initDates(simpleCalendars, rentMinTime, bundle.getInt("rent_limit_max_time", 90));
+            bindingView.calendarView.setDateRange(simpleCalendars, rentMinTime, bundle.getInt("rent_limit_max_time", 90));
         } else {
-            bindingView.calendarView.initDates(simpleCalendars, 90, 90);
+            bindingView.calendarView.setDateRange(simpleCalendars, 90, 90);
         }
 
         bindingView.calendarView.setDateChangedListener((calendarDays -> {
@@ -147,7 +147,7 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
 
         // The time picker gets its data only when an earlier period was passed in.
         if (rentTotalTime != null) {
-            bindingView.timePickerView.initTimeData(rentTotalTime.getRentCalenderList(), getCarTimeLimits, returnCarTimeLimits);
+            bindingView.timePickerView.setTimeData(rentTotalTime.getRentCalenderList(), getCarTimeLimits, returnCarTimeLimits);
         }
 
         bindingView.timePickerView.setTimeSelectedListener((startTime, endTime) -> {
@@ -180,7 +180,7 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
                 if (selectedDays.get(0).getDayText().equals("今天")) {
                     bindingView.timePickerView.setStartTimeForToday(true);
                 } else {
-                    bindingView.timePickerView.setStartTimeForOtherDay(false);
+                    bindingView.timePickerView.resetTimes(false);
                 }
             }
             // Only the pick-up day is chosen: show the start and wait for the return time
@@ -210,7 +210,7 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
                 if (selectedDays.get(0).getDayText().equals("今天")) {
                     bindingView.timePickerView.setStartTimeForToday(true);
                 } else {
-                    bindingView.timePickerView.setStartTimeForOtherDay(false);
+                    bindingView.timePickerView.resetTimes(false);
                 }
             }
             refreshTimeDisplay();

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 import com.sytetec.llp.databinding.DayOrderRenewalBinding;
 import com.sytetec.llp.wigdet.LoadingDialog;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.model.RentDayLimitTime;
+import com.sytetec.llp.net.netOld.bean.RentDayLimitTime;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitResultBean;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.net.netOld.bean.OrderDetailCarMessageBean;
 import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
@@ -28,7 +28,7 @@ import com.sytetec.llp.model.beanSpecial.RentDepositInfoBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBeanV2;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
-import com.sytetec.llp.model.homebean.HomeBannerBean;
+import com.sytetec.llp.net.netOld.bean.HomeBannerBean;
 import com.sytetec.llp.utils.DateUtils;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.TimeFormatUtils;
@@ -332,7 +332,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
         initResultBean.setGoStoreId(carMessage.getCarData().get(0).getStoreId() + "");
         initResultBean.setOrderCity(carMessage.getStore().getCityName());
 
-        initResultBean.setSigntoken(UserManager.getInstance().getSignToken());
+        initResultBean.setSigntoken(UserManager.getInstance().getToken());
 
         initResultBean.setDailyRentModelId(dailyRentModelId + "");// 日租模型id
         initResultBean.setDepositPayType("2"); // 支付押金方式

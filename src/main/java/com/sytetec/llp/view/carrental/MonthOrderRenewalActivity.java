@@ -16,9 +16,9 @@ import com.sytetec.llp.databinding.MonthOrderRenewalBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitResultBean;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.net.netOld.bean.OrderDetailCarMessageBean;
 import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
@@ -318,7 +318,7 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
 
         data.setOrderCity(carDetail.getStore().getCityName());
 
-        data.setSigntoken(UserManager.getInstance().getSignToken());
+        data.setSigntoken(UserManager.getInstance().getToken());
         data.setDailyRentModelId(dailyRentModelId+"");
         data.setDepositPayType("2");
         data.setDepositAmt(depositFee+"");

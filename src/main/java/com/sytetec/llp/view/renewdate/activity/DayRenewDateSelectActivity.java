@@ -172,7 +172,7 @@ public class DayRenewDateSelectActivity extends BaseActivity<ActivityDayRenewDat
         totalDays = rentTotalTime.getTotalDay();
         totalHours = rentTotalTime.getTotalHour();
 
-        bindingView.timePicker.setTimes(startCalendarTimes, backCarTimes, selectedEndTime);
+        bindingView.timePicker.setTimeData(startCalendarTimes, backCarTimes, selectedEndTime);
 
         bindingView.datePicker.setRentData(rentLimitMaxTime, rentTotalTime, selectedEndTime);
     }

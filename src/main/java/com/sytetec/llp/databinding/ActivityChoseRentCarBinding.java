@@ -1,0 +1,22 @@
+package com.sytetec.llp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout activity_chose_rent_car (view.carrental.ChoseRentCarActivity): the views the screen reaches through bindingView.
+ */
+public abstract class ActivityChoseRentCarBinding extends ViewDataBinding {
+    protected ActivityChoseRentCarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}
