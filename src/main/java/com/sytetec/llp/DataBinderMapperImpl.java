@@ -1169,6 +1169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {

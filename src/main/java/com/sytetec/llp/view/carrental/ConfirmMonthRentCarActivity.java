@@ -875,7 +875,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         bean.setToStoreName(carData.getStoreName() + "");//还车网点名称
         bean.setGoStoreId(carData.getStoreId() + "");
         bean.setOrderCity(store.getCityName());//下单/取车城市
-        bean.setSigntoken(UserManager.getInstance().getToken());
+        bean.setToken(UserManager.getInstance().getToken());
         bean.setDriveLicenseNo(authResult.getDriverNo());//驾驶证号
         bean.setDailyRentModelId(carData.getDailyRentModelId() + "");//车型ID
         bean.setDepositPayType(payMode + "");//押金支付方式

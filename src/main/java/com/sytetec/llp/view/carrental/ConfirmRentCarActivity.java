@@ -642,7 +642,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         data.setGoStoreId(carData.getStoreId() + "");
         data.setOrderCity(store.getCityName());
         //用户token
-        data.setSigntoken(UserManager.getInstance().getToken());
+        data.setToken(UserManager.getInstance().getToken());
         //驾驶证号码
         data.setDriveLicenseNo(authResult.getDriverNo());
 

@@ -29,7 +29,7 @@ import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBeanV2;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.net.netOld.bean.HomeBannerBean;
-import com.sytetec.llp.utils.DateUtils;
+import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.TimeFormatUtils;
 import com.sytetec.llp.utils.UserManager;
@@ -332,7 +332,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
         initResultBean.setGoStoreId(carMessage.getCarData().get(0).getStoreId() + "");
         initResultBean.setOrderCity(carMessage.getStore().getCityName());
 
-        initResultBean.setSigntoken(UserManager.getInstance().getToken());
+        initResultBean.setToken(UserManager.getInstance().getToken());
 
         initResultBean.setDailyRentModelId(dailyRentModelId + "");// 日租模型id
         initResultBean.setDepositPayType("2"); // 支付押金方式
@@ -367,18 +367,18 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             Calendar calendar = Calendar.getInstance();
             Date startDate = i0.i(rentDetailBean.getApplyDailyRentInfo().getStartTime());
             calendar.setTime(startDate);
-            bindingView.tvStartTime.setText(i0.b(startDate, "yyyy年MM月dd日") + " " + DateUtils.getWeekOfDate(startDate));
+            bindingView.tvStartTime.setText(i0.b(startDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(startDate));
 
             Date endDate = i0.i(rentDetailBean.getApplyDailyRentInfo().getEndTime());
             calendar.setTime(endDate);
-            bindingView.tvEndTime.setText(i0.b(endDate, "yyyy年MM月dd日") + " " + DateUtils.getWeekOfDate(endDate));
+            bindingView.tvEndTime.setText(i0.b(endDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(endDate));
 
             // The renewal starts exactly where the current order ends.
             endCalendar = Calendar.getInstance();
             endCalendar.clear();
             endCalendar.setTime(endDate);
             bindingView.tvRenewStartDate.setText(i0.b(endDate, "MM月dd日"));
-            bindingView.tvRenewStartWeek.setText(DateUtils.getWeekOfDate(endDate));
+            bindingView.tvRenewStartWeek.setText(ClickUtils2.getWeekOfDate(endDate));
             bindingView.tvRenewStartTime.setText(formatTimeOfDay(i0.b(endDate, "HH:mm")));
             defaultStartTime = i0.b(endDate, "yyyy-MM-dd HH:mm");
 
@@ -391,7 +391,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             calendarEnd.clear();
             calendarEnd.setTime(calendar.getTime());
             bindingView.tvRenewEndDate.setText(i0.b(calendar.getTime(), "MM月dd日"));
-            bindingView.tvRenewEndWeek.setText(DateUtils.getWeekOfDate(calendar.getTime()));
+            bindingView.tvRenewEndWeek.setText(ClickUtils2.getWeekOfDate(calendar.getTime()));
             bindingView.tvRenewEndTime.setText(formatTimeOfDay(i0.b(calendar.getTime(), "HH:mm")));
             defaultEndTime = i0.b(calendar.getTime(), "yyyy-MM-dd HH:mm");
 
@@ -529,7 +529,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             bindingView.tvRenewEndDate.setText(TimeFormatUtils.format(defaultEndTime, "MM月dd日"));
             Date endDate = new Date();
             endDate.setTime(Long.parseLong(defaultEndTime));
-            bindingView.tvRenewEndWeek.setText(DateUtils.getWeekOfDate(endDate));
+            bindingView.tvRenewEndWeek.setText(ClickUtils2.getWeekOfDate(endDate));
             bindingView.tvRenewEndTime.setText(formatTimeOfDay(defaultEndTime.substring(11)));
 
             bindingView.tvRenewDuration.setText(totalTimeTxt);

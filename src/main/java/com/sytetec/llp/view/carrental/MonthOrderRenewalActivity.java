@@ -318,7 +318,7 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
 
         data.setOrderCity(carDetail.getStore().getCityName());
 
-        data.setSigntoken(UserManager.getInstance().getToken());
+        data.setToken(UserManager.getInstance().getToken());
         data.setDailyRentModelId(dailyRentModelId+"");
         data.setDepositPayType("2");
         data.setDepositAmt(depositFee+"");

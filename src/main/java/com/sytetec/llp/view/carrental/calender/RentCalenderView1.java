@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lkl.pay.R;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
-import com.sytetec.llp.utils.ClickGuard;
+import app.util.ClickThrottle;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -248,11 +248,11 @@ public class RentCalenderView1 extends LinearLayout {
         listView.setHasFixedSize(true);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickHost.OnItemClickListener<CalendarDay>() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<CalendarDay>() {
             @Override
-            public void onItemClick(ItemClickHost.ItemHolder<CalendarDay> viewHolder, CalendarDay data) {
+            public void onItemClick(BaseRecyclerAdapter.ItemHolder<CalendarDay> viewHolder, CalendarDay data) {
                 super.onItemClick(viewHolder, data);
-                if (ClickGuard.isFastClick()) {
+                if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 String date = data.getDate();

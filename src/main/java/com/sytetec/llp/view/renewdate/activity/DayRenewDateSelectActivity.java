@@ -10,7 +10,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityDayRenewDateSelectBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
-import com.sytetec.llp.utils.ClickGuard;
+import app.util.ClickThrottle;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.ChoseTimeView;
 
@@ -136,7 +136,7 @@ public class DayRenewDateSelectActivity extends BaseActivity<ActivityDayRenewDat
 
     private void onConfirmClick(View view) {
         // Repeated fast taps are dropped.
-        if (ClickGuard.isFastClick()) return;
+        if (ClickThrottle.isFastClick()) return;
 
         // Hours are submitted as totalHours + totalDays * 24, so 2 days 5 hours sends 53. Minutes
         // are not counted.
