@@ -27,6 +27,11 @@ public class PayResultPresenter extends BasePresenter {
         presenter = new PayPresenter(view, context);
     }
 
+    /** Result report only (view.carrental.GoToPayActivity): no listener, the report has no answer to show. */
+    public PayResultPresenter(Context context) {
+        presenter = new PayPresenter((PayListener) null, context);
+    }
+
     public void getPayWay() { presenter.getPayWayNew(); }
 
     public void postUnifiedOrder(PayParameterBean bean) { presenter.postUnifiedOrder(bean); }

@@ -170,7 +170,7 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         bindingView.recyclerView.setLayoutManager(linearLayoutManager);
         bindingView.recyclerView.setAdapter(carAdapter);
-        carAdapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(carAdapter);
         carAdapter.setOnItemClickListener((adapter, view, position) -> {
             onCarItemClick(adapter, view, position);
         });

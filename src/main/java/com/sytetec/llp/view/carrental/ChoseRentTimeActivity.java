@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityChoseRentTimeBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;

@@ -784,7 +784,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 CouponParameterBean couponBean = new CouponParameterBean();
                 // custId must be a numeric string. Integer.parseInt throws NumberFormatException
                 // otherwise, and nothing here catches it.
-                couponBean.setCustId(Integer.parseInt(bean.getCustId()));
+                couponBean.setCustId(String.valueOf(Integer.parseInt(bean.getCustId())));
                 // Instalment quotes the coupon against one month and full payment against the
                 // whole term. The same rule is repeated in onCouponItemChecked and
                 // dailyRentApplyInitSuccessed, and all three must stay in step.

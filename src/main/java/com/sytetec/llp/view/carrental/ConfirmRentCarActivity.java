@@ -17,7 +17,7 @@ import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitBean;
 import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
 import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
-import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
@@ -1095,7 +1095,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 CouponParameterBean param = new CouponParameterBean();
                 // Integer.parseInt throws NumberFormatException if custId is null or not a whole
                 // number.
-                param.setCustId(Integer.parseInt(bean.getCustId()));
+                param.setCustId(String.valueOf(Integer.parseInt(bean.getCustId())));
                 param.setRange(rentTime.getTotalDay());
                 CouponParameterBean.OriginalCostDTO originalCost = new CouponParameterBean.OriginalCostDTO();
                 param.setHour(rentTime.getTotalHour());

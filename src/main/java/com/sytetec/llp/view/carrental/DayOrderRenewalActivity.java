@@ -21,7 +21,7 @@ import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
 import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.net.netOld.bean.OrderDetailCarMessageBean;
-import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
 import com.sytetec.llp.model.beanSpecial.RentCityBean;
 import com.sytetec.llp.model.beanSpecial.RentDepositInfoBean;

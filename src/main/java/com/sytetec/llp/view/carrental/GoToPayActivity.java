@@ -13,7 +13,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.alipay.sdk.app.PayTask;
 import com.sytetec.llp.R;
-import com.sytetec.llp.alipay.AliPayResult2;
+import com.sytetec.llp.pay.AliPayResult2;
 import com.sytetec.llp.databinding.GoToPayBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
@@ -310,7 +310,7 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
     private void reportPayResult(String resultStatus, String info) {
         PayResultMessageBean parameter = new PayResultMessageBean(UserManager.getInstance().getUserId(),
                 "android", "ALIPAY", orderId, resultStatus, info, "dayRentFreeDeposit");
-        payResultPresenter.uploadPayResult(parameter);
+        payResultPresenter.postPayResultMessage(parameter);
     }
     //endregion
 

@@ -156,7 +156,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         ((ActivityMonthRentOrderDetailBinding) bindingView).rvInstalments.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -168,7 +168,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         ((ActivityMonthRentOrderDetailBinding) bindingView).rvPayBills.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

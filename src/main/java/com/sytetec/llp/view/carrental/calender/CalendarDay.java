@@ -6,7 +6,7 @@ import java.util.Calendar;
  * One cell of the old rent calendars (RentCalenderView, RentCalenderView1): a month title (type 2, seven columns
  * wide), a blank (state -9) or a day (type 1) with its state: -2 past, -1 not bookable, 0 free, 2 pick-up and
  * return, 3 pick-up, 4 inside the rent, 5 return. The two calendars name some members differently
- * (state/status, spanSize/span, text/label); each pair is one value.
+ * (state/status, spanSize/span, text/label/dayText); each pair is one value.
  */
 public class CalendarDay {
     private Calendar calendar;
@@ -36,7 +36,24 @@ public class CalendarDay {
         this.dayIndex = dayIndex;
     }
 
+    /** A chosen day handed back to the time screen (ChoseRentTimeActivity). */
+    public CalendarDay(Calendar calendar) {
+        this(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), -1, 0, 1, 1);
+        this.calendar = calendar;
+    }
+
     public Calendar getCalendar() { return calendar; }
+
+    /** The cell's day is the day after today. */
+    public boolean isTomorrow() {
+        if (calendar == null) return false;
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        return tomorrow.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && tomorrow.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
+    public String getDayText() { return text; }
 
     public String getText() { return text; }
 

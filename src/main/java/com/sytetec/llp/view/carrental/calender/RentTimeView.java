@@ -12,7 +12,7 @@ import cn.qqtheme.framework.widget.NWheelView;
 
 import com.blankj.utilcode.util.u;
 import com.lkl.pay.R;
-import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -67,7 +67,7 @@ public class SaleCarScheduleActivity extends BaseActivity<SaleCarScheduleBinding
     }
     bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     bindingView.recyclerView.setAdapter(adapter);
-    adapter.bindToRecyclerView(bindingView.recyclerView);
+    bindingView.recyclerView.setAdapter(adapter);
 
     adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     bindingView.refreshLayout.setEnableLoadMore(false);
