@@ -353,6 +353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_MONTHORDERRENEWAL = 294;
   private static final int LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL = 295;
   private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
+  private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
+  private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
   // } oldviews
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
@@ -525,6 +527,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_OV_MONTHORDERRENEWAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_OV_DRIVINGLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
     // } oldviews
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
@@ -874,15 +878,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // Layout ids 230 to 249: the old list adapters' rows (adapters)
+      if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
+        return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
       // oldviews { layout ids 280 to 299: the old view.* screens
       if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
         return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // } oldviews
-      // Layout ids 230 to 249: the old list adapters' rows (adapters)
-      if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
-        return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
-      }
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1349,6 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1453,6 +1458,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.ActivityDayRenewDateSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_day_renew_date_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DRIVINGLICENSE: {
+        if ("layout/driving_license_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingLicenseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_license is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_IDCARDVERIFICATION: {
+        if ("layout/id_card_verification_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.IdCardVerificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for id_card_verification is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1838,6 +1855,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/month_order_renewal_0", R.layout.month_order_renewal);
       tagToLayoutId.put("layout/layout_month_rent_order_detail_0", R.layout.layout_month_rent_order_detail);
       tagToLayoutId.put("layout/activity_day_renew_date_select_0", R.layout.activity_day_renew_date_select);
+      tagToLayoutId.put("layout/driving_license_0", R.layout.driving_license);
+      tagToLayoutId.put("layout/id_card_verification_0", R.layout.id_card_verification);
       // } oldviews
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);

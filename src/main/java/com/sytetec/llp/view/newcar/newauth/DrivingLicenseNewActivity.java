@@ -19,7 +19,7 @@ import com.sytetec.llp.presenter.AuthPresenter;
 import com.sytetec.llp.model.bean.CustFileMsgBean;
 import com.sytetec.llp.model.bean.CustMessageBean;
 import com.sytetec.llp.model.bean.SaveLicenseMsgResultBean;
-import com.sytetec.llp.model.bean.UploadAuthPicBean;
+import com.sytetec.llp.net.netOld.bean.UploadAuthPicBean;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.OcrHelper;
 import com.sytetec.llp.utils.UserManager;

@@ -19,7 +19,7 @@ import com.sytetec.llp.presenter.AuthPresenter;
 import com.sytetec.llp.model.bean.CustFileMsgBean;
 import com.sytetec.llp.model.bean.CustMessageBean;
 import com.sytetec.llp.model.bean.SaveLicenseMsgResultBean;
-import com.sytetec.llp.model.bean.UploadAuthPicBean;
+import com.sytetec.llp.net.netOld.bean.UploadAuthPicBean;
 import com.sytetec.llp.utils.ConfirmDialog;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
