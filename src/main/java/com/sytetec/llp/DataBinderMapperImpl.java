@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
   private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
   private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
+  private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
   // } oldviews
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
@@ -529,6 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_OV_DRIVINGLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     // } oldviews
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
@@ -1354,6 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1470,6 +1473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.sytetec.llp.databinding.IdCardVerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for id_card_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL: {
+        if ("layout/order_driving_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.OrderDrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_driving_school_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1857,6 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_day_renew_date_select_0", R.layout.activity_day_renew_date_select);
       tagToLayoutId.put("layout/driving_license_0", R.layout.driving_license);
       tagToLayoutId.put("layout/id_card_verification_0", R.layout.id_card_verification);
+      tagToLayoutId.put("layout/order_driving_school_detail_0", R.layout.order_driving_school_detail);
       // } oldviews
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
