@@ -532,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     // } oldviews
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
@@ -1360,6 +1361,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
+
+
   // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1484,7 +1488,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_confirm_driving_school_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityConfirmDrivingSchoolBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for order_driving_school_detail/activity_confirm_driving_school is invalid. Received: " + tag);
+        if ("layout/activity_drive_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_driving_school_detail/activity_confirm_driving_school/activity_drive_school_detail is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1874,6 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/id_card_verification_0", R.layout.id_card_verification);
       tagToLayoutId.put("layout/order_driving_school_detail_0", R.layout.order_driving_school_detail);
       tagToLayoutId.put("layout/activity_confirm_driving_school_0", R.layout.activity_confirm_driving_school);
+      tagToLayoutId.put("layout/activity_drive_school_detail_0", R.layout.activity_drive_school_detail);
       // } oldviews
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);

@@ -164,9 +164,9 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     private void initBanner() {
         picAdapter = new DrivingSchoolPicVpAdapter(R.layout.layout_detail_banner_img, this);
         bindingView.V.setAdapter(picAdapter);
-        bindingView.V.g(new ViewPager2.OnPageChangeCallback() {
+        bindingView.V.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if (u.g(picAdapter.getData())) {
                     // Positions are 0-based, so position 2 of 5 shows "3/5".
                     bindingView.L.setText((position + 1) + "/" + picAdapter.getItemCount());
@@ -188,13 +188,13 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     private void scrollPicToView(ImageViewerPopupView popupView) {
         // ViewPager2 holds its pages in a RecyclerView at child 0. Its first attached child is
         // taken as the current page, and that page's image view goes to the popup.
-        popupView.updateSrcView((ImageView) ((RecyclerView) bindingView.V.getChildAt(0)).getChildAt(0).findViewById(R.id.pic_node_view));
+        popupView.updateSrcView((ImageView) ((RecyclerView) bindingView.V.getChildAt(0)).getChildAt(0).findViewById(R.id.iv_pic));
     }
 
     private void scrollPicThenShow(ImageViewerPopupView popupView, int position) {
         // Jump without animation, then post, so the pager has laid out the new page before its
         // view is read.
-        bindingView.V.j(position, false);
+        bindingView.V.setCurrentItem(position, false);
         bindingView.V.post(() -> {
             scrollPicToView(popupView);
         });
@@ -263,7 +263,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     private void showImageViewer(View v, int idx, List<Object> datas) {
-        ImageView imgView = v.findViewById(R.id.pic_node_view);
+        ImageView imgView = v.findViewById(R.id.iv_pic);
         ImageViewerPopupView popupView = new XPopup.Builder(this).asImageViewer(imgView, idx, datas, (popupView1, position) -> {
             scrollPicThenShow(popupView1, position);
         }, new ImageLoader());
