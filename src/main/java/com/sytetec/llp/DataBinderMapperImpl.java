@@ -335,6 +335,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // oldviews { the old view.* screens (280 to 299)
+  private static final int LAYOUT_OV_FINISHRENTCAR = 280;
+  private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
+  private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
+  private static final int LAYOUT_OV_ACTIVITYMYSALECAR = 283;
+  private static final int LAYOUT_OV_TOPCAR = 284;
+  private static final int LAYOUT_OV_ACTIVITYSALECARINFO = 285;
+  private static final int LAYOUT_OV_ACTIVITYSALECARSCHEDULE = 286;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTCAR = 287;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTTIME = 288;
+  private static final int LAYOUT_OV_MONTHRENTCONFIRM = 289;
+  private static final int LAYOUT_OV_RENTCARCONFIRM = 290;
+  private static final int LAYOUT_OV_DAYORDERRENEWAL = 291;
+  private static final int LAYOUT_OV_DAYRENTORDERDETAIL = 292;
+  private static final int LAYOUT_OV_ACTIVITYGOTOPAY = 293;
+  private static final int LAYOUT_OV_MONTHORDERRENEWAL = 294;
+  private static final int LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL = 295;
+  private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
+  private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
+  private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
+  private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
+  // } oldviews
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
@@ -501,6 +523,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // oldviews {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_OV_FINISHRENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_OV_ACTIVITYMYSALECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_OV_TOPCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_OV_ACTIVITYCHOSERENTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_OV_MONTHRENTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_OV_RENTCARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_renewal, LAYOUT_OV_DAYORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_order_detail, LAYOUT_OV_DAYRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gotopay, LAYOUT_OV_ACTIVITYGOTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_OV_MONTHORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_OV_DRIVINGLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    // } oldviews
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     // personal (wave 6)
@@ -866,6 +912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
         return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // oldviews { layout ids 280 to 299: the old view.* screens
+      if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
+        return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // } oldviews
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1405,6 +1456,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+
+
+
+
+
+
+
+
+
+
+
+  // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
+  private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_OV_FINISHRENTCAR: {
+        if ("layout/finish_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FinishRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for finish_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMESSAGEDETAIL: {
+        if ("layout/activity_message_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MessageInfoDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSHOPMALLMAIN: {
+        if ("layout/activity_shop_mall_main_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMYSALECAR: {
+        if ("layout/activity_my_sale_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MySaleCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_sale_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_TOPCAR: {
+        if ("layout/top_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.TopCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for top_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARINFO: {
+        if ("layout/activity_sale_car_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARSCHEDULE: {
+        if ("layout/activity_sale_car_schedule_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarScheduleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTCAR: {
+        if ("layout/activity_chose_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTTIME: {
+        if ("layout/activity_chose_rent_time_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentTimeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHRENTCONFIRM: {
+        if ("layout/month_rent_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthRentConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_rent_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_RENTCARCONFIRM: {
+        if ("layout/rent_car_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RentCarConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rent_car_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYORDERRENEWAL: {
+        if ("layout/day_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYRENTORDERDETAIL: {
+        if ("layout/day_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYGOTOPAY: {
+        if ("layout/activity_gotopay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.GoToPayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gotopay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHORDERRENEWAL: {
+        if ("layout/month_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL: {
+        if ("layout/layout_month_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMonthRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_month_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT: {
+        if ("layout/activity_day_renew_date_select_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityDayRenewDateSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_day_renew_date_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DRIVINGLICENSE: {
+        if ("layout/driving_license_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingLicenseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_license is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_IDCARDVERIFICATION: {
+        if ("layout/id_card_verification_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.IdCardVerificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for id_card_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL: {
+        if ("layout/order_driving_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.OrderDrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        if ("layout/activity_confirm_driving_school_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityConfirmDrivingSchoolBindingImpl(bindingComponent, view);
+        }
+        if ("layout/activity_drive_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_driving_school_detail/activity_confirm_driving_school/activity_drive_school_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // } oldviews
+
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
     // LAYOUT_LAYOUTCALENDERDAYFEEITEM to LAYOUT_VOUCHERUSEITEM.
@@ -1766,6 +1963,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // oldviews {
+      tagToLayoutId.put("layout/finish_rent_car_0", R.layout.finish_rent_car);
+      tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
+      tagToLayoutId.put("layout/activity_shop_mall_main_0", R.layout.activity_shop_mall_main);
+      tagToLayoutId.put("layout/activity_my_sale_car_0", R.layout.activity_my_sale_car);
+      tagToLayoutId.put("layout/top_car_0", R.layout.top_car);
+      tagToLayoutId.put("layout/activity_sale_car_info_0", R.layout.activity_sale_car_info);
+      tagToLayoutId.put("layout/activity_sale_car_schedule_0", R.layout.activity_sale_car_schedule);
+      tagToLayoutId.put("layout/activity_chose_rent_car_0", R.layout.activity_chose_rent_car);
+      tagToLayoutId.put("layout/activity_chose_rent_time_0", R.layout.activity_chose_rent_time);
+      tagToLayoutId.put("layout/month_rent_confirm_0", R.layout.month_rent_confirm);
+      tagToLayoutId.put("layout/rent_car_confirm_0", R.layout.rent_car_confirm);
+      tagToLayoutId.put("layout/day_order_renewal_0", R.layout.day_order_renewal);
+      tagToLayoutId.put("layout/day_rent_order_detail_0", R.layout.day_rent_order_detail);
+      tagToLayoutId.put("layout/activity_gotopay_0", R.layout.activity_gotopay);
+      tagToLayoutId.put("layout/month_order_renewal_0", R.layout.month_order_renewal);
+      tagToLayoutId.put("layout/layout_month_rent_order_detail_0", R.layout.layout_month_rent_order_detail);
+      tagToLayoutId.put("layout/activity_day_renew_date_select_0", R.layout.activity_day_renew_date_select);
+      tagToLayoutId.put("layout/driving_license_0", R.layout.driving_license);
+      tagToLayoutId.put("layout/id_card_verification_0", R.layout.id_card_verification);
+      tagToLayoutId.put("layout/order_driving_school_detail_0", R.layout.order_driving_school_detail);
+      tagToLayoutId.put("layout/activity_confirm_driving_school_0", R.layout.activity_confirm_driving_school);
+      tagToLayoutId.put("layout/activity_drive_school_detail_0", R.layout.activity_drive_school_detail);
+      // } oldviews
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       // personal (wave 6)

@@ -13,7 +13,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.ChoseRentCarAdapter;
 import com.sytetec.llp.databinding.ActivityChoseRentCarBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
-import com.sytetec.llp.model.PageDataBean;
+import com.sytetec.llp.net.netOld.bean.PageDataBean;
 import com.sytetec.llp.net.netOld.bean.MonthRentPassBean;
 import com.sytetec.llp.model.beanSpecial.RentCarBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
@@ -170,7 +170,7 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         bindingView.recyclerView.setLayoutManager(linearLayoutManager);
         bindingView.recyclerView.setAdapter(carAdapter);
-        carAdapter.bindToRecyclerView(bindingView.recyclerView);
+        bindingView.recyclerView.setAdapter(carAdapter);
         carAdapter.setOnItemClickListener((adapter, view, position) -> {
             onCarItemClick(adapter, view, position);
         });
