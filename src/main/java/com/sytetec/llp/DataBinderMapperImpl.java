@@ -335,6 +335,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
+  // oldviews { the old view.* screens (280 to 299)
+  private static final int LAYOUT_OV_FINISHRENTCAR = 280;
+  private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
+  private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
+  private static final int LAYOUT_OV_ACTIVITYMYSALECAR = 283;
+  private static final int LAYOUT_OV_TOPCAR = 284;
+  private static final int LAYOUT_OV_ACTIVITYSALECARINFO = 285;
+  private static final int LAYOUT_OV_ACTIVITYSALECARSCHEDULE = 286;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTCAR = 287;
+  private static final int LAYOUT_OV_ACTIVITYCHOSERENTTIME = 288;
+  private static final int LAYOUT_OV_MONTHRENTCONFIRM = 289;
+  private static final int LAYOUT_OV_RENTCARCONFIRM = 290;
+  private static final int LAYOUT_OV_DAYORDERRENEWAL = 291;
+  private static final int LAYOUT_OV_DAYRENTORDERDETAIL = 292;
+  private static final int LAYOUT_OV_ACTIVITYGOTOPAY = 293;
+  private static final int LAYOUT_OV_MONTHORDERRENEWAL = 294;
+  private static final int LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL = 295;
+  private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
+  private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
+  private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
+  private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
+  // } oldviews
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
@@ -343,6 +365,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MONTHBILL = 262;
   private static final int LAYOUT_ACTIVITYORDERINQUIRY = 263;
   private static final int LAYOUT_BILLAPPLYRECORD = 264;
+  private static final int LAYOUT_CLAIMANTAPPLYDETAIL = 265;
+  private static final int LAYOUT_CLAIMANTAPPLYINFO = 266;
+  private static final int LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO = 267;
+  private static final int LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST = 268;
+  private static final int LAYOUT_ACTIVITYMYCLAIMANT = 269;
+  private static final int LAYOUT_ACTIVITYMYINSURANCE = 270;
+  private static final int LAYOUT_MYVIOLATION = 271;
+  private static final int LAYOUT_ACTIVITYMYREVIEW = 272;
+  private static final int LAYOUT_MERCHANTENTRY = 273;
+  private static final int LAYOUT_CARDMANAGERNEW = 274;
+  private static final int LAYOUT_CARDMANAGER = 275;
+  private static final int LAYOUT_CARDTICKETCHOICE = 276;
+  private static final int LAYOUT_CARLIFECHOICE = 277;
   // personal6-constants
 
   /**
@@ -488,6 +523,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
+    // oldviews {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_OV_FINISHRENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_OV_ACTIVITYMYSALECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_OV_TOPCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_OV_ACTIVITYCHOSERENTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_OV_MONTHRENTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_OV_RENTCARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_renewal, LAYOUT_OV_DAYORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_order_detail, LAYOUT_OV_DAYRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gotopay, LAYOUT_OV_ACTIVITYGOTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_OV_MONTHORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_OV_DRIVINGLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    // } oldviews
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     // personal (wave 6)
@@ -496,6 +555,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_inquiry, LAYOUT_ACTIVITYORDERINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_apply_record, LAYOUT_BILLAPPLYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimant_apply_detail, LAYOUT_CLAIMANTAPPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimant_apply_info, LAYOUT_CLAIMANTAPPLYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_claimant_apply_photo, LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_claimant_apply_photo_with_list, LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_claimant, LAYOUT_ACTIVITYMYCLAIMANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_insurance, LAYOUT_ACTIVITYMYINSURANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_violation, LAYOUT_MYVIOLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_review, LAYOUT_ACTIVITYMYREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merchant_entry, LAYOUT_MERCHANTENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager_new, LAYOUT_CARDMANAGERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager, LAYOUT_CARDMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_ticket_choice, LAYOUT_CARDTICKETCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_life_choice, LAYOUT_CARLIFECHOICE);
     // personal6-lookup
   }
 
@@ -840,6 +912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
         return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
+      // oldviews { layout ids 280 to 299: the old view.* screens
+      if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
+        return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // } oldviews
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1153,6 +1230,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bill_apply_record is invalid. Received: " + tag);
       }
+      case  LAYOUT_CLAIMANTAPPLYDETAIL: {
+        if ("layout/claimant_apply_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for claimant_apply_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CLAIMANTAPPLYINFO: {
+        if ("layout/claimant_apply_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for claimant_apply_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTO: {
+        if ("layout/activity_claimant_apply_photo_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyPhotoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_claimant_apply_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCLAIMANTAPPLYPHOTOWITHLIST: {
+        if ("layout/activity_claimant_apply_photo_with_list_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityClaimantApplyPhotoWithListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_claimant_apply_photo_with_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYCLAIMANT: {
+        if ("layout/activity_my_claimant_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyClaimantBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_claimant is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYINSURANCE: {
+        if ("layout/activity_my_insurance_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyInsuranceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_insurance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYVIOLATION: {
+        if ("layout/my_violation_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MyViolationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for my_violation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYREVIEW: {
+        if ("layout/activity_my_review_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMyReviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MERCHANTENTRY: {
+        if ("layout/merchant_entry_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MerchantEntryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for merchant_entry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDMANAGERNEW: {
+        if ("layout/card_manager_new_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardManagerNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_manager_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDMANAGER: {
+        if ("layout/card_manager_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardManagerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_manager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARDTICKETCHOICE: {
+        if ("layout/card_ticket_choice_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CardTicketChoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for card_ticket_choice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARLIFECHOICE: {
+        if ("layout/car_life_choice_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.CarLifeChoiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for car_life_choice is invalid. Received: " + tag);
+      }
       // personal6-cases
     }
     return null;
@@ -1300,6 +1455,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+
+
+
+
+
+
+
+
+
+
+
+
+  // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
+  private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_OV_FINISHRENTCAR: {
+        if ("layout/finish_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FinishRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for finish_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMESSAGEDETAIL: {
+        if ("layout/activity_message_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MessageInfoDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSHOPMALLMAIN: {
+        if ("layout/activity_shop_mall_main_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYMYSALECAR: {
+        if ("layout/activity_my_sale_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MySaleCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_sale_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_TOPCAR: {
+        if ("layout/top_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.TopCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for top_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARINFO: {
+        if ("layout/activity_sale_car_info_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYSALECARSCHEDULE: {
+        if ("layout/activity_sale_car_schedule_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.SaleCarScheduleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale_car_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTCAR: {
+        if ("layout/activity_chose_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYCHOSERENTTIME: {
+        if ("layout/activity_chose_rent_time_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityChoseRentTimeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHRENTCONFIRM: {
+        if ("layout/month_rent_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthRentConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_rent_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_RENTCARCONFIRM: {
+        if ("layout/rent_car_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RentCarConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rent_car_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYORDERRENEWAL: {
+        if ("layout/day_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DAYRENTORDERDETAIL: {
+        if ("layout/day_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYGOTOPAY: {
+        if ("layout/activity_gotopay_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.GoToPayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gotopay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_MONTHORDERRENEWAL: {
+        if ("layout/month_order_renewal_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthOrderRenewalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_order_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL: {
+        if ("layout/layout_month_rent_order_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityMonthRentOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_month_rent_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT: {
+        if ("layout/activity_day_renew_date_select_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityDayRenewDateSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_day_renew_date_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_DRIVINGLICENSE: {
+        if ("layout/driving_license_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingLicenseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_license is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_IDCARDVERIFICATION: {
+        if ("layout/id_card_verification_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.IdCardVerificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for id_card_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL: {
+        if ("layout/order_driving_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.OrderDrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        if ("layout/activity_confirm_driving_school_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityConfirmDrivingSchoolBindingImpl(bindingComponent, view);
+        }
+        if ("layout/activity_drive_school_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_driving_school_detail/activity_confirm_driving_school/activity_drive_school_detail is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // } oldviews
 
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
@@ -1662,6 +1963,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
+      // oldviews {
+      tagToLayoutId.put("layout/finish_rent_car_0", R.layout.finish_rent_car);
+      tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
+      tagToLayoutId.put("layout/activity_shop_mall_main_0", R.layout.activity_shop_mall_main);
+      tagToLayoutId.put("layout/activity_my_sale_car_0", R.layout.activity_my_sale_car);
+      tagToLayoutId.put("layout/top_car_0", R.layout.top_car);
+      tagToLayoutId.put("layout/activity_sale_car_info_0", R.layout.activity_sale_car_info);
+      tagToLayoutId.put("layout/activity_sale_car_schedule_0", R.layout.activity_sale_car_schedule);
+      tagToLayoutId.put("layout/activity_chose_rent_car_0", R.layout.activity_chose_rent_car);
+      tagToLayoutId.put("layout/activity_chose_rent_time_0", R.layout.activity_chose_rent_time);
+      tagToLayoutId.put("layout/month_rent_confirm_0", R.layout.month_rent_confirm);
+      tagToLayoutId.put("layout/rent_car_confirm_0", R.layout.rent_car_confirm);
+      tagToLayoutId.put("layout/day_order_renewal_0", R.layout.day_order_renewal);
+      tagToLayoutId.put("layout/day_rent_order_detail_0", R.layout.day_rent_order_detail);
+      tagToLayoutId.put("layout/activity_gotopay_0", R.layout.activity_gotopay);
+      tagToLayoutId.put("layout/month_order_renewal_0", R.layout.month_order_renewal);
+      tagToLayoutId.put("layout/layout_month_rent_order_detail_0", R.layout.layout_month_rent_order_detail);
+      tagToLayoutId.put("layout/activity_day_renew_date_select_0", R.layout.activity_day_renew_date_select);
+      tagToLayoutId.put("layout/driving_license_0", R.layout.driving_license);
+      tagToLayoutId.put("layout/id_card_verification_0", R.layout.id_card_verification);
+      tagToLayoutId.put("layout/order_driving_school_detail_0", R.layout.order_driving_school_detail);
+      tagToLayoutId.put("layout/activity_confirm_driving_school_0", R.layout.activity_confirm_driving_school);
+      tagToLayoutId.put("layout/activity_drive_school_detail_0", R.layout.activity_drive_school_detail);
+      // } oldviews
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       // personal (wave 6)
@@ -1670,6 +1995,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
       tagToLayoutId.put("layout/activity_order_inquiry_0", R.layout.activity_order_inquiry);
       tagToLayoutId.put("layout/bill_apply_record_0", R.layout.bill_apply_record);
+      tagToLayoutId.put("layout/claimant_apply_detail_0", R.layout.claimant_apply_detail);
+      tagToLayoutId.put("layout/claimant_apply_info_0", R.layout.claimant_apply_info);
+      tagToLayoutId.put("layout/activity_claimant_apply_photo_0", R.layout.activity_claimant_apply_photo);
+      tagToLayoutId.put("layout/activity_claimant_apply_photo_with_list_0", R.layout.activity_claimant_apply_photo_with_list);
+      tagToLayoutId.put("layout/activity_my_claimant_0", R.layout.activity_my_claimant);
+      tagToLayoutId.put("layout/activity_my_insurance_0", R.layout.activity_my_insurance);
+      tagToLayoutId.put("layout/my_violation_0", R.layout.my_violation);
+      tagToLayoutId.put("layout/activity_my_review_0", R.layout.activity_my_review);
+      tagToLayoutId.put("layout/merchant_entry_0", R.layout.merchant_entry);
+      tagToLayoutId.put("layout/card_manager_new_0", R.layout.card_manager_new);
+      tagToLayoutId.put("layout/card_manager_0", R.layout.card_manager);
+      tagToLayoutId.put("layout/card_ticket_choice_0", R.layout.card_ticket_choice);
+      tagToLayoutId.put("layout/car_life_choice_0", R.layout.car_life_choice);
       // personal6-tags
     }
   }

@@ -28,8 +28,8 @@ import com.sytetec.llp.databinding.ActivityMonthRentOrderDetailBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitResultBean;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.ApplyDailyRentInfo;
 import com.sytetec.llp.net.netOld.bean.CarBalanceListBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
@@ -156,7 +156,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         ((ActivityMonthRentOrderDetailBinding) bindingView).rvInstalments.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -168,7 +168,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         ((ActivityMonthRentOrderDetailBinding) bindingView).rvPayBills.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
