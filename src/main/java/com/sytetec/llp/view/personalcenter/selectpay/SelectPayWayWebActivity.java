@@ -172,7 +172,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
         payWayAdapter = new PayWayNewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -283,7 +283,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                         // the unified order callbacks.
                         if (u.e(orderId)) {
                             loadingDialog.showLoading();
-                            orderPresenter.payQuery(orderId);
+                            orderPresenter.queryPayResult(orderId);
                         }
                     }
                 });
