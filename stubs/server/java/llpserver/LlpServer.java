@@ -69,6 +69,7 @@ public final class LlpServer {
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
+    private final List<JsonObject> saleCarSignUps = new ArrayList<>();
     private final java.security.KeyPair rsa = rsaKeys();
 
     private static java.security.KeyPair rsaKeys() {
@@ -213,6 +214,25 @@ public final class LlpServer {
             for (JsonElement g : data.getAsJsonArray("goods"))
                 if (g.getAsJsonObject().get("id").getAsString().equals(r.get("commodityId"))) return ok(copy(g.getAsJsonObject()));
             return fail("商品不存在");
+        });
+        // oldviews: the old screens' common questions, top-car list and selling a car (sign-ups kept per phone)
+        on("GET api/aboutUs/getCommonProblem", r -> ok(data.getAsJsonArray("commonProblems")));
+        on("GET api/homeManage/queryTopList", this::topCars);
+        on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
+        on("POST api/beatCarByDay/signUp", this::saleCarSignUp);
+        on("GET api/beatCarByDay/querySignUpList", r -> {
+            JsonArray out = new JsonArray();
+            String phone = phoneOf(r.get("mobile"));
+            synchronized (saleCarSignUps) { for (JsonObject s : saleCarSignUps) if (s.get("mobile").getAsString().equals(phone)) out.add(copy(s)); }
+            return ok(out);
+        });
+        on("GET api/beatCarByDay/querySignUpInfo", r -> {
+            String phone = phoneOf(r.get("mobile")), plate = r.get("licenseNumber");
+            synchronized (saleCarSignUps) {
+                for (JsonObject s : saleCarSignUps)
+                    if (s.get("mobile").getAsString().equals(phone) && (plate == null || plate.equals(s.get("licenseNumber").getAsString()))) return ok(copy(s));
+            }
+            return fail("没有找到卖车信息");
         });
         // what needs a login: the token must be one this server handed out
         authed("POST api/user/getUserInfoByToken", (r, u) -> ok(userInfo(u)));
@@ -713,5 +733,75 @@ public final class LlpServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    // ---- oldviews ----
+
+    /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
+    private Object topCars(Req r) {
+        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray cars = data.getAsJsonArray("cars"), list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(cars.size(), page * size); i++) {
+            JsonObject c = cars.get(i).getAsJsonObject(), t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("sort", i + 1);
+            // the old bean's ids are numbers: the digits of the model id (M001: 1)
+            int id = num(new String[]{c.get("modelId").getAsString()}, 0);
+            t.addProperty("cmId", id);
+            t.addProperty("bpId", id);
+            t.addProperty("cbName", c.get("carBrandName").getAsString());
+            t.addProperty("csName", c.get("carSeriesName").getAsString());
+            t.addProperty("cmName", c.get("modelName").getAsString());
+            t.addProperty("remark", c.get("vehicleConfiguration").getAsString());
+            t.addProperty("baseTermAmt", c.get("monthPrice").getAsString());
+            JsonArray imgs = c.getAsJsonArray("cmsCarModelImgList");
+            if (imgs != null && imgs.size() > 0) t.add("img", imgs.get(0).isJsonObject() && imgs.get(0).getAsJsonObject().has("imgUrl") ? imgs.get(0).getAsJsonObject().get("imgUrl") : imgs.get(0));
+            list.add(t);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", cars.size());
+        out.add("list", list);
+        return ok(out);
+    }
+
+    /** One sell-car contact per city that has an active store: the store head and phone. */
+    private JsonArray saleCarStores() {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject st = e.getAsJsonObject();
+            if (!"1".equals(st.get("isActive").getAsString())) continue;
+            for (JsonElement c : data.getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject();
+                if (!city.get("cityId").getAsString().equals(st.get("cityId").getAsString()) || !seen.add(city.get("cityName").getAsString())) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", out.size() + 1);
+                o.addProperty("city", city.get("cityName").getAsString());
+                o.addProperty("cityManager", st.get("headName").getAsString());
+                o.addProperty("contactPhone", st.get("headMobile").getAsString());
+                o.addProperty("contactInformation", st.get("address").getAsString());
+                o.addProperty("status", "1");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** A sell-car sign-up: the form's fields as sent, with its id, time and review status. */
+    private Object saleCarSignUp(Req r) {
+        String phone = phoneOf(r.get("mobile"));
+        if (phone == null || r.get("name") == null || r.get("licenseNumber") == null) return fail("请填写姓名、手机号和车牌号");
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"name", "city", "brand", "family", "license", "licenseNumber", "mileage", "expectedClosingPrice", "businessRemark"})
+            s.addProperty(k, r.get(k));
+        s.addProperty("mobile", phone);
+        s.addProperty("brandFamily", r.get("family"));
+        s.addProperty("licenseTime", r.get("license"));
+        s.addProperty("signUpId", UUID.randomUUID().toString());
+        s.addProperty("createTime", LocalDateTime.now().format(TIME));
+        s.addProperty("createDate", LocalDateTime.now().format(TIME).substring(0, 10));
+        s.addProperty("status", "审核中");
+        synchronized (saleCarSignUps) { s.addProperty("id", String.valueOf(saleCarSignUps.size() + 1)); saleCarSignUps.add(s); }
+        return ok(s.get("signUpId").getAsString(), "报名成功");
     }
 }
