@@ -35,7 +35,8 @@ import java.util.function.Function;
 /**
  * Stand-in for the app's backend (which can't be had): a small HTTP server on 127.0.0.1 that serves the
  * endpoints the app's Retrofit clients declare, with real state kept in memory (users by phone, SMS codes
- * it issues and checks, tokens, the users' messages and orders) and its starting data (cities, stores,
+ * it issues and checks, tokens, the users' messages, orders and their bills, pay orders (which stay unpaid:
+ * the pay SDK stand-ins answer cancelled), bank cards, coupons, uploads) and its starting data (cities, stores,
  * cars and prices, banners, ads, version, web pages) read from one JSON file, stubs/server/data.json.
  * Answers use the envelope the app's beans read: status/code 1 = success, 0 = failure, 400 = token expired.
  * RSA (minimal change): the real server's private key can't be had, so this server makes its own key pair;
@@ -55,6 +56,8 @@ public final class LlpServer {
         Req(HttpExchange ex) { this.ex = ex; }
         String get(String k) { String v = p.get(k); return v == null || v.isEmpty() ? null : v; }
         String header(String k) { return ex.getRequestHeaders().getFirst(k); }
+        /** The files of a multipart request: file name -> bytes. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
     }
 
     static final class Sms { final String code; final long at; Sms(String c, long t) { code = c; at = t; } }
@@ -334,6 +337,421 @@ public final class LlpServer {
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
+        // server2: renting a car. The customer's certification, the day/month price quote, cancel policy and store
+        // files, coupons worked out, the order initialised and applied for, paid (pay ways, pay orders, queries:
+        // a payment stays unpaid, the pay SDK stand-ins answer cancelled), listed, detailed and cancelled
+        // by the token the new client sends, or (the old client sends none) by the mobile of the body
+        on("POST api/wxchatmini/potting/custDetail", r -> {
+            boolean carried = r.get("token") != null || r.header("token") != null;
+            JsonObject u = carried ? user(r) : usersByPhone.get(String.valueOf(phoneOf(r.get("mobile"))));
+            return u == null ? (carried ? expired() : fail("客户不存在")) : ok(cust(u));
+        });
+        authed("POST api/optimize/custSaveByYh", this::certify);
+        authed("POST api/optimize/custfileSaveByYh", (r, u) -> {
+            JsonObject f = new JsonObject();
+            for (String k : new String[]{"certFrontUrl", "certReverseUrl"}) f.addProperty(k, r.get(k));
+            f.add("custId", cust(u).get("custId"));
+            f.addProperty("createdDate", LocalDateTime.now().format(TIME));
+            u.add("custFiles", f);
+            return ok(f, "保存成功");
+        });
+        on("POST api/optimize/carDayRentPriceInfoByOrderNo", r -> quote(r, false));
+        on("POST api/optimize/carMonthRentPriceInfoByOrderNo", r -> quote(r, true));
+        on("POST api/drawback/getAPPCancelPolicyList", this::cancelPolicies);
+        on("POST api/optimize/travelInformationList", r -> {
+            JsonObject t = new JsonObject(), rules = new JsonObject();
+            JsonArray files = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("travelFiles")) { JsonObject f = copy(e.getAsJsonObject()); f.addProperty("fileUrl", abs(f.get("fileUrl").getAsString())); files.add(f); }
+            t.add("queryAllSet", files);
+            t.add("breachRuleList", page(data.getAsJsonArray("breachRules"), 1, 10));
+            JsonArray out = new JsonArray(); out.add(t);
+            return ok(out);
+        });
+        authed("POST api/wxchatmini/potting/compute", this::computeCoupons);
+        authed("POST api/wxchatmini/potting/init", this::initApply);
+        authed("POST api/wxchatmini/potting/apply", this::apply);
+        on("GET api/optimize/getPaymentParameters", this::payParameters);
+        on("POST api/wxchatmini/potting/paytypeList", r -> ok(data.getAsJsonArray("payTypes")));
+        on("POST api/wxchatmini/potting/unifiedOrder", this::unifiedOrder);
+        on("POST api/wxchatmini/potting/payQuery", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            JsonObject s = new JsonObject();
+            s.addProperty("status", p.get("status").getAsInt());
+            return ok(s, p.get("status").getAsInt() == 1 ? "支付成功" : "未支付");
+        });
+        on("POST api/pay/closeOrder", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            if (p.get("status").getAsInt() == 0) p.addProperty("status", 2);
+            return ok(null, "订单已关闭");
+        });
+        on("POST api/rgMaintenance/saveReturnCodeMassage", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            p.addProperty("returnCode", r.get("code"));
+            p.addProperty("returnMessage", r.get("message"));
+            return ok(null, "已记录");
+        });
+        authed("POST api/wxchatmini/potting/freeze", this::freezeDeposit);
+        authed("POST api/wxchatmini/potting/updateDepositPayType", (r, u) -> {
+            JsonObject o = order(u, r.get("applyNo"));
+            if (o == null) return fail("订单不存在");
+            if (!"1".equals(r.get("code")) && !"2".equals(r.get("code"))) return fail("押金支付方式不正确");
+            for (JsonElement e : o.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject();
+                if (isDeposit(b) && "I".equals(b.get("status").getAsString())) {
+                    b.addProperty("txnCode", "1".equals(r.get("code")) ? "6301" : "6102");
+                    b.addProperty("txnDesc", "1".equals(r.get("code")) ? "免押授权" : "押金");
+                }
+            }
+            o.addProperty("depositPayType", r.get("code"));
+            o.addProperty("depositType", r.get("code"));
+            return ok("", "修改成功");
+        });
+        authed("POST api/optimize/getPersonalAPPOrderList", this::personalOrders);
+        on("POST api/optimize/getPersonalAPPBillOrderList", this::personalBills);
+        authed("POST api/optimize/getAPPIsMonthlyOrderList", this::orderList);
+        authed("POST api/optimize/getAPPIsMonthlyOrderDetail", (r, u) -> { JsonObject o = order(u, r.get("applyNo")); return o == null ? fail("订单不存在") : ok(orderDetail(o)); });
+        authed("POST api/drawback/getAppBreachAmt", (r, u) -> { JsonObject o = order(u, r.get("orderNo")); return o == null ? fail("订单不存在") : ok(breach(o)); });
+        authed("POST api/drawback/cancel", (r, u) -> {
+            JsonObject o = order(u, r.get("orderNo"));
+            if (o == null) return fail("订单不存在");
+            String s = o.get("orderStatus").getAsString();
+            if (!s.equals("toConfirm") && !s.equals("toPickUpCar")) return fail("当前订单状态不能取消");
+            JsonObject b = breach(o);
+            setStatus(o, "cancel");
+            o.addProperty("cancelRemark", r.get("remarks"));
+            o.add("breachAmt", b.get("amount"));
+            o.add("refundAmt", b.get("refundableAmount"));
+            u.addProperty("wallet", money((u.has("wallet") ? u.get("wallet").getAsDouble() : 0) + b.get("refundableAmount").getAsDouble()));
+            for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(o.get("applyNo").getAsString()) && p.get("status").getAsInt() == 0) p.addProperty("status", 2);
+            return ok("", "订单已取消");
+        });
+        // server2: the personal centre. Bank cards (card BIN, supported banks, SMS-checked binding, the list,
+        // default card, unbinding), the pay password (SMS-checked), coupons, messages, the personal data's
+        // certification flags, contracts and their repayment plans, the service staff, merchant entry, areas
+        on("POST api/bankInfo/queryBankByBbr", r -> {
+            JsonObject b = bankOfCard(r.get("bankCardNo")), out = envelope(b == null ? 0 : 1, b == null ? "无法识别该卡号" : "成功", null);
+            out.addProperty("validated", b != null);
+            if (b != null) { out.add("bank", b.get("dId")); out.addProperty("cardType", b.get("cardType").getAsString()); }
+            return out;
+        });
+        on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
+        on("POST api/bankInfo/verificationBankByName", r -> {
+            JsonArray found = banks(r.get("bankName"));
+            JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
+            o.addProperty("status", found.size() > 0);
+            return o;
+        });
+        authed("POST api/bankInfo/verificationBank", (r, u) -> card(u, r.get("bankCardNo")) != null ? fail("该银行卡已绑定") : bankOfCard(r.get("bankCardNo")) == null ? fail("卡号不正确") : ok(null, "可以绑定"));
+        authed("POST api/bankInfo/sendBindCardMsg", this::sendBindCardMsg);
+        authed("POST api/bankInfo/bindCard", this::bindCard);
+        authed("POST api/bankInfo/queryBankCarList", (r, u) -> ok(u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()));
+        authed("POST api/bankInfo/switchBank", (r, u) -> {
+            JsonObject c = card(u, r.get("bankCardno"));
+            if (c == null) return fail("银行卡不存在");
+            for (JsonElement e : u.getAsJsonArray("cards")) e.getAsJsonObject().addProperty("isDefault", e == c ? 1 : 0);
+            return ok(null, "已设为默认卡");
+        });
+        authed("POST api/bankInfo/removeBind", (r, u) -> {
+            JsonObject c = card(u, r.get("bankCardno"));
+            if (c == null) return fail("银行卡不存在");
+            JsonArray cards = u.getAsJsonArray("cards");
+            cards.remove(c);
+            if (c.get("isDefault").getAsInt() == 1 && cards.size() > 0) cards.get(0).getAsJsonObject().addProperty("isDefault", 1);
+            return ok(null, "解绑成功");
+        });
+        // the pay password: "已设置"/"未设置"; set after an SMS check (or when none is set yet), changed after the old one was checked
+        authed("POST api/bankPwd/queryBankPassword", (r, u) -> ok(new JsonObject(), u.has("payPwd") ? "已设置" : "未设置"));
+        authed("POST api/bankPwd/verifyCode", (r, u) -> {
+            if (!takeCode(u.get("U_Mobile").getAsString(), r.get("verifyCode"))) return fail("验证码错误或已过期");
+            u.addProperty("payPwdCheckedAt", System.currentTimeMillis());
+            return ok(new JsonObject(), "验证成功");
+        });
+        authed("POST api/bankPwd/verificationBankPassword", (r, u) -> {
+            if (!u.has("payPwd")) return fail("请先设置支付密码");
+            if (!u.get("payPwd").getAsString().equals(hash(u.get("U_Mobile").getAsString(), "pay:" + r.get("password")))) return fail("支付密码错误");
+            u.addProperty("payPwdCheckedAt", System.currentTimeMillis());
+            return ok(new JsonObject(), "验证成功");
+        });
+        authed("POST api/bankPwd/setBankPassword", (r, u) -> setPayPwd(r, u, !u.has("payPwd")));
+        authed("POST api/bankPwd/updateBankPassword", (r, u) -> setPayPwd(r, u, false));
+        // coupons: all of the user's, or the ones usable now
+        authed("GET api/card/getCouponByAll", (r, u) -> ok(coupons(u, false)));
+        authed("GET api/card/getCouponByPay", (r, u) -> ok(coupons(u, true)));
+        // messages by type (-100 or none: every type), newest first
+        authed("GET api/jpush/getMessageList", this::messages);
+        authed("POST api/ocr/GetUserIdent", (r, u) -> ok(userIdent(u)));
+        authed("GET api/myModule/contrList", (r, u) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = e.getAsJsonObject(), i = new JsonObject();
+                for (String k : new String[]{"contrNo", "carBrand", "carModel", "carNo"}) i.add(k, c.get(k));
+                i.add("carCatagory", c.get("carSeries"));
+                i.addProperty("term", c.get("months").getAsInt());
+                i.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                i.addProperty("margin", "0.00");
+                i.addProperty("svrFee", "0.00");
+                i.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now()) ? "已结清" : "还款中");
+                list.add(i);
+            }
+            return ok(pageOf(list, r));
+        });
+        authed("GET api/myModule/scheduleList", this::schedules);
+        on("GET api/invite/ExistStaff", r -> { JsonObject s = staff(r.get("staffId")); return s == null ? fail("客户经理不存在") : ok(s.get("name").getAsString()); });
+        authed("GET api/invite/BindStaff", (r, u) -> {
+            JsonObject s = staff(r.get("staffId"));
+            if (s == null) return fail("客户经理不存在");
+            if (u.has("staffId")) return fail("已绑定客户经理");
+            u.add("staffId", s.get("staffId"));
+            return ok(s.get("name").getAsString(), "绑定成功");
+        });
+        on("POST api/channel/merchantTypeList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("merchantTypes")) { JsonObject t = new JsonObject(); t.add("name", e); t.addProperty("selected", false); out.add(t); }
+            return ok(out);
+        });
+        on("POST api/channel/addMerchant", this::addMerchant);
+        on("GET api/home/getArea", r -> ok(data.getAsJsonArray("areas")));
+        // server2: personal data. Uploads (multipart, kept in memory and served back under files/), the head
+        // image, nickname, data updates, the sync of the user's ids, the account's cancellation; store detail
+        on("POST api/ocr/uploadCreditScreenshot", r -> {
+            String path = upload(r);
+            if (path == null) return fail("请选择文件");
+            JsonObject d = new JsonObject(); d.addProperty("name", r.files.keySet().iterator().next()); d.addProperty("path", path);
+            return ok(d, "上传成功");
+        });
+        on("POST file/upload4FileInfo", r -> {
+            String path = upload(r);
+            JsonObject o = new JsonObject(), d = new JsonObject();
+            o.addProperty("code", path == null ? "9999" : "0000");
+            o.addProperty("message", path == null ? "请选择文件" : "上传成功");
+            if (path != null) { d.addProperty("fileName", r.files.keySet().iterator().next()); d.addProperty("path", path); d.addProperty("url", path); }
+            o.add("data", path == null ? null : d);
+            return o;
+        });
+        authed("GET api/upload/uploadHeadImg", (r, u) -> {
+            if (r.get("path") == null) return fail("请选择头像");
+            u.addProperty("U_Img", abs(r.get("path")));
+            return ok(new JsonObject(), "头像已更新");
+        });
+        authed("GET api/user/changeNickName", (r, u) -> {
+            String name = r.get("nickName");
+            if (name == null || name.trim().isEmpty() || name.length() > 20) return fail("请输入1-20个字的昵称");
+            u.addProperty("U_ShowName", name.trim());
+            return ok(userInfo(u), "修改成功");
+        });
+        authed("POST api/user/UpdateUserDatas", (r, u) -> {
+            JsonElement d = userData(u, r.get("type"));
+            if (!d.isJsonObject()) return fail("该资料不能修改");
+            for (Map.Entry<String, String> e : r.p.entrySet())
+                if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(e.getKey(), e.getValue());
+            return ok(userInfo(u), "保存成功");
+        });
+        authed("GET api/order/SyncUserData", (r, u) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("customerId", u.get("U_Cst_ID").getAsString());
+            d.add("idCard", u.get("UD_CredentialsNum"));
+            d.add("name", u.get("UD_Name"));
+            d.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
+            JsonObject card = null;
+            if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) card = e.getAsJsonObject();
+            d.addProperty("bId", card == null ? "" : card.get("id").getAsString());
+            d.addProperty("contractId", u.getAsJsonArray("contracts").size() == 0 ? "" : u.getAsJsonArray("contracts").get(0).getAsJsonObject().get("contrNo").getAsString());
+            return ok(d, "同步成功");
+        });
+        // the account's cancellation (by its phone, from the logged-in user): not while an order is open
+        authed("POST api/user/cancellation", (r, u) -> {
+            if (!u.get("U_Mobile").getAsString().equals(phoneOf(r.get("phone")))) return fail("手机号与当前账号不符");
+            for (JsonElement e : u.getAsJsonArray("orders")) if (!"cancel".equals(e.getAsJsonObject().get("orderStatus").getAsString()) && !"complete".equals(e.getAsJsonObject().get("orderStatus").getAsString())) return fail("您有未完成的订单，暂不能注销");
+            usersByToken.remove(u.get("U_Token").getAsString());
+            usersByPhone.remove(u.get("U_Mobile").getAsString());
+            return ok(null, "账号已注销");
+        });
+        on("POST api/optimize/queryStoreDetailByStoreId", r -> {
+            JsonObject s = store(r.get("storeId"));
+            if (s == null) for (JsonElement e : stores()) if (String.valueOf(num(new String[]{e.getAsJsonObject().get("storeId").getAsString()}, 0)).equals(r.get("storeId"))) s = e.getAsJsonObject();
+            if (s == null) return fail("门店不存在");
+            JsonObject o = copy(s);
+            o.addProperty("storeId", num(new String[]{s.get("storeId").getAsString()}, 0));
+            o.add("longitude", s.get("lng"));
+            o.add("latitude", s.get("lat"));
+            o.add("province", s.get("provinceName"));
+            o.addProperty("advancedBookingTime", s.get("advancedBookingTime").getAsInt());
+            o.addProperty("storeStatus", s.get("isActive").getAsInt());
+            for (String k : new String[]{"dateList", "circles", "lng", "lat", "isActive", "type", "createdDate"}) o.remove(k);
+            return ok(o);
+        });
+        // server2: the old pay page (SelectPayWayActivity): its pay ways, pay orders by purpose and channel (each
+        // answers the channel's pay string and its order id; the pay SDK stand-ins answer cancelled, so the order
+        // stays unpaid: the queries answer "I", and the app's own "paid" reports are not taken as payment)
+        on("POST api/pay/getPayMode", r -> ok(data.getAsJsonArray("oldPayModes")));
+        for (String route : new String[]{"GET api/pay/payService", "GET api/pay/payEarnestMoney", "GET api/pay/payRepairTicket", "GET api/shopping/payCommodityMoney",
+                "POST api/pay/paymentAmt", "POST api/rgMaintenance/payFee", "GET AliPAY/APPPAY"})
+            on(route, r -> oldPay(r, route.substring(route.lastIndexOf('/') + 1)));
+        on("POST api/pay/lklPayQuery", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
+            if (p == null) return fail("支付订单不存在");
+            JsonObject s = new JsonObject();
+            s.addProperty("status", p.get("status").getAsInt() == 1 ? "S" : "I");
+            return ok(s, p.get("status").getAsInt() == 2 ? "订单已关闭" : "成功");
+        });
+        on("GET api/pay/UpdateAfterAppPaid", r -> fail("未查询到支付成功的记录"));
+        on("POST api/shopping/paymentBack", r -> {
+            JsonObject p = payOrders.get(String.valueOf(r.get("orderNbr")));
+            return p == null ? fail("支付订单不存在") : p.get("status").getAsInt() == 1 ? ok(null, "已支付") : fail("订单未支付");
+        });
+        // server2: the withholding agreement of the default bank card (SMS-checked), the month-rent perks
+        // (equities by month and their totals), Alipay login's auth string, customer activity records
+        authed("GET api/authorization/sendbindcardmsg", (r, u) -> {
+            JsonObject c = null;
+            if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) c = e.getAsJsonObject();
+            if (c == null) return fail("请先绑定银行卡");
+            String code = String.format("%06d", random.nextInt(1_000_000)), orderNo = no("AG");
+            JsonObject o = new JsonObject();
+            o.addProperty("code", code);
+            o.addProperty("at", System.currentTimeMillis());
+            o.add("bankCardNo", c.get("bankCardNo"));
+            bindOrders.put(orderNo, o);
+            outbox.put(u.get("U_Mobile").getAsString(), "【LLP】您正在签署代扣协议，验证码" + code + "，5分钟内有效。");
+            JsonObject out = new JsonObject();
+            out.addProperty("orderNo", orderNo);
+            return ok(out, "验证码已发送");
+        });
+        authed("GET api/authorization/bind", (r, u) -> {
+            JsonObject o = r.get("orderNo") == null ? null : bindOrders.get(r.get("orderNo"));
+            if (o == null || System.currentTimeMillis() - o.get("at").getAsLong() > SMS_TTL_MS || !o.get("code").getAsString().equals(r.get("validateCode"))) return fail("验证码错误或已过期");
+            bindOrders.remove(r.get("orderNo"));
+            u.addProperty("agreeSign", true);
+            u.add("agreementCard", o.get("bankCardNo"));
+            return ok(null, "签约成功");
+        });
+        authed("GET api/myModule/equityTotal", (r, u) -> {
+            double[] t = new double[3];
+            for (JsonObject e : equities(u)) t[e.get("equityType").getAsInt() - 1] += e.get("equityAmt").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.addProperty("carMaintainCount", String.format("%.0f", t[0]));
+            o.addProperty("carWashCount", String.format("%.0f", t[1]));
+            o.addProperty("oilAmt", String.format("%.2f", t[2]));
+            return ok(o);
+        });
+        authed("GET api/myModule/equityList", (r, u) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject e : equities(u)) if (r.get("month") == null || e.get("date").getAsString().startsWith(r.get("month"))) list.add(e);
+            return ok(pageOf(list, r));
+        });
+        on("GET Login/Index", r -> {
+            if ("VerifyAuth".equals(r.get("action"))) return envelope(0, "未授权", null);
+            if (!"AliGrant".equals(r.get("action"))) return fail("不支持的操作");
+            String info = "apiname=com.alipay.account.auth&app_name=mc&biz_type=openservice&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + UUID.randomUUID().toString().replace("-", "") + "&auth_type=AUTHACCOUNT";
+            return ok(null, info);
+        });
+        on("GET Login/Auth", r -> fail("该支付宝账号未绑定手机号，请用手机号登录"));
+        on("POST api/customer/customerActive", r -> {
+            JsonObject a = new JsonObject();
+            r.p.forEach(a::addProperty);
+            a.addProperty("at", LocalDateTime.now().format(TIME));
+            activities.add(a);
+            return ok(null, "已记录");
+        });
+        // server2: a coupon's use rules, the maintenance packages on sale by type, the new-car detail (plans of
+        // the data), the cities of the stores selling a model, and purchase requests
+        on("GET api/card/queryEquityList", r -> {
+            for (JsonObject u : usersByPhone.values())
+                for (JsonElement e : u.getAsJsonArray("coupons")) {
+                    JsonObject c = e.getAsJsonObject(), rule = c.getAsJsonObject("couponRule");
+                    if (!c.get("couponCode").getAsString().equals(r.get("code"))) continue;
+                    JsonArray out = new JsonArray();
+                    out.add("有效期至" + c.get("expiryDate").getAsString());
+                    out.add("租期满" + rule.get("allowMinDays").getAsInt() + "天可用");
+                    out.add("最高抵扣" + (r.get("maxValue") != null ? r.get("maxValue") : rule.get("deductValue").getAsString()) + "元");
+                    out.add("适用业务：" + c.getAsJsonObject("bizType").get("text").getAsString());
+                    out.add(rule.getAsJsonObject("isOtherBizTypeOverlay").get("value").getAsInt() == 1 ? "可与其他优惠同享" : "不可与其他优惠同享");
+                    return ok(out);
+                }
+            return fail("优惠券不存在");
+        });
+        on("GET api/wallet/queryMaintenanceList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("maintenancePackages"))
+                if (r.get("type") == null || e.getAsJsonObject().get("type").getAsString().equals(r.get("type"))) {
+                    JsonObject p = copy(e.getAsJsonObject());
+                    p.addProperty("image", abs(p.get("image").getAsString()));
+                    p.addProperty("agreementImg", abs(p.get("agreementImg").getAsString()));
+                    out.add(p);
+                }
+            return ok(out);
+        });
+        on("POST api/carManage/queryCarDetails", r -> { JsonObject car = carById(r.get("cmId")); return car == null ? fail("车型不存在") : ok(vehicle(car)); });
+        on("GET api/newCar/getCompanyList", r -> {
+            JsonObject car = carById(r.get("cmId"));
+            if (car == null) return fail("车型不存在");
+            Map<String, JsonArray> byLetter = new java.util.TreeMap<>();
+            for (JsonElement e : stores())
+                if (car.getAsJsonArray("storeIds").contains(e.getAsJsonObject().get("storeId"))) {
+                    JsonArray cities = byLetter.computeIfAbsent(e.getAsJsonObject().get("letter").getAsString(), k -> new JsonArray());
+                    if (!cities.contains(e.getAsJsonObject().get("cityName"))) cities.add(e.getAsJsonObject().get("cityName"));
+                }
+            JsonArray out = new JsonArray();
+            byLetter.forEach((letter, cities) -> { JsonObject m = new JsonObject(); m.addProperty("letter", letter); m.add("city", cities); out.add(m); });
+            return ok(out);
+        });
+        on("POST api/car/purchaseVehicle", r -> {
+            JsonObject car = carById(r.get("cmId"));
+            if (car == null) return fail("车型不存在");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", purchases.size() + 1);
+            p.addProperty("carModelId", Integer.parseInt(r.get("cmId")));
+            p.add("carModelName", car.get("modelName"));
+            p.add("carBrand", car.get("carBrandName"));
+            p.add("carSeries", car.get("carSeriesName"));
+            for (String k : new String[]{"bpid", "first", "month", "price"}) p.addProperty(k, r.get(k));
+            p.addProperty("createTime", LocalDateTime.now().format(TIME));
+            p.addProperty("status", 0);
+            p.addProperty("type", 1);
+            p.addProperty("shopId", 0);
+            p.addProperty("serviceProvider", "LLP");
+            purchases.add(p);
+            return ok(p, "提交成功，客户经理将尽快联系您");
+        });
+        // the phone the user certified on (the authentication screen sends it along with the token)
+        authed("GET api/userInfo/saveAuthenticationInfor", (r, u) -> {
+            JsonObject phone = new JsonObject();
+            for (String k : new String[]{"phoneModel", "phoneBrand", "phoneSeries", "phoneEdition"}) phone.addProperty(k, r.get(k));
+            u.add("authPhone", phone);
+            return ok(null, "保存成功");
+        });
+        // server2: feedback, the wallet balance (refunds of cancelled orders go there), the month-rent cars and
+        // their rent bills (by car or contract), a trade number for the car-life orders
+        authed("GET api/saveOpinion/saveOpinion", (r, u) -> {
+            if (r.get("msg") == null || r.get("msg").trim().isEmpty()) return fail("请填写反馈内容");
+            JsonObject f = new JsonObject();
+            f.add("mobile", u.get("U_Mobile"));
+            f.addProperty("type", r.get("type"));
+            f.addProperty("msg", r.get("msg"));
+            f.addProperty("createTime", LocalDateTime.now().format(TIME));
+            feedback.add(f);
+            return ok(null, "感谢您的反馈");
+        });
+        authed("GET api/wallet/queryCustAcctBal", (r, u) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("currBal", String.format("%.2f", u.has("wallet") ? u.get("wallet").getAsDouble() : 0));
+            return ok(b);
+        });
+        authed("GET api/rgMaintenance/queryCarNos", (r, u) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : u.getAsJsonArray("contracts")) {
+                JsonObject c = new JsonObject();
+                for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) c.add(k, e.getAsJsonObject().get(k));
+                out.add(c);
+            }
+            return ok(out);
+        });
+        authed("GET api/rgMaintenance/refNoFeeQuery", (r, u) -> { JsonArray out = new JsonArray(); u.getAsJsonArray("contracts").forEach(e -> out.add(e.getAsJsonObject().get("contrNo"))); return ok(out); });
+        authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
+        authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
+        on("GET api/life/getOrderNo", r -> { JsonObject o = new JsonObject(); o.addProperty("tradeNo", no("LF")); return ok(o); });
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -527,7 +945,10 @@ public final class LlpServer {
         u.addProperty("perfected", 0);
         u.addProperty("businessType", 0);
         u.add("orders", new JsonArray());
-        u.add("coupons", new JsonArray());
+        JsonArray coupons = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("userCoupons"))
+            if (c.getAsJsonObject().get("mobile").getAsString().equals(phone)) { JsonObject k = copy(c.getAsJsonObject()); k.remove("mobile"); coupons.add(k); }
+        u.add("coupons", coupons);
         u.add("likes", new JsonArray());
         JsonArray messages = new JsonArray();
         for (JsonElement m : data.getAsJsonArray("welcomeMessages")) {
@@ -556,7 +977,7 @@ public final class LlpServer {
             out.add(k, u.get(k));
         out.addProperty("perfected", u.get("perfected").getAsString());
         out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
-        out.addProperty("agreeSign", false);
+        out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
         out.addProperty("toNewNet", false);
         return ok(out, "登录成功");
     }
@@ -594,7 +1015,8 @@ public final class LlpServer {
     private JsonObject user(Req r) {
         String t = r.get("token");
         if (t != null && usersByToken.containsKey(t)) return usersByToken.get(t);
-        List<String> headers = r.ex.getRequestHeaders().get("token");
+        List<String> headers = new ArrayList<>();
+        for (String k : new String[]{"token", "Authorization"}) if (r.ex.getRequestHeaders().get(k) != null) headers.addAll(r.ex.getRequestHeaders().get(k));
         if (headers != null) for (String h : headers) if (usersByToken.containsKey(h)) return usersByToken.get(h);
         return null;
     }
@@ -681,12 +1103,986 @@ public final class LlpServer {
         return o;
     }
 
+    // ---- server2: renting a car ----
+
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> payOrders = new ConcurrentHashMap<>();
+    private int nextNo = 1;
+
+    private synchronized String no(String prefix) { return prefix + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", nextNo++); }
+
+    static final String[] STATUS = {"toConfirm", "待确认", "toPickUpCar", "待取车", "renting", "租赁中", "complete", "已完成", "cancel", "已取消"};
+
+    static void setStatus(JsonObject o, String s) {
+        for (int i = 0; i < STATUS.length; i += 2) if (STATUS[i].equals(s)) o.addProperty("orderStatusName", STATUS[i + 1]);
+        o.addProperty("orderStatus", s);
+        o.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+    }
+
+    /** The user's rent customer: certified (isAuth 1) once custSaveByYh took a name and ID number, else 2. */
+    private static JsonObject cust(JsonObject u) {
+        if (!u.has("cust")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("custId", "C" + u.get("U_Cst_ID").getAsString());
+            c.add("mobile", u.get("U_Mobile"));
+            c.addProperty("custType", "person");
+            c.addProperty("certType", "ID");
+            c.addProperty("source", "android");
+            c.addProperty("isAuth", 2);
+            c.addProperty("createdDate", LocalDateTime.now().format(TIME));
+            u.add("cust", c);
+        }
+        return u.getAsJsonObject("cust");
+    }
+
+    private Object certify(Req r, JsonObject u) {
+        String name = r.get("custName"), cert = r.get("certNo");
+        if (name == null || cert == null || !cert.matches("\\d{17}[\\dXx]")) return fail("请填写正确的姓名和身份证号");
+        JsonObject c = cust(u);
+        c.addProperty("custName", name);
+        c.addProperty("certNo", cert.toUpperCase());
+        c.addProperty("isAuth", 1);
+        c.addProperty("lastAuthDate", LocalDateTime.now().format(TIME));
+        c.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+        u.addProperty("UD_Name", name);
+        u.addProperty("UD_CredentialsNum", cert.toUpperCase());
+        u.addProperty("perfected", 1);
+        return ok(c, "认证成功");
+    }
+
+    static LocalDateTime when(String s) {
+        if (s == null) return null;
+        try { return LocalDateTime.parse(s.length() == 16 ? s + ":00" : s.substring(0, 19), TIME); } catch (RuntimeException e) { return null; }
+    }
+
+    private JsonObject car(String modelId) {
+        for (JsonElement e : data.getAsJsonArray("cars")) if (e.getAsJsonObject().get("modelId").getAsString().equals(modelId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject store(String storeId) {
+        for (JsonElement e : stores()) if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    static double d(String s) { try { return s == null ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; } }
+
+    static double money(double v) { return Math.round(v * 100) / 100.0; }
+
+    private static JsonObject fee(String type, String memo, double amt, int sort, String instalment) {
+        JsonObject f = new JsonObject();
+        f.addProperty("balComptIdType", type);
+        f.addProperty("balComptMemo", memo);
+        f.addProperty("txnAmt", money(amt));
+        f.addProperty("sortNum", sort);
+        f.addProperty("instalment", instalment);
+        return f;
+    }
+
+    /** The price of a day or month rent of a car model at a store: rent by the data's day/month price, the part
+     *  day by the hour, insurance and base service by the day, door delivery, night fees and the coupons taken off. */
+    private Object quote(Req r, boolean monthly) {
+        JsonObject car = car(r.get("modelId")), rules = data.getAsJsonObject("rentRules");
+        LocalDateTime from = when(r.get("startTime")), to = when(r.get("endTime"));
+        if (car == null) return fail("车型不存在");
+        if (r.get("storeId") != null && !car.getAsJsonArray("storeIds").contains(new com.google.gson.JsonPrimitive(r.get("storeId")))) return fail("该门店暂无此车型");
+        int months = monthly ? Math.max(1, num(new String[]{String.valueOf(r.get("month"))}, 0)) : 0;
+        if (from == null || (!monthly && (to == null || !to.isAfter(from)))) return fail("请选择正确的取还车时间");
+        if (monthly) to = from.plusMonths(months);
+        long minutes = java.time.Duration.between(from, to).toMinutes();
+        int day = (int) (minutes / 1440), hour = (int) Math.ceil(minutes % 1440 / 60.0);
+        if (hour >= rules.get("hoursAsDay").getAsInt() || day == 0) { day++; hour = 0; }
+        double dayPrice = car.get("dayPrice").getAsDouble(), rent = 0;
+        JsonObject calendar = new JsonObject();
+        for (int i = 0; i < day; i++) {
+            java.time.LocalDate date = from.toLocalDate().plusDays(i);
+            double p = money(dayPrice * (date.getDayOfWeek().getValue() >= 6 ? rules.get("weekendRate").getAsDouble() : 1));
+            calendar.addProperty(date.toString(), p);
+            rent += p;
+        }
+        if (monthly) rent = car.get("monthPrice").getAsDouble() * months;
+        double scattered = monthly ? 0 : money(Math.min(dayPrice, hour * dayPrice * rules.get("hourRate").getAsDouble()));
+        int days = day + (hour > 0 ? 1 : 0);
+        double service = rules.get("insurancePerDay").getAsDouble() * days, base = rules.get("baseServicePerDay").getAsDouble() * days;
+        double pick = d(r.get("pickUpFee")), ret = d(r.get("returnFee")), nightFee = rules.get("nightFee").getAsDouble();
+        double nightPick = from.getHour() < 8 || from.getHour() >= 22 ? nightFee : 0, nightRet = to.getHour() < 8 || to.getHour() >= 22 ? nightFee : 0;
+        double coupons = d(r.get("totalCouponMoney")) + d(r.get("scatteredCouponMoney"));
+        double sum = rent + scattered + service + base + pick + ret + nightPick + nightRet, after = money(Math.max(0, sum - coupons));
+        JsonArray fees = new JsonArray();
+        if (monthly) for (int i = 1; i <= months; i++) fees.add(fee("CARRENTFF", "第" + i + "期租金", car.get("monthPrice").getAsDouble(), i, String.valueOf(i)));
+        else fees.add(fee("CARRENTFF", "车辆租金", rent, 1, "1"));
+        if (scattered > 0) fees.add(fee("HOUR_AMT", "零散小时费", scattered, 2, "1"));
+        fees.add(fee("BASE_SVR_FEE", "基础服务费", base, 3, "1"));
+        fees.add(fee("HAND_FEE", "车辆保障费", service, 4, "1"));
+        if (pick + ret > 0) fees.add(fee("DOOR_FEE", "送车上门费", pick + ret, 5, "1"));
+        if (nightPick + nightRet > 0) fees.add(fee("NIGHT_FEE", "夜间服务费", nightPick + nightRet, 6, "1"));
+        JsonObject req = new JsonObject();
+        req.add("fees", fees);
+        req.addProperty("isMonthly", monthly ? 1 : 0);
+        req.addProperty("monthNum", months);
+        req.addProperty("isInstalment", monthly && months > 1 ? 1 : 0);
+        JsonObject q = new JsonObject();
+        q.add("applyRentReqInfo", req);
+        q.add("calendarPriceMap", calendar);
+        q.addProperty("day", day);
+        q.addProperty("hour", hour);
+        q.addProperty("calendarTotalPriceMoney", money(rent));
+        q.addProperty("priceScattered", scattered);
+        q.addProperty("serviceMoney", money(service));
+        q.addProperty("baseTotalMoney", money(base));
+        q.addProperty("pickUpFee", pick);
+        q.addProperty("returnFee", ret);
+        q.addProperty("nightPickUpFee", nightPick);
+        q.addProperty("nightReturnFee", nightRet);
+        q.addProperty("couponMoney", d(r.get("couponMoney")));
+        q.addProperty("totalCouponMoney", money(coupons));
+        q.addProperty("scatteredDiscount", d(r.get("scatteredCouponMoney")));
+        q.addProperty("favorableTotalMoney", money(coupons));
+        q.addProperty("noDiscountPriceSum", money(sum));
+        q.addProperty("priceSum", after);
+        q.addProperty("afterDiscountPriceSum", after);
+        q.addProperty("afterDiscountCalendarPrice", money(rent));
+        q.addProperty("avgDailyPrice", money(rent / day));
+        q.addProperty("deposit", rules.get(monthly ? "monthDeposit" : "dayDeposit").getAsDouble());
+        for (String k : new String[]{"discount", "discountMoney", "travelGuaranteeMoney", "supremeServiceTotalMoney", "enjoyServiceTotalMoney", "activityTotalMoney"}) q.addProperty(k, 0.0);
+        q.addProperty("speciallyName", "");
+        if (monthly) {
+            double m = car.get("monthPrice").getAsDouble();
+            q.addProperty("month", months);
+            q.addProperty("monthRentMoney", m);
+            q.addProperty("firstMonthRentMoney", m);
+            q.addProperty("avgMonthRentMoney", m);
+            q.addProperty("totalMonthRentMoney", money(rent));
+            q.addProperty("totalMonthActualRentMoney", money(Math.max(0, rent - coupons)));
+            q.addProperty("afterDiscountPrice", money(Math.max(0, rent - coupons)));
+            q.addProperty("instalment", String.valueOf(months));
+            q.add("activityInfos", new JsonArray());
+        }
+        return ok(q);
+    }
+
+    /** The cancel policy of a rent from startTime: each rule of the data, from/to counted back from the pick-up. */
+    private Object cancelPolicies(Req r) {
+        LocalDateTime start = when(r.get("startTime"));
+        if (start == null) return fail("请选择取车时间");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cancelPolicies")) {
+            JsonObject p = e.getAsJsonObject(), c = new JsonObject();
+            int from = p.get("fromHours").getAsInt(), to = p.get("toHours").getAsInt();
+            c.addProperty("breachAmtPerc", p.get("perc").getAsString());
+            c.addProperty("title", p.get("title").getAsString());
+            c.addProperty("content", p.get("perc").getAsInt() == 0 ? "免费取消" : "扣除已付租金的" + p.get("perc").getAsString() + "%");
+            c.addProperty("deductAmount", p.get("perc").getAsString() + "%");
+            c.addProperty("deductRemark", p.get("title").getAsString());
+            // an open end (a bound beyond 1000 hours) is left empty
+            c.addProperty("from", Math.abs(from) > 1000 ? "" : start.minusHours(from).format(TIME));
+            c.addProperty("to", Math.abs(to) > 1000 ? "" : start.minusHours(to).format(TIME));
+            DateTimeFormatter md = DateTimeFormatter.ofPattern("MM-dd HH:mm");
+            c.addProperty("time", Math.abs(to) > 1000 ? start.minusHours(from).format(md) + "后" : start.minusHours(to).format(md) + "前");
+            c.addProperty("type", 2);
+            out.add(c);
+        }
+        return ok(out);
+    }
+
+    /** The user's coupons that fit a rent (unused, not expired, days enough); the checked ones taken off the rent. */
+    private Object computeCoupons(Req r, JsonObject u) {
+        JsonObject in = JsonParser.parseString(GSON.toJson(r.p)).getAsJsonObject(), orig = r.get("originalCost") == null ? new JsonObject() : JsonParser.parseString(r.get("originalCost")).getAsJsonObject();
+        java.util.Set<String> checked = new java.util.HashSet<>();
+        if (r.get("custCouponList") != null)
+            for (JsonElement e : JsonParser.parseString(r.get("custCouponList")).getAsJsonArray())
+                if (e.getAsJsonObject().has("isChecked") && e.getAsJsonObject().get("isChecked").getAsBoolean()) checked.add(e.getAsJsonObject().get("couponCode").getAsString());
+        JsonArray list = new JsonArray();
+        double off = 0, price = orig.has("price") ? d(orig.get("price").getAsString()) : 0;
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject c = copy(e.getAsJsonObject());
+            if (c.getAsJsonObject("couponStatus").get("value").getAsInt() != 0 || c.get("expiryDate").getAsString().compareTo(today) < 0
+                    || c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() > d(r.get("range"))) continue;
+            boolean on = checked.contains(c.get("couponCode").getAsString());
+            c.addProperty("isChecked", on);
+            if (on) off += c.getAsJsonObject("couponRule").get("deductValue").getAsDouble();
+            list.add(c);
+        }
+        if (list.size() == 0) return ok(null, "暂无可用优惠券");
+        JsonObject out = new JsonObject(), disc = new JsonObject();
+        out.addProperty("custId", cust(u).get("custId").getAsString());
+        out.addProperty("range", (int) d(r.get("range")));
+        out.addProperty("hour", (int) d(r.get("hour")));
+        out.addProperty("refNo", no("CP"));
+        for (String k : new String[]{"orderRentType", "calendarPriceMap"}) if (r.get(k) != null) out.add(k, JsonParser.parseString(r.get(k)));
+        out.add("originalCost", orig);
+        for (String k : new String[]{"amount", "basicServiceCharge", "hourCharge", "serviceCharge"}) disc.add(k, orig.get(k));
+        disc.addProperty("price", String.valueOf(money(Math.max(0, price - off))));
+        if (orig.has("amount")) disc.addProperty("amount", String.valueOf(money(Math.max(0, d(orig.get("amount").getAsString()) - Math.min(off, price)))));
+        out.add("discountCost", disc);
+        out.add("custCouponList", list);
+        return ok(out);
+    }
+
+    /** Before an apply: the certified customer and the fees of the quote as the apply takes them. */
+    private Object initApply(Req r, JsonObject u) {
+        JsonObject c = cust(u);
+        if (c.get("isAuth").getAsInt() != 1) return fail("请先完成租车身份认证");
+        if (r.get("fees") == null) return fail("费用信息为空");
+        JsonObject out = new JsonObject();
+        out.add("custName", c.get("custName"));
+        out.add("certNo", c.get("certNo"));
+        out.add("mobile", u.get("U_Mobile"));
+        out.addProperty("isMonthly", (int) d(r.get("isMonthly")));
+        out.addProperty("isInstalment", (int) d(r.get("isInstalment")));
+        out.addProperty("monthNum", (int) d(r.get("monthNum")));
+        JsonArray fees = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(r.get("fees")).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject(), o = new JsonObject();
+            String type = f.get("balComptIdType").getAsString();
+            o.addProperty("balComptIdType", type);
+            o.addProperty("txnCode", txnCode(type));
+            o.add("txnDesc", f.get("balComptMemo"));
+            o.addProperty("txnAmt", String.valueOf(f.get("txnAmt").getAsDouble()));
+            o.addProperty("instalmentNum", f.has("instalment") && !f.get("instalment").isJsonNull() ? (int) d(f.get("instalment").getAsString()) : 1);
+            o.add("sortNum", f.get("sortNum"));
+            o.addProperty("step", "rent");
+            o.addProperty("txnAmtCoupon", "");
+            fees.add(o);
+        }
+        out.add("fees", fees);
+        return ok(out);
+    }
+
+    static String txnCode(String type) {
+        switch (type) {
+            case "CARRENTFF": return "6101";
+            case "HOUR_AMT": return "6103";
+            case "BASE_SVR_FEE": return "6104";
+            case "HAND_FEE": return "6105";
+            case "DOOR_FEE": return "6106";
+            default: return "6107";
+        }
+    }
+
+    static boolean isDeposit(JsonObject b) { String c = b.get("txnCode").getAsString(); return c.equals("6102") || c.equals("6301"); }
+
+    /** The apply: a new order of the car, store and times sent, its bills from the fees less their coupons, and its deposit. */
+    private Object apply(Req r, JsonObject u) {
+        JsonObject c = cust(u), car = car(r.get("dailyRentModelId")), st = store(r.get("goStoreId"));
+        if (c.get("isAuth").getAsInt() != 1) return fail("请先完成租车身份认证");
+        if (car == null || st == null) return fail("车型或门店不存在");
+        if (when(r.get("startTime")) == null || when(r.get("endTime")) == null || r.get("fees") == null) return fail("订单信息不完整");
+        JsonObject o = new JsonObject();
+        String applyNo = no("AP"), orderNo = no("OR");
+        o.addProperty("applyNo", applyNo);
+        o.addProperty("refOrderNo", applyNo);
+        o.addProperty("orderNo", orderNo);
+        o.add("custId", c.get("custId"));
+        o.add("custName", c.get("custName"));
+        o.add("certNo", c.get("certNo"));
+        o.add("mobile", u.get("U_Mobile"));
+        int monthly = (int) d(r.get("isMonthly"));
+        o.addProperty("isMonthly", monthly);
+        o.addProperty("isInstalment", (int) d(r.get("isInstalment")));
+        o.addProperty("monthNum", (int) d(r.get("monthNum")));
+        o.addProperty("dayNum", (int) d(r.get("dayNum")));
+        o.addProperty("hourNum", (int) d(r.get("hourNum")));
+        o.addProperty("leaseTerm", monthly == 1 ? (int) d(r.get("monthNum")) : (int) d(r.get("dayNum")));
+        o.addProperty("orderWay", monthly == 1 ? "月租" : "日租");
+        o.addProperty("orderType", monthly == 1 ? "MONTHLY_RENT" : "DAILY_RENT");
+        o.addProperty("startTime", when(r.get("startTime")).format(TIME));
+        o.addProperty("endTime", when(r.get("endTime")).format(TIME));
+        o.addProperty("orderTime", LocalDateTime.now().format(TIME));
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        o.add("storeId", st.get("storeId"));
+        o.add("storeName", st.get("storeName"));
+        o.add("placeCity", st.get("cityName"));
+        o.add("modelId", car.get("modelId"));
+        o.add("brandName", car.get("carBrandName"));
+        o.add("seriesName", car.get("carSeriesName"));
+        o.add("modelName", car.get("modelName"));
+        o.addProperty("thumbUrl", abs(car.get("thumbUrl").getAsString()));
+        o.addProperty("actualCarNo", "");
+        String depositType = "1".equals(r.get("depositPayType")) ? "1" : "2";
+        o.addProperty("depositPayType", depositType);
+        o.addProperty("depositType", depositType);
+        double deposit = data.getAsJsonObject("rentRules").get(monthly == 1 ? "monthDeposit" : "dayDeposit").getAsDouble();
+        o.addProperty("depositAmt", deposit);
+        o.addProperty("isDoorDelivery", (int) d(r.get("isDoorDelivery")));
+        o.addProperty("pickAddress", r.get("advanceAddr"));
+        o.addProperty("returnAddress", r.get("advanceAddr"));
+        o.addProperty("sendType", "1".equals(r.get("isDoorDelivery")) ? "door" : "store");
+        o.addProperty("returnType", "1".equals(r.get("isDoorDelivery")) ? "door" : "store");
+        JsonArray bills = new JsonArray();
+        double total = 0, coupon = 0;
+        for (JsonElement e : JsonParser.parseString(r.get("fees")).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            double amt = d(f.get("txnAmt").getAsString()), off = f.has("txnAmtCoupon") && !f.get("txnAmtCoupon").isJsonNull() ? d(f.get("txnAmtCoupon").getAsString()) : 0;
+            int n = f.has("instalmentNum") ? f.get("instalmentNum").getAsInt() : 1;
+            bills.add(bill(o, txnCode(f.get("balComptIdType").getAsString()), f.get("txnDesc").getAsString(), money(amt - off), n, when(r.get("startTime")).plusMonths(n - 1)));
+            total += amt - off;
+            coupon += off;
+        }
+        bills.add(bill(o, depositType.equals("1") ? "6301" : "6102", depositType.equals("1") ? "免押授权" : "押金", deposit, 1, when(r.get("startTime"))));
+        if (coupon > 0) { JsonObject b = bill(o, "6504", "优惠券", money(coupon), 1, LocalDateTime.now()); b.addProperty("status", "S"); bills.add(b); }
+        o.add("bills", bills);
+        o.addProperty("totalAmt", money(total));
+        setStatus(o, "toConfirm");
+        // the coupons the settlement names are used up
+        if (r.get("couponSettlementDTO") != null && JsonParser.parseString(r.get("couponSettlementDTO")).isJsonObject()) {
+            JsonObject s = JsonParser.parseString(r.get("couponSettlementDTO")).getAsJsonObject();
+            if (s.has("custCouponList")) for (JsonElement e : s.getAsJsonArray("custCouponList"))
+                for (JsonElement mine : u.getAsJsonArray("coupons"))
+                    if (mine.getAsJsonObject().get("couponCode").equals(e.getAsJsonObject().get("couponCode"))) {
+                        JsonObject used = new JsonObject(); used.addProperty("value", 1); used.addProperty("name", "USED"); used.addProperty("text", "已使用");
+                        mine.getAsJsonObject().add("couponStatus", used);
+                    }
+        }
+        u.getAsJsonArray("orders").add(o);
+        orders.put(applyNo, o);
+        orders.put(orderNo, o);
+        return ok(applyNo, "下单成功");
+    }
+
+    private JsonObject bill(JsonObject o, String code, String desc, double amt, int n, LocalDateTime due) {
+        JsonObject b = new JsonObject();
+        b.addProperty("orderId", no("BL"));
+        for (String k : new String[]{"orderNo", "refOrderNo", "custId"}) b.add(k, o.get(k));
+        b.addProperty("txnCode", code);
+        b.addProperty("txnDesc", desc);
+        b.addProperty("amt", amt);
+        b.addProperty("txnAmt", amt);
+        b.addProperty("instalmentNum", n);
+        b.addProperty("billSeq", String.valueOf(n));
+        b.addProperty("step", code.equals("6102") || code.equals("6301") ? "deposit" : "rent");
+        b.addProperty("dueDate", due.toLocalDate().toString());
+        b.addProperty("lastDueDate", due.toLocalDate().toString());
+        b.addProperty("status", "I");
+        b.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        b.addProperty("atmType", b.get("step").getAsString());
+        return b;
+    }
+
+    private static List<JsonObject> bills(JsonObject o, boolean deposit, String status) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("txnCode").getAsString().equals("6504") && isDeposit(b) == deposit && (status == null || status.equals(b.get("status").getAsString()))) out.add(b);
+        }
+        return out;
+    }
+
+    /** What an order has to pay now: its unpaid rent bills (waitPay), else its deposit (waitPayDeposit), else paid. */
+    private Object payParameters(Req r) {
+        JsonObject o = orders.get(String.valueOf(r.get("applyNo")));
+        if (o == null) return fail("订单不存在");
+        if (o.get("orderStatus").getAsString().equals("cancel")) return fail("订单已取消");
+        // an instalment order pays one instalment at a time: the unpaid rent bills of its lowest unpaid instalment
+        List<JsonObject> rent = bills(o, false, "I"), deposit = bills(o, true, "I");
+        int next = rent.stream().mapToInt(b -> b.get("instalmentNum").getAsInt()).min().orElse(0);
+        rent.removeIf(b -> b.get("instalmentNum").getAsInt() != next);
+        List<JsonObject> wait = rent.isEmpty() ? deposit : rent;
+        JsonArray waitArr = new JsonArray();
+        double total = 0;
+        for (JsonObject b : wait) { waitArr.add(b); total += b.get("txnAmt").getAsDouble(); }
+        JsonObject p = new JsonObject();
+        p.add("applyNo", o.get("applyNo"));
+        p.add("custId", o.get("custId"));
+        p.addProperty("status", !rent.isEmpty() ? "waitPay" : !deposit.isEmpty() ? "waitPayDeposit" : "paid");
+        p.addProperty("totalAmt", money(total));
+        p.add("depositAmt", o.get("depositAmt"));
+        p.add("depositPayType", o.get("depositPayType"));
+        p.add("waitPayOrders", waitArr);
+        p.add("payFees", waitArr);
+        p.add("payFeeDetailRes", waitArr);
+        JsonArray paid = new JsonArray();
+        for (JsonObject b : bills(o, false, "S")) paid.add(b);
+        p.add("payBills", paid);
+        p.add("divideBills", new JsonArray());
+        p.add("renewals", new JsonArray());
+        p.addProperty("elementResult", true);
+        return ok(p);
+    }
+
+    /** A pay order for the bills of the balance list at one pay way; it stays unpaid until the pay channel says so. */
+    private Object unifiedOrder(Req r) {
+        String way = r.get("payOrgCode");
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("payTypes")) known |= e.getAsJsonObject().get("payCode").getAsString().equals(way);
+        if (!known) return fail("请选择支付方式");
+        JsonObject biz = r.get("bizContent") == null ? new JsonObject() : JsonParser.parseString(r.get("bizContent")).getAsJsonObject();
+        if (!biz.has("balanceList") || biz.getAsJsonArray("balanceList").size() == 0) return fail("没有待支付的费用");
+        double sum = 0;
+        JsonObject o = null;
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : biz.getAsJsonArray("balanceList")) {
+            JsonObject item = e.getAsJsonObject();
+            o = orders.get(item.get("refOrderNo").getAsString());
+            JsonObject b = null;
+            if (o != null) for (JsonElement x : o.getAsJsonArray("bills")) if (x.getAsJsonObject().get("orderId").equals(item.get("orderId"))) b = x.getAsJsonObject();
+            if (b == null || !"I".equals(b.get("status").getAsString())) return fail("费用不存在或已支付");
+            if (o.get("orderStatus").getAsString().equals("cancel")) return fail("订单已取消");
+            sum += b.get("txnAmt").getAsDouble();
+            ids.add(b.get("orderId"));
+        }
+        if (Math.abs(sum - d(r.get("txnAmt"))) > 0.005) return fail("支付金额与账单不符");
+        String id = no("PO");
+        JsonObject p = new JsonObject();
+        p.addProperty("orderId", id);
+        p.add("applyNo", o.get("applyNo"));
+        p.addProperty("payOrgCode", way);
+        p.addProperty("txnAmt", money(sum));
+        p.add("bills", ids);
+        p.addProperty("status", 0);
+        payOrders.put(id, p);
+        JsonObject out = new JsonObject();
+        out.addProperty("orderId", id);
+        out.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        out.addProperty("aliPayParam", java.net.URLEncoder.encode("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", sum) + "&subject=" + r.get("payOrgName"), StandardCharsets.UTF_8));
+        out.addProperty("counterUrl", "");
+        return ok(out);
+    }
+
+    /** The deposit-free authorisation of a 6301 bill: the Alipay freeze order string (the auth itself stays pending). */
+    private Object freezeDeposit(Req r, JsonObject u) {
+        JsonObject o = order(u, r.get("refNo"));
+        if (o == null) return fail("订单不存在");
+        for (JsonObject b : bills(o, true, "I"))
+            if (b.get("orderId").getAsString().equals(r.get("orderId")) && b.get("txnCode").getAsString().equals("6301"))
+                return ok("out_order_no=" + b.get("orderId").getAsString() + "&amount=" + String.format("%.2f", b.get("txnAmt").getAsDouble()) + "&order_title=" + java.net.URLEncoder.encode("租车押金免押授权", StandardCharsets.UTF_8));
+        return fail("没有待授权的押金");
+    }
+
+    /** The user's order by apply or order number, or null. */
+    private JsonObject order(JsonObject u, String no) {
+        JsonObject o = no == null ? null : orders.get(no);
+        return o != null && o.get("mobile").equals(u.get("U_Mobile")) ? o : null;
+    }
+
+    private static JsonObject listItem(JsonObject o) {
+        JsonObject i = copy(o);
+        i.remove("bills");
+        i.addProperty("isMonthly", o.get("isMonthly").getAsString());
+        // what is still to pay, by kind (none once cancelled)
+        JsonArray subtitles = new JsonArray();
+        for (boolean deposit : new boolean[]{false, true}) {
+            double wait = 0;
+            for (JsonObject b : bills(o, deposit, "I")) wait += b.get("txnAmt").getAsDouble();
+            if (wait == 0 || "cancel".equals(o.get("orderStatus").getAsString())) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("atmType", deposit ? "deposit" : "rent");
+            t.addProperty("subtitleName", deposit ? "待付押金" : "待付租金");
+            t.addProperty("waitPayAmt", money(wait));
+            subtitles.add(t);
+        }
+        i.add("orderSubtitleObjList", subtitles);
+        return i;
+    }
+
+    private static JsonObject pageOf(List<JsonObject> all, Req r) {
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("currentPage"))}, 0)), size = r.get("pageSize") == null ? 10 : Math.max(1, num(new String[]{r.get("pageSize")}, 0));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return out;
+    }
+
+    /** The user's orders, newest first, by pay state: I with unpaid rent, S paid (cancelled ones in neither). */
+    private Object personalOrders(Req r, JsonObject u) {
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray mine = u.getAsJsonArray("orders");
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject o = mine.get(i).getAsJsonObject();
+            if (o.get("orderStatus").getAsString().equals("cancel")) continue;
+            String pay = bills(o, false, "I").isEmpty() ? "S" : "I";
+            if (r.get("status") == null || pay.equals(r.get("status"))) { JsonObject item = listItem(o); item.addProperty("payStatus", pay); all.add(item); }
+        }
+        return ok(pageOf(all, r));
+    }
+
+    /** An order's bills by kind (rent, deposit) and pay state, for its customer. */
+    private Object personalBills(Req r) {
+        JsonObject o = r.get("orderNo") == null ? null : orders.get(r.get("orderNo"));
+        if (o == null || !o.get("custId").getAsString().equals(r.get("custId"))) return fail("订单不存在");
+        JsonArray out = new JsonArray();
+        for (boolean deposit : new boolean[]{false, true}) {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : bills(o, deposit, r.get("status"))) list.add(b);
+            if (list.size() == 0) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("atmType", deposit ? "deposit" : "rent");
+            g.addProperty("titleName", deposit ? "押金" : "租车费用");
+            g.add("bizBillOrderList", list);
+            out.add(g);
+        }
+        return ok(out);
+    }
+
+    /** The user's day (isMonthly 0) or month (1) orders of one state (all: every one), newest first. */
+    private Object orderList(Req r, JsonObject u) {
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray mine = u.getAsJsonArray("orders");
+        String state = r.get("orderStatus");
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject o = mine.get(i).getAsJsonObject();
+            if (r.get("isMonthly") != null && !o.get("isMonthly").getAsString().equals(r.get("isMonthly"))) continue;
+            if (state == null || "all".equals(state) || state.equals(o.get("orderStatus").getAsString())) all.add(listItem(o));
+        }
+        return ok(pageOf(all, r));
+    }
+
+    private JsonObject orderDetail(JsonObject o) {
+        JsonObject d = new JsonObject(), biz = listItem(o);
+        biz.addProperty("modelId", num(new String[]{o.get("modelId").getAsString()}, 0));
+        d.add("bizOrder", biz);
+        for (String k : new String[]{"orderStatus", "orderStatusName", "depositAmt", "totalAmt", "depositPayType", "storeId", "storeName"}) d.add(k, o.get(k));
+        JsonArray all = new JsonArray(), wait = new JsonArray(), paid = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("bills")) {
+            JsonObject b = e.getAsJsonObject();
+            all.add(b);
+            if (b.get("txnCode").getAsString().equals("6504")) continue;
+            ("I".equals(b.get("status").getAsString()) ? wait : paid).add(b);
+        }
+        d.add("allBills", all);
+        d.add("waitPayBills", "cancel".equals(o.get("orderStatus").getAsString()) ? new JsonArray() : wait);
+        d.add("payBills", paid);
+        d.add("payFees", all);
+        d.add("divideBills", new JsonArray());
+        d.add("renewals", new JsonArray());
+        JsonObject car = car(o.get("modelId").getAsString());
+        JsonObject c = new JsonObject();
+        if (car != null) for (String k : new String[]{"name", "seats", "gearBoxName", "energyType", "energyTypeName", "vehicleBodyName", "vehicleConfiguration", "engine"}) c.add(k, car.get(k));
+        c.add("thumbUrl", o.get("thumbUrl"));
+        c.add("fileUrl", o.get("thumbUrl"));
+        d.add("carModelListRes", c);
+        return d;
+    }
+
+    /** The breach of cancelling now: the paid rent times the percentage of the cancel rule now falls in. */
+    private JsonObject breach(JsonObject o) {
+        double paid = 0;
+        for (JsonObject b : bills(o, false, "S")) paid += b.get("txnAmt").getAsDouble();
+        long hoursLeft = java.time.Duration.between(LocalDateTime.now(), when(o.get("startTime").getAsString())).toHours();
+        int perc = 0;
+        for (JsonElement e : data.getAsJsonArray("cancelPolicies")) {
+            JsonObject p = e.getAsJsonObject();
+            if (hoursLeft < p.get("fromHours").getAsInt() && hoursLeft >= p.get("toHours").getAsInt()) perc = p.get("perc").getAsInt();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", money(paid * perc / 100));
+        out.addProperty("refundableAmount", money(paid - paid * perc / 100));
+        return out;
+    }
+
+    // ---- server2: the personal centre ----
+
+    private final Map<String, JsonObject> bindOrders = new ConcurrentHashMap<>();
+    private final List<JsonObject> merchants = new ArrayList<>();
+
+    /** The bank of a card number (Luhn-valid, its BIN one of the data's banks), with its card type, or null. */
+    private JsonObject bankOfCard(String no) {
+        if (no == null || !no.matches("\\d{12,19}")) return null;
+        int sum = 0;
+        for (int i = 0; i < no.length(); i++) {
+            int dgt = no.charAt(no.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (dgt * 2 > 9 ? dgt * 2 - 9 : dgt * 2) : dgt;
+        }
+        if (sum % 10 != 0) return null;
+        for (JsonElement e : data.getAsJsonArray("banks"))
+            for (JsonElement bin : e.getAsJsonObject().getAsJsonArray("bins"))
+                if (no.startsWith(bin.getAsJsonObject().get("bin").getAsString())) {
+                    JsonObject b = copy(e.getAsJsonObject());
+                    b.remove("bins");
+                    b.add("cardType", bin.getAsJsonObject().get("cardType"));
+                    return b;
+                }
+        return null;
+    }
+
+    /** The supported banks whose name contains word (all without one). */
+    private JsonArray banks(String word) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("banks")) {
+            JsonObject b = copy(e.getAsJsonObject());
+            b.remove("bins");
+            if (word == null || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
+        }
+        return out;
+    }
+
+    private static JsonObject card(JsonObject u, String no) {
+        if (no != null && u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("bankCardNo").getAsString().equals(no)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The SMS check of a card binding: a code to the user's phone, kept with the card under a bind order number. */
+    private Object sendBindCardMsg(Req r, JsonObject u) {
+        JsonObject b = bankOfCard(r.get("bankCardNo"));
+        if (b == null) return fail("卡号不正确");
+        if (card(u, r.get("bankCardNo")) != null) return fail("该银行卡已绑定");
+        if (r.get("bankHolderName") == null) return fail("请填写持卡人姓名");
+        String phone = u.get("U_Mobile").getAsString(), code = String.format("%06d", random.nextInt(1_000_000)), orderNo = no("BC");
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("at", System.currentTimeMillis());
+        o.add("bank", b);
+        for (String k : new String[]{"bankCardNo", "bankHolderName", "certNo"}) o.addProperty(k, r.get(k));
+        bindOrders.put(orderNo, o);
+        outbox.put(phone, "【LLP】您正在绑定尾号" + r.get("bankCardNo").substring(r.get("bankCardNo").length() - 4) + "的银行卡，验证码" + code + "，5分钟内有效。");
+        JsonObject out = new JsonObject();
+        out.addProperty("orderNo", orderNo);
+        return ok(out, "验证码已发送");
+    }
+
+    private Object bindCard(Req r, JsonObject u) {
+        JsonObject o = r.get("orderNo") == null ? null : bindOrders.get(r.get("orderNo"));
+        if (o == null || !o.get("bankCardNo").getAsString().equals(r.get("bankCardNo")) || System.currentTimeMillis() - o.get("at").getAsLong() > SMS_TTL_MS
+                || !o.get("code").getAsString().equals(r.get("validateCode"))) return fail("验证码错误或已过期");
+        bindOrders.remove(r.get("orderNo"));
+        if (!u.has("cards")) u.add("cards", new JsonArray());
+        JsonArray cards = u.getAsJsonArray("cards");
+        JsonObject c = new JsonObject(), bank = o.getAsJsonObject("bank");
+        c.addProperty("id", cards.size() + 1);
+        c.add("custId", u.get("U_Cst_ID"));
+        for (String k : new String[]{"bankCardNo", "bankHolderName", "certNo"}) c.add(k, o.get(k));
+        c.add("bankName", bank.get("dName"));
+        c.add("bankCode", bank.get("dId"));
+        c.addProperty("bankIcon", abs(bank.get("logo").getAsString()));
+        c.addProperty("bankImage", abs(bank.get("logo").getAsString()));
+        c.addProperty("backgroundImg", "");
+        c.addProperty("bankType", "DC".equals(bank.get("cardType").getAsString()) ? "借记卡" : "信用卡");
+        c.add("bankMobile", u.get("U_Mobile"));
+        c.addProperty("isDefault", cards.size() == 0 ? 1 : 0);
+        c.addProperty("isInvalid", 0);
+        c.addProperty("status", 1);
+        c.addProperty("createTime", LocalDateTime.now().format(TIME));
+        cards.add(c);
+        return ok(null, "绑定成功");
+    }
+
+    private Object setPayPwd(Req r, JsonObject u, boolean firstTime) {
+        String pwd = r.get("password");
+        if (pwd == null || !pwd.matches("\\d{6}")) return fail("请输入6位数字密码");
+        boolean checked = u.has("payPwdCheckedAt") && System.currentTimeMillis() - u.get("payPwdCheckedAt").getAsLong() < SMS_TTL_MS;
+        if (!firstTime && !checked) return fail("请先验证身份");
+        u.addProperty("payPwd", hash(u.get("U_Mobile").getAsString(), "pay:" + pwd));
+        u.remove("payPwdCheckedAt");
+        return ok(new JsonObject(), "支付密码设置成功");
+    }
+
+    /** The user's coupons as the coupon lists read them (usable only: unused and not expired). */
+    private static JsonArray coupons(JsonObject u, boolean usableOnly) {
+        JsonArray out = new JsonArray();
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : u.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            boolean usable = c.getAsJsonObject("couponStatus").get("value").getAsInt() == 0 && c.get("expiryDate").getAsString().compareTo(today) >= 0;
+            if (usableOnly && !usable) continue;
+            o.addProperty("available", usable ? 1 : 0);
+            o.add("code", c.get("couponCode"));
+            o.add("codeStr", c.get("couponCode"));
+            o.add("dcId", c.get("couponCode"));
+            o.add("showName", c.get("couponTypeName"));
+            o.add("dcAmount", c.getAsJsonObject("couponRule").get("deductValue"));
+            o.add("dcTime", c.get("expiryDate"));
+            o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
+            o.addProperty("type", 0);
+            o.addProperty("temporary", 0);
+            for (String k : new String[]{"couponStatus", "bizType", "availableTimes"}) o.add(k, c.get(k));
+            o.add("deductType", c.getAsJsonObject("couponRule").get("deductType"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object messages(Req r, JsonObject u) {
+        int type = r.get("type") == null ? -100 : num(new String[]{r.get("type")}, 0) * (r.get("type").startsWith("-") ? -1 : 1);
+        JsonObject names = data.getAsJsonObject("messageTypes");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        JsonArray all = u.getAsJsonArray("messages");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject m = all.get(i).getAsJsonObject();
+            String t = m.get("type").getAsString();
+            if (type != -100 && !t.equals(String.valueOf(type))) continue;
+            JsonObject g = groups.computeIfAbsent(t, k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("massageType", Integer.parseInt(k));
+                n.addProperty("name", names.has(k) ? names.get(k).getAsString() : "消息");
+                n.add("list", new JsonArray());
+                return n;
+            });
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"title", "content", "isRead"}) item.add(k, m.get(k));
+            item.add("createDate", m.get("createTime"));
+            item.addProperty("image", m.has("image") ? abs(m.get("image").getAsString()) : "");
+            item.addProperty("url", m.has("url") ? abs(m.get("url").getAsString()) : "");
+            g.getAsJsonArray("list").add(item);
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return ok(out);
+    }
+
+    /** Which personal data the user has given: ID (certified), licence, bank card, information, contacts. */
+    private static JsonObject userIdent(JsonObject u) {
+        JsonObject all = u.has("userData") ? u.getAsJsonObject("userData") : new JsonObject(), o = new JsonObject();
+        java.util.function.Predicate<String> given = t -> all.has(t) && (all.get(t).isJsonArray() ? all.getAsJsonArray(t).size() > 0 : all.getAsJsonObject(t).size() > 0);
+        boolean id = cust(u).get("isAuth").getAsInt() == 1 || given.test("3"), card = u.has("cards") && u.getAsJsonArray("cards").size() > 0 || given.test("1");
+        o.addProperty("idCard", id);
+        o.addProperty("driverLicense", given.test("2"));
+        o.addProperty("bankCard", card);
+        o.addProperty("userInfo", given.test("9"));
+        o.addProperty("userUrgent", given.test("6"));
+        o.addProperty("userImageStatus", id);
+        o.addProperty("status", id && given.test("2") && card);
+        o.addProperty("isUpdate", true);
+        o.addProperty("perfected", u.get("perfected").getAsString());
+        return o;
+    }
+
+    /** A contract's repayment plan: one rent a month from its start; the past ones paid (toPay 1: the unpaid only). */
+    private Object schedules(Req r, JsonObject u) {
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("contrNo").getAsString().equals(r.get("contrNo"))) continue;
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString()), today = java.time.LocalDate.now();
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (int i = 0; i < c.get("months").getAsInt(); i++) {
+                java.time.LocalDate due = start.plusMonths(i);
+                boolean paid = due.isBefore(today);
+                if ("1".equals(r.get("toPay")) && paid) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("term", i + 1);
+                s.addProperty("date", due.toString());
+                s.addProperty("amt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                s.addProperty("balComptID", "RENT");
+                s.addProperty("comptDesc", "第" + (i + 1) + "期租金");
+                s.add("contrNo", c.get("contrNo"));
+                s.addProperty("status", paid ? 1 : 0);
+                s.addProperty("isOverDue", 0);
+                list.add(s);
+                total += c.get("monthRent").getAsDouble();
+            }
+            JsonObject out = new JsonObject();
+            out.add("contrNo", c.get("contrNo"));
+            out.addProperty("term", c.get("months").getAsInt());
+            out.addProperty("totalAmt", String.format("%.2f", total));
+            out.add("schedules", list);
+            return ok(out);
+        }
+        return fail("合同不存在");
+    }
+
+    private JsonObject staff(String id) {
+        for (JsonElement e : data.getAsJsonArray("staff")) if (e.getAsJsonObject().get("staffId").getAsString().equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A merchant's entry: the SMS code sent to the merchant's phone checks it; type one of the data's. */
+    private Object addMerchant(Req r) {
+        String phone = phoneOf(r.get("merchantMobile"));
+        if (phone == null || r.get("merchantName") == null || r.get("detailedAddress") == null) return fail("请完整填写商户信息");
+        if (!data.getAsJsonArray("merchantTypes").contains(new com.google.gson.JsonPrimitive(String.valueOf(r.get("merchantType"))))) return fail("请选择商户类型");
+        if (!takeCode(phone, r.get("code"))) return fail("验证码错误或已过期");
+        JsonObject m = new JsonObject();
+        for (String k : new String[]{"merchantName", "merchantMobile", "merchantType", "region", "detailedAddress", "saleMobile", "qrCode"}) m.addProperty(k, r.get(k));
+        m.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        merchants.add(m);
+        return ok("", "提交成功");
+    }
+
+    // ---- server2: the old pay page ----
+
+    /** A pay order of the old pay page: its amount (amt/amount/txnAmt) at a pay way of the data; the channel's pay string. */
+    private Object oldPay(Req r, String purpose) {
+        double amt = d(r.get("amt") != null ? r.get("amt") : r.get("amount") != null ? r.get("amount") : r.get("txnAmt"));
+        String way = r.get("payOrgCode") != null ? r.get("payOrgCode") : r.get("payChannelCode");
+        if ("APPPAY".equals(purpose)) way = "ALIPAY";
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("oldPayModes")) known |= e.getAsJsonObject().get("payOrgCode").getAsString().equals(way);
+        if (!known) return fail("请选择支付方式");
+        if (amt <= 0) return fail("支付金额不正确");
+        String id = no("PO");
+        JsonObject p = new JsonObject();
+        p.addProperty("orderId", id);
+        p.addProperty("applyNo", "");
+        p.addProperty("purpose", purpose);
+        p.addProperty("payOrgCode", way);
+        p.addProperty("txnAmt", money(amt));
+        p.addProperty("status", 0);
+        payOrders.put(id, p);
+        JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
+        out.addProperty("orderId", id);
+        return out;
+    }
+
+    // ---- server2: perks, activity ----
+
+    private final List<JsonObject> activities = new ArrayList<>();
+
+    /** The month-rent perks of the user: each perk of the data a month, from each contract's start up to now. */
+    private List<JsonObject> equities(JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            java.time.LocalDate start = java.time.LocalDate.parse(e.getAsJsonObject().get("start").getAsString());
+            for (java.time.LocalDate m = start; !m.isAfter(java.time.LocalDate.now()); m = m.plusMonths(1))
+                for (JsonElement p : data.getAsJsonArray("monthPerks")) {
+                    JsonObject q = copy(p.getAsJsonObject());
+                    q.addProperty("date", m.toString());
+                    out.add(q);
+                }
+        }
+        out.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        return out;
+    }
+
+    // ---- server2: new cars ----
+
+    private final List<JsonObject> purchases = new ArrayList<>();
+
+    /** The car whose model number (the digits of its modelId, as the new-car list hands it out) is cmId. */
+    private JsonObject carById(String cmId) {
+        for (JsonElement e : data.getAsJsonArray("cars"))
+            if (String.valueOf(num(new String[]{e.getAsJsonObject().get("modelId").getAsString()}, 0)).equals(cmId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A new car's detail: the car of the data, its price and purchase plans (newCarPlans), its facts. */
+    private JsonObject vehicle(JsonObject car) {
+        JsonObject v = new JsonObject(), plan = data.getAsJsonObject("newCarPlans").getAsJsonObject(car.get("modelId").getAsString());
+        int cmId = num(new String[]{car.get("modelId").getAsString()}, 0);
+        v.addProperty("cmId", cmId);
+        v.addProperty("cmSeriesId", cmId);
+        v.add("cmName", car.get("modelName"));
+        v.add("cbName", car.get("carBrandName"));
+        v.add("csName", car.get("carSeriesName"));
+        for (JsonElement b : data.getAsJsonArray("brands")) if (b.getAsJsonObject().get("name").equals(car.get("carBrandName"))) v.addProperty("cmBrandId", b.getAsJsonObject().get("brandId").getAsInt());
+        v.addProperty("face", abs(car.get("thumbUrl").getAsString()));
+        JsonArray img = new JsonArray(); img.add(abs(car.get("thumbUrl").getAsString()));
+        v.add("img", img);
+        v.addProperty("carImgs", abs(car.get("thumbUrl").getAsString()));
+        v.addProperty("isBuy", false);
+        v.addProperty("isLiked", false);
+        int sold = 0;
+        for (JsonObject p : purchases) if (p.get("carModelId").getAsInt() == cmId) sold++;
+        v.addProperty("bSellTotal", sold);
+        JsonArray info = new JsonArray();
+        String[][] facts = {{"座位数", "seats"}, {"变速箱", "gearBoxName"}, {"能源类型", "energyTypeName"}, {"发动机", "engine"}, {"车身结构", "vehicleBodyName"}, {"配置", "vehicleConfiguration"}};
+        for (String[] f : facts) { JsonObject i = new JsonObject(); i.addProperty("key", f[0]); i.add("value", car.get(f[1])); info.add(i); }
+        v.add("info", info);
+        JsonArray labels = new JsonArray(); car.getAsJsonArray("carTags").forEach(labels::add);
+        v.add("basicLabelList", labels);
+        JsonArray pacs = new JsonArray();
+        double price = plan == null ? 0 : plan.get("guidancePrice").getAsDouble();
+        v.addProperty("cmGuidancePrice", price);
+        int minFirst = Integer.MAX_VALUE;
+        if (plan != null) {
+            JsonObject pac = new JsonObject();
+            pac.add("bpdType", car.get("purchaseType"));
+            pac.add("bpdTypeTxt", plan.get("typeText"));
+            JsonArray details = new JsonArray();
+            for (JsonElement t : plan.getAsJsonArray("terms")) {
+                JsonObject term = t.getAsJsonObject(), d = new JsonObject();
+                int months = term.get("months").getAsInt(), first = term.get("first").getAsInt(), monthly = term.get("monthly").getAsInt(), tail = term.get("tail").getAsInt();
+                d.addProperty("bpdId", cmId * 100 + months);
+                d.addProperty("bpdLeaseTerm", months);
+                d.addProperty("bpdLeaseTermTxt", months + "期");
+                d.addProperty("term", months);
+                d.addProperty("termName", months + "期");
+                d.addProperty("bpdFirst", String.valueOf(first));
+                d.addProperty("downPayment", String.valueOf(first));
+                d.addProperty("bpdMonthly", String.valueOf(monthly));
+                d.addProperty("amtPerTerm", monthly);
+                d.addProperty("baseTermAmt", monthly);
+                d.addProperty("bpdTailPay", String.valueOf(tail));
+                d.addProperty("bpdTotal", String.valueOf(first + monthly * months + tail));
+                d.addProperty("bpdOriginalTotal", String.valueOf(first + monthly * months + tail));
+                d.add("bpdType", car.get("purchaseType"));
+                d.addProperty("bpdBond", "0");
+                d.addProperty("bpdService", "0");
+                d.addProperty("isShow", true);
+                d.addProperty("isClickable", true);
+                details.add(d);
+                minFirst = Math.min(minFirst, first);
+            }
+            pac.add("details", details);
+            pacs.add(pac);
+        }
+        v.add("businessPac", pacs);
+        v.addProperty("minFirst", minFirst == Integer.MAX_VALUE ? 0 : minFirst);
+        v.addProperty("carEarnestMoney", plan == null ? 0 : plan.get("earnest").getAsInt());
+        return v;
+    }
+
+    // ---- server2: feedback, month-rent bills ----
+
+    private final List<JsonObject> feedback = new ArrayList<>();
+
+    /** The unpaid rent bills (due today or later) of the user's contracts whose key field is value. */
+    private static JsonArray rentBills(JsonObject u, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get(key).getAsString().equals(value)) continue;
+            java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
+            for (int i = 0; i < c.get("months").getAsInt(); i++) {
+                java.time.LocalDate due = start.plusMonths(i);
+                if (due.isBefore(java.time.LocalDate.now())) continue;
+                JsonObject b = new JsonObject();
+                b.addProperty("orderId", c.get("contrNo").getAsString() + "-" + (i + 1));
+                b.addProperty("orderNo", c.get("contrNo").getAsString() + "-" + (i + 1));
+                b.add("refNo", c.get("contrNo"));
+                b.add("refOrderNo", c.get("contrNo"));
+                b.add("carNo", c.get("carNo"));
+                b.addProperty("balComptID", "RENT");
+                b.addProperty("balComptIDStr", "第" + (i + 1) + "期租金");
+                b.addProperty("amt", String.format("%.2f", c.get("monthRent").getAsDouble()));
+                b.addProperty("dueDate", due.toString());
+                b.addProperty("status", "I");
+                b.addProperty("step", "rent");
+                b.addProperty("source", "contract");
+                b.addProperty("sourceName", "月租合同");
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    // ---- server2: uploads ----
+
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    /** Keeps the request's first file; its address (absolute, served by GET), or null without a file. */
+    private String upload(Req r) {
+        if (r.files.isEmpty()) return null;
+        Map.Entry<String, byte[]> f = r.files.entrySet().iterator().next();
+        String path = "files/" + UUID.randomUUID().toString().replace("-", "") + "/" + f.getKey().replaceAll("[^\\w.-]", "_");
+        uploads.put(path, f.getValue());
+        return abs(path);
+    }
+
+    /** The parts of a multipart/form-data body: text parts into the fields, file parts into files. */
+    private static void multipart(byte[] body, String type, Req r) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head), content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers), file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) r.files.put(new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content.getBytes(StandardCharsets.ISO_8859_1));
+            else if (name.find()) r.p.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("h5/")) { page(ex, path.substring(3)); return; }
+            if (ex.getRequestMethod().equals("GET") && uploads.containsKey(path)) { send(ex, 200, "application/octet-stream", uploads.get(path)); return; }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("img/")) { image(ex, path); return; }
             Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) { send(ex, 404, "application/json", GSON.toJson(envelope(404, "没有这个接口: " + path, null))); return; }
             Req r = new Req(ex);
@@ -694,10 +2090,11 @@ public final class LlpServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(body, StandardCharsets.UTF_8);
-            if (type.contains("x-www-form-urlencoded")) parse(text, r.p);
+            if (type.contains("multipart/form-data")) multipart(body, type, r);
+            else if (type.contains("x-www-form-urlencoded") || !text.trim().startsWith("{") && text.contains("=") && !type.contains("multipart")) parse(text, r.p);
             else if (text.trim().startsWith("{"))
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet())
-                    r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    if (!e.getValue().isJsonNull()) r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             Object out;
             synchronized (this) { out = h.apply(r); }
             send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(out));
@@ -709,6 +2106,19 @@ public final class LlpServer {
     }
 
     /** The web pages (agreements, help, guides) of the data file, as HTML. */
+    /** The pictures data.json names (banners, ads, cars): plain placeholders in img/ beside the data file. */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Path file = defaultData().toAbsolutePath().getParent().resolve(path).normalize();
+        if (!file.startsWith(defaultData().toAbsolutePath().getParent()) || !Files.isRegularFile(file)) {
+            send(ex, 404, "text/plain", "404");
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
     private void page(HttpExchange ex, String name) throws IOException {
         JsonObject pages = data.getAsJsonObject("pages");
         if (!pages.has(name)) { send(ex, 404, "text/html;charset=UTF-8", "<html><body>404</body></html>"); return; }
@@ -729,7 +2139,10 @@ public final class LlpServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }

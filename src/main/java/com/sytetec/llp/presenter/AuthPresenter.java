@@ -8,6 +8,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.ApiService;
 import com.sytetec.llp.net.RetrofitClient;
 import com.sytetec.llp.utils.RxSchedulers;
+import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.auth.AuthView;
 import com.sytetec.llp.view.callbacks.LoginView;
 
@@ -42,9 +43,11 @@ public class AuthPresenter extends BasePresenter {
         presenter.getAuth(params);
     }
 
+    /** The fields as a JSON body, with the session token (the old client sends no token header). */
     private static RequestBody json(String... kv) {
         Map<String, String> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        m.put("token", UserManager.getInstance().getToken());
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(m));
     }
 
