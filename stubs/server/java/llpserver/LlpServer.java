@@ -222,6 +222,24 @@ public final class LlpServer {
         on("GET api/aboutUs/getCommonProblem", r -> ok(data.getAsJsonArray("commonProblems")));
         on("GET api/homeManage/queryTopList", this::topCars);
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
+        // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
+        // photos' addresses on the customer record custDetail answers
+        authed("POST api/wxchatmini/potting/custSave", (r, u) -> {
+            Object res = certify(r, u);
+            JsonObject c = cust(u);
+            if (c.get("isAuth").getAsInt() == 1) for (String k : new String[]{"driverNo", "driverDate", "source"}) if (r.get(k) != null) c.addProperty(k, r.get(k));
+            return res;
+        });
+        authed("POST api/wxchatmini/potting/custfileSave", this::custFiles);
+        authed("POST api/wxchatmini/potting/modifyFiles", (r, u) -> {
+            if (r.get("custName") != null && r.get("certNo") != null) {
+                JsonObject c = copy(cust(u));
+                Object res = certify(r, u);
+                if (cust(u).get("isAuth").getAsInt() != 1) { u.add("cust", c); return res; }
+            }
+            for (String k : new String[]{"driverNo", "driverDate"}) if (r.get(k) != null) cust(u).addProperty(k, r.get(k));
+            return custFiles(r, u);
+        });
         on("POST api/beatCarByDay/signUp", this::saleCarSignUp);
         on("GET api/beatCarByDay/querySignUpList", r -> {
             JsonArray out = new JsonArray();
@@ -2149,6 +2167,17 @@ public final class LlpServer {
     }
 
     // ---- oldviews ----
+
+    /** The ID card and driving licence photos' addresses, kept on the customer record. */
+    private Object custFiles(Req r, JsonObject u) {
+        JsonObject c = cust(u);
+        for (String k : new String[]{"certFrontUrl", "certReverseUrl", "driverLicenseFrontUrl", "driverLicenseReverseUrl"}) {
+            if (r.get(k) == null) return fail("请上传证件照片");
+            c.addProperty(k, r.get(k));
+        }
+        c.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+        return ok(null, "保存成功");
+    }
 
     /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
     private Object topCars(Req r) {
