@@ -221,6 +221,14 @@ public final class LlpServer {
         // oldviews: the old screens' common questions, top-car list and selling a car (sign-ups kept per phone)
         on("GET api/aboutUs/getCommonProblem", r -> ok(data.getAsJsonArray("commonProblems")));
         on("GET api/homeManage/queryTopList", this::topCars);
+        // oldviews: the old day/month rent screens (view.carrental): booking limits of the stores, rent cities' stores,
+        // the rent span check, the cars of a store with their day or month price
+        on("GET api/dailyRent/dailyRent/DailyRentMaxDate", r -> ok(rentLimits()));
+        on("GET api/dailyRent/home/getDailyRentCity", r -> ok(rentStores(r.get("cityName"))));
+        on("GET api/monthRent/home/getMonthRentCity", r -> ok(rentStores(r.get("cityName"))));
+        on("POST api/dailyRent/home/DetermineDate", this::checkRentSpan);
+        on("GET api/dailyRent/dailyRent/queryCarModelList", r -> oldRentCars(r, "dayPrice"));
+        on("GET api/monthRent/monthRent/queryCarModelList", r -> oldRentCars(r, "monthPrice"));
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
         // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
         // photos' addresses on the customer record custDetail answers
@@ -2177,6 +2185,88 @@ public final class LlpServer {
         }
         c.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
         return ok(null, "保存成功");
+    }
+
+    /** The active stores (old beans number them by the digits of their id). */
+    private List<JsonObject> activeStores() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) if ("1".equals(e.getAsJsonObject().get("isActive").getAsString())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static int storeNo(JsonObject store) { return num(new String[]{store.get("storeId").getAsString()}, 0); }
+
+    /** Booking limits over the active stores: the earliest pick-up (days ahead) and the longest rent (days). */
+    private JsonObject rentLimits() {
+        int start = Integer.MAX_VALUE, max = 0;
+        for (JsonObject st : activeStores()) {
+            start = Math.min(start, (int) Math.ceil(st.get("advancedBookingTime").getAsDouble()));
+            max = Math.max(max, st.get("advancedBookingTimeBig").getAsInt());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("rentStartLimitDate", start == Integer.MAX_VALUE ? 0 : start);
+        o.addProperty("rentMaxDate", max);
+        return o;
+    }
+
+    /** The active stores of a city (all when none is named) with their hours and closed dates. */
+    private JsonArray rentStores(String cityName) {
+        JsonArray out = new JsonArray();
+        for (JsonObject st : activeStores()) {
+            String city = null;
+            for (JsonElement c : data.getAsJsonArray("cities"))
+                if (c.getAsJsonObject().get("cityId").getAsString().equals(st.get("cityId").getAsString())) city = c.getAsJsonObject().get("cityName").getAsString();
+            if (cityName != null && (city == null || !city.contains(cityName) && !cityName.contains(city))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("storeId", storeNo(st));
+            o.add("storeName", st.get("storeName"));
+            o.add("startDate", st.get("bizHoursStart"));
+            o.add("endDate", st.get("bizHoursEnd"));
+            o.addProperty("cityName", city);
+            o.add("dateList", st.get("dateList"));
+            o.add("cRdateList", st.get("dateList"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A rent span is bookable when it lies ahead, ends after it starts and its hours are the span's. */
+    private Object checkRentSpan(Req r) {
+        LocalDateTime start = when(r.get("startTime")), end = when(r.get("endTime"));
+        if (start == null || end == null) return fail("请选择取还车时间");
+        if (!end.isAfter(start)) return fail("还车时间须晚于取车时间");
+        if (start.isBefore(LocalDateTime.now().minusMinutes(1))) return fail("取车时间已过，请重新选择");
+        long hours = (java.time.Duration.between(start, end).toMinutes() + 59) / 60;
+        if (r.get("hours") != null && Long.parseLong(r.get("hours")) != hours) return fail("租期时长与取还车时间不符");
+        return ok(null, "可以预定");
+    }
+
+    /** The cars of a store (by its number), one page, with the day or month price. */
+    private Object oldRentCars(Req r, String priceKey) {
+        String storeId = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) storeId = st.get("storeId").getAsString();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (storeId == null || !c.getAsJsonArray("storeIds").contains(new com.google.gson.JsonPrimitive(storeId))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("dailyRentModelId", num(new String[]{c.get("modelId").getAsString()}, 0));
+            o.add("cbName", c.get("carBrandName"));
+            o.add("csName", c.get("carSeriesName"));
+            o.add("cmName", c.get("modelName"));
+            o.addProperty("img", abs(c.get("thumbUrl").getAsString()));
+            o.add("transmission", c.get("gearBoxName"));
+            o.add("level", c.get("vehicleBodyName"));
+            o.add("structure", c.get("seats"));
+            o.addProperty("dailyRentPrice", c.get(priceKey).getAsString());
+            all.add(o);
+        }
+        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
     }
 
     /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
