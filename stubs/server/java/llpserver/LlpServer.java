@@ -229,6 +229,10 @@ public final class LlpServer {
         on("POST api/dailyRent/home/DetermineDate", this::checkRentSpan);
         on("GET api/dailyRent/dailyRent/queryCarModelList", r -> oldRentCars(r, "dayPrice"));
         on("GET api/monthRent/monthRent/queryCarModelList", r -> oldRentCars(r, "monthPrice"));
+        on("GET api/dailyRent/dailyRent/queryCarDetails", r -> oldCarDetail(r, false));
+        on("GET api/monthRent/monthRent/queryCarDetails", r -> oldCarDetail(r, true));
+        on("GET api/dailyRent/dailyRent/calculationAmount", r -> oldFees(r, false));
+        on("GET api/monthRent/monthRent/calculationAmount", r -> oldFees(r, true));
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
         // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
         // photos' addresses on the customer record custDetail answers
@@ -2187,14 +2191,18 @@ public final class LlpServer {
         return ok(null, "保存成功");
     }
 
-    /** The active stores (old beans number them by the digits of their id). */
+    /** The active stores (old beans number a store by its place in the data, from 1). */
     private List<JsonObject> activeStores() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("stores")) if ("1".equals(e.getAsJsonObject().get("isActive").getAsString())) out.add(e.getAsJsonObject());
         return out;
     }
 
-    private static int storeNo(JsonObject store) { return num(new String[]{store.get("storeId").getAsString()}, 0); }
+    private int storeNo(JsonObject store) {
+        JsonArray all = data.getAsJsonArray("stores");
+        for (int i = 0; i < all.size(); i++) if (all.get(i).getAsJsonObject().get("storeId").equals(store.get("storeId"))) return i + 1;
+        return 0;
+    }
 
     /** Booking limits over the active stores: the earliest pick-up (days ahead) and the longest rent (days). */
     private JsonObject rentLimits() {
@@ -2267,6 +2275,85 @@ public final class LlpServer {
         JsonObject out = page(slice, page, size);
         out.addProperty("totalCount", all.size());
         return ok(out);
+    }
+
+    private JsonObject carByNo(String no) {
+        for (JsonElement e : data.getAsJsonArray("cars"))
+            if (String.valueOf(num(new String[]{e.getAsJsonObject().get("modelId").getAsString()}, 0)).equals(no)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The old fee lines of a day rent (days, hours) or a month rent (monthNum) by the rent rules: rent, scattered hours, base service, worry-free cover, deposit. */
+    private JsonArray oldFeeLines(JsonObject car, boolean monthly, int days, int hours, int months) {
+        JsonObject rules = data.getAsJsonObject("rentRules");
+        double price = car.get(monthly ? "monthPrice" : "dayPrice").getAsDouble();
+        int coverDays = monthly ? 30 * months : days + (hours > 0 ? 1 : 0);
+        double[] amts = {monthly ? price * months : price * days, monthly ? 0 : Math.min(price, hours * price * rules.get("hourRate").getAsDouble()),
+                rules.get("baseServicePerDay").getAsDouble() * coverDays, rules.get("insurancePerDay").getAsDouble() * coverDays,
+                rules.get(monthly ? "monthDeposit" : "dayDeposit").getAsDouble()};
+        String[] types = {"CARRENTFF", "HOUR_AMT", "BASE_SVR_FEE", "WORRY_TREASURE", "DEPOSIT"}, names = {"车辆租金", "零散小时费", "基础服务费", "无忧保障", "押金"};
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < types.length; i++) {
+            if (amts[i] <= 0) continue;
+            JsonObject f = new JsonObject();
+            f.addProperty("id", i + 1);
+            f.addProperty("balComptIdType", types[i]);
+            f.addProperty("balComptMemo", names[i]);
+            f.addProperty("txnAmt", Math.round(amts[i] * 100) / 100.0);
+            f.addProperty("amt", String.format("%.2f", amts[i]));
+            out.add(f);
+        }
+        return out;
+    }
+
+    private Object oldFees(Req r, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId"));
+        if (car == null) return fail("车型不存在");
+        return ok(oldFeeLines(car, monthly, num(new String[]{String.valueOf(r.get("days"))}, 0), num(new String[]{String.valueOf(r.get("hours"))}, 0),
+                Math.max(1, num(new String[]{String.valueOf(r.get("monthNum"))}, 0))));
+    }
+
+    /** A car of a store for the old confirm screens: its store, the car and the fee totals by type (heji: without the deposit). */
+    private Object oldCarDetail(Req r, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId")), store = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) store = st;
+        if (car == null || store == null || !car.getAsJsonArray("storeIds").contains(store.get("storeId"))) return fail("该门店暂无此车型");
+        JsonObject d = new JsonObject(), st = new JsonObject(), c = new JsonObject();
+        double total = 0;
+        for (JsonElement e : oldFeeLines(car, monthly, num(new String[]{String.valueOf(r.get("days"))}, 0), num(new String[]{String.valueOf(r.get("hours"))}, 0),
+                Math.max(1, num(new String[]{String.valueOf(r.get("monthNum"))}, 0)))) {
+            JsonObject f = e.getAsJsonObject();
+            d.addProperty(f.get("balComptIdType").getAsString(), f.get("amt").getAsString());
+            if (!"DEPOSIT".equals(f.get("balComptIdType").getAsString())) total += f.get("txnAmt").getAsDouble();
+        }
+        d.addProperty("HAND_FEE", "0.00");
+        d.addProperty("heji", String.format("%.2f", total));
+        st.addProperty("id", storeNo(store));
+        for (String[] k : new String[][]{{"storeName", "storeName"}, {"address", "address"}, {"startDate", "bizHoursStart"}, {"endDate", "bizHoursEnd"}, {"personCharge", "headName"}, {"phone", "headMobile"}})
+            st.add(k[0], store.get(k[1]));
+        st.addProperty("status", 1);
+        for (JsonObject s2 : List.of(st)) for (JsonElement ct : data.getAsJsonArray("cities"))
+            if (ct.getAsJsonObject().get("cityId").getAsString().equals(store.get("cityId").getAsString())) s2.add("cityName", ct.getAsJsonObject().get("cityName"));
+        d.add("store", st);
+        d.add("holidayList", new JsonArray());
+        d.add("holidayPriceList", new JsonArray());
+        c.addProperty("storeId", storeNo(store));
+        c.add("storeName", store.get("storeName"));
+        c.addProperty("dailyRentModelId", num(new String[]{car.get("modelId").getAsString()}, 0));
+        c.addProperty("cmId", num(new String[]{car.get("modelId").getAsString()}, 0));
+        c.add("cbName", car.get("carBrandName"));
+        c.add("csName", car.get("carSeriesName"));
+        c.add("cmName", car.get("modelName"));
+        c.add("structure", car.get("seats"));
+        c.add("transmission", car.get("gearBoxName"));
+        c.add("level", car.get("vehicleBodyName"));
+        c.addProperty("img", abs(car.get("thumbUrl").getAsString()));
+        c.addProperty("dailyRentPrice", car.get(monthly ? "monthPrice" : "dayPrice").getAsInt());
+        JsonArray pics = new JsonArray(); pics.add(abs(car.get("thumbUrl").getAsString()));
+        c.add("zhutuList", pics);
+        JsonArray cars = new JsonArray(); cars.add(c);
+        d.add("carData", cars);
+        return ok(d);
     }
 
     /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
