@@ -233,6 +233,8 @@ public final class LlpServer {
         on("GET api/monthRent/monthRent/queryCarDetails", r -> oldCarDetail(r, true));
         on("GET api/dailyRent/dailyRent/calculationAmount", r -> oldFees(r, false));
         on("GET api/monthRent/monthRent/calculationAmount", r -> oldFees(r, true));
+        authed("POST api/dailyRent/order/createOrder", (r, u) -> oldRentOrder(r, u, false));
+        authed("POST api/monthRent/order/createOrder", (r, u) -> oldRentOrder(r, u, true));
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
         // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
         // photos' addresses on the customer record custDetail answers
@@ -2354,6 +2356,31 @@ public final class LlpServer {
         JsonArray cars = new JsonArray(); cars.add(c);
         d.add("carData", cars);
         return ok(d);
+    }
+
+    /** An old-client booking of a store's car for a span (day rent) or months (month rent), kept on the user: its number. */
+    private synchronized Object oldRentOrder(Req r, JsonObject u, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId")), store = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) store = st;
+        if (car == null || store == null || !car.getAsJsonArray("storeIds").contains(store.get("storeId"))) return fail("该门店暂无此车型");
+        LocalDateTime from = when(r.get("startTime")), to = when(r.get("endTime"));
+        if (from == null || to == null || !to.isAfter(from)) return fail("请选择正确的取还车时间");
+        int days = num(new String[]{String.valueOf(r.get("days"))}, 0), hours = num(new String[]{String.valueOf(r.get("hours"))}, 0), months = num(new String[]{String.valueOf(r.get("monthNum"))}, 0);
+        if (monthly ? months < 1 : days * 24 + hours < 1) return fail("租期不正确");
+        JsonObject o = new JsonObject();
+        o.addProperty("applyNo", (monthly ? "MR" : "DR") + System.currentTimeMillis() + random.nextInt(10));
+        o.add("dailyRentModelId", car.get("modelId"));
+        o.add("storeId", store.get("storeId"));
+        o.add("goStoreName", store.get("storeName"));
+        o.addProperty("startTime", r.get("startTime"));
+        o.addProperty("endTime", r.get("endTime"));
+        if (monthly) o.addProperty("monthNum", months); else { o.addProperty("dayNum", days); o.addProperty("hourNum", hours); }
+        o.add("fees", oldFeeLines(car, monthly, days, hours, Math.max(1, months)));
+        o.addProperty("status", "待支付");
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        if (!u.has("oldRentOrders")) u.add("oldRentOrders", new JsonArray());
+        u.getAsJsonArray("oldRentOrders").add(o);
+        return ok(o.get("applyNo").getAsString(), "预约成功");
     }
 
     /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
