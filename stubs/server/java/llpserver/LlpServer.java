@@ -235,6 +235,20 @@ public final class LlpServer {
         on("GET api/monthRent/monthRent/calculationAmount", r -> oldFees(r, true));
         authed("POST api/dailyRent/order/createOrder", (r, u) -> oldRentOrder(r, u, false));
         authed("POST api/monthRent/order/createOrder", (r, u) -> oldRentOrder(r, u, true));
+        // oldviews: the driving-school sign-up's user (the customer record) and its certification by name and ID number
+        authed("GET api/driver/driverInfo/getUserToken", (r, u) -> {
+            JsonObject c = cust(u), o = new JsonObject();
+            o.add("name", c.get("custName"));
+            o.add("phone", u.get("U_Mobile"));
+            o.add("credentialsNum", c.get("certNo"));
+            return ok(o);
+        });
+        authed("GET api/driver/order/factorCertification", (r, u) -> {
+            if (r.get("phoen") != null && !u.get("U_Mobile").getAsString().equals(phoneOf(r.get("phoen")))) return fail("手机号与登录账号不一致");
+            if (r.get("name") != null) r.p.put("custName", r.get("name"));
+            if (r.get("credentialsNum") != null) r.p.put("certNo", r.get("credentialsNum"));
+            return certify(r, u);
+        });
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
         // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
         // photos' addresses on the customer record custDetail answers
