@@ -357,6 +357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
   private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
   // } oldviews
+  // shopmall { the shop-mall screens (320 to 329)
+  private static final int LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY = 320;
+  private static final int LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL = 321;
+  private static final int LAYOUT_SM_ACTIVITYSHOPMALLSEARCH = 322;
+  // } shopmall
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
@@ -547,6 +552,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     // } oldviews
+    // shopmall {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_category, LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_item_detail, LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_search, LAYOUT_SM_ACTIVITYSHOPMALLSEARCH);
+    // } shopmall
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     // personal (wave 6)
@@ -917,6 +927,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // } oldviews
+      // shopmall { layout ids 320 to 329: the shop-mall screens
+      if(localizedLayoutId >= 320 && localizedLayoutId <= 329) {
+        return createShopmallGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // } shopmall
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -1601,6 +1616,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   // } oldviews
+  // shopmall { the shop-mall screens' layouts (local ids 320 to 329); tag already null-checked.
+  private ViewDataBinding createShopmallGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY: {
+        if ("layout/activity_shop_mall_category_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL: {
+        if ("layout/activity_shop_mall_item_detail_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallItemDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_item_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SM_ACTIVITYSHOPMALLSEARCH: {
+        if ("layout/activity_shop_mall_search_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityShopMallSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop_mall_search is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // } shopmall
 
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
@@ -1987,6 +2027,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_confirm_driving_school_0", R.layout.activity_confirm_driving_school);
       tagToLayoutId.put("layout/activity_drive_school_detail_0", R.layout.activity_drive_school_detail);
       // } oldviews
+      // shopmall {
+      tagToLayoutId.put("layout/activity_shop_mall_category_0", R.layout.activity_shop_mall_category);
+      tagToLayoutId.put("layout/activity_shop_mall_item_detail_0", R.layout.activity_shop_mall_item_detail);
+      tagToLayoutId.put("layout/activity_shop_mall_search_0", R.layout.activity_shop_mall_search);
+      // } shopmall
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       // personal (wave 6)

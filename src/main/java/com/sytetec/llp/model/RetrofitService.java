@@ -890,6 +890,19 @@ public interface RetrofitService {
     @GET("api/shopping/getCommodityInfo")
     Observable<BaseResponseBean<MallGoodsBean>> getGoodsDetail(@Query("commodityId") String commodityId);
 
+    // shopmall: the shop-mall screens' categories, items by category, filters and goods
+    @GET("api/shopping/getCategoryList")
+    Observable<BaseResponseBean<List<String>>> getShopCategoryList();
+
+    @GET("api/shopping/getCategoryItemList")
+    Observable<BaseResponseBean<List<com.sytetec.llp.model.beanSpecial.ShopCategoryItem>>> getShopCategoryItemList();
+
+    @GET("api/shopping/getFilterList")
+    Observable<BaseResponseBean<List<com.sytetec.llp.net.netOld.bean.FilterItem>>> getShopFilterList();
+
+    @GET("api/shopping/getCommodityList")
+    Observable<BaseResponseBean<List<com.sytetec.llp.model.beanSpecial.ShopSearchItem>>> getShopCommodityList();
+
     @GET("api/card/queryEquityList")
     Observable<BaseResponseBean<List<String>>> getEquityList(@Query("code") String code,
                                                        @Query("expiredTime") String expiredTime,

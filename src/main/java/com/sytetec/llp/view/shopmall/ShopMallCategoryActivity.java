@@ -25,7 +25,7 @@ public class ShopMallCategoryActivity extends StandardActivity<ActivityShopMallC
      */
     private ShopCategoryListAdapter categoryAdapter = new ShopCategoryListAdapter(R.layout.item_shop_list_category,this);
     private ShopCategoryItemListAdapter itemAdapter = new ShopCategoryItemListAdapter(R.layout.header_shop_item_list,
-            R.layout.item_shop_list_item,this);
+            R.layout.item_shop_category_head,this);
     private ShopMallCategoryPresenter presenter = new ShopMallCategoryPresenter(this);
 
     @Override
