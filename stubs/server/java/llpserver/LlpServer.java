@@ -818,6 +818,11 @@ public final class LlpServer {
         authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
         authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
         on("GET api/life/getOrderNo", r -> { String no = no("LF"); quickFixNumbers.add(no); JsonObject o = new JsonObject(); o.addProperty("tradeNo", no); return ok(o); });
+        // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
+        on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });
+        on("GET api/shopping/getCategoryItemList", r -> ok(shopSections()));
+        on("GET api/shopping/getFilterList", r -> { JsonArray out = new JsonArray(); data.getAsJsonObject("shopMall").getAsJsonArray("filters").forEach(f -> { JsonObject o = new JsonObject(); o.add("title", f); out.add(o); }); return ok(out); });
+        on("GET api/shopping/getCommodityList", r -> ok(shopGoods()));
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -2685,4 +2690,45 @@ public final class LlpServer {
         synchronized (saleCarSignUps) { s.addProperty("id", String.valueOf(saleCarSignUps.size() + 1)); saleCarSignUps.add(s); }
         return ok(s.get("signUpId").getAsString(), "报名成功");
     }
+
+    // shopmall {
+    private List<JsonObject> shopCategories() {
+        List<JsonObject> out = new ArrayList<>();
+        data.getAsJsonObject("shopMall").getAsJsonArray("categories").forEach(c -> out.add(c.getAsJsonObject()));
+        return out;
+    }
+
+    /** Each category as a head row (isHeader, header = its name) followed by a row per good (name). */
+    private JsonArray shopSections() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories()) {
+            JsonObject head = new JsonObject();
+            head.addProperty("isHeader", true);
+            head.add("header", c.get("name"));
+            out.add(head);
+            for (JsonElement g : c.getAsJsonArray("goods")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("isHeader", false);
+                item.add("name", g.getAsJsonObject().get("name"));
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The goods of every category as search rows: img, content (the good's name), buyNumber, price. */
+    private JsonArray shopGoods() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories())
+            for (JsonElement e : c.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+                o.add("img", g.get("img"));
+                o.add("content", g.get("name"));
+                o.add("buyNumber", g.get("buyNumber"));
+                o.add("price", g.get("price"));
+                out.add(o);
+            }
+        return out;
+    }
+    // } shopmall
 }
