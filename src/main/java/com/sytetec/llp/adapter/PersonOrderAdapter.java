@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.ServiceAgreementDialog;
 import com.sytetec.llp.model.bean.CarInfoModels;
@@ -37,7 +38,7 @@ import java.util.Map;
 /**
  * --我的订单列表adapter
  */
-public class PersonOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements AcCustomerView, NewNetView {
+public class PersonOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> implements AcCustomerView, NewNetView, LoadMoreModule {
 
     /**
      * These view fields are reassigned on every convert call, so they always point at the row

@@ -6,6 +6,7 @@ import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.RxSchedulers;
+import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.AcCustomerView;
 
 import org.json.JSONObject;
@@ -13,8 +14,8 @@ import org.json.JSONObject;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (PersonOrderInfoActivity): opens the contract signing account for an order
- * (api/authorization/GetAcCustomerNo). Status 1 answers getAcCustomerNoSuccess; code 400 logs out; otherwise the
+ * Written from its callers (PersonOrderInfoActivity, PersonOrderAdapter): opens the contract signing account for an
+ * order (api/authorization/GetAcCustomerNo; requestAcCustomerNo: by contract number, for the user logged in). Status 1 answers getAcCustomerNoSuccess; code 400 logs out; otherwise the
  * message, or the failure, is toasted.
  */
 public class AcCustomerPresenter extends BasePresenter {
@@ -24,6 +25,10 @@ public class AcCustomerPresenter extends BasePresenter {
     public AcCustomerPresenter(AcCustomerView view, Context context) {
         this.view = view;
         this.context = context;
+    }
+
+    public void requestAcCustomerNo(String carNo, String contrNo) {
+        getAcCustomerNo(UserManager.getInstance().getToken(), contrNo);
     }
 
     public void getAcCustomerNo(String token, String conid) {

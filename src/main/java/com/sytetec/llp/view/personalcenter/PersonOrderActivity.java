@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.PersonOrderAdapter;
 import com.sytetec.llp.application.MyApplication;
@@ -30,7 +32,7 @@ import com.sytetec.llp.model.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.model.bean.CarInfoModels;
 import com.sytetec.llp.model.bean.OrderBean;
 import com.sytetec.llp.model.bean.OrderDataBean;
-import com.sytetec.llp.model.bean.TradingRecordResult;
+import com.sytetec.llp.net.netOld.bean.TradingRecordResult;
 import com.sytetec.llp.net.netOld.bean.BillDataBeanNew;
 import com.sytetec.llp.utils.ChooseCarEvent;
 import com.sytetec.llp.utils.LoginEvent;
@@ -39,7 +41,7 @@ import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.BottomIndexEvent;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.DividerItemDecoration;
-import com.sytetec.llp.view.contract.NewNetView;
+import com.sytetec.llp.view.callbacks.NewNetView;
 import com.sytetec.llp.view.contract.OrderListView;
 import com.sytetec.llp.view.newcar.IDCardVerificationActivity;
 
@@ -130,7 +132,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
             String num = "" + pageSize;
             getOrderList(userId, pageNum, num, "0");
         }
-        orderAdapter.setEnableLoadMore(true);
+        orderAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // The spinner is stopped right away, not when the response arrives.
         refreshLayout.setRefreshing(false);
 
@@ -153,9 +155,9 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
         if (size < pageSize) {
             // reload is passed as the adapter's gone flag, so a short first page and a short later
             // page end differently.
-            orderAdapter.loadMoreEnd(reload);
+            orderAdapter.getLoadMoreModule().loadMoreEnd(reload);
         } else {
-            orderAdapter.loadMoreComplete();
+            orderAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -268,7 +270,7 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
         orderRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1,
                 30, getResources().getColor(R.color.color_f4f4f4)));
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderBean order = (OrderBean) adapter.getItem(position);
@@ -289,9 +291,9 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadMoreOrders();
             }
         });
