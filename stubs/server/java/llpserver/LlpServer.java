@@ -311,6 +311,7 @@ public final class LlpServer {
         // asked for, and updated with the fields sent (the answer is the user as the screens store it)
         authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
         authed("GET UserService/Index", (r, u) -> {
+            if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u); // personorder
             if (!"UpdateUserData".equals(r.get("action"))) return ok(userData(u, r.get("type")));
             JsonElement d = userData(u, r.get("type"));
             if (!d.isJsonObject()) return fail("该资料不能修改");
@@ -382,6 +383,15 @@ public final class LlpServer {
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
+        });
+        // personorder: the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
+        // contract's signing account (GetAcCustomerNo) and its new-net account (UserService/Index, action OpenNewNet)
+        authed("GET api/order/orderList", this::personOrders);
+        authed("GET api/authorization/GetAcCustomerNo", (r, u) -> {
+            JsonObject c = personContract(u, r.get("conid"));
+            if (c == null) return fail("合同不存在");
+            if (!c.has("acCustomerNo")) c.addProperty("acCustomerNo", "AC" + c.get("contrNo").getAsString());
+            return ok(c.get("acCustomerNo").getAsString(), "开户成功");
         });
         // personal: the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
         // requests, claims, annual reviews, coupons and favourites, each kept with the user
@@ -2684,5 +2694,61 @@ public final class LlpServer {
         s.addProperty("status", "审核中");
         synchronized (saleCarSignUps) { s.addProperty("id", String.valueOf(saleCarSignUps.size() + 1)); saleCarSignUps.add(s); }
         return ok(s.get("signUpId").getAsString(), "报名成功");
+    }
+
+    // ---- personorder ----
+
+    /** The user's contract of an order list contract id (its place in the contracts, from 1), or null. */
+    private static JsonObject personContract(JsonObject u, String id) {
+        int i = num(new String[]{String.valueOf(id)}, 0);
+        JsonArray cs = u.getAsJsonArray("contracts");
+        return i < 1 || i > cs.size() ? null : cs.get(i - 1).getAsJsonObject();
+    }
+
+    /** One page (pageIndex from 1, pageSize) of the user's contracts as the old order list's OrderDataBean. */
+    private Object personOrders(Req r, JsonObject u) {
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pageIndex"))}, 0)), size = num(new String[]{String.valueOf(r.get("pageSize"))}, 0);
+        if (size < 1) size = 10;
+        JsonArray cs = u.getAsJsonArray("contracts"), table = new JsonArray();
+        boolean faceChecked = cust(u).get("isAuth").getAsInt() == 1;
+        for (int i = (page - 1) * size; i < Math.min(cs.size(), page * size); i++) {
+            JsonObject c = cs.get(i).getAsJsonObject(), o = new JsonObject();
+            boolean ended = java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now());
+            o.addProperty("B_ID", c.get("contrNo").getAsString());
+            o.addProperty("B_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("C_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("contrNo", c.get("contrNo").getAsString());
+            o.addProperty("C_ContractID", i + 1);
+            o.addProperty("C_PlateNumber", c.get("carNo").getAsString());
+            o.addProperty("CB_Name", c.get("carBrand").getAsString());
+            o.addProperty("CS_Name", c.get("carSeries").getAsString());
+            o.addProperty("CM_Name", c.get("carModel").getAsString());
+            o.addProperty("B_LeaseTerm", c.get("months").getAsString());
+            o.addProperty("B_MonthTherent", c.get("monthRent").getAsString());
+            o.addProperty("B_Bond", "0");
+            o.addProperty("B_ServiceCharge", "0");
+            o.addProperty("B_Status", ended ? 240 : 220);
+            o.addProperty("B_StatusTxt", ended ? "结束租赁" : "租赁中");
+            o.addProperty("C_ECO_State", c.has("acCustomerNo"));
+            o.addProperty("B_IsRecordVideo", String.valueOf(c.has("videoRecorded")));
+            o.addProperty("B_IsValidFaceID", String.valueOf(faceChecked));
+            table.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("currentPage", page);
+        out.addProperty("pageSize", size);
+        out.addProperty("totalCount", cs.size());
+        out.addProperty("currentTime", LocalDateTime.now().format(TIME));
+        out.add("table", table);
+        out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
+        return ok(out);
+    }
+
+    /** Opens the new-net account of the user's contract (ContractID): kept on the contract. */
+    private Object openNewNet(Req r, JsonObject u) {
+        JsonObject c = personContract(u, r.get("ContractID"));
+        if (c == null) return fail("合同不存在");
+        c.addProperty("newNet", true);
+        return ok(null, "开通成功");
     }
 }
