@@ -1,0 +1,57 @@
+package com.sytetec.llp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.util.UserSession;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
+
+import java.util.function.BooleanSupplier;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * A session started anew (FreshSession) and logged in as the log-in screen leaves it: an SMS code from the
+ * replacement server, then the code; the server's user lands in UserSession. Also the main-looper wait the
+ * screens' requests need (they answer on the main thread).
+ */
+public final class LogIn {
+    private LogIn() {
+    }
+
+    public static JsonObject as(String phone) throws Exception {
+        FreshSession.start();
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/sms/sendSMSByRSA?type=12&mobile=" + phone)
+                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        String code = LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        try (Response r = http.newCall(new Request.Builder()
+                .url(AppConfig.BASE_URL + "api/user/doLoginByphone?type=12&mobile=" + phone + "&code=" + code).build()).execute()) {
+            JsonObject user = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            PersonCenterInfo info = UserSession.getInstance().getUserInfo();
+            info.U_Token = user.get("U_Token").getAsString();
+            if (user.has("U_Cst_ID")) info.U_Cst_ID = user.get("U_Cst_ID").getAsString();
+            info.U_Mobile = phone;
+            UserSession.getInstance().saveUserInfo(info);
+            return user;
+        }
+    }
+
+    /** Runs the main looper until done() holds, for at most 5 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,103 @@
+package com.sytetec.llp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.FreshSession;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.home.activity.ChoseCarActivity;
+import com.sytetec.llp.home.activity.DayOrderConfirmActivity;
+import com.sytetec.llp.home.bean.CityBean;
+import com.sytetec.llp.home.bean.DateSelectBean;
+
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Renting a car from the home tab: the choose-car screen as the home tab starts it lists the store's cars,
+ * the car's popup orders it, and the day order confirm screen it opens shows the server's quote.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RentJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    /** The store S001 as the home tab holds it (the server's city list, one row a store). */
+    static CityBean store(String storeId) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/cityList")
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            for (JsonElement e : JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data"))
+                if (storeId.equals(e.getAsJsonObject().get("storeId").getAsString())) return new Gson().fromJson(e, CityBean.class);
+        }
+        throw new AssertionError("no store " + storeId);
+    }
+
+    @Test
+    public void aCarChosenFromTheStoreListOpensItsDayOrderWithTheServersPrice() throws Exception {
+        FreshSession.start();
+        CityBean city = store("S001");
+        // Monday 10:00 to Thursday 10:00 two weeks on: three weekdays at the car's day price (data.json: M001, 168)
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime from = LocalDateTime.now().plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).withHour(10).withMinute(0);
+        Intent home = new Intent().putExtra("day_or_month", true).putExtra("store_id", city.getStoreId())
+                .putExtra("date_time_bean", new DateSelectBean("", "", "", "", from.format(f), from.plusDays(3).format(f), "3天", 0))
+                .putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
+                .putExtra("latlng_point", "114.0579,22.5431").putExtra("delivery_door_to_door", false).putExtra("citybean", city);
+        home.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ChoseCarActivity.class);
+        ChoseCarActivity choose = Robolectric.buildActivity(ChoseCarActivity.class, home).setup().get();
+        RecyclerView[] cars = {null};
+        LogIn.await(() -> {
+            for (Fragment fr : choose.getSupportFragmentManager().getFragments())
+                if (fr.isVisible() && fr.getView() != null) {
+                    RecyclerView rv = fr.getView().findViewById(R.id.rv_car_list);
+                    if (rv != null && rv.getChildCount() > 0) cars[0] = rv;
+                }
+            return cars[0] != null;
+        });
+        assertNotNull("the store's cars are not listed", cars[0]);
+        cars[0].getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull("the car's popup is not shown", popup);
+        View order = popup.findViewById(R.id.tvOrderCar);
+        order.performClick();
+        Intent next = shadowOf(choose).getNextStartedActivity();
+        assertEquals(DayOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+
+        DayOrderConfirmActivity confirm = Robolectric.buildActivity(DayOrderConfirmActivity.class, next).setup().get();
+        TextView price = confirm.findViewById(R.id.tv_totle_price_day_order);
+        LogIn.await(() -> price.getText().toString().startsWith("￥"));
+        assertEquals("￥504.0", price.getText().toString());
+        assertEquals(from.format(f), ((TextView) confirm.findViewById(R.id.tv_pick_time_day_order)).getText().toString());
+    }
+}
