@@ -46,6 +46,13 @@ public final class LogIn {
         }
     }
 
+    /** The logged-in user's rent certification (name and ID number), as the certification screen saves it. */
+    public static void certify(String name, String certNo) throws Exception {
+        String token = app.util.UserSession.getInstance().getToken();
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/custSaveByYh?custName=" + name + "&certNo=" + certNo)
+                .header("token", token).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+    }
+
     /** Runs the main looper until done() holds, for at most 5 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -20,6 +20,10 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.home.activity.ChoseCarActivity;
 import com.sytetec.llp.home.activity.DayOrderConfirmActivity;
+import com.sytetec.llp.home.activity.GoToPayActivity;
+import com.sytetec.llp.home.bean.CarItemBean;
+import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.sytetec.llp.home.bean.CityBean;
 import com.sytetec.llp.home.bean.DateSelectBean;
 
@@ -99,5 +103,48 @@ public class RentJobsTest {
         LogIn.await(() -> price.getText().toString().startsWith("￥"));
         assertEquals("￥504.0", price.getText().toString());
         assertEquals(from.format(f), ((TextView) confirm.findViewById(R.id.tv_pick_time_day_order)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedDayOrderGoesToPayAndThePayWayPageListsTheServersPayTypes() throws Exception {
+        LogIn.as("13912340001");
+        LogIn.certify("李四", "110101199003071234");
+        CityBean city = store("S001");
+        CarItemBean car;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/queryAppCarModelList?storeId=S001&tagName=all")
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            car = new Gson().fromJson(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0), CarItemBean.class);
+        }
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);
+        // the extras ChoseCarFragment puts
+        Intent chosen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DayOrderConfirmActivity.class)
+                .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusDays(2).format(f), "2天", 0))
+                .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
+                .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
+        DayOrderConfirmActivity confirm = Robolectric.buildActivity(DayOrderConfirmActivity.class, chosen).setup().get();
+        TextView price = confirm.findViewById(R.id.tv_totle_price_day_order);
+        LogIn.await(() -> price.getText().toString().startsWith("￥"));
+        confirm.findViewById(R.id.tv_next_step).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertNotNull("the order was not applied for", next[0]);
+        assertEquals(GoToPayActivity.class.getName(), next[0].getComponent().getClassName());
+
+        GoToPayActivity pay = Robolectric.buildActivity(GoToPayActivity.class, next[0]).setup().get();
+        TextView button = pay.getMBinding().statusText;
+        LogIn.await(() -> "立即支付".contentEquals(button.getText()));
+        assertEquals("立即支付", button.getText().toString());
+        pay.getMBinding().infoLayout.performClick();
+        Intent payWay = shadowOf(pay).getNextStartedActivity();
+        assertEquals(SelectPayWayNewActivity.class.getName(), payWay.getComponent().getClassName());
+
+        SelectPayWayNewActivity ways = Robolectric.buildActivity(SelectPayWayNewActivity.class, payWay).setup().get();
+        RecyclerView list = ways.findViewById(R.id.rv_pay_way);
+        LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        PayWayNewAdapter adapter = (PayWayNewAdapter) list.getAdapter();
+        assertEquals(2, adapter.getData().size());
+        assertEquals("支付宝支付", adapter.getData().get(0).getPayName());
+        assertEquals("微信支付", adapter.getData().get(1).getPayName());
     }
 }
