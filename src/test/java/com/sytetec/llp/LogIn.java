@@ -53,6 +53,38 @@ public final class LogIn {
                 .header("token", token).post(RequestBody.create(null, new byte[0])).build()).execute().close();
     }
 
+    /**
+     * A day order of car M001 at store S001 for the logged-in, certified user, from days ahead at 10:00 for two days,
+     * made as the order confirm screen makes it: the quote's fees, initialised, then applied for. Its apply number.
+     */
+    public static String dayOrder(int daysAhead) throws Exception {
+        String start = java.time.LocalDate.now().plusDays(daysAhead) + " 10:00", end = java.time.LocalDate.now().plusDays(daysAhead + 2) + " 10:00";
+        JsonObject q = new JsonObject();
+        q.addProperty("modelId", "M001"); q.addProperty("storeId", "S001"); q.addProperty("startTime", start); q.addProperty("endTime", end);
+        JsonObject quote = post("api/optimize/carDayRentPriceInfoByOrderNo", q);
+        JsonObject init = new JsonObject();
+        init.addProperty("isMonthly", 0);
+        init.add("fees", quote.getAsJsonObject("applyRentReqInfo").get("fees"));
+        JsonObject apply = new JsonObject();
+        apply.add("fees", post("api/wxchatmini/potting/init", init).get("fees"));
+        apply.addProperty("dailyRentModelId", "M001"); apply.addProperty("goStoreId", "S001"); apply.addProperty("startTime", start); apply.addProperty("endTime", end);
+        apply.addProperty("isMonthly", 0); apply.addProperty("dayNum", quote.get("day").getAsInt()); apply.addProperty("depositPayType", "2");
+        try (Response r = call("api/wxchatmini/potting/apply", apply)) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    private static JsonObject post(String path, JsonObject body) throws Exception {
+        try (Response r = call(path, body)) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static Response call(String path, JsonObject body) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + path).header("token", app.util.UserSession.getInstance().getToken())
+                .post(RequestBody.create(okhttp3.MediaType.get("application/json"), body.toString())).build()).execute();
+    }
+
     /** Runs the main looper until done() holds, for at most 5 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

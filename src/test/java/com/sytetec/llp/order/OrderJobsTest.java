@@ -1,0 +1,104 @@
+package com.sytetec.llp.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.orderlist.OrderTabFragment;
+
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.order.activity.CancelOrderActivity;
+import com.sytetec.llp.order.activity.DayOrderDetailActivity;
+
+import llpserver.LlpServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The rent orders of a logged-in user as the server holds them: the order tabs list a day order and open its
+ * detail; the cancel screen the detail opens cancels it on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    /** The first shown RecyclerView under a view that has rows. */
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = rows(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void theDayOrderTabsListTheServersOrderAndOpenItsDetail() throws Exception {
+        LogIn.as("13912340002");
+        LogIn.certify("王五", "110101199003071250");
+        String applyNo = LogIn.dayOrder(5);
+
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OrderTabFragment.OrderTabFactory.newInstance("日租")).commitNow();
+        RecyclerView[] list = {null};
+        LogIn.await(() -> (list[0] = rows(host.findViewById(android.R.id.content))) != null);
+        assertNotNull("no order listed", list[0]);
+        View row = list[0].getChildAt(0);
+        assertEquals(applyNo, ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
+        assertEquals("待确认", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(DayOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(applyNo, detail.getStringExtra("orderNo"));
+
+        DayOrderDetailActivity screen = Robolectric.buildActivity(DayOrderDetailActivity.class, detail).setup().get();
+        TextView status = screen.getMBinding().textThirteen;
+        LogIn.await(() -> status.getText().length() > 0);
+        assertEquals("待确认", status.getText().toString());
+    }
+
+    @Test
+    public void theCancelScreenCancelsTheOrderOnTheServer() throws Exception {
+        LogIn.as("13912340003");
+        LogIn.certify("赵六", "110101199003071269");
+        String applyNo = LogIn.dayOrder(6);
+        Intent detail = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DayOrderDetailActivity.class)
+                .putExtra("orderNo", applyNo).putExtra("store_id", "S001").putExtra("title", "全部");
+        DayOrderDetailActivity screen = Robolectric.buildActivity(DayOrderDetailActivity.class, detail).setup().get();
+        LogIn.await(() -> screen.getMBinding().textThirteen.getText().length() > 0);
+        screen.getMBinding().textTwo.performClick();
+        Intent cancel = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CancelOrderActivity.class.getName(), cancel.getComponent().getClassName());
+
+        CancelOrderActivity cancelling = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
+        RecyclerView[] reasons = {null};
+        LogIn.await(() -> (reasons[0] = rows(cancelling.getWindow().getDecorView())) != null);
+        reasons[0].getChildAt(0).performClick();
+        cancelling.getMBinding().btnConfirmCancel.performClick();
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        LogIn.await(cancelling::isFinishing);
+        assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancelling.isFinishing());
+    }
+}
