@@ -1,0 +1,54 @@
+package com.sytetec.llp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import app.util.UserSession;
+
+import com.sytetec.llp.FreshSession;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.login.activity.PersonLoginActivity;
+
+import llpserver.LlpServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The SMS-code log-in screen as the personal centre opens it: a code other than the one the server sent is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @Test
+    public void aWrongSmsCodeShowsTheServersErrorAndLogsNobodyIn() throws Exception {
+        FreshSession.start();
+        PersonLoginActivity screen = Robolectric.setupActivity(PersonLoginActivity.class);
+        String phone = "13912340004";
+        ((EditText) screen.findViewById(R.id.phone_input)).setText(phone);
+        screen.findViewById(R.id.btn_get_code).performClick();
+        LogIn.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        String sent = LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        String wrong = sent.equals("000000") ? "111111" : "000000";
+        assertNotEquals(sent, wrong);
+        ((EditText) screen.findViewById(R.id.code_input)).setText(wrong);
+        ((CheckBox) screen.findViewById(R.id.check_login)).setChecked(true);
+        screen.findViewById(R.id.tv_login).performClick();
+        LogIn.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.getInstance().isUserLoggedIn());
+        assertFalse(screen.isFinishing());
+    }
+}
