@@ -418,7 +418,7 @@ public final class LlpServer {
         });
         on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
         on("POST api/bankInfo/verificationBankByName", r -> {
-            JsonArray found = banks(r.get("bankName"));
+            JsonArray found = banks(r.get("bankCode") != null ? r.get("bankCode") : r.get("bankName")); // jobtests: the card's bank (its code) when sent
             JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
             o.addProperty("status", found.size() > 0);
             return o;
@@ -1682,7 +1682,7 @@ public final class LlpServer {
         for (JsonElement e : data.getAsJsonArray("banks")) {
             JsonObject b = copy(e.getAsJsonObject());
             b.remove("bins");
-            if (word == null || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
+            if (word == null || word.equals(b.get("dId").getAsString()) || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
         }
         return out;
     }

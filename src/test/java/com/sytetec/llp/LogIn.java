@@ -51,6 +51,10 @@ public final class LogIn {
         String token = app.util.UserSession.getInstance().getToken();
         new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/custSaveByYh?custName=" + name + "&certNo=" + certNo)
                 .header("token", token).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        PersonCenterInfo info = app.util.UserSession.getInstance().getUserInfo();
+        info.UD_Name = name;
+        info.UD_CredentialsNum = certNo;
+        app.util.UserSession.getInstance().saveUserInfo(info);
     }
 
     /**

@@ -7,7 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytetec.llp.login.activity.AddBankCardOneStepActivity;
+import com.sytetec.llp.login.activity.BankCardInfoActivity;
+import com.sytetec.llp.login.activity.BindBankCardActivity;
+
+import java.time.Duration;
 
 import app.mine.ui.PersonCenterFragment;
 import app.util.UserSession;
@@ -23,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The personal centre's screens as its entries open them, for a user logged in on the server. */
@@ -56,5 +68,44 @@ public class PersonJobsTest {
         assertTrue(screen.isFinishing());
         assertFalse(UserSession.getInstance().isUserLoggedIn());
         assertEquals("未登录", tab.binding.firstText.getText().toString());
+    }
+
+    @Test
+    public void aDebitCardAddedThroughItsScreensIsListed() throws Exception {
+        LogIn.as("13912340006");
+        LogIn.certify("钱七", "110101199003071277");
+        // as AddBankCardActivity opens the card number step once the pay password is checked
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddBankCardOneStepActivity.class).putExtra("bind_card_from_where", "bind_bank_card");
+        AddBankCardOneStepActivity number = Robolectric.buildActivity(AddBankCardOneStepActivity.class, add).setup().get();
+        assertEquals("钱七", ((EditText) number.findViewById(R.id.et_bank_card_name)).getText().toString());
+        ((EditText) number.findViewById(R.id.et_bank_card_num)).setText("6217001234567890122");
+        number.findViewById(R.id.tv_next).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(number).getNextStartedActivity()) != null);
+        assertEquals(BankCardInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("中国建设银行", next[0].getStringExtra("bankName"));
+
+        BankCardInfoActivity info = Robolectric.buildActivity(BankCardInfoActivity.class, next[0]).setup().get();
+        ((EditText) info.findViewById(R.id.phone_input)).setText("13912340006");
+        info.findViewById(R.id.send_code_button).performClick();
+        LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340006").contains("0122"); } catch (Exception e) { return false; } });
+        String code = LlpServer.shared().lastSms("13912340006").replaceAll(".*验证码(\\d+).*", "$1");
+        ((EditText) info.findViewById(R.id.validate_code_input)).setText(code);
+        info.findViewById(R.id.agreement_layout).performClick();
+        info.findViewById(R.id.submit_button).performClick();
+        Intent[] list = {null};
+        for (int i = 0; i < 100 && list[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            list[0] = shadowOf(info).getNextStartedActivity();
+        }
+        assertEquals(BindBankCardActivity.class.getName(), list[0].getComponent().getClassName());
+
+        BindBankCardActivity cards = Robolectric.buildActivity(BindBankCardActivity.class, list[0]).setup().get();
+        RecyclerView rv = cards.findViewById(R.id.card_list);
+        LogIn.await(() -> rv.getChildCount() > 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("中国建设银行", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_bank_name)).getText().toString());
+        assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_number)).getText().toString().contains("0122"));
     }
 }
