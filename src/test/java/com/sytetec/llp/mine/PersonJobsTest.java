@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import app.util.UserSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.PersonSettingActivity;
+import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
 
 import llpserver.LlpServer;
 
@@ -107,5 +111,30 @@ public class PersonJobsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("中国建设银行", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_bank_name)).getText().toString());
         assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_number)).getText().toString().contains("0122"));
+    }
+
+    /** Whether a shown TextView under v reads text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void aMessageNoticeOpensTheMessagesTheServerKeepsByType() throws Exception {
+        LogIn.as("13912340007");
+        // a push notice opens the main screen with a "type" extra (JpushService)
+        Intent notice = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "消息");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, notice).setup().windowFocusChanged(true).get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonMessageInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        PersonMessageInfoActivity messages = Robolectric.buildActivity(PersonMessageInfoActivity.class, next).setup().get();
+        View root = messages.getWindow().getDecorView();
+        LogIn.await(() -> shows(root, "实名认证提醒"));
+        assertTrue("the newest type's tab", shows(root, "服务通知"));
+        assertTrue("the other type's tab", shows(root, "系统消息"));
+        assertTrue("the newest type's message", shows(root, "实名认证提醒"));
     }
 }
