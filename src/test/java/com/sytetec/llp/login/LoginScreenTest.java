@@ -48,7 +48,8 @@ public class LoginScreenTest {
         screen.findViewById(R.id.tv_login).performClick();
         LogIn.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        assertFalse(UserSession.getInstance().isUserLoggedIn());
+        // (another test's screens may still save their user when their requests come back: this phone is not it)
+        assertNotEquals(phone, UserSession.getInstance().getUserInfo().U_Mobile);
         assertFalse(screen.isFinishing());
     }
 }
