@@ -78,7 +78,8 @@ public final class LogIn {
         }
     }
 
-    private static JsonObject post(String path, JsonObject body) throws Exception {
+    /** The data of the server's answer to a JSON POST with the session's token. */
+    public static JsonObject post(String path, JsonObject body) throws Exception {
         try (Response r = call(path, body)) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
         }

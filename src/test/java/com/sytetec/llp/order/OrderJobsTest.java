@@ -13,7 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.mine.ui.PersonCenterFragment;
 import app.orderlist.OrderTabFragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sytetec.llp.mine.activity.OrderMonthPayActivity;
+import com.sytetec.llp.mine.activity.OrderQueryActivity;
 
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
@@ -100,5 +106,48 @@ public class OrderJobsTest {
         LogIn.await(cancelling::isFinishing);
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cancelling.isFinishing());
+    }
+
+    @Test
+    public void theOrderQueryListsTheOrderToPayAndItsPayPageTotalsTheServersBills() throws Exception {
+        LogIn.as("13912340008");
+        LogIn.certify("孙八", "110101199003071285");
+        String applyNo = LogIn.dayOrder(4);
+        JsonObject q = new JsonObject();
+        q.addProperty("applyNo", applyNo);
+        double due = 0;
+        for (JsonElement b : LogIn.post("api/optimize/getAPPIsMonthlyOrderDetail", q).getAsJsonArray("waitPayBills"))
+            due += b.getAsJsonObject().get("txnAmt").getAsDouble();
+
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        PersonCenterFragment me = PersonCenterFragment.Companion.newInstance("我的");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.binding.itemLayout4.performClick();
+        Intent query = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderQueryActivity.class.getName(), query.getComponent().getClassName());
+
+        OrderQueryActivity screen = Robolectric.buildActivity(OrderQueryActivity.class, query).setup().get();
+        RecyclerView[] list = {null};
+        LogIn.await(() -> (list[0] = rows(screen.getWindow().getDecorView())) != null);
+        assertNotNull("nothing listed to pay", list[0]);
+        View row = list[0].getChildAt(0);
+        assertTrue(shows(row, applyNo));
+        row.findViewById(R.id.tvPay).performClick();
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderMonthPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(applyNo, pay.getStringExtra("applyNo"));
+
+        OrderMonthPayActivity bills = Robolectric.buildActivity(OrderMonthPayActivity.class, pay).setup().get();
+        TextView total = bills.findViewById(R.id.totalAmountText);
+        LogIn.await(() -> total.getText().length() > 0);
+        assertEquals(String.format("%.2f", due), total.getText().toString());
+    }
+
+    /** Whether a TextView under v reads text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
