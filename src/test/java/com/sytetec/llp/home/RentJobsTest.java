@@ -21,6 +21,7 @@ import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.home.activity.ChoseCarActivity;
 import com.sytetec.llp.home.activity.DayOrderConfirmActivity;
 import com.sytetec.llp.home.activity.GoToPayActivity;
+import com.sytetec.llp.home.activity.MonthOrderConfirmActivity;
 import com.sytetec.llp.home.bean.CarItemBean;
 import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
@@ -146,5 +147,30 @@ public class RentJobsTest {
         assertEquals(2, adapter.getData().size());
         assertEquals("支付宝支付", adapter.getData().get(0).getPayName());
         assertEquals("微信支付", adapter.getData().get(1).getPayName());
+    }
+
+    @Test
+    public void aMonthOrderConfirmShowsTheServersRentForTheMonthsChosen() throws Exception {
+        FreshSession.start();
+        CityBean city = store("S001");
+        CarItemBean car;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/queryAppMonthCarModelList?storeId=S001&tagName=all")
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            car = new Gson().fromJson(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0), CarItemBean.class);
+        }
+        assertEquals("M001", car.getModelId());
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);
+        // the home tab's month choice (three months), handed on by ChoseCarFragment in month mode
+        Intent chosen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthOrderConfirmActivity.class)
+                .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusMonths(3).format(f), "3个月", 3))
+                .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
+                .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
+        MonthOrderConfirmActivity confirm = Robolectric.buildActivity(MonthOrderConfirmActivity.class, chosen).setup().get();
+        TextView rent = confirm.getMBinding().l1;
+        LogIn.await(() -> rent.getText().length() > 0);
+        // data.json: M001 rents at 3580 a month
+        assertEquals("￥10740.00", rent.getText().toString());
+        assertEquals("可分3个月支付", confirm.getMBinding().R0.getText().toString());
     }
 }
