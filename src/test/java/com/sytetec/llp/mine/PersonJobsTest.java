@@ -16,7 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytetec.llp.login.activity.AddBankCardActivity;
 import com.sytetec.llp.login.activity.AddBankCardOneStepActivity;
+import com.sytetec.llp.login.activity.ConfirmPayMentPsdActivity;
+import com.sytetec.llp.login.activity.PayMentPsdActivity;
 import com.sytetec.llp.login.activity.BankCardInfoActivity;
 import com.sytetec.llp.login.activity.BindBankCardActivity;
 
@@ -136,5 +139,55 @@ public class PersonJobsTest {
         assertTrue("the newest type's tab", shows(root, "服务通知"));
         assertTrue("the other type's tab", shows(root, "系统消息"));
         assertTrue("the newest type's message", shows(root, "实名认证提醒"));
+    }
+
+    @Test
+    public void aPayPasswordSetThroughItsScreensOpensTheAddCardStepOnlyWhenTyped() throws Exception {
+        LogIn.as("13912340009");
+        // the app's input throttles as a fresh start has them (other tests tapped within the last second)
+        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
+            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        // as the phone check opens it when a card is to be added and no pay password is set yet
+        Intent set = new Intent(RuntimeEnvironment.getApplication(), PayMentPsdActivity.class)
+                .putExtra("psd_type", "pay_psd_set").putExtra("psd_from_where", "psd_from_bank_card");
+        PayMentPsdActivity first = Robolectric.buildActivity(PayMentPsdActivity.class, set).setup().get();
+        ((EditText) first.findViewById(R.id.vcet_inputview)).setText("258036");
+        first.findViewById(R.id.confirm_bt).performClick();
+        Intent again = shadowOf(first).getNextStartedActivity();
+        assertEquals(ConfirmPayMentPsdActivity.class.getName(), again.getComponent().getClassName());
+
+        ConfirmPayMentPsdActivity confirm = Robolectric.buildActivity(ConfirmPayMentPsdActivity.class, again).setup().get();
+        pause();
+        ((EditText) confirm.findViewById(R.id.vcet_confirm_payment_password)).setText("258036");
+        confirm.findViewById(R.id.btn_confirm_change).performClick();
+        Intent[] cards = {null};
+        for (int i = 0; i < 100 && cards[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            cards[0] = shadowOf(confirm).getNextStartedActivity();
+        }
+        assertEquals(BindBankCardActivity.class.getName(), cards[0].getComponent().getClassName());
+
+        // the card list's add entry opens the password check (BindBankCardActivity.inquirePwdSuccess)
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class).putExtra("bind_card_from_where", "bind_bank_card");
+        AddBankCardActivity check = Robolectric.buildActivity(AddBankCardActivity.class, add).setup().get();
+        EditText pass = check.findViewById(R.id.pay_pass_edit);
+        pass.setText("123456");
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(check).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
+        pass.setText("");
+        pass.setText("258036");
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(check).getNextStartedActivity()) != null);
+        assertEquals(AddBankCardOneStepActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** The user's pause between two inputs (the pay password screens skip inputs a second apart or closer, by the wall clock). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(1010);
     }
 }
