@@ -40,6 +40,7 @@ public final class LogIn {
             PersonCenterInfo info = UserSession.getInstance().getUserInfo();
             info.U_Token = user.get("U_Token").getAsString();
             if (user.has("U_Cst_ID")) info.U_Cst_ID = user.get("U_Cst_ID").getAsString();
+            if (user.has("userCode")) info.userCode = user.get("userCode").getAsString();
             info.U_Mobile = phone;
             UserSession.getInstance().saveUserInfo(info);
             return user;

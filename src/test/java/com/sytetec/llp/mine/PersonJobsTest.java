@@ -20,6 +20,7 @@ import com.sytetec.llp.login.activity.AddBankCardActivity;
 import com.sytetec.llp.login.activity.AddBankCardOneStepActivity;
 import com.sytetec.llp.login.activity.ConfirmPayMentPsdActivity;
 import com.sytetec.llp.login.activity.PayMentPsdActivity;
+import com.sytetec.llp.login.activity.PersonDataActivity;
 import com.sytetec.llp.login.activity.BankCardInfoActivity;
 import com.sytetec.llp.login.activity.BindBankCardActivity;
 
@@ -75,6 +76,21 @@ public class PersonJobsTest {
         assertTrue(screen.isFinishing());
         assertFalse(UserSession.getInstance().isUserLoggedIn());
         assertEquals("未登录", tab.binding.firstText.getText().toString());
+    }
+
+    @Test
+    public void theMeTabsNameOpensThePersonalDataOfTheLoggedInUser() throws Exception {
+        com.google.gson.JsonObject user = LogIn.as("13912340010");
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        PersonCenterFragment tab = meTab(host);
+        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        tab.binding.firstText.performClick();
+        Intent data = shadowOf(host).getNextStartedActivity();
+        assertEquals(PersonDataActivity.class.getName(), data.getComponent().getClassName());
+
+        PersonDataActivity screen = Robolectric.buildActivity(PersonDataActivity.class, data).setup().get();
+        assertEquals("13912340010", ((TextView) screen.findViewById(R.id.phone_tv)).getText().toString());
+        assertEquals(user.get("userCode").getAsString(), ((TextView) screen.findViewById(R.id.code_tv)).getText().toString());
     }
 
     @Test
