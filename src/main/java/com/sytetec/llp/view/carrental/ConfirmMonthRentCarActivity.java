@@ -14,9 +14,9 @@ import com.sytetec.llp.databinding.MonthRentConfirmBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitResultBean;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.net.netOld.bean.MonthRentPassBean;
 import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
@@ -784,7 +784,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 CouponParameterBean couponBean = new CouponParameterBean();
                 // custId must be a numeric string. Integer.parseInt throws NumberFormatException
                 // otherwise, and nothing here catches it.
-                couponBean.setCustId(Integer.parseInt(bean.getCustId()));
+                couponBean.setCustId(String.valueOf(Integer.parseInt(bean.getCustId())));
                 // Instalment quotes the coupon against one month and full payment against the
                 // whole term. The same rule is repeated in onCouponItemChecked and
                 // dailyRentApplyInitSuccessed, and all three must stay in step.
@@ -875,7 +875,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         bean.setToStoreName(carData.getStoreName() + "");//还车网点名称
         bean.setGoStoreId(carData.getStoreId() + "");
         bean.setOrderCity(store.getCityName());//下单/取车城市
-        bean.setSigntoken(UserManager.getInstance().getToken());
+        bean.setToken(UserManager.getInstance().getToken());
         bean.setDriveLicenseNo(authResult.getDriverNo());//驾驶证号
         bean.setDailyRentModelId(carData.getDailyRentModelId() + "");//车型ID
         bean.setDepositPayType(payMode + "");//押金支付方式

@@ -13,11 +13,11 @@ import com.sytetec.llp.databinding.RentCarConfirmBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.model.bean.AuthResultDataBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitBean;
-import com.sytetec.llp.model.bean.DailyRentApplyInitResultBean;
-import com.sytetec.llp.model.bean.UserIdentBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitBean;
+import com.sytetec.llp.net.netOld.bean.DailyRentApplyInitResultBean;
+import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
-import com.sytetec.llp.model.beanSpecial.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
@@ -642,7 +642,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         data.setGoStoreId(carData.getStoreId() + "");
         data.setOrderCity(store.getCityName());
         //用户token
-        data.setSigntoken(UserManager.getInstance().getToken());
+        data.setToken(UserManager.getInstance().getToken());
         //驾驶证号码
         data.setDriveLicenseNo(authResult.getDriverNo());
 
@@ -1095,7 +1095,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 CouponParameterBean param = new CouponParameterBean();
                 // Integer.parseInt throws NumberFormatException if custId is null or not a whole
                 // number.
-                param.setCustId(Integer.parseInt(bean.getCustId()));
+                param.setCustId(String.valueOf(Integer.parseInt(bean.getCustId())));
                 param.setRange(rentTime.getTotalDay());
                 CouponParameterBean.OriginalCostDTO originalCost = new CouponParameterBean.OriginalCostDTO();
                 param.setHour(rentTime.getTotalHour());
