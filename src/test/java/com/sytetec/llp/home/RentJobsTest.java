@@ -173,4 +173,37 @@ public class RentJobsTest {
         assertEquals("￥10740.00", rent.getText().toString());
         assertEquals("可分3个月支付", confirm.getMBinding().R0.getText().toString());
     }
+
+    @Test
+    public void aPaymentThePaySdkCancelsLeavesTheOrderToPay() throws Exception {
+        LogIn.as("13912340011");
+        LogIn.certify("周九", "110101199003071293");
+        String applyNo = LogIn.dayOrder(7);
+        // the extras DayOrderConfirmActivity puts once the order is applied for
+        Intent toPay = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoToPayActivity.class).putExtra("isMonthly", "0")
+                .putExtra("isInstalment", "0").putExtra("applyNo", applyNo).putExtra("fromPay", "DayOrderConfirmActivity").putExtra("storeId", "S001");
+        org.robolectric.android.controller.ActivityController<GoToPayActivity> payController = Robolectric.buildActivity(GoToPayActivity.class, toPay).setup();
+        GoToPayActivity pay = payController.get();
+        TextView button = pay.getMBinding().statusText;
+        LogIn.await(() -> "立即支付".contentEquals(button.getText()));
+        String amount = pay.getMBinding().dateText.getText().toString();
+        pay.getMBinding().infoLayout.performClick();
+        Intent payWay = shadowOf(pay).getNextStartedActivity();
+
+        SelectPayWayNewActivity ways = Robolectric.buildActivity(SelectPayWayNewActivity.class, payWay).setup().get();
+        RecyclerView list = ways.findViewById(R.id.rv_pay_way);
+        LogIn.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick(); // 支付宝支付
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        LogIn.await(() -> false == ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(false, ways.isFinishing());
+
+        // back on the pay screen, which asks the server again
+        payController.pause().resume();
+        button.setText("");
+        LogIn.await(() -> "立即支付".contentEquals(button.getText()));
+        assertEquals("立即支付", button.getText().toString());
+        assertEquals(amount, pay.getMBinding().dateText.getText().toString());
+    }
 }
