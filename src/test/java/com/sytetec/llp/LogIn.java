@@ -91,6 +91,31 @@ public final class LogIn {
                 .post(RequestBody.create(okhttp3.MediaType.get("application/json"), body.toString())).build()).execute();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** A screen started with an intent (null: none) and shown, closed again by closeAll. */
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c;
+    }
+
+    public static <T extends android.app.Activity> T start(Class<T> screen, android.content.Intent intent) {
+        return open(screen, intent).get();
+    }
+
+    /**
+     * Closes the screens a test opened, last first (they leave the event bus and drop their requests), so that
+     * no answer to them reaches the next test's session.
+     */
+    public static void closeAll() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try { if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy(); } catch (RuntimeException e) { /* already gone */ }
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done() holds, for at most 5 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

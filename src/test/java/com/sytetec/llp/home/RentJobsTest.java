@@ -39,10 +39,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +55,11 @@ public class RentJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
     }
 
     /** The store S001 as the home tab holds it (the server's city list, one row a store). */
@@ -79,7 +84,7 @@ public class RentJobsTest {
                 .putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
                 .putExtra("latlng_point", "114.0579,22.5431").putExtra("delivery_door_to_door", false).putExtra("citybean", city);
         home.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ChoseCarActivity.class);
-        ChoseCarActivity choose = Robolectric.buildActivity(ChoseCarActivity.class, home).setup().get();
+        ChoseCarActivity choose = LogIn.start(ChoseCarActivity.class, home);
         RecyclerView[] cars = {null};
         LogIn.await(() -> {
             for (Fragment fr : choose.getSupportFragmentManager().getFragments())
@@ -99,7 +104,7 @@ public class RentJobsTest {
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(DayOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
 
-        DayOrderConfirmActivity confirm = Robolectric.buildActivity(DayOrderConfirmActivity.class, next).setup().get();
+        DayOrderConfirmActivity confirm = LogIn.start(DayOrderConfirmActivity.class, next);
         TextView price = confirm.findViewById(R.id.tv_totle_price_day_order);
         LogIn.await(() -> price.getText().toString().startsWith("￥"));
         assertEquals("￥504.0", price.getText().toString());
@@ -123,7 +128,7 @@ public class RentJobsTest {
                 .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusDays(2).format(f), "2天", 0))
                 .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
                 .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
-        DayOrderConfirmActivity confirm = Robolectric.buildActivity(DayOrderConfirmActivity.class, chosen).setup().get();
+        DayOrderConfirmActivity confirm = LogIn.start(DayOrderConfirmActivity.class, chosen);
         TextView price = confirm.findViewById(R.id.tv_totle_price_day_order);
         LogIn.await(() -> price.getText().toString().startsWith("￥"));
         confirm.findViewById(R.id.tv_next_step).performClick();
@@ -132,7 +137,7 @@ public class RentJobsTest {
         assertNotNull("the order was not applied for", next[0]);
         assertEquals(GoToPayActivity.class.getName(), next[0].getComponent().getClassName());
 
-        GoToPayActivity pay = Robolectric.buildActivity(GoToPayActivity.class, next[0]).setup().get();
+        GoToPayActivity pay = LogIn.start(GoToPayActivity.class, next[0]);
         TextView button = pay.getMBinding().statusText;
         LogIn.await(() -> "立即支付".contentEquals(button.getText()));
         assertEquals("立即支付", button.getText().toString());
@@ -140,7 +145,7 @@ public class RentJobsTest {
         Intent payWay = shadowOf(pay).getNextStartedActivity();
         assertEquals(SelectPayWayNewActivity.class.getName(), payWay.getComponent().getClassName());
 
-        SelectPayWayNewActivity ways = Robolectric.buildActivity(SelectPayWayNewActivity.class, payWay).setup().get();
+        SelectPayWayNewActivity ways = LogIn.start(SelectPayWayNewActivity.class, payWay);
         RecyclerView list = ways.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         PayWayNewAdapter adapter = (PayWayNewAdapter) list.getAdapter();
@@ -166,7 +171,7 @@ public class RentJobsTest {
                 .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusMonths(3).format(f), "3个月", 3))
                 .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
                 .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
-        MonthOrderConfirmActivity confirm = Robolectric.buildActivity(MonthOrderConfirmActivity.class, chosen).setup().get();
+        MonthOrderConfirmActivity confirm = LogIn.start(MonthOrderConfirmActivity.class, chosen);
         TextView rent = confirm.getMBinding().l1;
         LogIn.await(() -> rent.getText().length() > 0);
         // data.json: M001 rents at 3580 a month
@@ -182,7 +187,7 @@ public class RentJobsTest {
         // the extras DayOrderConfirmActivity puts once the order is applied for
         Intent toPay = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoToPayActivity.class).putExtra("isMonthly", "0")
                 .putExtra("isInstalment", "0").putExtra("applyNo", applyNo).putExtra("fromPay", "DayOrderConfirmActivity").putExtra("storeId", "S001");
-        org.robolectric.android.controller.ActivityController<GoToPayActivity> payController = Robolectric.buildActivity(GoToPayActivity.class, toPay).setup();
+        org.robolectric.android.controller.ActivityController<GoToPayActivity> payController = LogIn.open(GoToPayActivity.class, toPay);
         GoToPayActivity pay = payController.get();
         TextView button = pay.getMBinding().statusText;
         LogIn.await(() -> "立即支付".contentEquals(button.getText()));
@@ -190,7 +195,7 @@ public class RentJobsTest {
         pay.getMBinding().infoLayout.performClick();
         Intent payWay = shadowOf(pay).getNextStartedActivity();
 
-        SelectPayWayNewActivity ways = Robolectric.buildActivity(SelectPayWayNewActivity.class, payWay).setup().get();
+        SelectPayWayNewActivity ways = LogIn.start(SelectPayWayNewActivity.class, payWay);
         RecyclerView list = ways.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick(); // 支付宝支付

@@ -37,10 +37,10 @@ import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
 
 import llpserver.LlpServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +53,11 @@ public class PersonJobsTest {
         LlpServer.shared();
     }
 
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
     private static PersonCenterFragment meTab(FragmentActivity host) {
         PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -62,14 +67,14 @@ public class PersonJobsTest {
     @Test
     public void loggingOutInTheSettingsClearsTheSessionAndTheMeTabShowsLoggedOut() throws Exception {
         LogIn.as("13912340005");
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         PersonCenterFragment tab = meTab(host);
         LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
         tab.binding.imageView7.performClick();
         Intent settings = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonSettingActivity.class.getName(), settings.getComponent().getClassName());
 
-        PersonSettingActivity screen = Robolectric.buildActivity(PersonSettingActivity.class, settings).setup().get();
+        PersonSettingActivity screen = LogIn.start(PersonSettingActivity.class, settings);
         screen.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llp_dialog_button2).performClick();
         LogIn.await(() -> false == UserSession.getInstance().isUserLoggedIn());
@@ -81,14 +86,14 @@ public class PersonJobsTest {
     @Test
     public void theMeTabsNameOpensThePersonalDataOfTheLoggedInUser() throws Exception {
         com.google.gson.JsonObject user = LogIn.as("13912340010");
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         PersonCenterFragment tab = meTab(host);
         LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
         tab.binding.firstText.performClick();
         Intent data = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonDataActivity.class.getName(), data.getComponent().getClassName());
 
-        PersonDataActivity screen = Robolectric.buildActivity(PersonDataActivity.class, data).setup().get();
+        PersonDataActivity screen = LogIn.start(PersonDataActivity.class, data);
         assertEquals("13912340010", ((TextView) screen.findViewById(R.id.phone_tv)).getText().toString());
         assertEquals(user.get("userCode").getAsString(), ((TextView) screen.findViewById(R.id.code_tv)).getText().toString());
     }
@@ -99,7 +104,7 @@ public class PersonJobsTest {
         LogIn.certify("钱七", "110101199003071277");
         // as AddBankCardActivity opens the card number step once the pay password is checked
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddBankCardOneStepActivity.class).putExtra("bind_card_from_where", "bind_bank_card");
-        AddBankCardOneStepActivity number = Robolectric.buildActivity(AddBankCardOneStepActivity.class, add).setup().get();
+        AddBankCardOneStepActivity number = LogIn.start(AddBankCardOneStepActivity.class, add);
         assertEquals("钱七", ((EditText) number.findViewById(R.id.et_bank_card_name)).getText().toString());
         ((EditText) number.findViewById(R.id.et_bank_card_num)).setText("6217001234567890122");
         number.findViewById(R.id.tv_next).performClick();
@@ -108,7 +113,7 @@ public class PersonJobsTest {
         assertEquals(BankCardInfoActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("中国建设银行", next[0].getStringExtra("bankName"));
 
-        BankCardInfoActivity info = Robolectric.buildActivity(BankCardInfoActivity.class, next[0]).setup().get();
+        BankCardInfoActivity info = LogIn.start(BankCardInfoActivity.class, next[0]);
         ((EditText) info.findViewById(R.id.phone_input)).setText("13912340006");
         info.findViewById(R.id.send_code_button).performClick();
         LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340006").contains("0122"); } catch (Exception e) { return false; } });
@@ -124,7 +129,7 @@ public class PersonJobsTest {
         }
         assertEquals(BindBankCardActivity.class.getName(), list[0].getComponent().getClassName());
 
-        BindBankCardActivity cards = Robolectric.buildActivity(BindBankCardActivity.class, list[0]).setup().get();
+        BindBankCardActivity cards = LogIn.start(BindBankCardActivity.class, list[0]);
         RecyclerView rv = cards.findViewById(R.id.card_list);
         LogIn.await(() -> rv.getChildCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -145,11 +150,11 @@ public class PersonJobsTest {
         LogIn.as("13912340007");
         // a push notice opens the main screen with a "type" extra (JpushService)
         Intent notice = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "消息");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, notice).setup().windowFocusChanged(true).get();
+        MainActivity main = LogIn.open(MainActivity.class, notice).windowFocusChanged(true).get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonMessageInfoActivity.class.getName(), next.getComponent().getClassName());
 
-        PersonMessageInfoActivity messages = Robolectric.buildActivity(PersonMessageInfoActivity.class, next).setup().get();
+        PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, next);
         View root = messages.getWindow().getDecorView();
         LogIn.await(() -> shows(root, "实名认证提醒"));
         assertTrue("the newest type's tab", shows(root, "服务通知"));
@@ -169,13 +174,13 @@ public class PersonJobsTest {
         // as the phone check opens it when a card is to be added and no pay password is set yet
         Intent set = new Intent(RuntimeEnvironment.getApplication(), PayMentPsdActivity.class)
                 .putExtra("psd_type", "pay_psd_set").putExtra("psd_from_where", "psd_from_bank_card");
-        PayMentPsdActivity first = Robolectric.buildActivity(PayMentPsdActivity.class, set).setup().get();
+        PayMentPsdActivity first = LogIn.start(PayMentPsdActivity.class, set);
         ((EditText) first.findViewById(R.id.vcet_inputview)).setText("258036");
         first.findViewById(R.id.confirm_bt).performClick();
         Intent again = shadowOf(first).getNextStartedActivity();
         assertEquals(ConfirmPayMentPsdActivity.class.getName(), again.getComponent().getClassName());
 
-        ConfirmPayMentPsdActivity confirm = Robolectric.buildActivity(ConfirmPayMentPsdActivity.class, again).setup().get();
+        ConfirmPayMentPsdActivity confirm = LogIn.start(ConfirmPayMentPsdActivity.class, again);
         pause();
         ((EditText) confirm.findViewById(R.id.vcet_confirm_payment_password)).setText("258036");
         confirm.findViewById(R.id.btn_confirm_change).performClick();
@@ -189,7 +194,7 @@ public class PersonJobsTest {
 
         // the card list's add entry opens the password check (BindBankCardActivity.inquirePwdSuccess)
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class).putExtra("bind_card_from_where", "bind_bank_card");
-        AddBankCardActivity check = Robolectric.buildActivity(AddBankCardActivity.class, add).setup().get();
+        AddBankCardActivity check = LogIn.start(AddBankCardActivity.class, add);
         EditText pass = check.findViewById(R.id.pay_pass_edit);
         pass.setText("123456");
         LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -28,10 +28,10 @@ import com.sytetec.llp.order.activity.DayOrderDetailActivity;
 
 import llpserver.LlpServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +45,11 @@ public class OrderJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
     }
 
     /** The first shown RecyclerView under a view that has rows. */
@@ -64,7 +69,7 @@ public class OrderJobsTest {
         LogIn.certify("王五", "110101199003071250");
         String applyNo = LogIn.dayOrder(5);
 
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OrderTabFragment.OrderTabFactory.newInstance("日租")).commitNow();
         RecyclerView[] list = {null};
         LogIn.await(() -> (list[0] = rows(host.findViewById(android.R.id.content))) != null);
@@ -77,7 +82,7 @@ public class OrderJobsTest {
         assertEquals(DayOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(applyNo, detail.getStringExtra("orderNo"));
 
-        DayOrderDetailActivity screen = Robolectric.buildActivity(DayOrderDetailActivity.class, detail).setup().get();
+        DayOrderDetailActivity screen = LogIn.start(DayOrderDetailActivity.class, detail);
         TextView status = screen.getMBinding().textThirteen;
         LogIn.await(() -> status.getText().length() > 0);
         assertEquals("待确认", status.getText().toString());
@@ -90,13 +95,13 @@ public class OrderJobsTest {
         String applyNo = LogIn.dayOrder(6);
         Intent detail = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DayOrderDetailActivity.class)
                 .putExtra("orderNo", applyNo).putExtra("store_id", "S001").putExtra("title", "全部");
-        DayOrderDetailActivity screen = Robolectric.buildActivity(DayOrderDetailActivity.class, detail).setup().get();
+        DayOrderDetailActivity screen = LogIn.start(DayOrderDetailActivity.class, detail);
         LogIn.await(() -> screen.getMBinding().textThirteen.getText().length() > 0);
         screen.getMBinding().textTwo.performClick();
         Intent cancel = shadowOf(screen).getNextStartedActivity();
         assertEquals(CancelOrderActivity.class.getName(), cancel.getComponent().getClassName());
 
-        CancelOrderActivity cancelling = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
+        CancelOrderActivity cancelling = LogIn.start(CancelOrderActivity.class, cancel);
         RecyclerView[] reasons = {null};
         LogIn.await(() -> (reasons[0] = rows(cancelling.getWindow().getDecorView())) != null);
         reasons[0].getChildAt(0).performClick();
@@ -119,14 +124,14 @@ public class OrderJobsTest {
         for (JsonElement b : LogIn.post("api/optimize/getAPPIsMonthlyOrderDetail", q).getAsJsonArray("waitPayBills"))
             due += b.getAsJsonObject().get("txnAmt").getAsDouble();
 
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         PersonCenterFragment me = PersonCenterFragment.Companion.newInstance("我的");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         me.binding.itemLayout4.performClick();
         Intent query = shadowOf(host).getNextStartedActivity();
         assertEquals(OrderQueryActivity.class.getName(), query.getComponent().getClassName());
 
-        OrderQueryActivity screen = Robolectric.buildActivity(OrderQueryActivity.class, query).setup().get();
+        OrderQueryActivity screen = LogIn.start(OrderQueryActivity.class, query);
         RecyclerView[] list = {null};
         LogIn.await(() -> (list[0] = rows(screen.getWindow().getDecorView())) != null);
         assertNotNull("nothing listed to pay", list[0]);
@@ -137,7 +142,7 @@ public class OrderJobsTest {
         assertEquals(OrderMonthPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(applyNo, pay.getStringExtra("applyNo"));
 
-        OrderMonthPayActivity bills = Robolectric.buildActivity(OrderMonthPayActivity.class, pay).setup().get();
+        OrderMonthPayActivity bills = LogIn.start(OrderMonthPayActivity.class, pay);
         TextView total = bills.findViewById(R.id.totalAmountText);
         LogIn.await(() -> total.getText().length() > 0);
         assertEquals(String.format("%.2f", due), total.getText().toString());
