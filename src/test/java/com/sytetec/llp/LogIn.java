@@ -1,0 +1,127 @@
+package com.sytetec.llp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.util.UserSession;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
+
+import java.util.function.BooleanSupplier;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * A session started anew (FreshSession) and logged in as the log-in screen leaves it: an SMS code from the
+ * replacement server, then the code; the server's user lands in UserSession. Also the main-looper wait the
+ * screens' requests need (they answer on the main thread).
+ */
+public final class LogIn {
+    private LogIn() {
+    }
+
+    public static JsonObject as(String phone) throws Exception {
+        FreshSession.start();
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/sms/sendSMSByRSA?type=12&mobile=" + phone)
+                .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        String code = LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        try (Response r = http.newCall(new Request.Builder()
+                .url(AppConfig.BASE_URL + "api/user/doLoginByphone?type=12&mobile=" + phone + "&code=" + code).build()).execute()) {
+            JsonObject user = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            PersonCenterInfo info = UserSession.getInstance().getUserInfo();
+            info.U_Token = user.get("U_Token").getAsString();
+            if (user.has("U_Cst_ID")) info.U_Cst_ID = user.get("U_Cst_ID").getAsString();
+            if (user.has("userCode")) info.userCode = user.get("userCode").getAsString();
+            info.U_Mobile = phone;
+            UserSession.getInstance().saveUserInfo(info);
+            return user;
+        }
+    }
+
+    /** The logged-in user's rent certification (name and ID number), as the certification screen saves it. */
+    public static void certify(String name, String certNo) throws Exception {
+        String token = app.util.UserSession.getInstance().getToken();
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/custSaveByYh?custName=" + name + "&certNo=" + certNo)
+                .header("token", token).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        PersonCenterInfo info = app.util.UserSession.getInstance().getUserInfo();
+        info.UD_Name = name;
+        info.UD_CredentialsNum = certNo;
+        app.util.UserSession.getInstance().saveUserInfo(info);
+    }
+
+    /**
+     * A day order of car M001 at store S001 for the logged-in, certified user, from days ahead at 10:00 for two days,
+     * made as the order confirm screen makes it: the quote's fees, initialised, then applied for. Its apply number.
+     */
+    public static String dayOrder(int daysAhead) throws Exception {
+        String start = java.time.LocalDate.now().plusDays(daysAhead) + " 10:00", end = java.time.LocalDate.now().plusDays(daysAhead + 2) + " 10:00";
+        JsonObject q = new JsonObject();
+        q.addProperty("modelId", "M001"); q.addProperty("storeId", "S001"); q.addProperty("startTime", start); q.addProperty("endTime", end);
+        JsonObject quote = post("api/optimize/carDayRentPriceInfoByOrderNo", q);
+        JsonObject init = new JsonObject();
+        init.addProperty("isMonthly", 0);
+        init.add("fees", quote.getAsJsonObject("applyRentReqInfo").get("fees"));
+        JsonObject apply = new JsonObject();
+        apply.add("fees", post("api/wxchatmini/potting/init", init).get("fees"));
+        apply.addProperty("dailyRentModelId", "M001"); apply.addProperty("goStoreId", "S001"); apply.addProperty("startTime", start); apply.addProperty("endTime", end);
+        apply.addProperty("isMonthly", 0); apply.addProperty("dayNum", quote.get("day").getAsInt()); apply.addProperty("depositPayType", "2");
+        try (Response r = call("api/wxchatmini/potting/apply", apply)) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    /** The data of the server's answer to a JSON POST with the session's token. */
+    public static JsonObject post(String path, JsonObject body) throws Exception {
+        try (Response r = call(path, body)) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    private static Response call(String path, JsonObject body) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + path).header("token", app.util.UserSession.getInstance().getToken())
+                .post(RequestBody.create(okhttp3.MediaType.get("application/json"), body.toString())).build()).execute();
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** A screen started with an intent (null: none) and shown, closed again by closeAll. */
+    public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        screens.add(c);
+        return c;
+    }
+
+    public static <T extends android.app.Activity> T start(Class<T> screen, android.content.Intent intent) {
+        return open(screen, intent).get();
+    }
+
+    /**
+     * Closes the screens a test opened, last first (they leave the event bus and drop their requests), so that
+     * no answer to them reaches the next test's session.
+     */
+    public static void closeAll() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try { if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy(); } catch (RuntimeException e) { /* already gone */ }
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done() holds, for at most 5 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
