@@ -72,6 +72,7 @@ public final class LlpServer {
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
+    private final List<JsonObject> saleCarSignUps = new ArrayList<>();
     private final java.security.KeyPair rsa = rsaKeys();
 
     private static java.security.KeyPair rsaKeys() {
@@ -217,6 +218,71 @@ public final class LlpServer {
                 if (g.getAsJsonObject().get("id").getAsString().equals(r.get("commodityId"))) return ok(copy(g.getAsJsonObject()));
             return fail("商品不存在");
         });
+        // oldviews: the old screens' common questions, top-car list and selling a car (sign-ups kept per phone)
+        on("GET api/aboutUs/getCommonProblem", r -> ok(data.getAsJsonArray("commonProblems")));
+        on("GET api/homeManage/queryTopList", this::topCars);
+        // oldviews: the old day/month rent screens (view.carrental): booking limits of the stores, rent cities' stores,
+        // the rent span check, the cars of a store with their day or month price
+        on("GET api/dailyRent/dailyRent/DailyRentMaxDate", r -> ok(rentLimits()));
+        on("GET api/dailyRent/home/getDailyRentCity", r -> ok(rentStores(r.get("cityName"))));
+        on("GET api/monthRent/home/getMonthRentCity", r -> ok(rentStores(r.get("cityName"))));
+        on("POST api/dailyRent/home/DetermineDate", this::checkRentSpan);
+        on("GET api/dailyRent/dailyRent/queryCarModelList", r -> oldRentCars(r, "dayPrice"));
+        on("GET api/monthRent/monthRent/queryCarModelList", r -> oldRentCars(r, "monthPrice"));
+        on("GET api/dailyRent/dailyRent/queryCarDetails", r -> oldCarDetail(r, false));
+        on("GET api/monthRent/monthRent/queryCarDetails", r -> oldCarDetail(r, true));
+        on("GET api/dailyRent/dailyRent/calculationAmount", r -> oldFees(r, false));
+        on("GET api/monthRent/monthRent/calculationAmount", r -> oldFees(r, true));
+        authed("POST api/dailyRent/order/createOrder", (r, u) -> oldRentOrder(r, u, false));
+        authed("POST api/monthRent/order/createOrder", (r, u) -> oldRentOrder(r, u, true));
+        // oldviews: the driving-school sign-up's user (the customer record) and its certification by name and ID number
+        authed("GET api/driver/driverInfo/getUserToken", (r, u) -> {
+            JsonObject c = cust(u), o = new JsonObject();
+            o.add("name", c.get("custName"));
+            o.add("phone", u.get("U_Mobile"));
+            o.add("credentialsNum", c.get("certNo"));
+            return ok(o);
+        });
+        authed("GET api/driver/order/factorCertification", (r, u) -> {
+            if (r.get("phoen") != null && !u.get("U_Mobile").getAsString().equals(phoneOf(r.get("phoen")))) return fail("手机号与登录账号不一致");
+            if (r.get("name") != null) r.p.put("custName", r.get("name"));
+            if (r.get("credentialsNum") != null) r.p.put("certNo", r.get("credentialsNum"));
+            return certify(r, u);
+        });
+        on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
+        // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
+        // photos' addresses on the customer record custDetail answers
+        authed("POST api/wxchatmini/potting/custSave", (r, u) -> {
+            Object res = certify(r, u);
+            JsonObject c = cust(u);
+            if (c.get("isAuth").getAsInt() == 1) for (String k : new String[]{"driverNo", "driverDate", "source"}) if (r.get(k) != null) c.addProperty(k, r.get(k));
+            return res;
+        });
+        authed("POST api/wxchatmini/potting/custfileSave", this::custFiles);
+        authed("POST api/wxchatmini/potting/modifyFiles", (r, u) -> {
+            if (r.get("custName") != null && r.get("certNo") != null) {
+                JsonObject c = copy(cust(u));
+                Object res = certify(r, u);
+                if (cust(u).get("isAuth").getAsInt() != 1) { u.add("cust", c); return res; }
+            }
+            for (String k : new String[]{"driverNo", "driverDate"}) if (r.get(k) != null) cust(u).addProperty(k, r.get(k));
+            return custFiles(r, u);
+        });
+        on("POST api/beatCarByDay/signUp", this::saleCarSignUp);
+        on("GET api/beatCarByDay/querySignUpList", r -> {
+            JsonArray out = new JsonArray();
+            String phone = phoneOf(r.get("mobile"));
+            synchronized (saleCarSignUps) { for (JsonObject s : saleCarSignUps) if (s.get("mobile").getAsString().equals(phone)) out.add(copy(s)); }
+            return ok(out);
+        });
+        on("GET api/beatCarByDay/querySignUpInfo", r -> {
+            String phone = phoneOf(r.get("mobile")), plate = r.get("licenseNumber");
+            synchronized (saleCarSignUps) {
+                for (JsonObject s : saleCarSignUps)
+                    if (s.get("mobile").getAsString().equals(phone) && (plate == null || plate.equals(s.get("licenseNumber").getAsString()))) return ok(copy(s));
+            }
+            return fail("没有找到卖车信息");
+        });
         // what needs a login: the token must be one this server handed out
         authed("POST api/user/getUserInfoByToken", (r, u) -> ok(userInfo(u)));
         authed("GET api/user/Count", (r, u) -> {
@@ -245,6 +311,7 @@ public final class LlpServer {
         // asked for, and updated with the fields sent (the answer is the user as the screens store it)
         authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
         authed("GET UserService/Index", (r, u) -> {
+            if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u); // personorder
             if (!"UpdateUserData".equals(r.get("action"))) return ok(userData(u, r.get("type")));
             JsonElement d = userData(u, r.get("type"));
             if (!d.isJsonObject()) return fail("该资料不能修改");
@@ -316,6 +383,15 @@ public final class LlpServer {
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
+        });
+        // personorder: the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
+        // contract's signing account (GetAcCustomerNo) and its new-net account (UserService/Index, action OpenNewNet)
+        authed("GET api/order/orderList", this::personOrders);
+        authed("GET api/authorization/GetAcCustomerNo", (r, u) -> {
+            JsonObject c = personContract(u, r.get("conid"));
+            if (c == null) return fail("合同不存在");
+            if (!c.has("acCustomerNo")) c.addProperty("acCustomerNo", "AC" + c.get("contrNo").getAsString());
+            return ok(c.get("acCustomerNo").getAsString(), "开户成功");
         });
         // personal: the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
         // requests, claims, annual reviews, coupons and favourites, each kept with the user
@@ -439,7 +515,7 @@ public final class LlpServer {
         });
         on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
         on("POST api/bankInfo/verificationBankByName", r -> {
-            JsonArray found = banks(r.get("bankName"));
+            JsonArray found = banks(r.get("bankCode") != null ? r.get("bankCode") : r.get("bankName")); // jobtests: the card's bank (its code) when sent
             JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
             o.addProperty("status", found.size() > 0);
             return o;
@@ -752,6 +828,11 @@ public final class LlpServer {
         authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
         authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
         on("GET api/life/getOrderNo", r -> { String no = no("LF"); quickFixNumbers.add(no); JsonObject o = new JsonObject(); o.addProperty("tradeNo", no); return ok(o); });
+        // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
+        on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });
+        on("GET api/shopping/getCategoryItemList", r -> ok(shopSections()));
+        on("GET api/shopping/getFilterList", r -> { JsonArray out = new JsonArray(); data.getAsJsonObject("shopMall").getAsJsonArray("filters").forEach(f -> { JsonObject o = new JsonObject(); o.add("title", f); out.add(o); }); return ok(out); });
+        on("GET api/shopping/getCommodityList", r -> ok(shopGoods()));
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -1703,7 +1784,7 @@ public final class LlpServer {
         for (JsonElement e : data.getAsJsonArray("banks")) {
             JsonObject b = copy(e.getAsJsonObject());
             b.remove("bins");
-            if (word == null || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
+            if (word == null || word.equals(b.get("dId").getAsString()) || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
         }
         return out;
     }
@@ -2349,4 +2430,371 @@ public final class LlpServer {
         return ok(out);
     }
 
+    // ---- oldviews ----
+
+    /** The ID card and driving licence photos' addresses, kept on the customer record. */
+    private Object custFiles(Req r, JsonObject u) {
+        JsonObject c = cust(u);
+        for (String k : new String[]{"certFrontUrl", "certReverseUrl", "driverLicenseFrontUrl", "driverLicenseReverseUrl"}) {
+            if (r.get(k) == null) return fail("请上传证件照片");
+            c.addProperty(k, r.get(k));
+        }
+        c.addProperty("lastModifiedDate", LocalDateTime.now().format(TIME));
+        return ok(null, "保存成功");
+    }
+
+    /** The active stores (old beans number a store by its place in the data, from 1). */
+    private List<JsonObject> activeStores() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) if ("1".equals(e.getAsJsonObject().get("isActive").getAsString())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private int storeNo(JsonObject store) {
+        JsonArray all = data.getAsJsonArray("stores");
+        for (int i = 0; i < all.size(); i++) if (all.get(i).getAsJsonObject().get("storeId").equals(store.get("storeId"))) return i + 1;
+        return 0;
+    }
+
+    /** Booking limits over the active stores: the earliest pick-up (days ahead) and the longest rent (days). */
+    private JsonObject rentLimits() {
+        int start = Integer.MAX_VALUE, max = 0;
+        for (JsonObject st : activeStores()) {
+            start = Math.min(start, (int) Math.ceil(st.get("advancedBookingTime").getAsDouble()));
+            max = Math.max(max, st.get("advancedBookingTimeBig").getAsInt());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("rentStartLimitDate", start == Integer.MAX_VALUE ? 0 : start);
+        o.addProperty("rentMaxDate", max);
+        return o;
+    }
+
+    /** The active stores of a city (all when none is named) with their hours and closed dates. */
+    private JsonArray rentStores(String cityName) {
+        JsonArray out = new JsonArray();
+        for (JsonObject st : activeStores()) {
+            String city = null;
+            for (JsonElement c : data.getAsJsonArray("cities"))
+                if (c.getAsJsonObject().get("cityId").getAsString().equals(st.get("cityId").getAsString())) city = c.getAsJsonObject().get("cityName").getAsString();
+            if (cityName != null && (city == null || !city.contains(cityName) && !cityName.contains(city))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("storeId", storeNo(st));
+            o.add("storeName", st.get("storeName"));
+            o.add("startDate", st.get("bizHoursStart"));
+            o.add("endDate", st.get("bizHoursEnd"));
+            o.addProperty("cityName", city);
+            o.add("dateList", st.get("dateList"));
+            o.add("cRdateList", st.get("dateList"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A rent span is bookable when it lies ahead, ends after it starts and its hours are the span's. */
+    private Object checkRentSpan(Req r) {
+        LocalDateTime start = when(r.get("startTime")), end = when(r.get("endTime"));
+        if (start == null || end == null) return fail("请选择取还车时间");
+        if (!end.isAfter(start)) return fail("还车时间须晚于取车时间");
+        if (start.isBefore(LocalDateTime.now().minusMinutes(1))) return fail("取车时间已过，请重新选择");
+        long hours = (java.time.Duration.between(start, end).toMinutes() + 59) / 60;
+        if (r.get("hours") != null && Long.parseLong(r.get("hours")) != hours) return fail("租期时长与取还车时间不符");
+        return ok(null, "可以预定");
+    }
+
+    /** The cars of a store (by its number), one page, with the day or month price. */
+    private Object oldRentCars(Req r, String priceKey) {
+        String storeId = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) storeId = st.get("storeId").getAsString();
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cars")) {
+            JsonObject c = e.getAsJsonObject();
+            if (storeId == null || !c.getAsJsonArray("storeIds").contains(new com.google.gson.JsonPrimitive(storeId))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("dailyRentModelId", num(new String[]{c.get("modelId").getAsString()}, 0));
+            o.add("cbName", c.get("carBrandName"));
+            o.add("csName", c.get("carSeriesName"));
+            o.add("cmName", c.get("modelName"));
+            o.addProperty("img", abs(c.get("thumbUrl").getAsString()));
+            o.add("transmission", c.get("gearBoxName"));
+            o.add("level", c.get("vehicleBodyName"));
+            o.add("structure", c.get("seats"));
+            o.addProperty("dailyRentPrice", c.get(priceKey).getAsString());
+            all.add(o);
+        }
+        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        JsonObject out = page(slice, page, size);
+        out.addProperty("totalCount", all.size());
+        return ok(out);
+    }
+
+    private JsonObject carByNo(String no) {
+        for (JsonElement e : data.getAsJsonArray("cars"))
+            if (String.valueOf(num(new String[]{e.getAsJsonObject().get("modelId").getAsString()}, 0)).equals(no)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The old fee lines of a day rent (days, hours) or a month rent (monthNum) by the rent rules: rent, scattered hours, base service, worry-free cover, deposit. */
+    private JsonArray oldFeeLines(JsonObject car, boolean monthly, int days, int hours, int months) {
+        JsonObject rules = data.getAsJsonObject("rentRules");
+        double price = car.get(monthly ? "monthPrice" : "dayPrice").getAsDouble();
+        int coverDays = monthly ? 30 * months : days + (hours > 0 ? 1 : 0);
+        double[] amts = {monthly ? price * months : price * days, monthly ? 0 : Math.min(price, hours * price * rules.get("hourRate").getAsDouble()),
+                rules.get("baseServicePerDay").getAsDouble() * coverDays, rules.get("insurancePerDay").getAsDouble() * coverDays,
+                rules.get(monthly ? "monthDeposit" : "dayDeposit").getAsDouble()};
+        String[] types = {"CARRENTFF", "HOUR_AMT", "BASE_SVR_FEE", "WORRY_TREASURE", "DEPOSIT"}, names = {"车辆租金", "零散小时费", "基础服务费", "无忧保障", "押金"};
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < types.length; i++) {
+            if (amts[i] <= 0) continue;
+            JsonObject f = new JsonObject();
+            f.addProperty("id", i + 1);
+            f.addProperty("balComptIdType", types[i]);
+            f.addProperty("balComptMemo", names[i]);
+            f.addProperty("txnAmt", Math.round(amts[i] * 100) / 100.0);
+            f.addProperty("amt", String.format("%.2f", amts[i]));
+            out.add(f);
+        }
+        return out;
+    }
+
+    private Object oldFees(Req r, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId"));
+        if (car == null) return fail("车型不存在");
+        return ok(oldFeeLines(car, monthly, num(new String[]{String.valueOf(r.get("days"))}, 0), num(new String[]{String.valueOf(r.get("hours"))}, 0),
+                Math.max(1, num(new String[]{String.valueOf(r.get("monthNum"))}, 0))));
+    }
+
+    /** A car of a store for the old confirm screens: its store, the car and the fee totals by type (heji: without the deposit). */
+    private Object oldCarDetail(Req r, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId")), store = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) store = st;
+        if (car == null || store == null || !car.getAsJsonArray("storeIds").contains(store.get("storeId"))) return fail("该门店暂无此车型");
+        JsonObject d = new JsonObject(), st = new JsonObject(), c = new JsonObject();
+        double total = 0;
+        for (JsonElement e : oldFeeLines(car, monthly, num(new String[]{String.valueOf(r.get("days"))}, 0), num(new String[]{String.valueOf(r.get("hours"))}, 0),
+                Math.max(1, num(new String[]{String.valueOf(r.get("monthNum"))}, 0)))) {
+            JsonObject f = e.getAsJsonObject();
+            d.addProperty(f.get("balComptIdType").getAsString(), f.get("amt").getAsString());
+            if (!"DEPOSIT".equals(f.get("balComptIdType").getAsString())) total += f.get("txnAmt").getAsDouble();
+        }
+        d.addProperty("HAND_FEE", "0.00");
+        d.addProperty("heji", String.format("%.2f", total));
+        st.addProperty("id", storeNo(store));
+        for (String[] k : new String[][]{{"storeName", "storeName"}, {"address", "address"}, {"startDate", "bizHoursStart"}, {"endDate", "bizHoursEnd"}, {"personCharge", "headName"}, {"phone", "headMobile"}})
+            st.add(k[0], store.get(k[1]));
+        st.addProperty("status", 1);
+        for (JsonObject s2 : List.of(st)) for (JsonElement ct : data.getAsJsonArray("cities"))
+            if (ct.getAsJsonObject().get("cityId").getAsString().equals(store.get("cityId").getAsString())) s2.add("cityName", ct.getAsJsonObject().get("cityName"));
+        d.add("store", st);
+        d.add("holidayList", new JsonArray());
+        d.add("holidayPriceList", new JsonArray());
+        c.addProperty("storeId", storeNo(store));
+        c.add("storeName", store.get("storeName"));
+        c.addProperty("dailyRentModelId", num(new String[]{car.get("modelId").getAsString()}, 0));
+        c.addProperty("cmId", num(new String[]{car.get("modelId").getAsString()}, 0));
+        c.add("cbName", car.get("carBrandName"));
+        c.add("csName", car.get("carSeriesName"));
+        c.add("cmName", car.get("modelName"));
+        c.add("structure", car.get("seats"));
+        c.add("transmission", car.get("gearBoxName"));
+        c.add("level", car.get("vehicleBodyName"));
+        c.addProperty("img", abs(car.get("thumbUrl").getAsString()));
+        c.addProperty("dailyRentPrice", car.get(monthly ? "monthPrice" : "dayPrice").getAsInt());
+        JsonArray pics = new JsonArray(); pics.add(abs(car.get("thumbUrl").getAsString()));
+        c.add("zhutuList", pics);
+        JsonArray cars = new JsonArray(); cars.add(c);
+        d.add("carData", cars);
+        return ok(d);
+    }
+
+    /** An old-client booking of a store's car for a span (day rent) or months (month rent), kept on the user: its number. */
+    private synchronized Object oldRentOrder(Req r, JsonObject u, boolean monthly) {
+        JsonObject car = carByNo(r.get("dailyRentModelId")), store = null;
+        for (JsonObject st : activeStores()) if (String.valueOf(storeNo(st)).equals(r.get("storeId"))) store = st;
+        if (car == null || store == null || !car.getAsJsonArray("storeIds").contains(store.get("storeId"))) return fail("该门店暂无此车型");
+        LocalDateTime from = when(r.get("startTime")), to = when(r.get("endTime"));
+        if (from == null || to == null || !to.isAfter(from)) return fail("请选择正确的取还车时间");
+        int days = num(new String[]{String.valueOf(r.get("days"))}, 0), hours = num(new String[]{String.valueOf(r.get("hours"))}, 0), months = num(new String[]{String.valueOf(r.get("monthNum"))}, 0);
+        if (monthly ? months < 1 : days * 24 + hours < 1) return fail("租期不正确");
+        JsonObject o = new JsonObject();
+        o.addProperty("applyNo", (monthly ? "MR" : "DR") + System.currentTimeMillis() + random.nextInt(10));
+        o.add("dailyRentModelId", car.get("modelId"));
+        o.add("storeId", store.get("storeId"));
+        o.add("goStoreName", store.get("storeName"));
+        o.addProperty("startTime", r.get("startTime"));
+        o.addProperty("endTime", r.get("endTime"));
+        if (monthly) o.addProperty("monthNum", months); else { o.addProperty("dayNum", days); o.addProperty("hourNum", hours); }
+        o.add("fees", oldFeeLines(car, monthly, days, hours, Math.max(1, months)));
+        o.addProperty("status", "待支付");
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        if (!u.has("oldRentOrders")) u.add("oldRentOrders", new JsonArray());
+        u.getAsJsonArray("oldRentOrders").add(o);
+        return ok(o.get("applyNo").getAsString(), "预约成功");
+    }
+
+    /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
+    private Object topCars(Req r) {
+        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray cars = data.getAsJsonArray("cars"), list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(cars.size(), page * size); i++) {
+            JsonObject c = cars.get(i).getAsJsonObject(), t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("sort", i + 1);
+            // the old bean's ids are numbers: the digits of the model id (M001: 1)
+            int id = num(new String[]{c.get("modelId").getAsString()}, 0);
+            t.addProperty("cmId", id);
+            t.addProperty("bpId", id);
+            t.addProperty("cbName", c.get("carBrandName").getAsString());
+            t.addProperty("csName", c.get("carSeriesName").getAsString());
+            t.addProperty("cmName", c.get("modelName").getAsString());
+            t.addProperty("remark", c.get("vehicleConfiguration").getAsString());
+            t.addProperty("baseTermAmt", c.get("monthPrice").getAsString());
+            JsonArray imgs = c.getAsJsonArray("cmsCarModelImgList");
+            if (imgs != null && imgs.size() > 0) t.add("img", imgs.get(0).isJsonObject() && imgs.get(0).getAsJsonObject().has("imgUrl") ? imgs.get(0).getAsJsonObject().get("imgUrl") : imgs.get(0));
+            list.add(t);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", cars.size());
+        out.add("list", list);
+        return ok(out);
+    }
+
+    /** One sell-car contact per city that has an active store: the store head and phone. */
+    private JsonArray saleCarStores() {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject st = e.getAsJsonObject();
+            if (!"1".equals(st.get("isActive").getAsString())) continue;
+            for (JsonElement c : data.getAsJsonArray("cities")) {
+                JsonObject city = c.getAsJsonObject();
+                if (!city.get("cityId").getAsString().equals(st.get("cityId").getAsString()) || !seen.add(city.get("cityName").getAsString())) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", out.size() + 1);
+                o.addProperty("city", city.get("cityName").getAsString());
+                o.addProperty("cityManager", st.get("headName").getAsString());
+                o.addProperty("contactPhone", st.get("headMobile").getAsString());
+                o.addProperty("contactInformation", st.get("address").getAsString());
+                o.addProperty("status", "1");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** A sell-car sign-up: the form's fields as sent, with its id, time and review status. */
+    private Object saleCarSignUp(Req r) {
+        String phone = phoneOf(r.get("mobile"));
+        if (phone == null || r.get("name") == null || r.get("licenseNumber") == null) return fail("请填写姓名、手机号和车牌号");
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"name", "city", "brand", "family", "license", "licenseNumber", "mileage", "expectedClosingPrice", "businessRemark"})
+            s.addProperty(k, r.get(k));
+        s.addProperty("mobile", phone);
+        s.addProperty("brandFamily", r.get("family"));
+        s.addProperty("licenseTime", r.get("license"));
+        s.addProperty("signUpId", UUID.randomUUID().toString());
+        s.addProperty("createTime", LocalDateTime.now().format(TIME));
+        s.addProperty("createDate", LocalDateTime.now().format(TIME).substring(0, 10));
+        s.addProperty("status", "审核中");
+        synchronized (saleCarSignUps) { s.addProperty("id", String.valueOf(saleCarSignUps.size() + 1)); saleCarSignUps.add(s); }
+        return ok(s.get("signUpId").getAsString(), "报名成功");
+    }
+
+    // shopmall {
+    private List<JsonObject> shopCategories() {
+        List<JsonObject> out = new ArrayList<>();
+        data.getAsJsonObject("shopMall").getAsJsonArray("categories").forEach(c -> out.add(c.getAsJsonObject()));
+        return out;
+    }
+
+    /** Each category as a head row (isHeader, header = its name) followed by a row per good (name). */
+    private JsonArray shopSections() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories()) {
+            JsonObject head = new JsonObject();
+            head.addProperty("isHeader", true);
+            head.add("header", c.get("name"));
+            out.add(head);
+            for (JsonElement g : c.getAsJsonArray("goods")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("isHeader", false);
+                item.add("name", g.getAsJsonObject().get("name"));
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The goods of every category as search rows: img, content (the good's name), buyNumber, price. */
+    private JsonArray shopGoods() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories())
+            for (JsonElement e : c.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+                o.add("img", g.get("img"));
+                o.add("content", g.get("name"));
+                o.add("buyNumber", g.get("buyNumber"));
+                o.add("price", g.get("price"));
+                out.add(o);
+            }
+        return out;
+    }
+    // } shopmall
+
+    // ---- personorder ----
+
+    /** The user's contract of an order list contract id (its place in the contracts, from 1), or null. */
+    private static JsonObject personContract(JsonObject u, String id) {
+        int i = num(new String[]{String.valueOf(id)}, 0);
+        JsonArray cs = u.getAsJsonArray("contracts");
+        return i < 1 || i > cs.size() ? null : cs.get(i - 1).getAsJsonObject();
+    }
+
+    /** One page (pageIndex from 1, pageSize) of the user's contracts as the old order list's OrderDataBean. */
+    private Object personOrders(Req r, JsonObject u) {
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pageIndex"))}, 0)), size = num(new String[]{String.valueOf(r.get("pageSize"))}, 0);
+        if (size < 1) size = 10;
+        JsonArray cs = u.getAsJsonArray("contracts"), table = new JsonArray();
+        boolean faceChecked = cust(u).get("isAuth").getAsInt() == 1;
+        for (int i = (page - 1) * size; i < Math.min(cs.size(), page * size); i++) {
+            JsonObject c = cs.get(i).getAsJsonObject(), o = new JsonObject();
+            boolean ended = java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now());
+            o.addProperty("B_ID", c.get("contrNo").getAsString());
+            o.addProperty("B_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("C_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("contrNo", c.get("contrNo").getAsString());
+            o.addProperty("C_ContractID", i + 1);
+            o.addProperty("C_PlateNumber", c.get("carNo").getAsString());
+            o.addProperty("CB_Name", c.get("carBrand").getAsString());
+            o.addProperty("CS_Name", c.get("carSeries").getAsString());
+            o.addProperty("CM_Name", c.get("carModel").getAsString());
+            o.addProperty("B_LeaseTerm", c.get("months").getAsString());
+            o.addProperty("B_MonthTherent", c.get("monthRent").getAsString());
+            o.addProperty("B_Bond", "0");
+            o.addProperty("B_ServiceCharge", "0");
+            o.addProperty("B_Status", ended ? 240 : 220);
+            o.addProperty("B_StatusTxt", ended ? "结束租赁" : "租赁中");
+            o.addProperty("C_ECO_State", c.has("acCustomerNo"));
+            o.addProperty("B_IsRecordVideo", String.valueOf(c.has("videoRecorded")));
+            o.addProperty("B_IsValidFaceID", String.valueOf(faceChecked));
+            table.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("currentPage", page);
+        out.addProperty("pageSize", size);
+        out.addProperty("totalCount", cs.size());
+        out.addProperty("currentTime", LocalDateTime.now().format(TIME));
+        out.add("table", table);
+        out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
+        return ok(out);
+    }
+
+    /** Opens the new-net account of the user's contract (ContractID): kept on the contract. */
+    private Object openNewNet(Req r, JsonObject u) {
+        JsonObject c = personContract(u, r.get("ContractID"));
+        if (c == null) return fail("合同不存在");
+        c.addProperty("newNet", true);
+        return ok(null, "开通成功");
+    }
 }

@@ -3,6 +3,7 @@ package com.sytetec.llp.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.RetrofitService;
@@ -70,8 +71,11 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
 
     private static String token() { return UserManager.getInstance().getToken(); }
 
+    /** The body as JSON, carrying the session token (the old client sends no token header). */
     private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
+        JsonObject o = new Gson().toJsonTree(body).getAsJsonObject();
+        if (!o.has("token")) o.addProperty("token", token());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), o.toString());
     }
 
     private static Map<String, String> map(String... kv) {
