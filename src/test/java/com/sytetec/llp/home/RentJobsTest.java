@@ -23,7 +23,7 @@ import com.sytetec.llp.home.activity.DayOrderConfirmActivity;
 import com.sytetec.llp.home.activity.GoToPayActivity;
 import com.sytetec.llp.home.activity.MonthOrderConfirmActivity;
 import com.sytetec.llp.home.bean.CarItemBean;
-import com.sytetec.llp.adapterSpecial.PayWayNewAdapter;
+import com.sytetec.llp.home.adapter.PayWayNewAdapter;
 import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.sytetec.llp.home.bean.CityBean;
 import com.sytetec.llp.home.bean.DateSelectBean;
