@@ -379,6 +379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARDTICKETCHOICE = 276;
   private static final int LAYOUT_CARLIFECHOICE = 277;
   // personal6-constants
+  // tabscreens-constants (330 to 349)
+  private static final int LAYOUT_ACTIVITYRENTALCAR = 330;
+  private static final int LAYOUT_ACTIVITYDRIVINGSCHOOL = 331;
+  private static final int LAYOUT_RENTCARORDERITEM = 332;
+  private static final int LAYOUT_MONTHRENTCARORDERITEM = 333;
+  private static final int LAYOUT_DRIVINGSCHOOLITEM = 334;
+  private static final int LAYOUT_DRIVINGSCHOOLORDERITEM = 335;
 
   /**
    * Capacity 78 matches the number of entries put below, so the array never grows during class
@@ -569,6 +576,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_ticket_choice, LAYOUT_CARDTICKETCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_life_choice, LAYOUT_CARLIFECHOICE);
     // personal6-lookup
+    // tabscreens-lookup
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rental_car, LAYOUT_ACTIVITYRENTALCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_driving_school, LAYOUT_ACTIVITYDRIVINGSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_order_item, LAYOUT_RENTCARORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_car_order_item, LAYOUT_MONTHRENTCARORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_school_item, LAYOUT_DRIVINGSCHOOLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_school_order_item, LAYOUT_DRIVINGSCHOOLORDERITEM);
   }
 
   /**
@@ -928,6 +942,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
         return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+      }
+      // Layout ids 330 to 349: the car-rental and driving-school tab screens
+      if(localizedLayoutId >= 330 && localizedLayoutId <= 349) {
+        return createTabscreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 260 to 279: the personal screens of wave 6
       if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
@@ -1309,6 +1327,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for car_life_choice is invalid. Received: " + tag);
       }
       // personal6-cases
+    }
+    return null;
+  }
+
+  /** The tabscreens layouts (local ids 330 to 349); tag already null-checked. */
+  private ViewDataBinding createTabscreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYRENTALCAR: {
+        if ("layout/activity_rental_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityRentalCarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_rental_car is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDRIVINGSCHOOL: {
+        if ("layout/activity_driving_school_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.ActivityDrivingSchoolBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_driving_school is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTCARORDERITEM: {
+        if ("layout/rent_car_order_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.RentCarOrderItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for rent_car_order_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHRENTCARORDERITEM: {
+        if ("layout/month_rent_car_order_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthRentCarOrderItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_rent_car_order_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DRIVINGSCHOOLITEM: {
+        if ("layout/driving_school_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_school_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DRIVINGSCHOOLORDERITEM: {
+        if ("layout/driving_school_order_item_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingSchoolOrderItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_school_order_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2009,6 +2070,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/card_ticket_choice_0", R.layout.card_ticket_choice);
       tagToLayoutId.put("layout/car_life_choice_0", R.layout.car_life_choice);
       // personal6-tags
+      // tabscreens-tags
+      tagToLayoutId.put("layout/activity_rental_car_0", R.layout.activity_rental_car);
+      tagToLayoutId.put("layout/activity_driving_school_0", R.layout.activity_driving_school);
+      tagToLayoutId.put("layout/rent_car_order_item_0", R.layout.rent_car_order_item);
+      tagToLayoutId.put("layout/month_rent_car_order_item_0", R.layout.month_rent_car_order_item);
+      tagToLayoutId.put("layout/driving_school_item_0", R.layout.driving_school_item);
+      tagToLayoutId.put("layout/driving_school_order_item_0", R.layout.driving_school_order_item);
     }
   }
 }

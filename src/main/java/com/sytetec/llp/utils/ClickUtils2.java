@@ -87,6 +87,11 @@ public class ClickUtils2 {
         return time != null && time.length() > 16 ? time.substring(0, 16) : time;
     }
 
+    /** The time of day after a "yyyy年MM月dd日 " date (MonthRentCarOrderAdapter, as the day-rent rows show it). */
+    public static String formatDateSuffix(Date date) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
+    }
+
     public static String getWeek(Date date) {
         return AppUtils.formatChineseDate(date);
     }

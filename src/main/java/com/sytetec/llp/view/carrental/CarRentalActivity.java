@@ -84,9 +84,9 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
     public void bottomViewClick(int position) {
         for (int i = 0; i < 2; i++) {
             if (i == position) {
-                bottomViews[i].setTabSelected(true, i);
+                bottomViews[i].updateState(true, i);
             } else {
-                bottomViews[i].setTabSelected(false, i);
+                bottomViews[i].updateState(false, i);
             }
         }
     }
