@@ -818,6 +818,22 @@ public final class LlpServer {
         authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
         authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
         on("GET api/life/getOrderNo", r -> { String no = no("LF"); quickFixNumbers.add(no); JsonObject o = new JsonObject(); o.addProperty("tradeNo", no); return ok(o); });
+        // tabscreens: the car-rental screen's order tab (the old client's day/month rent orders kept on the user) and the
+        // driving-school screen's tabs (its cities and schools, the user's driving-school orders, a recommended school, the
+        // share configuration)
+        authed("POST api/wxchatmini/potting/appList", this::rentOrderList);
+        on("GET api/driver/home/getDriverCity", this::driveCities);
+        on("GET api/driver/home/driverInfoList", this::driveSchools);
+        authed("GET api/driver/order/orderList", (r, u) -> pageOf(r, u.has("driveOrders") ? u.getAsJsonArray("driveOrders") : new JsonArray()));
+        on("GET api/driver/home/saveRecommend", this::recommendSchool);
+        data.getAsJsonObject("pages").add("driveShare", data.getAsJsonObject("driveShare").get("page"));
+        on("GET api/driver/home/shareConfiguration", r -> {
+            JsonObject o = copy(data.getAsJsonObject("driveShare"));
+            o.remove("page");
+            for (String k : new String[]{"shareAddress", "shareIcon", "momentsAddress", "momentsIcon", "momentsImg"}) o.addProperty(k, abs(o.get(k).getAsString()));
+            return ok(o);
+        });
+        // end tabscreens
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -2684,5 +2700,86 @@ public final class LlpServer {
         s.addProperty("status", "审核中");
         synchronized (saleCarSignUps) { s.addProperty("id", String.valueOf(saleCarSignUps.size() + 1)); saleCarSignUps.add(s); }
         return ok(s.get("signUpId").getAsString(), "报名成功");
+    }
+
+    // ---- tabscreens ----
+
+    /** One page (pageIndex from 1, pageSize) of a list. */
+    private static JsonObject pageOf(Req r, JsonArray all) {
+        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
+        return ok(page(slice, page, size));
+    }
+
+    /** The user's old-client rent orders of one kind (isMonthly 0 day, 1 month), newest first, as list rows. */
+    private Object rentOrderList(Req r, JsonObject u) {
+        boolean monthly = "1".equals(r.get("isMonthly"));
+        String[][] codes = {{"预约中", "reserve"}, {"待支付", "waitPay"}, {"待取车", "waitPick"}, {"租赁中", "renting"}, {"已完成", "complete"}, {"已取消", "cancel"}};
+        JsonArray out = new JsonArray(), orders = u.has("oldRentOrders") ? u.getAsJsonArray("oldRentOrders") : new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.has("monthNum") != monthly) continue;
+            JsonObject row = new JsonObject(), car = carByNo(String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
+            for (String k : new String[]{"applyNo", "goStoreName", "startTime", "endTime", "createdDate", "monthNum", "dayNum", "hourNum"}) if (o.has(k)) row.add(k, o.get(k));
+            row.add("toStoreName", o.get("goStoreName"));
+            row.add("createdDateStr", o.get("createdDate"));
+            row.addProperty("isMonthly", monthly ? 1 : 0);
+            String status = o.get("status").getAsString();
+            for (String[] c : codes) if (c[0].equals(status)) status = c[1];
+            row.addProperty("status", status);
+            row.addProperty("statusName", o.get("status").getAsString());
+            row.addProperty("nodeId", status);
+            if (car != null) { row.add("carBrand", car.get("carBrandName")); row.add("carSeries", car.get("carSeriesName")); row.add("carModel", car.get("modelName")); }
+            double total = 0;
+            for (JsonElement f : o.getAsJsonArray("fees")) total += f.getAsJsonObject().get("txnAmt").getAsDouble();
+            row.addProperty("totalAmt", Math.round(total * 100) / 100.0);
+            row.addProperty("waitAmt", "waitPay".equals(status) ? String.format("%.2f", total) : "");
+            out.add(row);
+        }
+        return pageOf(r, out);
+    }
+
+    /** The cities that have a driving school (by name when one is given). */
+    private Object driveCities(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            boolean has = false;
+            for (JsonElement sc : data.getAsJsonArray("drivingSchools")) has |= sc.getAsJsonObject().get("cityId").getAsString().equals(c.get("cityId").getAsString());
+            if (!has || r.get("cityName") != null && !c.get("cityName").getAsString().contains(r.get("cityName"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("cityId").getAsInt());
+            o.add("cityName", c.get("cityName"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** The driving schools of a city, one page: picture, name, address and labels. */
+    private Object driveSchools(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("drivingSchools")) {
+            JsonObject sc = e.getAsJsonObject();
+            if (!sc.get("cityId").getAsString().equals(r.get("cityId"))) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "driverName", "address", "labelList"}) o.add(k, sc.get(k));
+            o.addProperty("img", abs(sc.get("img").getAsString()));
+            out.add(o);
+        }
+        return pageOf(r, out);
+    }
+
+    private final List<JsonObject> recommendedSchools = new ArrayList<>();
+
+    /** A school recommended by a user: its city, name and the user's phone, kept. */
+    private Object recommendSchool(Req r) {
+        if (r.get("cityName") == null || r.get("driverName") == null || r.get("phone") == null) return fail("请填写完整信息");
+        if (!r.get("phone").matches("1\\d{10}")) return fail("请输入正确的手机号");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"cityName", "driverName", "phone"}) o.addProperty(k, r.get(k));
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        synchronized (recommendedSchools) { recommendedSchools.add(o); }
+        return ok(null, "推荐成功");
     }
 }
