@@ -311,6 +311,7 @@ public final class LlpServer {
         // asked for, and updated with the fields sent (the answer is the user as the screens store it)
         authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
         authed("GET UserService/Index", (r, u) -> {
+            if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u); // personorder
             if (!"UpdateUserData".equals(r.get("action"))) return ok(userData(u, r.get("type")));
             JsonElement d = userData(u, r.get("type"));
             if (!d.isJsonObject()) return fail("该资料不能修改");
@@ -382,6 +383,15 @@ public final class LlpServer {
             for (String k : new String[]{"phoneBrand", "phoneEdition", "phoneManufacturer", "phoneModel", "productName"}) phone.addProperty(k, r.get(k));
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
+        });
+        // personorder: the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
+        // contract's signing account (GetAcCustomerNo) and its new-net account (UserService/Index, action OpenNewNet)
+        authed("GET api/order/orderList", this::personOrders);
+        authed("GET api/authorization/GetAcCustomerNo", (r, u) -> {
+            JsonObject c = personContract(u, r.get("conid"));
+            if (c == null) return fail("合同不存在");
+            if (!c.has("acCustomerNo")) c.addProperty("acCustomerNo", "AC" + c.get("contrNo").getAsString());
+            return ok(c.get("acCustomerNo").getAsString(), "开户成功");
         });
         // personal: the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
         // requests, claims, annual reviews, coupons and favourites, each kept with the user
@@ -505,7 +515,7 @@ public final class LlpServer {
         });
         on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
         on("POST api/bankInfo/verificationBankByName", r -> {
-            JsonArray found = banks(r.get("bankName"));
+            JsonArray found = banks(r.get("bankCode") != null ? r.get("bankCode") : r.get("bankName")); // jobtests: the card's bank (its code) when sent
             JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
             o.addProperty("status", found.size() > 0);
             return o;
@@ -834,6 +844,11 @@ public final class LlpServer {
             return ok(o);
         });
         // end tabscreens
+        // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
+        on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });
+        on("GET api/shopping/getCategoryItemList", r -> ok(shopSections()));
+        on("GET api/shopping/getFilterList", r -> { JsonArray out = new JsonArray(); data.getAsJsonObject("shopMall").getAsJsonArray("filters").forEach(f -> { JsonObject o = new JsonObject(); o.add("title", f); out.add(o); }); return ok(out); });
+        on("GET api/shopping/getCommodityList", r -> ok(shopGoods()));
     }
 
     /** The user's stored data of one type (created empty: a list for the contacts, 6, else an object). */
@@ -1785,7 +1800,7 @@ public final class LlpServer {
         for (JsonElement e : data.getAsJsonArray("banks")) {
             JsonObject b = copy(e.getAsJsonObject());
             b.remove("bins");
-            if (word == null || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
+            if (word == null || word.equals(b.get("dId").getAsString()) || b.get("dName").getAsString().contains(word) || word.contains(b.get("dName").getAsString())) out.add(b);
         }
         return out;
     }
@@ -2781,5 +2796,102 @@ public final class LlpServer {
         o.addProperty("createdDate", LocalDateTime.now().format(TIME));
         synchronized (recommendedSchools) { recommendedSchools.add(o); }
         return ok(null, "推荐成功");
+    }
+
+    // shopmall {
+    private List<JsonObject> shopCategories() {
+        List<JsonObject> out = new ArrayList<>();
+        data.getAsJsonObject("shopMall").getAsJsonArray("categories").forEach(c -> out.add(c.getAsJsonObject()));
+        return out;
+    }
+
+    /** Each category as a head row (isHeader, header = its name) followed by a row per good (name). */
+    private JsonArray shopSections() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories()) {
+            JsonObject head = new JsonObject();
+            head.addProperty("isHeader", true);
+            head.add("header", c.get("name"));
+            out.add(head);
+            for (JsonElement g : c.getAsJsonArray("goods")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("isHeader", false);
+                item.add("name", g.getAsJsonObject().get("name"));
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The goods of every category as search rows: img, content (the good's name), buyNumber, price. */
+    private JsonArray shopGoods() {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : shopCategories())
+            for (JsonElement e : c.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+                o.add("img", g.get("img"));
+                o.add("content", g.get("name"));
+                o.add("buyNumber", g.get("buyNumber"));
+                o.add("price", g.get("price"));
+                out.add(o);
+            }
+        return out;
+    }
+    // } shopmall
+
+    // ---- personorder ----
+
+    /** The user's contract of an order list contract id (its place in the contracts, from 1), or null. */
+    private static JsonObject personContract(JsonObject u, String id) {
+        int i = num(new String[]{String.valueOf(id)}, 0);
+        JsonArray cs = u.getAsJsonArray("contracts");
+        return i < 1 || i > cs.size() ? null : cs.get(i - 1).getAsJsonObject();
+    }
+
+    /** One page (pageIndex from 1, pageSize) of the user's contracts as the old order list's OrderDataBean. */
+    private Object personOrders(Req r, JsonObject u) {
+        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pageIndex"))}, 0)), size = num(new String[]{String.valueOf(r.get("pageSize"))}, 0);
+        if (size < 1) size = 10;
+        JsonArray cs = u.getAsJsonArray("contracts"), table = new JsonArray();
+        boolean faceChecked = cust(u).get("isAuth").getAsInt() == 1;
+        for (int i = (page - 1) * size; i < Math.min(cs.size(), page * size); i++) {
+            JsonObject c = cs.get(i).getAsJsonObject(), o = new JsonObject();
+            boolean ended = java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now());
+            o.addProperty("B_ID", c.get("contrNo").getAsString());
+            o.addProperty("B_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("C_SerialNumber", c.get("contrNo").getAsString());
+            o.addProperty("contrNo", c.get("contrNo").getAsString());
+            o.addProperty("C_ContractID", i + 1);
+            o.addProperty("C_PlateNumber", c.get("carNo").getAsString());
+            o.addProperty("CB_Name", c.get("carBrand").getAsString());
+            o.addProperty("CS_Name", c.get("carSeries").getAsString());
+            o.addProperty("CM_Name", c.get("carModel").getAsString());
+            o.addProperty("B_LeaseTerm", c.get("months").getAsString());
+            o.addProperty("B_MonthTherent", c.get("monthRent").getAsString());
+            o.addProperty("B_Bond", "0");
+            o.addProperty("B_ServiceCharge", "0");
+            o.addProperty("B_Status", ended ? 240 : 220);
+            o.addProperty("B_StatusTxt", ended ? "结束租赁" : "租赁中");
+            o.addProperty("C_ECO_State", c.has("acCustomerNo"));
+            o.addProperty("B_IsRecordVideo", String.valueOf(c.has("videoRecorded")));
+            o.addProperty("B_IsValidFaceID", String.valueOf(faceChecked));
+            table.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("currentPage", page);
+        out.addProperty("pageSize", size);
+        out.addProperty("totalCount", cs.size());
+        out.addProperty("currentTime", LocalDateTime.now().format(TIME));
+        out.add("table", table);
+        out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
+        return ok(out);
+    }
+
+    /** Opens the new-net account of the user's contract (ContractID): kept on the contract. */
+    private Object openNewNet(Req r, JsonObject u) {
+        JsonObject c = personContract(u, r.get("ContractID"));
+        if (c == null) return fail("合同不存在");
+        c.addProperty("newNet", true);
+        return ok(null, "开通成功");
     }
 }
