@@ -18,7 +18,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.beanSpecial.RentCityBean;
 import com.sytetec.llp.net.netOld.bean.RentDayLimitTime;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class RentCarFragment extends Fragment {
         go.setText("去选车");
         go.setOnClickListener(v -> choseCar());
         root.addView(go);
-        disposables.add(ApiManager.getInstence().getDataService().getRentLimitTime().compose(RxSchedulers.ioToMain())
+        disposables.add(ApiManager.getInstence().getDataService().getRentLimitTime().compose(RxSchedulers.schedulersTransformer())
                 .subscribe(r -> { if (r.getStatus() == 1) limitTime = r.getData(); }, e -> { }));
         return root;
     }
@@ -67,7 +67,7 @@ public class RentCarFragment extends Fragment {
 
     private void choseStore() {
         String city = UserManager.getInstance().getCity();
-        disposables.add(ApiManager.getInstence().getDataService().queryRentCitys(city == null ? "" : city).compose(RxSchedulers.ioToMain()).subscribe(r -> {
+        disposables.add(ApiManager.getInstence().getDataService().queryRentCitys(city == null ? "" : city).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
             List<RentCityBean> stores = r.getData();
             if (r.getStatus() != 1 || stores == null || stores.isEmpty()) {
                 ToastUtils2.show("当前城市暂无租车门店");

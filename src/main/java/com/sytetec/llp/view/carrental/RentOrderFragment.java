@@ -22,7 +22,7 @@ import com.sytetec.llp.adapterSpecial.RentCarOrderAdapter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.RentOrderListBeanV2;
 import com.sytetec.llp.utils.EventMessage;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,7 +113,7 @@ public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.O
         body.addProperty("pageIndex", pageIndex);
         body.addProperty("pageSize", PAGE_SIZE);
         final int type = monthly;
-        disposables.add(ApiManager.getInstence().getDataService().getRentOrderListV2(body).compose(RxSchedulers.ioToMain()).subscribe(r -> {
+        disposables.add(ApiManager.getInstence().getDataService().getRentOrderListV2(body).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
             if (type != monthly) return;
             List<RentOrderListBeanV2> list = r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null;
             show(pageIndex, list, r.getData() == null ? 0 : r.getData().getTotalCount());

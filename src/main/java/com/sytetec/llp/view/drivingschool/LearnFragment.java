@@ -22,7 +22,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.RetrofitService;
 import com.sytetec.llp.model.beanSpecial.DriveCityBean;
 import com.sytetec.llp.net.netOld.bean.DriveSchoolBean;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.customview.CityChoseDriveBottomPopupView;
 import com.sytetec.llp.view.customview.RecommandDrivingSchoolBottomPopupView;
@@ -99,7 +99,7 @@ public class LearnFragment extends Fragment {
     private interface CitiesAnswer { void accept(List<DriveCityBean> list); }
 
     private void cities(CitiesAnswer answer) {
-        disposables.add(api().queryDriveCitys("").compose(RxSchedulers.ioToMain()).subscribe(r -> {
+        disposables.add(api().queryDriveCitys("").compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
             if (r.getStatus() == 1 && r.getData() != null && !r.getData().isEmpty()) answer.accept(r.getData());
             else cityText.setText("暂无开通城市");
         }, e -> ToastUtils2.show("城市获取失败")));
@@ -129,7 +129,7 @@ public class LearnFragment extends Fragment {
             return;
         }
         final int city = cityId;
-        disposables.add(api().queryDriveSchoolList(city, pageIndex, PAGE_SIZE).compose(RxSchedulers.ioToMain()).subscribe(r -> {
+        disposables.add(api().queryDriveSchoolList(city, pageIndex, PAGE_SIZE).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
             if (city != cityId) return;
             List<DriveSchoolBean> list = r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null;
             show(pageIndex, list, r.getData() == null ? 0 : r.getData().getTotalCount());
@@ -149,7 +149,7 @@ public class LearnFragment extends Fragment {
     private void recommend() {
         RecommandDrivingSchoolBottomPopupView popup = new RecommandDrivingSchoolBottomPopupView(requireContext());
         popup.setOnChoseCityListener((city, name, phone) ->
-                disposables.add(api().recommendSchool(city, name, phone).compose(RxSchedulers.ioToMain()).subscribe(r -> {
+                disposables.add(api().recommendSchool(city, name, phone).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
                     ToastUtils2.show(r.getStatus() == 1 ? "推荐成功" : r.getValidMsg());
                     if (r.getStatus() == 1) popup.dismiss();
                 }, e -> ToastUtils2.show("提交失败，请稍后再试"))));

@@ -19,7 +19,7 @@ import com.sytetec.llp.adapterSpecial.DrivingSchoolOrderAdapter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.DriveOrderListBean;
 import com.sytetec.llp.utils.EventMessage;
-import com.sytetec.llp.utils.RxSchedulers;
+import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,7 +77,7 @@ public class OrderFragment extends Fragment {
 
     private void load(int pageIndex) {
         disposables.add(ApiManager.getInstence().getDataService().getDriveOrderList(UserManager.getInstance().getToken(), pageIndex, PAGE_SIZE)
-                .compose(RxSchedulers.ioToMain()).subscribe(r -> {
+                .compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
                     List<DriveOrderListBean> list = r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null;
                     show(pageIndex, list, r.getData() == null ? 0 : r.getData().getTotalCount());
                 }, e -> show(pageIndex, null, 0)));
