@@ -5,7 +5,7 @@ import app.util.UserSession;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.sytetec.llp.net.netOld.bean.AuthBean;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 
 /**
  * The old screens' face of the one user session: it reads and writes the session that

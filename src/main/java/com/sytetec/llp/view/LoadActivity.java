@@ -17,7 +17,7 @@ import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.AgreementDialog;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.DeviceInfo;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.NtpPacket;

@@ -32,7 +32,7 @@ import com.sytetec.llp.presenter.BankDataPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.BankBean;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.OcrHelper;
 import app.util.PhoneUtils;

@@ -24,7 +24,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.OcrHelper;

@@ -34,7 +34,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.AddressCityBean;
 import com.sytetec.llp.net.netOld.bean.AddressDistrictBean;
 import com.sytetec.llp.net.netOld.bean.AddressProvinceBean;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.presenter.AddressPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.utils.EventMessage;

@@ -22,7 +22,7 @@ import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.BankCardCheckPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.BankQuaryBean;
 import app.util.ImageFileUtils;
 import com.sytetec.llp.utils.IntentUtils;

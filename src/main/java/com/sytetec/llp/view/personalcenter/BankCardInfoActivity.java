@@ -16,7 +16,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.dialog.MessageDialog;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import app.util.PhoneUtils;

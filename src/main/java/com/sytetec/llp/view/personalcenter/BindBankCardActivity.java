@@ -19,7 +19,7 @@ import com.sytetec.llp.dialog.SetPayPasswordDialog;
 import com.sytetec.llp.presenter.BalancePresenter;
 import com.sytetec.llp.presenter.PayPasswordPresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.utils.ClickUtils;

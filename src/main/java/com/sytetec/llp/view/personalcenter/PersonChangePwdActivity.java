@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.ChangePwdPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.LoginEvent;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;

@@ -18,7 +18,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.RegisterPresenter;
 import com.sytetec.llp.presenter.StaffBindPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BindCodeView;

@@ -17,7 +17,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.ChangePwdPresenter;
 import com.sytetec.llp.presenter.SyncUserDataPresenter;
 import com.sytetec.llp.presenter.UserIdentPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.UserIdentBean;
 import com.sytetec.llp.utils.CameraGalleryHelper;
 import com.sytetec.llp.utils.ClickUtils2;

@@ -23,7 +23,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.presenter.ContactPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.UserDrivingBean;
 import com.sytetec.llp.utils.OcrHelper;
 import com.sytetec.llp.utils.UserManager;

@@ -30,7 +30,7 @@ import com.sytetec.llp.presenter.ContactPresenter;
 import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.net.netOld.bean.AddressDistrictBean;
 import com.sytetec.llp.net.netOld.bean.AddressProvinceBean;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.UserIdCardBean;
 import com.sytetec.llp.utils.OcrHelper;
 import com.sytetec.llp.utils.UserManager;

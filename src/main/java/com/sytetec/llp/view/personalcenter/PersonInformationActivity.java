@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.sytetec.llp.R;
 import com.sytetec.llp.dialog.BankTypeDialog;
 import com.sytetec.llp.presenter.ContactPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.UserInformationBean;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;

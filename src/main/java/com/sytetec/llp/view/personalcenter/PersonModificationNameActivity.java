@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.ChangePwdPresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.ChangePwdView;

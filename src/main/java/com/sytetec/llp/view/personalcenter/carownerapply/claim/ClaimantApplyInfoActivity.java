@@ -18,7 +18,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityClaimantApplyInfoBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
 import com.sytetec.llp.presenter.CarPlatePresenter;
-import com.sytetec.llp.model.bean.PersonCenterInfo;
+import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.model.beanSpecial.UploadClaimBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.UserManager;
