@@ -1,0 +1,137 @@
+package com.sytetec.llp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.ui.PersonCenterFragment;
+
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.login.activity.ContractInquiryActivity;
+import com.sytetec.llp.login.activity.PersonCouponActivity;
+import com.sytetec.llp.login.activity.MonthPayActivity;
+import com.sytetec.llp.view.personalcenter.PersonModificationNameActivity;
+import com.sytetec.llp.view.personalcenter.SuggestionActivity;
+
+import llpserver.LlpServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** More of the personal centre's jobs, started as their callers start them, for a user logged in on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonCentreJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    private static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
+        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        return tab;
+    }
+
+    /** Whether a shown TextView under v holds text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void theMeTabsCouponsEntryListsTheUsersCoupons() throws Exception {
+        LogIn.as("13912340020");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        meTab(host).binding.itemLayout3.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PersonCouponActivity.class.getName(), next.getComponent().getClassName());
+
+        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, next);
+        RecyclerView list = coupons.findViewById(R.id.couponList);
+        LogIn.await(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("80", ((TextView) list.getChildAt(0).findViewById(R.id.price_tv)).getText().toString());
+        assertTrue(shows(list, "满1天可用"));
+    }
+
+    @Test
+    public void theMeTabsContractEntryListsTheContractAndItsRepaymentPlan() throws Exception {
+        LogIn.as("13912340021");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        meTab(host).binding.itemLayout6.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ContractInquiryActivity.class.getName(), next.getComponent().getClassName());
+
+        ContractInquiryActivity contracts = LogIn.start(ContractInquiryActivity.class, next);
+        RecyclerView list = contracts.findViewById(R.id.rv_contract_inquiry);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's pull-to-refresh animation starts its request
+        LogIn.await(() -> list.getChildCount() > 0);
+                assertTrue(shows(list, "HT202506021"));
+        // the shown "还款计划" button opens the month pay screen (the hidden "支付" one the plan)
+        list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
+        Intent pay = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(MonthPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("HT202506021", pay.getStringExtra("contrNo"));
+
+        MonthPayActivity month = LogIn.start(MonthPayActivity.class, pay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = month.getWindow().getDecorView();
+        LogIn.await(() -> shows(root, "/36期"));
+        assertTrue("the contract's terms still to pay", shows(root, "/36期"));
+        assertTrue("each at the month rent", shows(root, "¥3280"));
+        assertTrue(month.findViewById(R.id.btn_pay).isShown());
+    }
+
+    @Test
+    public void aNicknameSavedOnItsScreenIsTheServersNewName() throws Exception {
+        LogIn.as("13912340022");
+        // as the personal data screen opens it (no extras)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PersonModificationNameActivity.class);
+        PersonModificationNameActivity screen = LogIn.start(PersonModificationNameActivity.class, open);
+        ((EditText) screen.findViewById(R.id.name_edit)).setText("小林开车");
+        screen.findViewById(R.id.tvBb7).performClick();
+        LogIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        // the screen opened again shows the saved name
+        PersonModificationNameActivity again = LogIn.start(PersonModificationNameActivity.class, open);
+        assertEquals("小林开车", ((EditText) again.findViewById(R.id.name_edit)).getText().toString());
+    }
+
+    @Test
+    public void feedbackSentFromItsScreenIsKeptByTheServer() throws Exception {
+        LogIn.as("13912340023");
+        // as the web tab's feedback entry opens it (no extras)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SuggestionActivity.class);
+        SuggestionActivity screen = LogIn.start(SuggestionActivity.class, open);
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("取车流程很顺畅");
+        screen.findViewById(R.id.tv_submit).performClick();
+        LogIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("感谢您的反馈", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
