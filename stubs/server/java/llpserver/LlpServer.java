@@ -1041,6 +1041,8 @@ public final class LlpServer {
         u.addProperty("isRegister", 1);
         u.addProperty("perfected", 0);
         u.addProperty("businessType", 0);
+        // jobtests3: the data's merchant staff (their me tab opens the merchant entry)
+        if (data.has("merchantStaff") && data.getAsJsonArray("merchantStaff").contains(new com.google.gson.JsonPrimitive(phone))) u.addProperty("businessType", 1);
         u.add("orders", new JsonArray());
         JsonArray coupons = new JsonArray();
         for (JsonElement c : data.getAsJsonArray("userCoupons"))

@@ -22,6 +22,7 @@ import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.ContractInquiryActivity;
 import com.sytetec.llp.login.activity.PersonCouponActivity;
+import com.sytetec.llp.login.activity.MerchantEntryActivity;
 import com.sytetec.llp.login.activity.MonthPayActivity;
 import com.sytetec.llp.view.personalcenter.PersonModificationNameActivity;
 import com.sytetec.llp.view.personalcenter.SuggestionActivity;
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** More of the personal centre's jobs, started as their callers start them, for a user logged in on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +135,58 @@ public class PersonCentreJobsTest {
         screen.findViewById(R.id.tv_submit).performClick();
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals("感谢您的反馈", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the shown dialog's button that reads text. */
+    private static void tap(String text) throws InterruptedException {
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View b = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        b.performClick();
+        LogIn.await(() -> true);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
+        return null;
+    }
+
+    @Test
+    public void aMerchantEnteredByTheStaffIsTakenByTheServer() throws Exception {
+        LogIn.as("13912340024");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        meTab(host).binding.itemLayout9.performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(MerchantEntryActivity.class.getName(), next[0].getComponent().getClassName());
+
+        MerchantEntryActivity entry = LogIn.start(MerchantEntryActivity.class, next[0]);
+        app.databinding.AbstractEditFormBinding form = entry.bindingView;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES);
+        form.ivArrowThird.performClick();
+        LogIn.await(() -> shadowOf(entry).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(entry).getNextStartedActivityForResult();
+        shadowOf(entry).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://llp.example/m?qr=QR7781&v=1"));
+        form.etPhone.setText("福田快修店");
+        form.tvValueFifth.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap("确定");
+        form.etName.setText("深南大道88号");
+        form.tvValueSeventh.performClick();
+        tap("确定");
+        form.etAddress.setText("13912340025");
+        form.tvValueEighth.performClick();
+        LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340025") != null; } catch (Exception e) { return false; } });
+        form.etRemark.setText(LlpServer.shared().lastSms("13912340025").replaceAll("\\D+", " ").trim().split(" ")[0]);
+        form.tvValueTenth.performClick();
+        LogIn.await(entry::isFinishing);
+        assertEquals("录入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        assertEquals("the scanned code's number", "QR7781", form.tvValueSixth.getText().toString());
+        assertTrue("a picked area", form.tvValueFifth.getText().toString().startsWith("广东省"));
+        assertEquals("the staff's phone", "13912340024", form.tvValueNinth.getText().toString());
     }
 }
