@@ -140,9 +140,14 @@ public class PersonCentreJobsTest {
 
     /** Taps the shown dialog's button that reads text. */
     private static void tap(String text) throws InterruptedException {
-        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View b = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        b.performClick();
+        View[] b = {null};
+        for (int i = 0; i < 100 && b[0] == null; i++) { // the picker waits for its data, retrying every 200 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) b[0] = find(d.getWindow().getDecorView(), text);
+        }
+        b[0].performClick();
         LogIn.await(() -> true);
     }
 
@@ -172,7 +177,6 @@ public class PersonCentreJobsTest {
         shadowOf(entry).receiveResult(scan.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://llp.example/m?qr=QR7781&v=1"));
         form.etPhone.setText("福田快修店");
         form.tvValueFifth.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap("确定");
         form.etName.setText("深南大道88号");
         form.tvValueSeventh.performClick();
