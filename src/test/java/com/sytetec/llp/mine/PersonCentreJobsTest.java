@@ -83,7 +83,7 @@ public class PersonCentreJobsTest {
     }
 
     @Test
-    public void theMeTabsContractEntryListsTheContractAndItsRepaymentPlan() throws Exception {
+    public void theMeTabsContractEntryListsTheContractAndItsTermsToPay() throws Exception {
         LogIn.as("13912340021");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         meTab(host).binding.itemLayout6.performClick();
