@@ -1,0 +1,148 @@
+package com.sytetec.llp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.FreshSession;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
+import com.sytetec.llp.view.customview.EditTextHelper;
+import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
+import com.sytetec.llp.view.home.salecar.SaleCarInfoActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import llpserver.LlpServer;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The old-generation rent screens: the car-rental rent tab's car list and its confirm screen (the server's fees),
+ * the driving-school screen's schools, the sell-car sign-up shown back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldRentJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    private static String get(String pathAndQuery) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    @Test
+    public void aStoresCarOnTheConfirmScreenShowsTheServersRentFeeForTheSpan() throws Exception {
+        FreshSession.start();
+        // the rent tab's store (the first of the server's rent stores) and a span of three days, as ChoseRentTimeActivity returns it
+        int storeId = JsonParser.parseString(get("api/dailyRent/home/getDailyRentCity?cityName=")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("storeId").getAsInt();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 10);
+        from.set(Calendar.HOUR_OF_DAY, 10);
+        from.set(Calendar.MINUTE, 0);
+        Calendar to = (Calendar) from.clone();
+        to.add(Calendar.DAY_OF_MONTH, 3);
+        RentTotalTimeBean span = new RentTotalTimeBean();
+        span.setStartCalender(new RentCalenderBean(from));
+        span.setEndCalender(new RentCalenderBean(to));
+        // the first car of the store's list and the extras ChoseRentCarActivity hands the confirm screen for it
+        JsonElement car = JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=3&hours=0&pageIndex=1&pageSize=10&storeId=" + storeId))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
+        double dayPrice = Double.parseDouble(car.getAsJsonObject().get("dailyRentPrice").getAsString());
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), ConfirmRentCarActivity.class)
+                .putExtra("rent_car_id", car.getAsJsonObject().get("dailyRentModelId").getAsInt()).putExtra("rent_store_id", storeId)
+                .putExtra("rent_data", span).putExtra("one_day_rent_fee", dayPrice);
+
+        ConfirmRentCarActivity confirm = LogIn.start(ConfirmRentCarActivity.class, next);
+        TextView rent = confirm.findViewById(R.id.txt_rent_fee);
+        LogIn.await(() -> rent.getText().toString().startsWith("￥"));
+        assertEquals("￥" + dayPrice * 3, rent.getText().toString());
+    }
+
+    @Test
+    public void theDrivingSchoolScreenListsTheServersSchoolsOfTheCity() throws Exception {
+        FreshSession.start();
+        DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
+        List<String> names = new ArrayList<>();
+        RecyclerView[] list = {null};
+        LogIn.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f.getView() != null) list[0] = find(f.getView());
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(i));
+            list[0].getAdapter().bindViewHolder(row, i);
+            names.add(((TextView) row.itemView.findViewById(R.id.tv_driver_name)).getText().toString());
+        }
+        // the first driving-school city's schools, by the server
+        JsonElement city = JsonParser.parseString(get("api/driver/home/getDriverCity?cityName=")).getAsJsonObject().getAsJsonArray("data").get(0);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(get("api/driver/home/driverInfoList?pageIndex=1&pageSize=10&cityId=" + city.getAsJsonObject().get("id").getAsInt()))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list"))
+            expected.add(e.getAsJsonObject().get("driverName").getAsString());
+        assertTrue(expected.size() > 0);
+        assertEquals(expected, names);
+    }
+
+    private static RecyclerView find(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    @Test
+    public void aSellCarSignUpOpensFromTheScheduleWithTheServersData() throws Exception {
+        LogIn.as("13912340020");
+        HttpUrl url = HttpUrl.get(AppConfig.BASE_URL + "api/beatCarByDay/signUp").newBuilder()
+                .addQueryParameter("name", "王五").addQueryParameter("mobile", "13912340020").addQueryParameter("city", "深圳市")
+                .addQueryParameter("brand", "丰田").addQueryParameter("family", "卡罗拉").addQueryParameter("license", "2019-05")
+                .addQueryParameter("licenseNumber", "粤B12345").addQueryParameter("mileage", "6").addQueryParameter("expectedClosingPrice", "8").build();
+        new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        // as the sign-up schedule's row opens it: its mobile and plate
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), SaleCarInfoActivity.class).putExtra("phone", "13912340020").putExtra("plate", "粤B12345");
+        SaleCarInfoActivity info = LogIn.start(SaleCarInfoActivity.class, row);
+        EditTextHelper brand = info.findViewById(R.id.itemBrand);
+        LogIn.await(() -> "丰田".equals(brand.getEditString()));
+        assertEquals("丰田", brand.getEditString());
+        assertEquals("王五", ((EditTextHelper) info.findViewById(R.id.itemName)).getEditString());
+        assertEquals("卡罗拉", ((EditTextHelper) info.findViewById(R.id.itemFamily)).getEditString());
+    }
+}
