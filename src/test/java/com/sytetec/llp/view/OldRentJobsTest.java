@@ -18,6 +18,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.CarRentalActivity;
 import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
 import com.sytetec.llp.view.customview.EditTextHelper;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
@@ -144,5 +145,32 @@ public class OldRentJobsTest {
         assertEquals("丰田", brand.getEditString());
         assertEquals("王五", ((EditTextHelper) info.findViewById(R.id.itemName)).getEditString());
         assertEquals("卡罗拉", ((EditTextHelper) info.findViewById(R.id.itemFamily)).getEditString());
+    }
+
+    @Test
+    public void theCarRentalOrderTabListsTheUsersDayOrder() throws Exception {
+        LogIn.as("13912340021");
+        String token = app.util.UserSession.getInstance().getToken();
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        String start = java.time.LocalDate.now().plusDays(12) + " 10:00", end = java.time.LocalDate.now().plusDays(14) + " 10:00";
+        order.addProperty("token", token); order.addProperty("dailyRentModelId", 1); order.addProperty("storeId", 1);
+        order.addProperty("startTime", start); order.addProperty("endTime", end); order.addProperty("days", 2); order.addProperty("hours", 0);
+        String applyNo;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/dailyRent/order/createOrder").header("token", token)
+                .post(RequestBody.create(okhttp3.MediaType.get("application/json"), order.toString())).build()).execute()) {
+            applyNo = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+        CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
+        screen.findViewById(R.id.activity_drive_bt_map).performClick();
+        RecyclerView[] list = {null};
+        LogIn.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f.isVisible() && f.getView() != null) list[0] = find(f.getView());
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        assertEquals(1, list[0].getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
+        list[0].getAdapter().bindViewHolder(row, 0);
+        assertEquals(applyNo, ((TextView) row.itemView.findViewById(R.id.order_no_text)).getText().toString());
     }
 }
