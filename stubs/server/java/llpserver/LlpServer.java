@@ -844,6 +844,23 @@ public final class LlpServer {
             return ok(o);
         });
         // end tabscreens
+        // jobtests2: an old-client day order's detail, as the renewal screen reads it (the kept order, its car and store by number)
+        authed("POST api/wxchatmini/potting/detail", (r, u) -> {
+            if (u.has("oldRentOrders")) for (JsonElement e : u.getAsJsonArray("oldRentOrders")) {
+                JsonObject o = e.getAsJsonObject(), info = new JsonObject(), st = store(o.get("storeId").getAsString()), d = new JsonObject();
+                if (!o.get("applyNo").getAsString().equals(r.get("refNo")) || o.has("monthNum")) continue;
+                for (String k : new String[]{"applyNo", "goStoreName", "dayNum", "hourNum", "createdDate"}) info.add(k, o.get(k));
+                for (String k : new String[]{"startTime", "endTime"}) info.addProperty(k, (o.get(k).getAsString() + ":00").substring(0, 19)); // with seconds, as the detail's times come
+                info.addProperty("dailyRentModelId", String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
+                info.addProperty("goStoreId", String.valueOf(storeNo(st)));
+                for (JsonElement c : data.getAsJsonArray("cities"))
+                    if (c.getAsJsonObject().get("cityId").getAsString().equals(st.get("cityId").getAsString())) info.add("orderCity", c.getAsJsonObject().get("cityName"));
+                d.add("applyDailyRentInfo", info);
+                return ok(d);
+            }
+            return fail("订单不存在");
+        });
+        // end jobtests2
         // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
         on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });
         on("GET api/shopping/getCategoryItemList", r -> ok(shopSections()));

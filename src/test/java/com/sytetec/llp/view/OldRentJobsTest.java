@@ -20,6 +20,7 @@ import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.view.carrental.CarRentalActivity;
 import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
+import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.customview.EditTextHelper;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
 import com.sytetec.llp.view.home.salecar.SaleCarInfoActivity;
@@ -147,9 +148,9 @@ public class OldRentJobsTest {
         assertEquals("卡罗拉", ((EditTextHelper) info.findViewById(R.id.itemFamily)).getEditString());
     }
 
-    @Test
-    public void theCarRentalOrderTabListsTheUsersDayOrder() throws Exception {
-        LogIn.as("13912340021");
+    /** A day order of the first car (M001) at the first store, two days from 12 days on, as the old confirm screen makes it. */
+    private static String dayOrder(String phone) throws Exception {
+        LogIn.as(phone);
         String token = app.util.UserSession.getInstance().getToken();
         com.google.gson.JsonObject order = new com.google.gson.JsonObject();
         String start = java.time.LocalDate.now().plusDays(12) + " 10:00", end = java.time.LocalDate.now().plusDays(14) + " 10:00";
@@ -160,6 +161,12 @@ public class OldRentJobsTest {
                 .post(RequestBody.create(okhttp3.MediaType.get("application/json"), order.toString())).build()).execute()) {
             applyNo = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
         }
+        return applyNo;
+    }
+
+    @Test
+    public void theCarRentalOrderTabListsTheUsersDayOrder() throws Exception {
+        String applyNo = dayOrder("13912340021");
         CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
         screen.findViewById(R.id.activity_drive_bt_map).performClick();
         RecyclerView[] list = {null};
@@ -172,5 +179,18 @@ public class OldRentJobsTest {
         RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
         list[0].getAdapter().bindViewHolder(row, 0);
         assertEquals(applyNo, ((TextView) row.itemView.findViewById(R.id.order_no_text)).getText().toString());
+    }
+
+    @Test
+    public void aDayOrdersRenewalShowsOneMoreDayAtTheCarsDayPrice() throws Exception {
+        String applyNo = dayOrder("13912340022");
+        // as the order tab's renewal button opens it
+        Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
+        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        double dayPrice = Double.parseDouble(JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("dailyRentPrice").getAsString());
+        assertEquals("￥" + dayPrice, amount.getText().toString());
     }
 }

@@ -2,7 +2,7 @@ package com.sytetec.llp.net.netOld.bean;
 
 import com.sytetec.llp.model.beanSpecial.WaitPayOrders;
 
-import java.nio.file.Files;
+import com.sytetec.llp.order.bean.Files;
 import java.util.List;
 
 /**
