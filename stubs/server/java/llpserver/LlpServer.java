@@ -860,6 +860,23 @@ public final class LlpServer {
             }
             return fail("订单不存在");
         });
+        // jobtests2: a driving school's detail (the detail screen): its name, address, labels and picture, in its city
+        on("GET api/driver/driverInfo/queryDriverDetails", r -> {
+            for (JsonElement e : data.getAsJsonArray("drivingSchools")) {
+                JsonObject sc = e.getAsJsonObject(), info = new JsonObject(), d = new JsonObject();
+                if (!sc.get("id").getAsString().equals(r.get("driverId"))) continue;
+                for (String k : new String[]{"id", "driverName", "address", "labelList"}) info.add(k, sc.get(k));
+                info.addProperty("cityId", sc.get("cityId").getAsInt());
+                for (JsonElement c : data.getAsJsonArray("cities"))
+                    if (c.getAsJsonObject().get("cityId").getAsString().equals(sc.get("cityId").getAsString())) info.add("cityName", c.getAsJsonObject().get("cityName"));
+                info.addProperty("img", abs(sc.get("img").getAsString()));
+                JsonArray pics = new JsonArray(); pics.add(info.get("img"));
+                info.add("zhutuList", pics);
+                d.add("driverInfo", info);
+                return ok(d);
+            }
+            return fail("驾校不存在");
+        });
         // end jobtests2
         // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
         on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });

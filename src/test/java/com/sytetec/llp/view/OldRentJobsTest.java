@@ -23,6 +23,7 @@ import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
 import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.customview.EditTextHelper;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
+import com.sytetec.llp.view.drivingschool.DrivingSchoolDetailActivity;
 import com.sytetec.llp.view.home.salecar.SaleCarInfoActivity;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class OldRentJobsTest {
     }
 
     @Test
-    public void theDrivingSchoolScreenListsTheServersSchoolsOfTheCity() throws Exception {
+    public void theDrivingSchoolScreenListsTheServersSchoolsOfTheCityAndOneOpensItsDetail() throws Exception {
         FreshSession.start();
         DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
         List<String> names = new ArrayList<>();
@@ -118,6 +119,18 @@ public class OldRentJobsTest {
             expected.add(e.getAsJsonObject().get("driverName").getAsString());
         assertTrue(expected.size() > 0);
         assertEquals(expected, names);
+
+        // a school's row opens its detail, which shows the server's school
+        list[0].getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DrivingSchoolDetailActivity.class.getName(), next.getComponent().getClassName());
+        DrivingSchoolDetailActivity detail = LogIn.start(DrivingSchoolDetailActivity.class, next);
+        TextView name = detail.findViewById(R.id.dsd_name);
+        LogIn.await(() -> name.getText().length() > 0);
+        assertEquals(expected.get(0), name.getText().toString());
+        JsonElement school = JsonParser.parseString(get("api/driver/home/driverInfoList?pageIndex=1&pageSize=10&cityId=" + city.getAsJsonObject().get("id").getAsInt()))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
+        assertEquals(school.getAsJsonObject().get("address").getAsString(), ((TextView) detail.findViewById(R.id.dsd_address)).getText().toString());
     }
 
     private static RecyclerView find(android.view.View v) {
