@@ -145,14 +145,14 @@ public class OldRentJobsTest {
 
     @Test
     public void aSellCarSignUpOpensFromTheScheduleWithTheServersData() throws Exception {
-        LogIn.as("13912340020");
+        LogIn.as("13912340030");
         HttpUrl url = HttpUrl.get(AppConfig.BASE_URL + "api/beatCarByDay/signUp").newBuilder()
-                .addQueryParameter("name", "王五").addQueryParameter("mobile", "13912340020").addQueryParameter("city", "深圳市")
+                .addQueryParameter("name", "王五").addQueryParameter("mobile", "13912340030").addQueryParameter("city", "深圳市")
                 .addQueryParameter("brand", "丰田").addQueryParameter("family", "卡罗拉").addQueryParameter("license", "2019-05")
                 .addQueryParameter("licenseNumber", "粤B12345").addQueryParameter("mileage", "6").addQueryParameter("expectedClosingPrice", "8").build();
         new OkHttpClient().newCall(new Request.Builder().url(url).post(RequestBody.create(null, new byte[0])).build()).execute().close();
         // as the sign-up schedule's row opens it: its mobile and plate
-        Intent row = new Intent(RuntimeEnvironment.getApplication(), SaleCarInfoActivity.class).putExtra("phone", "13912340020").putExtra("plate", "粤B12345");
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), SaleCarInfoActivity.class).putExtra("phone", "13912340030").putExtra("plate", "粤B12345");
         SaleCarInfoActivity info = LogIn.start(SaleCarInfoActivity.class, row);
         EditTextHelper brand = info.findViewById(R.id.itemBrand);
         LogIn.await(() -> "丰田".equals(brand.getEditString()));
@@ -179,7 +179,7 @@ public class OldRentJobsTest {
 
     @Test
     public void theCarRentalOrderTabListsTheUsersDayOrder() throws Exception {
-        String applyNo = dayOrder("13912340021");
+        String applyNo = dayOrder("13912340031");
         CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
         screen.findViewById(R.id.activity_drive_bt_map).performClick();
         RecyclerView[] list = {null};
@@ -196,7 +196,7 @@ public class OldRentJobsTest {
 
     @Test
     public void aDayOrdersRenewalShowsOneMoreDayAtTheCarsDayPrice() throws Exception {
-        String applyNo = dayOrder("13912340022");
+        String applyNo = dayOrder("13912340032");
         // as the order tab's renewal button opens it
         Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
         DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
