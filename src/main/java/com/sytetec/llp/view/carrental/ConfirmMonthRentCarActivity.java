@@ -24,7 +24,7 @@ import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.PriceUtils;
+import app.util.FormatUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ImageLoader;
@@ -1011,14 +1011,14 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 }
                 couponDiscount = 0.00;
                 // 优惠金额 = 原价合计 - 优惠后合计
-                couponDiscount = PriceUtils.toDouble(bean.getOriginalCost().getPrice()) +
-                        PriceUtils.toDouble(bean.getOriginalCost().getBasicServiceCharge()) +
-                        PriceUtils.toDouble(bean.getOriginalCost().getServiceCharge()) +
-                        PriceUtils.toDouble(bean.getOriginalCost().getHourCharge()) -
-                        (PriceUtils.toDouble(bean.getDiscountCost().getPrice()) +
-                                PriceUtils.toDouble(bean.getDiscountCost().getBasicServiceCharge()) +
-                                PriceUtils.toDouble(bean.getDiscountCost().getServiceCharge()) +
-                                PriceUtils.toDouble(bean.getDiscountCost().getHourCharge()));
+                couponDiscount = FormatUtils.parseDouble(bean.getOriginalCost().getPrice()) +
+                        FormatUtils.parseDouble(bean.getOriginalCost().getBasicServiceCharge()) +
+                        FormatUtils.parseDouble(bean.getOriginalCost().getServiceCharge()) +
+                        FormatUtils.parseDouble(bean.getOriginalCost().getHourCharge()) -
+                        (FormatUtils.parseDouble(bean.getDiscountCost().getPrice()) +
+                                FormatUtils.parseDouble(bean.getDiscountCost().getBasicServiceCharge()) +
+                                FormatUtils.parseDouble(bean.getDiscountCost().getServiceCharge()) +
+                                FormatUtils.parseDouble(bean.getDiscountCost().getHourCharge()));
 
                 bindingView.tvTotalPrice.setText("￥" + (totalAmount - couponDiscount));
                 if (couponDiscount != 0.00) {

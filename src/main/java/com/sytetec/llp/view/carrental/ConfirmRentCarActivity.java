@@ -24,7 +24,7 @@ import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.utils.ClickUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.IntentUtils;
-import com.sytetec.llp.utils.PriceUtils;
+import app.util.FormatUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.ImageLoader;
@@ -990,15 +990,15 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                 // couponDiscount keeps its current value, which queryCoupons set to 0 for the
                 // first load.
                 couponDiscount = 0;
-                double priceDis = PriceUtils.parsePrice(data.getOriginalCost().getPrice());
-                double serDis = PriceUtils.parsePrice(data.getOriginalCost().getBasicServiceCharge());
-                double handDis = PriceUtils.parsePrice(data.getOriginalCost().getServiceCharge());
-                double hourDis = PriceUtils.parsePrice(data.getOriginalCost().getHourCharge());
+                double priceDis = FormatUtils.parseDouble(data.getOriginalCost().getPrice());
+                double serDis = FormatUtils.parseDouble(data.getOriginalCost().getBasicServiceCharge());
+                double handDis = FormatUtils.parseDouble(data.getOriginalCost().getServiceCharge());
+                double hourDis = FormatUtils.parseDouble(data.getOriginalCost().getHourCharge());
 
-                double priceReal = PriceUtils.parsePrice(data.getDiscountCost().getPrice());
-                double serReal = PriceUtils.parsePrice(data.getDiscountCost().getBasicServiceCharge());
-                double handReal = PriceUtils.parsePrice(data.getDiscountCost().getServiceCharge());
-                double hourReal = PriceUtils.parsePrice(data.getDiscountCost().getHourCharge());
+                double priceReal = FormatUtils.parseDouble(data.getDiscountCost().getPrice());
+                double serReal = FormatUtils.parseDouble(data.getDiscountCost().getBasicServiceCharge());
+                double handReal = FormatUtils.parseDouble(data.getDiscountCost().getServiceCharge());
+                double hourReal = FormatUtils.parseDouble(data.getDiscountCost().getHourCharge());
                 // The discount is the sum of the four original charges minus the sum of the four
                 // discounted ones. For example, (200+30+20+0) - (180+30+20+0) = 20, shown as
                 // "-￥20.0".

@@ -31,7 +31,7 @@ import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.net.netOld.bean.HomeBannerBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.EventMessage;
-import com.sytetec.llp.utils.TimeFormatUtils;
+import app.util.FormatUtils;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.customview.OrderRenewalPopupView;
@@ -526,7 +526,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             defaultEndTime = data.getStringExtra("default_end_time");
             String totalTimeTxt = data.getStringExtra("total_time_txt");
 
-            bindingView.tvRenewEndDate.setText(TimeFormatUtils.format(defaultEndTime, "MM月dd日"));
+            bindingView.tvRenewEndDate.setText(FormatUtils.formatDate(defaultEndTime, "yyyy-MM-dd HH:mm", "MM月dd日"));
             Date endDate = new Date();
             endDate.setTime(Long.parseLong(defaultEndTime));
             bindingView.tvRenewEndWeek.setText(ClickUtils2.getWeekOfDate(endDate));
