@@ -1645,9 +1645,16 @@ public final class LlpServer {
         double sum = 0;
         JsonObject o = null;
         JsonArray ids = new JsonArray();
+        boolean purchase = "Purchase".equals(r.get("txnType"));
         for (JsonElement e : biz.getAsJsonArray("balanceList")) {
             JsonObject item = e.getAsJsonObject();
-            o = orders.get(item.get("refOrderNo").getAsString());
+            // a purchase (a web page's pack): the item the page names, at its amount
+            if (purchase && !item.has("refOrderNo") && item.has("orderId") && item.has("amt") && item.get("amt").getAsDouble() > 0) {
+                sum += item.get("amt").getAsDouble();
+                ids.add(item.get("orderId"));
+                continue;
+            }
+            o = item.has("refOrderNo") ? orders.get(item.get("refOrderNo").getAsString()) : null;
             JsonObject b = null;
             if (o != null) for (JsonElement x : o.getAsJsonArray("bills")) if (x.getAsJsonObject().get("orderId").equals(item.get("orderId"))) b = x.getAsJsonObject();
             if (b == null || !"I".equals(b.get("status").getAsString())) return fail("费用不存在或已支付");
@@ -1659,7 +1666,7 @@ public final class LlpServer {
         String id = no("PO");
         JsonObject p = new JsonObject();
         p.addProperty("orderId", id);
-        p.add("applyNo", o.get("applyNo"));
+        p.addProperty("applyNo", o == null ? "" : o.get("applyNo").getAsString());
         p.addProperty("payOrgCode", way);
         p.addProperty("txnAmt", money(sum));
         p.add("bills", ids);
@@ -1669,7 +1676,7 @@ public final class LlpServer {
         out.addProperty("orderId", id);
         out.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         out.addProperty("aliPayParam", java.net.URLEncoder.encode("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", sum) + "&subject=" + r.get("payOrgName"), StandardCharsets.UTF_8));
-        out.addProperty("counterUrl", "");
+        out.addProperty("counterUrl", abs("h5/cashier?orderId=" + id));
         return ok(out);
     }
 

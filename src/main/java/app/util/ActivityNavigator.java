@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sytetec.llp.utils.IntentUtils;
+import com.sytetec.llp.view.personalcenter.selectpay.PayResultActivity;
 import com.sytetec.llp.webview.MyWebViewActivity;
 
 /**
@@ -45,16 +47,25 @@ public class ActivityNavigator {
         activity.finish();
     }
 
-    // 空实现
+    // 支付结果页: 是否成功, 支付方式, 业务类型, 订单号, 租车类型
     public static void notifyResult(Activity activity, final boolean success, final String messageId, final String msg, final String result, final int requestCode) {
+        Intent intent = new Intent();
+        intent.putExtra("pay_result", success);
+        intent.putExtra("pay_way", messageId);
+        intent.putExtra("pay_type", msg);
+        intent.putExtra("pay_order_id", result);
+        intent.putExtra("rent_type", requestCode);
+        startActivityWithIntent(activity, PayResultActivity.class, intent);
     }
 
-    // 空实现
+    // 支付处理中
     public static void notifyStatus(Activity activity, final String msgId, final String data, final int requestCode) {
+        notifyResult(activity, false, "dealing", msgId, data, requestCode);
     }
 
-    // 空实现
+    // 车辆详情: 车型, 门店, 服务商
     public static void notifyMessage(Context context, final String msgId, final String data, final String from) {
+        IntentUtils.toCarDetail(context, msgId, data, from);
     }
 
     public static void openWebUrl(Context context, String url) {

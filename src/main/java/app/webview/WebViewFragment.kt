@@ -12,6 +12,7 @@ import com.sytetec.llp.R
 import app.base.BaseFragment
 import app.databinding.FragmentWebviewBinding
 import app.feedback.FeedbackPresenter
+import app.util.ActivityNavigator
 import app.util.LoginUtils
 import app.util.UserSession
 import app.webview2.JsExtraHeaders
@@ -20,6 +21,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.sytetec.llp.view.personalcenter.SuggestionActivity
 import com.sytetec.llp.login.activity.PersonLoginActivity
+import com.sytetec.llp.login.activity.SelectPayWayActivity
+import com.sytetec.llp.net.netOld.bean.HPayBean
 import com.sytetec.llp.wigdet.llpDialog
 import com.tencent.smtt.sdk.WebSettings
 import com.sytetec.llp.config.AppConfig as AppUrls
@@ -248,7 +251,19 @@ class WebViewFragment :
     // JavaScript Bridge
     inner class JsBridge {
         @JavascriptInterface
-        fun pay() {
+        fun pay(params: String) {
+            val payBean = GsonUtils.fromJson(params, HPayBean::class.java)
+            val i = Intent()
+            i.putExtra("CurrOutBal", payBean.amt.toString())
+            i.putExtra("flag", "1")
+            i.putExtra("faceValue", payBean.faceValue)
+            i.putExtra("balComptID", payBean.balComptID)
+            i.putExtra("term", payBean.term.toString())
+            i.putExtra("category", payBean.category)
+            i.putExtra("paramId", payBean.paramId.toString())
+            i.putExtra("subject", payBean.subject)
+            i.putExtra("isFromH5", true)
+            ActivityNavigator.startActivityWithIntent(requireActivity(), SelectPayWayActivity::class.java, i)
         }
         
         @JavascriptInterface

@@ -3,10 +3,15 @@ package com.sytetec.llp.application;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
 import com.sytetec.llp.home.bean.CityBean;
+import com.sytetec.llp.net.netOld.bean.EventBean;
+import com.sytetec.llp.utils.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,9 @@ public class MyApplication extends Application {
     private boolean quickFix;
     private String huaweiPushToken;
     private boolean initialized;
+    // activities started and not stopped; when it is 0 the app is in the background
+    private int startedActivities;
+    private boolean inBackground;
 
     public static MyApplication getInstance() {
         return instance;
@@ -39,6 +47,45 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (startedActivities++ == 0 && inBackground) {
+                    inBackground = false;
+                    // 回到前台: the pay screens then ask for the pay result, each in the event form it reads
+                    EventBus.getDefault().post("onAppForegrounded");
+                    EventBus.getDefault().post(new EventBean<String>("onAppForegrounded"));
+                    EventBus.getDefault().post(new EventMessage<String>("onAppForegrounded"));
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (--startedActivities == 0 && !activity.isChangingConfigurations()) {
+                    inBackground = true;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** Runs once, after the agreement: opens the user session the network clients and screens read. */

@@ -47,8 +47,9 @@ public class UserManager {
         return UserSession.getInstance().getMobile();
     }
 
+    /** The user's account: the mobile number (the customer detail, licence records and push alias are looked up by it). */
     public String getUserId() {
-        return getUserInfo().U_Cst_ID;
+        return getMobile();
     }
 
     /** The alias push messages reach this user under: the mobile number. */
@@ -110,7 +111,7 @@ public class UserManager {
     }
 
     public String getCustId() {
-        return getUserId();
+        return getUserInfo().U_Cst_ID;
     }
 
     /** The screen a flow started from (e.g. "个人中心认证"); the old screens set it under three names. */

@@ -433,6 +433,14 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
     private void onPayWaySelected(List<PayWayBean> data, int position) {
         PayWayBean payWayBean = data.get(position);
         payOrgCode = payWayBean.getPayOrgCode();
+        if (BANK_CARD.equals(payOrgCode)) { // 银行卡支付: 先查支付密码, 再选卡输密码
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(this);
+            }
+            loadingDialog.Show();
+            balancePresenter.inquirePayPassword(true);
+            return;
+        }
         switch (payWayBean.getType()) {
             case 1:
                 payByChannel(WE_CHAT);
