@@ -1,0 +1,163 @@
+package com.sytetec.llp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.home.activity.GoToPayActivity;
+import com.sytetec.llp.home.activity.LklWebViewActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
+import com.sytetec.llp.login.activity.SelectPayWayWebActivity;
+import com.sytetec.llp.view.personalcenter.selectpay.PayResultActivity;
+import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
+import com.sytetec.llp.wigdet.BankCardPayDialog;
+
+import llpserver.LlpServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Paying: a web page's purchase opens the server's cashier page, the bank-card way opens the card dialog, a
+ * payment the pay SDK cancels shows the failed result, and a payment left in the mini program asks for its result
+ * when the app comes back to the foreground, the order still to pay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    /** The pay screen as a web page's pay call opens it (a car-wash pack of 99.00). */
+    private static SelectPayWayActivity payScreen() throws Exception {
+        Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class).putExtra("CurrOutBal", "99.00")
+                .putExtra("flag", "1").putExtra("balComptID", "CarWash").putExtra("term", "5").putExtra("category", "1").putExtra("faceValue", "50").putExtra("paramId", "3").putExtra("subject", "洗车券").putExtra("isFromH5", true);
+        return LogIn.start(SelectPayWayActivity.class, pay);
+    }
+
+    /** Taps the pay way at position and confirms the pay popup. */
+    private static void choose(Activity screen, int position) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.rv_pay_way);
+        LogIn.await(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void aWebPagesPurchaseOpensTheServersCashierPageAndStaysUnpaid() throws Exception {
+        LogIn.as("13910130001");
+        // as a web page's goToActivity opens it
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayWebActivity.class)
+                .putExtra("fromPay", "web").putExtra("id", "GIFT01").putExtra("amt", "99.00");
+        SelectPayWayWebActivity ways = LogIn.start(SelectPayWayWebActivity.class, buy);
+        RecyclerView list = ways.findViewById(R.id.rv_pay_way);
+        LogIn.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null);
+        assertEquals(LklWebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        String url = next[0].getStringExtra("web_url");
+        assertTrue(url, url.startsWith(LlpServer.shared().baseUrl() + "h5/cashier?orderId="));
+
+        JsonObject query = new JsonObject();
+        query.addProperty("orderId", url.substring(url.indexOf('=') + 1));
+        assertEquals("I", LogIn.post("api/pay/lklPayQuery", query).get("status").getAsString());
+    }
+
+    @Test
+    public void theBankCardWayOpensTheCardDialogOfTheUsersCards() throws Exception {
+        LogIn.as("13910130002");
+        LogIn.certify("孙十", "110101199003071314");
+        JsonObject pwd = new JsonObject();
+        pwd.addProperty("password", "258036");
+        LogIn.post("api/bankPwd/setBankPassword", pwd);
+        JsonObject card = new JsonObject();
+        card.addProperty("bankCardNo", "6217001234567891302");
+        card.addProperty("bankHolderName", "孙十");
+        card.addProperty("certNo", "110101199003071314");
+        card.add("orderNo", LogIn.post("api/bankInfo/sendBindCardMsg", card).get("orderNo"));
+        card.addProperty("validateCode", LlpServer.shared().lastSms("13910130002").replaceAll(".*验证码(\\d+).*", "$1"));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(LlpServer.shared().baseUrl() + "api/bankInfo/bindCard")
+                .header("token", app.util.UserSession.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), card.toString())).build()).execute().close();
+
+        SelectPayWayActivity ways = payScreen();
+        choose(ways, 2); // 银行卡支付
+        LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof BankCardPayDialog);
+        Dialog cards = ShadowDialog.getLatestDialog();
+        assertTrue(cards instanceof BankCardPayDialog);
+        assertTrue(cards.isShowing());
+    }
+
+    @Test
+    public void aPaymentThePaySdkCancelsShowsTheFailedResult() throws Exception {
+        LogIn.as("13910130003");
+        SelectPayWayActivity ways = payScreen();
+        choose(ways, 0); // 支付宝支付: the SDK answers cancelled
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null);
+        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PayResultActivity result = LogIn.start(PayResultActivity.class, next[0]);
+        assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+    }
+
+    @Test
+    public void aPaymentLeftInTheMiniProgramAsksItsResultWhenTheAppComesBackAndTheOrderStaysToPay() throws Exception {
+        LogIn.as("13910130004");
+        LogIn.certify("吴一", "110101199003071330");
+        String applyNo = LogIn.dayOrder(9);
+        Intent toPay = new Intent(RuntimeEnvironment.getApplication(), GoToPayActivity.class).putExtra("isMonthly", "0")
+                .putExtra("isInstalment", "0").putExtra("applyNo", applyNo).putExtra("fromPay", "DayOrderConfirmActivity").putExtra("storeId", "S001");
+        ActivityController<GoToPayActivity> payController = LogIn.open(GoToPayActivity.class, toPay);
+        GoToPayActivity pay = payController.get();
+        LogIn.await(() -> "立即支付".contentEquals(pay.getMBinding().statusText.getText()));
+        pay.getMBinding().infoLayout.performClick();
+        Intent payWay = shadowOf(pay).getNextStartedActivity();
+        payController.pause().stop();
+
+        ActivityController<SelectPayWayNewActivity> waysController = LogIn.open(SelectPayWayNewActivity.class, payWay);
+        choose(waysController.get(), 1); // 微信支付: the mini program, which pays nothing here
+        // the user leaves the app for the mini program and comes back
+        waysController.pause().stop();
+        waysController.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the popup comes 200 ms later
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_result_problem) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(LlpServer.shared().baseUrl() + "api/optimize/getPaymentParameters?applyNo=" + applyNo).build()).execute()) {
+            assertTrue(r.body().string().contains("\"status\":\"waitPay\""));
+        }
+    }
+}
