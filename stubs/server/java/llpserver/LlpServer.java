@@ -2041,6 +2041,8 @@ public final class LlpServer {
         for (JsonElement e : data.getAsJsonArray("oldPayModes")) known |= e.getAsJsonObject().get("payOrgCode").getAsString().equals(way);
         if (!known) return fail("请选择支付方式");
         if (amt <= 0) return fail("支付金额不正确");
+        // no bank is reachable here: a card is never charged (the app reads a success as paid)
+        if ("BANKPAYMENT".equals(way)) return fail("银行卡扣款未成功，请选择其他支付方式");
         String id = no("PO");
         JsonObject p = new JsonObject();
         p.addProperty("orderId", id);
