@@ -24,10 +24,10 @@ abstract class BaseFragment<P : BasePresenter<*>?, B : ViewDataBinding> : Fragme
     var presenter: P? = null
         private set
 
-    /** The host activity, the application context and the host again: the names the fragments use. */
+    /** The host activity under the names the fragments use (HomeFragment starts screens and dialogs with appContext). */
     var mContext: Context? = null
         private set
-    val appContext: Context? get() = mContext?.applicationContext
+    val appContext: Context? get() = mContext
     val hostContext: Context? get() = mContext
 
     private var loadingDialog: LoadingDialogbb? = null

@@ -6,6 +6,9 @@ import android.app.Application;
 import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sytetec.llp.home.bean.CityBean;
 
 import java.util.ArrayList;
@@ -29,6 +32,13 @@ public class MyApplication extends Application {
     private boolean quickFix;
     private String huaweiPushToken;
     private boolean initialized;
+
+    // Every SmartRefreshLayout gets the classic header and footer unless its screen sets its own: the lists that
+    // load only through autoRefresh() need a header to refresh.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;

@@ -1,5 +1,6 @@
 package com.sytetec.llp.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,10 @@ public class IntentUtils {
         context.startActivity(intent);
     }
 
-    public static void startActivity(Context context, Class<?> activity) { toActivity(context, activity, new Intent()); }
+    /** The push receivers start from their own context, no activity: that start opens a new task. */
+    public static void startActivity(Context context, Class<?> activity) {
+        toActivity(context, activity, context instanceof Activity ? new Intent() : new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     public static void start(Context context, Class<?> activity) { toActivity(context, activity, new Intent()); }
 
