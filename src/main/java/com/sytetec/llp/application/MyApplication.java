@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sytetec.llp.home.bean.CityBean;
 import com.sytetec.llp.net.netOld.bean.EventBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -37,6 +40,13 @@ public class MyApplication extends Application {
     // activities started and not stopped; when it is 0 the app is in the background
     private int startedActivities;
     private boolean inBackground;
+
+    // Every SmartRefreshLayout gets the classic header and footer unless its screen sets its own: the lists that
+    // load only through autoRefresh() need a header to refresh.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;
