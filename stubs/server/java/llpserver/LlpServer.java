@@ -1256,7 +1256,7 @@ public final class LlpServer {
     private static JsonObject cust(JsonObject u) {
         if (!u.has("cust")) {
             JsonObject c = new JsonObject();
-            c.addProperty("custId", "C" + u.get("U_Cst_ID").getAsString());
+            c.addProperty("custId", u.get("U_Cst_ID").getAsString());
             c.add("mobile", u.get("U_Mobile"));
             c.addProperty("custType", "person");
             c.addProperty("certType", "ID");
@@ -1330,7 +1330,7 @@ public final class LlpServer {
         for (int i = 0; i < day; i++) {
             java.time.LocalDate date = from.toLocalDate().plusDays(i);
             double p = money(dayPrice * (date.getDayOfWeek().getValue() >= 6 ? rules.get("weekendRate").getAsDouble() : 1));
-            calendar.addProperty(date.toString(), p);
+            calendar.addProperty(date + " 周" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1), p);
             rent += p;
         }
         if (monthly) rent = car.get("monthPrice").getAsDouble() * months;

@@ -139,9 +139,9 @@ public class UserManager {
         UserSession.getInstance().setCurrentCity(city);
     }
 
-    /** The city the user chose. */
+    /** The user's city: the one the home tab set (UserSession's current city). */
     public String getCity() {
-        return UserSession.getInstance().getChosenCity();
+        return UserSession.getInstance().getCurrentCity();
     }
 
     /** What the user entered on the new-car verification screens (ID card, driving licence, bank card), as JSON; gone at log-out. */
