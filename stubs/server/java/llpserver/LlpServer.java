@@ -387,6 +387,17 @@ public final class LlpServer {
         // personorder: the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
         // contract's signing account (GetAcCustomerNo) and its new-net account (UserService/Index, action OpenNewNet)
         authed("GET api/order/orderList", this::personOrders);
+        authed("GET api/order/getOrderShow", (r, u) -> {
+            JsonObject c = personContract(u, r.get("conid")), o = new JsonObject();
+            if (c == null) return fail("合同不存在");
+            JsonArray info = new JsonArray();
+            String[][] rows = {{"合同编号", "contrNo"}, {"车牌号", "carNo"}, {"品牌", "carBrand"}, {"车系", "carSeries"}, {"车型", "carModel"}, {"租期（月）", "months"}, {"月租", "monthRent"}, {"起租日期", "start"}};
+            for (String[] k : rows) { JsonObject i = new JsonObject(); i.addProperty("key", k[0]); i.add("value", c.get(k[1])); info.add(i); }
+            o.add("info", info);
+            o.addProperty("conid", r.get("conid"));
+            o.addProperty("isPay", false);
+            return ok(o);
+        });
         authed("GET api/authorization/GetAcCustomerNo", (r, u) -> {
             JsonObject c = personContract(u, r.get("conid"));
             if (c == null) return fail("合同不存在");

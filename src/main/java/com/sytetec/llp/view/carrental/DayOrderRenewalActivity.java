@@ -178,13 +178,12 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
         }
 
         if (feeRecords.size() > 0) {
-            // The popup is built once and reused. Its cancel callback submits the daily-rent
-            // application; its confirm callback does nothing.
-            if (renewalPopup == null) {
-                renewalPopup = new OrderRenewalPopupView(this);
-                renewalPopup.setOnCancelClickListener(() -> submitDailyRentApply());
-                renewalPopup.setOnConfirmClickListener(() -> {});
-            }
+            // Built with the renewal's span each time; its confirm (end) view submits the daily-rent
+            // application, its cancel (start) view only closes it.
+            renewalPopup = new OrderRenewalPopupView(this, "确认续租", rentTotalTime == null ? "" : rentTotalTime.getStartCalender().getFormatTime(),
+                    rentTotalTime == null ? "" : rentTotalTime.getEndCalender().getFormatTime());
+            renewalPopup.setOnCancelClickListener(() -> {});
+            renewalPopup.setOnConfirmClickListener(() -> submitDailyRentApply());
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.dismissOnBackPressed(false);
             builder.hasShadowBg(true);

@@ -448,18 +448,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         }
         // 避免重复创建对象
             if (feeRecords.size() > 0) {
-                if (renewalPopup == null) {
-                    renewalPopup = new OrderRenewalPopupView(this);
-                    // The popup's cancel callback is the one that submits the renewal.
-                    renewalPopup.setOnCancelClickListener(
-                            () -> {
-                                submitRenewal();
-                            });
-                    renewalPopup.setOnConfirmClickListener(
-                            () -> {
-                            });
-
-                }
+                // Built with the renewal's span each time; its confirm (end) view submits the renewal.
+                renewalPopup = new OrderRenewalPopupView(this, "确认续租", totalTime == null ? "" : totalTime.getStartCalender().getFormatTime(),
+                        totalTime == null ? "" : totalTime.getEndCalender().getFormatTime());
+                renewalPopup.setOnCancelClickListener(() -> {
+                });
+                renewalPopup.setOnConfirmClickListener(() -> submitRenewal());
 
 
                 XPopup.Builder builder = new XPopup.Builder(this);
