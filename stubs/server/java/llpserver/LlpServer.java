@@ -481,6 +481,17 @@ public final class LlpServer {
             return ok(null, "已记录");
         });
         authed("POST api/wxchatmini/potting/freeze", this::freezeDeposit);
+        authed("GET api/monthRent/monthRent/pointOut", (r, u) -> {
+            JsonObject o = new JsonObject(), frozen = new JsonObject();
+            double paid = 0;
+            for (JsonObject or : orders.values())
+                if (or.get("mobile").equals(u.get("U_Mobile"))) for (JsonElement b : or.getAsJsonArray("bills"))
+                    if (b.getAsJsonObject().get("txnCode").getAsString().equals("6301") && "S".equals(b.getAsJsonObject().get("status").getAsString())) paid += b.getAsJsonObject().get("txnAmt").getAsDouble();
+            o.addProperty("deposit", data.getAsJsonObject("rentRules").get("monthDeposit").getAsInt());
+            frozen.addProperty("aliPayDeposit", paid);
+            o.add("depositData", frozen);
+            return ok(o);
+        });
         authed("POST api/wxchatmini/potting/updateDepositPayType", (r, u) -> {
             JsonObject o = order(u, r.get("applyNo"));
             if (o == null) return fail("订单不存在");
@@ -856,21 +867,7 @@ public final class LlpServer {
         });
         // end tabscreens
         // jobtests2: an old-client day order's detail, as the renewal screen reads it (the kept order, its car and store by number)
-        authed("POST api/wxchatmini/potting/detail", (r, u) -> {
-            if (u.has("oldRentOrders")) for (JsonElement e : u.getAsJsonArray("oldRentOrders")) {
-                JsonObject o = e.getAsJsonObject(), info = new JsonObject(), st = store(o.get("storeId").getAsString()), d = new JsonObject();
-                if (!o.get("applyNo").getAsString().equals(r.get("refNo")) || o.has("monthNum")) continue;
-                for (String k : new String[]{"applyNo", "goStoreName", "dayNum", "hourNum", "createdDate"}) info.add(k, o.get(k));
-                for (String k : new String[]{"startTime", "endTime"}) info.addProperty(k, (o.get(k).getAsString() + ":00").substring(0, 19)); // with seconds, as the detail's times come
-                info.addProperty("dailyRentModelId", String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
-                info.addProperty("goStoreId", String.valueOf(storeNo(st)));
-                for (JsonElement c : data.getAsJsonArray("cities"))
-                    if (c.getAsJsonObject().get("cityId").getAsString().equals(st.get("cityId").getAsString())) info.add("orderCity", c.getAsJsonObject().get("cityName"));
-                d.add("applyDailyRentInfo", info);
-                return ok(d);
-            }
-            return fail("订单不存在");
-        });
+        authed("POST api/wxchatmini/potting/detail", this::oldRentDetail);
         // jobtests2: a driving school's detail (the detail screen): its name, address, labels and picture, in its city
         on("GET api/driver/driverInfo/queryDriverDetails", r -> {
             for (JsonElement e : data.getAsJsonArray("drivingSchools")) {
@@ -1299,13 +1296,15 @@ public final class LlpServer {
         try { return LocalDateTime.parse(s.length() == 16 ? s + ":00" : s.substring(0, 19), TIME); } catch (RuntimeException e) { return null; }
     }
 
+    /** A car by its model id (M001) or by the number the old screens know it by (1). */
     private JsonObject car(String modelId) {
         for (JsonElement e : data.getAsJsonArray("cars")) if (e.getAsJsonObject().get("modelId").getAsString().equals(modelId)) return e.getAsJsonObject();
-        return null;
+        return modelId != null && modelId.matches("\\d+") ? carByNo(modelId) : null;
     }
 
+    /** A store by its id (S001) or by the number the old screens know it by (1). */
     private JsonObject store(String storeId) {
-        for (JsonElement e : stores()) if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) return e.getAsJsonObject();
+        for (JsonElement e : stores()) if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId) || String.valueOf(storeNo(e.getAsJsonObject())).equals(storeId)) return e.getAsJsonObject();
         return null;
     }
 
@@ -2546,8 +2545,9 @@ public final class LlpServer {
             o.add("startDate", st.get("bizHoursStart"));
             o.add("endDate", st.get("bizHoursEnd"));
             o.addProperty("cityName", city);
-            o.add("dateList", st.get("dateList"));
-            o.add("cRdateList", st.get("dateList"));
+            JsonArray times = st.getAsJsonArray("dateList").size() > 0 ? st.getAsJsonArray("dateList") : slots(st.get("bizHoursStart").getAsString(), st.get("bizHoursEnd").getAsString());
+            o.add("dateList", times);
+            o.add("cRdateList", times);
             out.add(o);
         }
         return out;
@@ -2774,13 +2774,90 @@ public final class LlpServer {
         return ok(page(slice, page, size));
     }
 
-    /** The user's old-client rent orders of one kind (isMonthly 0 day, 1 month), newest first, as list rows. */
+    static final String[][] OLD_STATUS = {{"预约中", "reserve"}, {"待支付", "waitPay"}, {"待取车", "waitPick"}, {"租赁中", "renting"}, {"已完成", "complete"}, {"已取消", "cancel"}};
+
+    /**
+     * Every rent order of the user as the old client reads it, newest first: those its createOrder endpoints booked
+     * and those applied for (potting/apply), the latter with their bills' fees and a status from their state.
+     */
+    private List<JsonObject> oldRentOrders(JsonObject u) {
+        List<JsonObject> all = new ArrayList<>();
+        if (u.has("oldRentOrders")) for (JsonElement e : u.getAsJsonArray("oldRentOrders")) all.add(e.getAsJsonObject());
+        for (JsonElement e : u.getAsJsonArray("orders")) {
+            JsonObject a = e.getAsJsonObject(), o = new JsonObject(), st = store(a.get("storeId").getAsString());
+            for (String k : new String[]{"applyNo", "storeId", "createdDate", "depositAmt", "depositPayType", "custId", "isInstalment"}) o.add(k, a.get(k));
+            o.add("dailyRentModelId", a.get("modelId"));
+            o.add("goStoreName", a.get("storeName"));
+            o.addProperty("startTime", a.get("startTime").getAsString().substring(0, 16));
+            o.addProperty("endTime", a.get("endTime").getAsString().substring(0, 16));
+            if (a.get("isMonthly").getAsInt() == 1) o.add("monthNum", a.get("monthNum")); else { o.add("dayNum", a.get("dayNum")); o.add("hourNum", a.get("hourNum")); }
+            JsonArray fees = new JsonArray(), wait = new JsonArray(), paid = new JsonArray();
+            for (JsonElement b : a.getAsJsonArray("bills")) {
+                JsonObject bill = b.getAsJsonObject();
+                if (bill.get("txnCode").getAsString().equals("6504")) continue;
+                String type = "DEPOSIT";
+                if (!isDeposit(bill)) for (String t : new String[]{"CARRENTFF", "HOUR_AMT", "BASE_SVR_FEE", "HAND_FEE", "DOOR_FEE", "NIGHT_FEE"}) if (txnCode(t).equals(bill.get("txnCode").getAsString())) { type = t; break; }
+                fees.add(fee(type, bill.get("txnDesc").getAsString(), bill.get("txnAmt").getAsDouble(), fees.size() + 1, bill.get("billSeq").getAsString()));
+                ("I".equals(bill.get("status").getAsString()) ? wait : paid).add(bill);
+            }
+            o.add("fees", fees);
+            o.add("waitPayOrders", wait);
+            o.add("payBills", paid);
+            String s = a.get("orderStatus").getAsString();
+            o.addProperty("status", "cancel".equals(s) ? "已取消" : "complete".equals(s) ? "已完成" : "renting".equals(s) ? "租赁中"
+                    : "toPickUpCar".equals(s) || wait.size() == 0 ? "待取车" : "待支付");
+            if (st != null) o.addProperty("advanceAddr", st.get("address").getAsString());
+            all.add(o);
+        }
+        all.sort((a, b) -> b.get("createdDate").getAsString().compareTo(a.get("createdDate").getAsString()));
+        return all;
+    }
+
+    /** A rent order's detail as the old order screens read it (its apply info, fees, bills to pay and paid). */
+    private Object oldRentDetail(Req r, JsonObject u) {
+        for (JsonObject o : oldRentOrders(u)) {
+            if (!o.get("applyNo").getAsString().equals(r.get("refNo"))) continue;
+            JsonObject info = new JsonObject(), st = store(o.get("storeId").getAsString()), d = new JsonObject(), main = new JsonObject();
+            JsonObject car = carByNo(String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
+            for (String k : new String[]{"applyNo", "goStoreName", "dayNum", "hourNum", "monthNum", "createdDate", "depositPayType", "custId", "isInstalment", "advanceAddr"}) if (o.has(k)) info.add(k, o.get(k));
+            info.add("toStoreName", o.get("goStoreName"));
+            info.addProperty("isMonthly", o.has("monthNum") ? 1 : 0);
+            for (String k : new String[]{"startTime", "endTime"}) info.addProperty(k, (o.get(k).getAsString() + ":00").substring(0, 19)); // with seconds, as the detail's times come
+            info.addProperty("dailyRentModelId", String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
+            info.addProperty("goStoreId", String.valueOf(storeNo(st)));
+            info.addProperty("toStoreId", String.valueOf(storeNo(st)));
+            for (JsonElement c : data.getAsJsonArray("cities"))
+                if (c.getAsJsonObject().get("cityId").getAsString().equals(st.get("cityId").getAsString())) info.add("orderCity", c.getAsJsonObject().get("cityName"));
+            if (car != null) { info.add("carBrand", car.get("carBrandName")); info.add("carSeries", car.get("carSeriesName")); info.add("carModel", car.get("modelName")); }
+            String status = o.get("status").getAsString();
+            for (String[] c : OLD_STATUS) if (c[0].equals(status)) status = c[1];
+            info.addProperty("status", status);
+            info.addProperty("statusName", o.get("status").getAsString());
+            double total = 0, deposit = 0;
+            for (JsonElement f : o.getAsJsonArray("fees"))
+                if ("DEPOSIT".equals(f.getAsJsonObject().get("balComptIdType").getAsString())) deposit += f.getAsJsonObject().get("txnAmt").getAsDouble();
+                else total += f.getAsJsonObject().get("txnAmt").getAsDouble();
+            info.addProperty("totalAmt", money(total));
+            info.addProperty("depositAmt", money(deposit));
+            main.addProperty("actNodeId", status);
+            main.add("actNodeName", o.get("status"));
+            d.add("applyDailyRentInfo", info);
+            d.add("applyMain", main);
+            d.add("dailyRentFeeRecords", o.get("fees"));
+            d.add("waitPayOrders", o.has("waitPayOrders") ? o.get("waitPayOrders") : new JsonArray());
+            d.add("payBills", o.has("payBills") ? o.get("payBills") : new JsonArray());
+            d.addProperty("depositAmt", money(deposit));
+            return ok(d);
+        }
+        return fail("订单不存在");
+    }
+
+    /** The user's rent orders of one kind (isMonthly 0 day, 1 month), newest first, as the old order tab's rows. */
     private Object rentOrderList(Req r, JsonObject u) {
         boolean monthly = "1".equals(r.get("isMonthly"));
-        String[][] codes = {{"预约中", "reserve"}, {"待支付", "waitPay"}, {"待取车", "waitPick"}, {"租赁中", "renting"}, {"已完成", "complete"}, {"已取消", "cancel"}};
-        JsonArray out = new JsonArray(), orders = u.has("oldRentOrders") ? u.getAsJsonArray("oldRentOrders") : new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject o = orders.get(i).getAsJsonObject();
+        String[][] codes = OLD_STATUS;
+        JsonArray out = new JsonArray();
+        for (JsonObject o : oldRentOrders(u)) {
             if (o.has("monthNum") != monthly) continue;
             JsonObject row = new JsonObject(), car = carByNo(String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
             for (String k : new String[]{"applyNo", "goStoreName", "startTime", "endTime", "createdDate", "monthNum", "dayNum", "hourNum"}) if (o.has(k)) row.add(k, o.get(k));

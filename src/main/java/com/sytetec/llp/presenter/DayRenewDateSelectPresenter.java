@@ -128,8 +128,10 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
         queryCarDetail(monthNum, modelId, startTime, endTime, storeId);
     }
 
+    /** The month rent's deposit and what the user has authorised of it (api/monthRent/monthRent/pointOut), shown in the deposit-free popup. */
     public void queryDepositDetail(int monthNum, int modelId, String startTime, String endTime, int storeId) {
-        queryCarDetail(monthNum, modelId, startTime, endTime, storeId);
+        call(api().getMonthDepositInfo(token()),
+                r -> { if (r.getStatus() == 1 && r.getData() != null) applyView.getCarOrderDepositDetail(r.getData(), false); else applyView.onError(); }, e -> applyView.onError());
     }
 
     public void queryFeeDetail(int days, int hours, int modelId, String startTime, String endTime) {
@@ -174,7 +176,15 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
 
     public void dailyRentApply(DailyRentApplyInitResultBean bean) {
         call(api().dailyRentApply(json(bean)),
-                r -> { if (r.getStatus() == 1) applyView.dailyRentApplySuccessed(); else applyView.dailyRentApplyFailed(r.getValidMsg()); },
+                r -> {
+                    if (r.getStatus() != 1) {
+                        applyView.dailyRentApplyFailed(r.getValidMsg());
+                        return;
+                    }
+                    // the apply is the order: its number opens the confirm screens' finish screen
+                    applyView.dailyRentApplySuccessed();
+                    applyView.createOrderSuccess(String.valueOf(r.getData()));
+                },
                 e -> applyView.dailyRentApplyFailed(e));
     }
 

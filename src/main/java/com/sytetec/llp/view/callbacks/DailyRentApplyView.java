@@ -33,4 +33,8 @@ public interface DailyRentApplyView {
     void queryCouponSuccessed(CouponParameterBean bean);
 
     void queryCouponFailed(String msg, String kind);
+
+    /** The deposit-free popup's data; only the screens that show the popup take it. */
+    default void getCarOrderDepositDetail(com.sytetec.llp.model.beanSpecial.RentDepositInfoBean bean, boolean isBackground) {
+    }
 }

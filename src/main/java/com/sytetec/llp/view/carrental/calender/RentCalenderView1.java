@@ -79,7 +79,7 @@ public class RentCalenderView1 extends LinearLayout {
         //获取租车起始月份
         int firstMonth = 0;
         int firstYear = 0;
-        Calendar firstCalendar = rentTotalTime.getStartCalender().getCalendar();
+        Calendar firstCalendar = (Calendar) rentTotalTime.getStartCalender().getCalendar().clone();
         firstMonth = firstCalendar.get(Calendar.MONTH) + 1;
         firstYear = firstCalendar.get(Calendar.YEAR);
         // Side effect: buildDays reads startMonth and startYear right after calling this, so the

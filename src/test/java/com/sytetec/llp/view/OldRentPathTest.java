@@ -1,0 +1,95 @@
+package com.sytetec.llp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
+import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
+import com.sytetec.llp.view.carrental.FinishRentCarActivity;
+
+import java.util.Calendar;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The old car-rental path (CarRentalActivity's rent and order tabs): a store found, days chosen, an order confirmed
+ * through to its finish screen and detail, a renewal's date, the deposit popup, and the old order show screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldRentPathTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    private static String get(String pathAndQuery) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    @Test
+    public void aConfirmedDayOrderReachesTheFinishScreenAndItsDetail() throws Exception {
+        LogIn.as("13910120001");
+        LogIn.certify("赵一", "110101199003071011");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 10);
+        from.set(Calendar.HOUR_OF_DAY, 10);
+        from.set(Calendar.MINUTE, 0);
+        Calendar to = (Calendar) from.clone();
+        to.add(Calendar.DAY_OF_MONTH, 2);
+        RentTotalTimeBean span = new RentTotalTimeBean();
+        span.setStartCalender(new RentCalenderBean(from));
+        span.setEndCalender(new RentCalenderBean(to));
+        JsonElement car = JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=2&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
+        // the extras ChoseRentCarActivity hands the confirm screen for the store's first car
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), ConfirmRentCarActivity.class)
+                .putExtra("rent_car_id", car.getAsJsonObject().get("dailyRentModelId").getAsInt()).putExtra("rent_store_id", 1)
+                .putExtra("rent_data", span).putExtra("one_day_rent_fee", car.getAsJsonObject().get("dailyRentPrice").getAsDouble());
+        ConfirmRentCarActivity confirm = LogIn.start(ConfirmRentCarActivity.class, chosen);
+        TextView rent = confirm.findViewById(R.id.txt_rent_fee);
+        LogIn.await(() -> rent.getText().toString().startsWith("￥"));
+        confirm.findViewById(R.id.btn_accept_rule).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertNotNull("the order reached no next screen", next[0]);
+        assertEquals(FinishRentCarActivity.class.getName(), next[0].getComponent().getClassName());
+
+        FinishRentCarActivity finish = LogIn.start(FinishRentCarActivity.class, next[0]);
+        finish.findViewById(R.id.btn_order_detail).performClick();
+        Intent detail = shadowOf(finish).getNextStartedActivity();
+        assertEquals(DayRentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DayRentOrderDetailActivity screen = LogIn.start(DayRentOrderDetailActivity.class, detail);
+        TextView status = screen.findViewById(R.id.tv_status_title), applyNo = screen.findViewById(R.id.tv_apply_no);
+        LogIn.await(() -> applyNo.getText().length() > 0);
+        assertEquals(next[0].getStringExtra("rent_order_no"), applyNo.getText().toString());
+        assertEquals("待支付", status.getText().toString());
+    }
+}
