@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -14,10 +17,14 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.ChoseRentTimeActivity;
 import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
 import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.FinishRentCarActivity;
+import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
+import com.sytetec.llp.view.carrental.calender.CalendarDay;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import llpserver.LlpServer;
@@ -91,5 +98,45 @@ public class OldRentPathTest {
         LogIn.await(() -> applyNo.getText().length() > 0);
         assertEquals(next[0].getStringExtra("rent_order_no"), applyNo.getText().toString());
         assertEquals("待支付", status.getText().toString());
+    }
+
+    /** Taps the calendar's cell of the day that many days from today, as the user does. */
+    private static void tapDay(RecyclerView calendar, int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            Calendar c = ((CalendarDay) items.get(i)).getCalendar();
+            if (c == null || c.get(Calendar.YEAR) != day.get(Calendar.YEAR) || c.get(Calendar.DAY_OF_YEAR) != day.get(Calendar.DAY_OF_YEAR)) continue;
+            calendar.scrollToPosition(i);
+            calendar.measure(0, 0);
+            calendar.layout(0, 0, 1080, 1920);
+            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+            return;
+        }
+        throw new AssertionError("no cell for " + daysAhead + " days ahead");
+    }
+
+    @Test
+    public void twoDaysChosenOnTheRentTimeCalendarComeBackAsTheSpan() throws Exception {
+        com.sytetec.llp.FreshSession.start();
+        // as the rent tab starts it: the stores' booking limits, no span chosen yet
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChoseRentTimeActivity.class)
+                .putExtra("rent_limit_start_time", 30).putExtra("rent_limit_max_time", 30);
+        org.robolectric.android.controller.ActivityController<ChoseRentTimeActivity> c = LogIn.open(ChoseRentTimeActivity.class, open);
+        ChoseRentTimeActivity screen = c.get();
+        RecyclerView calendar = screen.findViewById(R.id.calender);
+        tapDay(calendar, 3);
+        tapDay(calendar, 5);
+        screen.findViewById(R.id.confirm_button).performClick();
+        LogIn.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        RentTotalTimeBean span = (RentTotalTimeBean) shadowOf(screen).getResultIntent().getSerializableExtra("rent_chose_data");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 3);
+        to.add(Calendar.DAY_OF_MONTH, 5);
+        assertEquals(day.format(from.getTime()), day.format(span.getStartCalender().getCalendar().getTime()));
+        assertEquals(day.format(to.getTime()), day.format(span.getEndCalender().getCalendar().getTime()));
     }
 }

@@ -233,8 +233,8 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
     }
 
     private void onConfirmClick(View v) {
-        // Confirm is refused until a return day is chosen.
-        if (selectedDays.size() == 1) {
+        // Confirm is refused until a return day is chosen (none is before the first tap on the calendar).
+        if (selectedDays == null || selectedDays.size() == 1) {
             i_2.e("请选择还车时间");
             return;
         }
