@@ -19,10 +19,12 @@ import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.view.carrental.ChoseRentTimeActivity;
 import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
+import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.FinishRentCarActivity;
 import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;
+import com.sytetec.llp.view.renewdate.activity.DayRenewDateSelectActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -138,5 +140,38 @@ public class OldRentPathTest {
         to.add(Calendar.DAY_OF_MONTH, 5);
         assertEquals(day.format(from.getTime()), day.format(span.getStartCalender().getCalendar().getTime()));
         assertEquals(day.format(to.getTime()), day.format(span.getEndCalender().getCalendar().getTime()));
+    }
+
+    @Test
+    public void aRenewalsReturnDateChosenOnItsCalendarIsAccepted() throws Exception {
+        LogIn.as("13910120002");
+        LogIn.certify("钱二", "110101199003071029");
+        String applyNo = LogIn.dayOrder(12);
+        // as the order tab's renewal button opens it
+        Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
+        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        screen.findViewById(R.id.ll_select_date).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(DayRenewDateSelectActivity.class.getName(), next[0].getComponent().getClassName());
+
+        DayRenewDateSelectActivity select = LogIn.start(DayRenewDateSelectActivity.class, next[0]);
+        RecyclerView calendar = select.findViewById(R.id.calender_list_dates);
+        String day = java.time.LocalDate.now().plusDays(16).toString(); // two days after the order's return
+        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (!day.equals(((CalendarDay) items.get(i)).getDate())) continue;
+            calendar.scrollToPosition(i);
+            calendar.measure(0, 0);
+            calendar.layout(0, 0, 1080, 1920);
+            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        Thread.sleep(1100); // the screen drops a second tap within a second
+        select.findViewById(R.id.confirm_button).performClick();
+        LogIn.await(select::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
     }
 }
