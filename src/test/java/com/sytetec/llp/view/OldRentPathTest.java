@@ -22,6 +22,7 @@ import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
 import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.FinishRentCarActivity;
+import com.sytetec.llp.view.carrental.MonthRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;
 import com.sytetec.llp.view.renewdate.activity.DayRenewDateSelectActivity;
@@ -173,5 +174,30 @@ public class OldRentPathTest {
         LogIn.await(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
+    }
+
+    @Test
+    public void aMonthOrdersDetailShowsTheDepositFreePopupWithTheServersDeposit() throws Exception {
+        LogIn.as("13910120003");
+        // a month order of the first store's first car, as the old month confirm screen books it
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        String start = java.time.LocalDate.now().plusDays(12) + " 10:00", end = java.time.LocalDate.now().plusDays(12).plusMonths(1) + " 10:00";
+        order.addProperty("token", app.util.UserSession.getInstance().getToken()); order.addProperty("dailyRentModelId", 1); order.addProperty("storeId", 1);
+        order.addProperty("startTime", start); order.addProperty("endTime", end); order.addProperty("monthNum", 1);
+        String applyNo;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/monthRent/order/createOrder")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), order.toString())).build()).execute()) {
+            applyNo = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+        // as the order tab's month row opens it
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), MonthRentOrderDetailActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        LogIn.start(MonthRentOrderDetailActivity.class, row);
+        LogIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_deposit) != null);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the deposit popup is not shown", popup.findViewById(R.id.tv_deposit));
+        // data.json: a month rent's deposit is 5000; nothing authorised yet
+        assertEquals("可免押金：5000元", ((TextView) popup.findViewById(R.id.tv_deposit)).getText().toString());
+        assertEquals("去授权", ((TextView) popup.findViewById(R.id.btn_deposit_auth)).getText().toString());
     }
 }
