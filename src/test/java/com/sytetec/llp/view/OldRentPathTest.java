@@ -23,6 +23,8 @@ import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.FinishRentCarActivity;
 import com.sytetec.llp.view.carrental.MonthRentOrderDetailActivity;
+import com.sytetec.llp.view.personalcenter.PersonOrderActivity;
+import com.sytetec.llp.view.personalcenter.PersonOrderInfoActivity;
 import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;
 import com.sytetec.llp.view.renewdate.activity.DayRenewDateSelectActivity;
@@ -199,5 +201,22 @@ public class OldRentPathTest {
         // data.json: a month rent's deposit is 5000; nothing authorised yet
         assertEquals("可免押金：5000元", ((TextView) popup.findViewById(R.id.tv_deposit)).getText().toString());
         assertEquals("去授权", ((TextView) popup.findViewById(R.id.btn_deposit_auth)).getText().toString());
+    }
+
+    @Test
+    public void anOrderOfTheOldOrderListShowsItsContractOnTheOrderShowScreen() throws Exception {
+        LogIn.as("13910120004"); // data.json: one month-rent contract, HT202507004
+        PersonOrderActivity orders = LogIn.start(PersonOrderActivity.class, null);
+        RecyclerView list = orders.findViewById(R.id.orderRecyclerView);
+        LogIn.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PersonOrderInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        PersonOrderInfoActivity show = LogIn.start(PersonOrderInfoActivity.class, next);
+        RecyclerView info = show.findViewById(R.id.rv_order_info);
+        LogIn.await(() -> info.getChildCount() > 0);
+        assertEquals("合同编号", ((TextView) info.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("HT202507004", ((TextView) info.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
     }
 }
