@@ -544,6 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_order, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_OV_ACTIVITYCHOSERENTTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_OV_MONTHRENTCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_OV_RENTCARCONFIRM);
@@ -1593,7 +1595,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_chose_rent_car_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityChoseRentCarBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for activity_chose_rent_car is invalid. Received: " + tag);
+        if ("layout/fragment_rent_car_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FragmentRentCarBindingImpl(bindingComponent, view);
+        }
+        if ("layout/fragment_rent_order_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FragmentRentOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chose_rent_car/fragment_rent_car/fragment_rent_order is invalid. Received: " + tag);
       }
       case  LAYOUT_OV_ACTIVITYCHOSERENTTIME: {
         if ("layout/activity_chose_rent_time_0".equals(tag)) {
@@ -2073,6 +2081,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_sale_car_info_0", R.layout.activity_sale_car_info);
       tagToLayoutId.put("layout/activity_sale_car_schedule_0", R.layout.activity_sale_car_schedule);
       tagToLayoutId.put("layout/activity_chose_rent_car_0", R.layout.activity_chose_rent_car);
+      tagToLayoutId.put("layout/fragment_rent_car_0", R.layout.fragment_rent_car);
+      tagToLayoutId.put("layout/fragment_rent_order_0", R.layout.fragment_rent_order);
       tagToLayoutId.put("layout/activity_chose_rent_time_0", R.layout.activity_chose_rent_time);
       tagToLayoutId.put("layout/month_rent_confirm_0", R.layout.month_rent_confirm);
       tagToLayoutId.put("layout/rent_car_confirm_0", R.layout.rent_car_confirm);

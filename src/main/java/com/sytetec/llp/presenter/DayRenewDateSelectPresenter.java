@@ -18,6 +18,7 @@ import com.sytetec.llp.view.callbacks.ChoseTimeView;
 import com.sytetec.llp.view.callbacks.DailyRentApplyView;
 import com.sytetec.llp.view.callbacks.DepositPayView;
 import com.sytetec.llp.view.callbacks.RenewalCarView;
+import com.sytetec.llp.view.callbacks.RentOrderListView;
 import com.sytetec.llp.view.callbacks.RentTimeView;
 
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
     private RenewalCarView renewalView;
     private RentTimeView timeView;
     private DepositPayView depositView;
+    private RentOrderListView orderListView;
 
     public DayRenewDateSelectPresenter(Context context, PayQueryListener view) {
         payQuery = new PayQueryPresenter(context, view);
@@ -64,6 +66,8 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
     public DayRenewDateSelectPresenter(Context context, RenewalCarView view) { renewalView = view; }
 
     public DayRenewDateSelectPresenter(Context context, RentTimeView view) { timeView = view; }
+
+    public DayRenewDateSelectPresenter(Context context, RentOrderListView view) { orderListView = view; }
 
     public void queryPayResult(String orderId) { payQuery.queryPayResult(orderId); }
 
@@ -242,12 +246,31 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
                 e -> timeView.getRentLimitTimeFailed(e));
     }
 
+    /** The day-rent stores of a city (RentCarFragment's store choice); null when they could not be had. */
+    public void queryRentCitys(String city, boolean onlyOpen) {
+        call(api().queryRentCitys(city == null ? "" : city),
+                r -> timeView.getCitys(r.getStatus() == 1 ? r.getData() : null, onlyOpen), e -> timeView.getCitys(null, onlyOpen));
+    }
+
     /** The day-rent city of that name, with its opening hours. */
     public void queryDayRentTime(String city, boolean gotoSelectDate) {
         call(api().queryRentTime(city), r -> {
             if (r.getStatus() == 1 && r.getData() != null && !r.getData().isEmpty()) timeView.getDayRentTime(r.getData().get(0), gotoSelectDate);
             else timeView.getDayRentTimeFailed(r.getMsg());
         }, e -> timeView.getDayRentTimeFailed(e));
+    }
+
+    // the car-rental order tab (RentOrderFragment): one page of the user's day (0) or month (1) orders
+    public void queryRentOrders(int isMonthly, int pageIndex) {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", token());
+        body.addProperty("isMonthly", isMonthly);
+        body.addProperty("pageIndex", pageIndex);
+        body.addProperty("pageSize", PAGE_SIZE);
+        call(api().getRentOrderListV2(body), r -> {
+            if (r.getStatus() == 1 && r.getData() != null) orderListView.getRentOrders(isMonthly, pageIndex, r.getData().getList(), r.getData().getTotalCount());
+            else orderListView.getRentOrdersFailed(isMonthly, r.getValidMsg());
+        }, e -> orderListView.getRentOrdersFailed(isMonthly, e));
     }
 
     @Override

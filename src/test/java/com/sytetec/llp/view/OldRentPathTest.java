@@ -17,6 +17,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.CarRentalActivity;
 import com.sytetec.llp.view.carrental.ChoseRentTimeActivity;
 import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
 import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
@@ -218,5 +219,22 @@ public class OldRentPathTest {
         LogIn.await(() -> info.getChildCount() > 0);
         assertEquals("合同编号", ((TextView) info.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
         assertEquals("HT202507004", ((TextView) info.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
+    }
+
+    @Test
+    public void theRentTabFindsTheStoresOfTheUsersCity() throws Exception {
+        com.sytetec.llp.FreshSession.start();
+        app.util.UserSession.getInstance().setCurrentCity("广州市"); // as the home tab leaves the located city
+        CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
+        TextView store = screen.findViewById(R.id.txt_rent_store);
+        store.performClick();
+        LogIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog stores = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no store list", stores);
+        // data.json: Guangzhou has one rent store
+        assertEquals(1, stores.getListView().getAdapter().getCount());
+        assertEquals("广州天河店", stores.getListView().getAdapter().getItem(0).toString());
+        shadowOf(stores.getListView()).performItemClick(0);
+        assertEquals("取车门店：广州天河店", store.getText().toString());
     }
 }

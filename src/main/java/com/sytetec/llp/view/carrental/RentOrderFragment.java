@@ -2,28 +2,22 @@ package com.sytetec.llp.view.carrental;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.MonthRentCarOrderAdapter;
 import com.sytetec.llp.adapterSpecial.RentCarOrderAdapter;
-import com.sytetec.llp.model.ApiManager;
+import com.sytetec.llp.databinding.FragmentRentOrderBinding;
 import com.sytetec.llp.net.netOld.bean.RentOrderListBeanV2;
+import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
 import com.sytetec.llp.utils.EventMessage;
-import app.net.RxSchedulers;
-import com.sytetec.llp.utils.UserManager;
+import com.sytetec.llp.view.callbacks.RentOrderListView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,23 +25,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 /**
- * Written from its caller (CarRentalActivity's order tab) and the adapters beside it: the signed-in user's day-rent
- * orders (RentCarOrderAdapter) and month-rent orders (MonthRentCarOrderAdapter), page by page from
+ * CarRentalActivity's order tab: the signed-in user's day-rent orders (RentCarOrderAdapter) and month-rent orders (MonthRentCarOrderAdapter), page by page from
  * api/wxchatmini/potting/appList. A row opens its detail screen (which pays and cancels), renewal opens the renewal
  * screen; the refresh events of a new order show that kind's list again, a payment refreshes the shown one.
  */
-public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.OptionListener, MonthRentCarOrderAdapter.OnRenewalClickListener {
-    private static final int PAGE_SIZE = 10;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+public class RentOrderFragment extends Fragment implements RentOrderListView, RentCarOrderAdapter.OptionListener, MonthRentCarOrderAdapter.OnRenewalClickListener {
+    private FragmentRentOrderBinding binding;
+    private DayRenewDateSelectPresenter presenter;
     private RentCarOrderAdapter dayAdapter;
     private MonthRentCarOrderAdapter monthAdapter;
-    private SmartRefreshLayout refreshLayout;
-    private RecyclerView listView;
-    private TextView[] tabs = new TextView[2];
-    private TextView emptyView;
     private int monthly = -1;
     private int page = 1;
 
@@ -59,34 +46,13 @@ public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout tabRow = new LinearLayout(inflater.getContext());
-        String[] names = {"日租订单", "月租订单"};
-        for (int i = 0; i < 2; i++) {
-            final int type = i;
-            tabs[i] = new TextView(inflater.getContext());
-            tabs[i].setText(names[i]);
-            tabs[i].setGravity(Gravity.CENTER);
-            tabs[i].setPadding(0, 24, 0, 24);
-            tabs[i].setOnClickListener(v -> showType(type));
-            tabRow.addView(tabs[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        root.addView(tabRow);
-        FrameLayout body = new FrameLayout(inflater.getContext());
-        refreshLayout = new SmartRefreshLayout(inflater.getContext());
-        listView = new RecyclerView(inflater.getContext());
-        listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        refreshLayout.addView(listView);
-        refreshLayout.setOnRefreshListener(l -> load(1));
-        refreshLayout.setOnLoadMoreListener(l -> load(page + 1));
-        emptyView = new TextView(inflater.getContext());
-        emptyView.setText("暂无订单");
-        emptyView.setGravity(Gravity.CENTER);
-        emptyView.setVisibility(View.GONE);
-        body.addView(refreshLayout);
-        body.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rent_order, container, false);
+        presenter = new DayRenewDateSelectPresenter(getContext(), (RentOrderListView) this);
+        binding.tvDayRentOrder.setOnClickListener(v -> showType(0));
+        binding.tvMonthRentOrder.setOnClickListener(v -> showType(1));
+        binding.rvRentOrder.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.refreshRentOrder.setOnRefreshListener(l -> presenter.queryRentOrders(monthly, 1));
+        binding.refreshRentOrder.setOnLoadMoreListener(l -> presenter.queryRentOrders(monthly, page + 1));
         dayAdapter = new RentCarOrderAdapter(R.layout.rent_car_order_item, getViewLifecycleOwner());
         dayAdapter.setOptionListener(this);
         dayAdapter.setOnItemClickListener((a, v, position) -> openDetail(dayAdapter.getItem(position)));
@@ -94,36 +60,24 @@ public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.O
         monthAdapter.setOnRenewalClickListener(this);
         monthAdapter.setOnItemClickListener((a, v, position) -> openDetail(monthAdapter.getItem(position)));
         showType(monthly < 0 ? 0 : monthly);
-        return root;
+        return binding.getRoot();
     }
 
     /** 0 the day-rent orders, 1 the month-rent ones. */
     private void showType(int type) {
         monthly = type;
-        if (listView == null) return;
-        for (int i = 0; i < 2; i++) tabs[i].setTextColor(i == type ? 0xFF333333 : 0xFF999999);
-        listView.setAdapter(type == 0 ? dayAdapter : monthAdapter);
-        load(1);
+        if (binding == null) return;
+        binding.tvDayRentOrder.setTextColor(type == 0 ? 0xFF333333 : 0xFF999999);
+        binding.tvMonthRentOrder.setTextColor(type == 1 ? 0xFF333333 : 0xFF999999);
+        binding.rvRentOrder.setAdapter(type == 0 ? dayAdapter : monthAdapter);
+        presenter.queryRentOrders(type, 1);
     }
 
-    private void load(int pageIndex) {
-        JsonObject body = new JsonObject();
-        body.addProperty("token", UserManager.getInstance().getToken());
-        body.addProperty("isMonthly", monthly);
-        body.addProperty("pageIndex", pageIndex);
-        body.addProperty("pageSize", PAGE_SIZE);
-        final int type = monthly;
-        disposables.add(ApiManager.getInstence().getDataService().getRentOrderListV2(body).compose(RxSchedulers.schedulersTransformer()).subscribe(r -> {
-            if (type != monthly) return;
-            List<RentOrderListBeanV2> list = r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null;
-            show(pageIndex, list, r.getData() == null ? 0 : r.getData().getTotalCount());
-        }, e -> show(pageIndex, null, 0)));
-    }
-
-    private void show(int pageIndex, List<RentOrderListBeanV2> list, int total) {
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
-        if (list == null) return;
+    @Override
+    public void getRentOrders(int isMonthly, int pageIndex, List<RentOrderListBeanV2> list, int total) {
+        binding.refreshRentOrder.finishRefresh();
+        binding.refreshRentOrder.finishLoadMore();
+        if (isMonthly != monthly || list == null) return;
         page = pageIndex;
         if (pageIndex == 1) {
             dayAdapter.releaseTimer();
@@ -135,8 +89,14 @@ public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.O
             if (pageIndex == 1) monthAdapter.setList(list); else monthAdapter.addData(list);
         }
         int shown = (monthly == 0 ? dayAdapter : monthAdapter).getData().size();
-        refreshLayout.setEnableLoadMore(shown < total);
-        emptyView.setVisibility(shown == 0 ? View.VISIBLE : View.GONE);
+        binding.refreshRentOrder.setEnableLoadMore(shown < total);
+        binding.tvRentOrderEmpty.setVisibility(shown == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void getRentOrdersFailed(int isMonthly, String msg) {
+        binding.refreshRentOrder.finishRefresh();
+        binding.refreshRentOrder.finishLoadMore();
     }
 
     private void openDetail(RentOrderListBeanV2 item) {
@@ -183,15 +143,16 @@ public class RentOrderFragment extends Fragment implements RentCarOrderAdapter.O
         if ("rent_event_refresh_day_rent_order_list".equals(event.data) || "rent_event_refresh_month_rent_order_list".equals(event.data)) {
             EventBus.getDefault().removeStickyEvent(event);
             showType("rent_event_refresh_day_rent_order_list".equals(event.data) ? 0 : 1);
-        } else if ("rent_event_pay".equals(event.data) && listView != null) {
-            load(1);
+        } else if ("rent_event_pay".equals(event.data) && binding != null) {
+            presenter.queryRentOrders(monthly, 1);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.clear();
+        presenter.detachView();
+        binding = null;
         if (dayAdapter != null) dayAdapter.releaseTimer();
         if (monthAdapter != null) monthAdapter.releaseTimer();
     }
