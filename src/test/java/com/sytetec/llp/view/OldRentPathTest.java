@@ -24,10 +24,10 @@ import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
 import com.sytetec.llp.view.carrental.FinishRentCarActivity;
 import com.sytetec.llp.view.carrental.MonthRentOrderDetailActivity;
-import com.sytetec.llp.view.personalcenter.PersonOrderActivity;
-import com.sytetec.llp.view.personalcenter.PersonOrderInfoActivity;
 import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
 import com.sytetec.llp.view.carrental.calender.CalendarDay;
+import com.sytetec.llp.view.personalcenter.PersonOrderActivity;
+import com.sytetec.llp.view.personalcenter.PersonOrderInfoActivity;
 import com.sytetec.llp.view.renewdate.activity.DayRenewDateSelectActivity;
 
 import java.text.SimpleDateFormat;
