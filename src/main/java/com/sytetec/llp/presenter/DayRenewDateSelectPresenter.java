@@ -18,6 +18,7 @@ import com.sytetec.llp.view.callbacks.ChoseTimeView;
 import com.sytetec.llp.view.callbacks.DailyRentApplyView;
 import com.sytetec.llp.view.callbacks.DepositPayView;
 import com.sytetec.llp.view.callbacks.RenewalCarView;
+import com.sytetec.llp.view.callbacks.RentOrderListView;
 import com.sytetec.llp.view.callbacks.RentTimeView;
 
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
     private RenewalCarView renewalView;
     private RentTimeView timeView;
     private DepositPayView depositView;
+    private RentOrderListView orderListView;
 
     public DayRenewDateSelectPresenter(Context context, PayQueryListener view) {
         payQuery = new PayQueryPresenter(context, view);
@@ -64,6 +66,8 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
     public DayRenewDateSelectPresenter(Context context, RenewalCarView view) { renewalView = view; }
 
     public DayRenewDateSelectPresenter(Context context, RentTimeView view) { timeView = view; }
+
+    public DayRenewDateSelectPresenter(Context context, RentOrderListView view) { orderListView = view; }
 
     public void queryPayResult(String orderId) { payQuery.queryPayResult(orderId); }
 
@@ -128,8 +132,10 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
         queryCarDetail(monthNum, modelId, startTime, endTime, storeId);
     }
 
+    /** The month rent's deposit and what the user has authorised of it (api/monthRent/monthRent/pointOut), shown in the deposit-free popup. */
     public void queryDepositDetail(int monthNum, int modelId, String startTime, String endTime, int storeId) {
-        queryCarDetail(monthNum, modelId, startTime, endTime, storeId);
+        call(api().getMonthDepositInfo(token()),
+                r -> { if (r.getStatus() == 1 && r.getData() != null) applyView.getCarOrderDepositDetail(r.getData(), false); else applyView.onError(); }, e -> applyView.onError());
     }
 
     public void queryFeeDetail(int days, int hours, int modelId, String startTime, String endTime) {
@@ -174,7 +180,15 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
 
     public void dailyRentApply(DailyRentApplyInitResultBean bean) {
         call(api().dailyRentApply(json(bean)),
-                r -> { if (r.getStatus() == 1) applyView.dailyRentApplySuccessed(); else applyView.dailyRentApplyFailed(r.getValidMsg()); },
+                r -> {
+                    if (r.getStatus() != 1) {
+                        applyView.dailyRentApplyFailed(r.getValidMsg());
+                        return;
+                    }
+                    // the apply is the order: its number opens the confirm screens' finish screen
+                    applyView.dailyRentApplySuccessed();
+                    applyView.createOrderSuccess(String.valueOf(r.getData()));
+                },
                 e -> applyView.dailyRentApplyFailed(e));
     }
 
@@ -232,12 +246,31 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
                 e -> timeView.getRentLimitTimeFailed(e));
     }
 
+    /** The day-rent stores of a city (RentCarFragment's store choice); null when they could not be had. */
+    public void queryRentCitys(String city, boolean onlyOpen) {
+        call(api().queryRentCitys(city == null ? "" : city),
+                r -> timeView.getCitys(r.getStatus() == 1 ? r.getData() : null, onlyOpen), e -> timeView.getCitys(null, onlyOpen));
+    }
+
     /** The day-rent city of that name, with its opening hours. */
     public void queryDayRentTime(String city, boolean gotoSelectDate) {
         call(api().queryRentTime(city), r -> {
             if (r.getStatus() == 1 && r.getData() != null && !r.getData().isEmpty()) timeView.getDayRentTime(r.getData().get(0), gotoSelectDate);
             else timeView.getDayRentTimeFailed(r.getMsg());
         }, e -> timeView.getDayRentTimeFailed(e));
+    }
+
+    // the car-rental order tab (RentOrderFragment): one page of the user's day (0) or month (1) orders
+    public void queryRentOrders(int isMonthly, int pageIndex) {
+        JsonObject body = new JsonObject();
+        body.addProperty("token", token());
+        body.addProperty("isMonthly", isMonthly);
+        body.addProperty("pageIndex", pageIndex);
+        body.addProperty("pageSize", PAGE_SIZE);
+        call(api().getRentOrderListV2(body), r -> {
+            if (r.getStatus() == 1 && r.getData() != null) orderListView.getRentOrders(isMonthly, pageIndex, r.getData().getList(), r.getData().getTotalCount());
+            else orderListView.getRentOrdersFailed(isMonthly, r.getValidMsg());
+        }, e -> orderListView.getRentOrdersFailed(isMonthly, e));
     }
 
     @Override

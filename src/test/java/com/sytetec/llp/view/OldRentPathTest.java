@@ -1,0 +1,240 @@
+package com.sytetec.llp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
+import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
+import com.sytetec.llp.view.carrental.CarRentalActivity;
+import com.sytetec.llp.view.carrental.ChoseRentTimeActivity;
+import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
+import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
+import com.sytetec.llp.view.carrental.DayRentOrderDetailActivity;
+import com.sytetec.llp.view.carrental.FinishRentCarActivity;
+import com.sytetec.llp.view.carrental.MonthRentOrderDetailActivity;
+import com.sytetec.llp.view.carrental.calender.BaseRecyclerAdapter;
+import com.sytetec.llp.view.carrental.calender.CalendarDay;
+import com.sytetec.llp.view.personalcenter.PersonOrderActivity;
+import com.sytetec.llp.view.personalcenter.PersonOrderInfoActivity;
+import com.sytetec.llp.view.renewdate.activity.DayRenewDateSelectActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The old car-rental path (CarRentalActivity's rent and order tabs): a store found, days chosen, an order confirmed
+ * through to its finish screen and detail, a renewal's date, the deposit popup, and the old order show screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldRentPathTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    private static String get(String pathAndQuery) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    @Test
+    public void aConfirmedDayOrderReachesTheFinishScreenAndItsDetail() throws Exception {
+        LogIn.as("13910120001");
+        LogIn.certify("赵一", "110101199003071011");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 10);
+        from.set(Calendar.HOUR_OF_DAY, 10);
+        from.set(Calendar.MINUTE, 0);
+        Calendar to = (Calendar) from.clone();
+        to.add(Calendar.DAY_OF_MONTH, 2);
+        RentTotalTimeBean span = new RentTotalTimeBean();
+        span.setStartCalender(new RentCalenderBean(from));
+        span.setEndCalender(new RentCalenderBean(to));
+        JsonElement car = JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=2&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
+        // the extras ChoseRentCarActivity hands the confirm screen for the store's first car
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), ConfirmRentCarActivity.class)
+                .putExtra("rent_car_id", car.getAsJsonObject().get("dailyRentModelId").getAsInt()).putExtra("rent_store_id", 1)
+                .putExtra("rent_data", span).putExtra("one_day_rent_fee", car.getAsJsonObject().get("dailyRentPrice").getAsDouble());
+        ConfirmRentCarActivity confirm = LogIn.start(ConfirmRentCarActivity.class, chosen);
+        TextView rent = confirm.findViewById(R.id.txt_rent_fee);
+        LogIn.await(() -> rent.getText().toString().startsWith("￥"));
+        confirm.findViewById(R.id.btn_accept_rule).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertNotNull("the order reached no next screen", next[0]);
+        assertEquals(FinishRentCarActivity.class.getName(), next[0].getComponent().getClassName());
+
+        FinishRentCarActivity finish = LogIn.start(FinishRentCarActivity.class, next[0]);
+        finish.findViewById(R.id.btn_order_detail).performClick();
+        Intent detail = shadowOf(finish).getNextStartedActivity();
+        assertEquals(DayRentOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DayRentOrderDetailActivity screen = LogIn.start(DayRentOrderDetailActivity.class, detail);
+        TextView status = screen.findViewById(R.id.tv_status_title), applyNo = screen.findViewById(R.id.tv_apply_no);
+        LogIn.await(() -> applyNo.getText().length() > 0);
+        assertEquals(next[0].getStringExtra("rent_order_no"), applyNo.getText().toString());
+        assertEquals("待支付", status.getText().toString());
+    }
+
+    /** Taps the calendar's cell of the day that many days from today, as the user does. */
+    private static void tapDay(RecyclerView calendar, int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            Calendar c = ((CalendarDay) items.get(i)).getCalendar();
+            if (c == null || c.get(Calendar.YEAR) != day.get(Calendar.YEAR) || c.get(Calendar.DAY_OF_YEAR) != day.get(Calendar.DAY_OF_YEAR)) continue;
+            calendar.scrollToPosition(i);
+            calendar.measure(0, 0);
+            calendar.layout(0, 0, 1080, 1920);
+            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+            return;
+        }
+        throw new AssertionError("no cell for " + daysAhead + " days ahead");
+    }
+
+    @Test
+    public void twoDaysChosenOnTheRentTimeCalendarComeBackAsTheSpan() throws Exception {
+        com.sytetec.llp.FreshSession.start();
+        // as the rent tab starts it: the stores' booking limits, no span chosen yet
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChoseRentTimeActivity.class)
+                .putExtra("rent_limit_start_time", 30).putExtra("rent_limit_max_time", 30);
+        org.robolectric.android.controller.ActivityController<ChoseRentTimeActivity> c = LogIn.open(ChoseRentTimeActivity.class, open);
+        ChoseRentTimeActivity screen = c.get();
+        RecyclerView calendar = screen.findViewById(R.id.calender);
+        tapDay(calendar, 3);
+        tapDay(calendar, 5);
+        screen.findViewById(R.id.confirm_button).performClick();
+        LogIn.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        RentTotalTimeBean span = (RentTotalTimeBean) shadowOf(screen).getResultIntent().getSerializableExtra("rent_chose_data");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 3);
+        to.add(Calendar.DAY_OF_MONTH, 5);
+        assertEquals(day.format(from.getTime()), day.format(span.getStartCalender().getCalendar().getTime()));
+        assertEquals(day.format(to.getTime()), day.format(span.getEndCalender().getCalendar().getTime()));
+    }
+
+    @Test
+    public void aRenewalsReturnDateChosenOnItsCalendarIsAccepted() throws Exception {
+        LogIn.as("13910120002");
+        LogIn.certify("钱二", "110101199003071029");
+        String applyNo = LogIn.dayOrder(12);
+        // as the order tab's renewal button opens it
+        Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
+        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        screen.findViewById(R.id.ll_select_date).performClick();
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(DayRenewDateSelectActivity.class.getName(), next[0].getComponent().getClassName());
+
+        DayRenewDateSelectActivity select = LogIn.start(DayRenewDateSelectActivity.class, next[0]);
+        RecyclerView calendar = select.findViewById(R.id.calender_list_dates);
+        String day = java.time.LocalDate.now().plusDays(16).toString(); // two days after the order's return
+        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (!day.equals(((CalendarDay) items.get(i)).getDate())) continue;
+            calendar.scrollToPosition(i);
+            calendar.measure(0, 0);
+            calendar.layout(0, 0, 1080, 1920);
+            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        Thread.sleep(1100); // the screen drops a second tap within a second
+        select.findViewById(R.id.confirm_button).performClick();
+        LogIn.await(select::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
+    }
+
+    @Test
+    public void aMonthOrdersDetailShowsTheDepositFreePopupWithTheServersDeposit() throws Exception {
+        LogIn.as("13910120003");
+        // a month order of the first store's first car, as the old month confirm screen books it
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        String start = java.time.LocalDate.now().plusDays(12) + " 10:00", end = java.time.LocalDate.now().plusDays(12).plusMonths(1) + " 10:00";
+        order.addProperty("token", app.util.UserSession.getInstance().getToken()); order.addProperty("dailyRentModelId", 1); order.addProperty("storeId", 1);
+        order.addProperty("startTime", start); order.addProperty("endTime", end); order.addProperty("monthNum", 1);
+        String applyNo;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/monthRent/order/createOrder")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), order.toString())).build()).execute()) {
+            applyNo = JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+        // as the order tab's month row opens it
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), MonthRentOrderDetailActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        LogIn.start(MonthRentOrderDetailActivity.class, row);
+        LogIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_deposit) != null);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the deposit popup is not shown", popup.findViewById(R.id.tv_deposit));
+        // data.json: a month rent's deposit is 5000; nothing authorised yet
+        assertEquals("可免押金：5000元", ((TextView) popup.findViewById(R.id.tv_deposit)).getText().toString());
+        assertEquals("去授权", ((TextView) popup.findViewById(R.id.btn_deposit_auth)).getText().toString());
+    }
+
+    @Test
+    public void anOrderOfTheOldOrderListShowsItsContractOnTheOrderShowScreen() throws Exception {
+        LogIn.as("13910120004"); // data.json: one month-rent contract, HT202507004
+        PersonOrderActivity orders = LogIn.start(PersonOrderActivity.class, null);
+        RecyclerView list = orders.findViewById(R.id.orderRecyclerView);
+        LogIn.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PersonOrderInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        PersonOrderInfoActivity show = LogIn.start(PersonOrderInfoActivity.class, next);
+        RecyclerView info = show.findViewById(R.id.rv_order_info);
+        LogIn.await(() -> info.getChildCount() > 0);
+        assertEquals("合同编号", ((TextView) info.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("HT202507004", ((TextView) info.getChildAt(0).findViewById(R.id.txt_value)).getText().toString());
+    }
+
+    @Test
+    public void theRentTabFindsTheStoresOfTheUsersCity() throws Exception {
+        com.sytetec.llp.FreshSession.start();
+        app.util.UserSession.getInstance().setCurrentCity("广州市"); // as the home tab leaves the located city
+        CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
+        TextView store = screen.findViewById(R.id.txt_rent_store);
+        store.performClick();
+        LogIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog stores = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no store list", stores);
+        // data.json: Guangzhou has one rent store
+        assertEquals(1, stores.getListView().getAdapter().getCount());
+        assertEquals("广州天河店", stores.getListView().getAdapter().getItem(0).toString());
+        shadowOf(stores.getListView()).performItemClick(0);
+        assertEquals("取车门店：广州天河店", store.getText().toString());
+    }
+}
