@@ -1007,7 +1007,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     private fun goToIdCardVerificationFromDialog() {
-        ActivityNavigator.startActivity(this@MonthOrderConfirmActivity.appContext, IDCardVerificationActivity::class.java)
+        ActivityNavigator.startActivity(this@MonthOrderConfirmActivity, IDCardVerificationActivity::class.java)
     }
 
     override fun initPresenter(): DailyRentPresenter {
