@@ -299,12 +299,10 @@ public final class LlpServer {
         });
         authed("GET api/jpush/getMessageCount", (r, u) -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
-            int total = 0;
             for (JsonElement e : u.getAsJsonArray("messages")) {
                 JsonObject m = e.getAsJsonObject();
-                if (m.get("isRead").getAsInt() == 0) { counts.merge(m.get("type").getAsString(), 1, Integer::sum); total++; }
+                if (m.get("isRead").getAsInt() == 0) counts.merge(m.get("type").getAsString(), 1, Integer::sum);
             }
-            counts.put("count", total);
             return ok(GSON.toJsonTree(counts));
         });
         // the personal data screens' user data by "type" (1 bank, 2 driving licence, 3 ID card, 6 contacts, 9 information):
@@ -1185,7 +1183,7 @@ public final class LlpServer {
         return p;
     }
 
-    /** True when version a is newer than version b ("1.2.10" > "1.2.9"); a missing b counts as older. */
+    /** True when version a is newer than version b (version codes, 2 > 1, or names, "1.2.10" > "1.2.9"); a missing b counts as older. */
     static boolean newer(String a, String b) {
         if (b == null) return true;
         String[] x = a.split("\\."), y = b.split("\\.");

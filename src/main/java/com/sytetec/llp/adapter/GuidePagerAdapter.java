@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.MainActivity;
+import com.sytetec.llp.view.GuideNewActivity;
 
 import java.util.List;
 
@@ -19,7 +20,8 @@ import data.SpUtils;
 /**
  * The guide's pages (GuideActivity, GuideNewActivity): one full-screen picture each, in the order
  * given. A tap on the last page ends the guide: it is marked as seen, the main screen opens and the
- * guide closes.
+ * guide closes. The main screen is the new one (MainActivity) after the launcher's guide, the old one
+ * (view/MainActivity) after the old launch screen's GuideNewActivity.
  */
 public class GuidePagerAdapter extends PagerAdapter {
     private final Activity activity;
@@ -62,7 +64,8 @@ public class GuidePagerAdapter extends PagerAdapter {
 
     private void enterMain() {
         SpUtils.getInstance().put("is_first_in", false);
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.startActivity(new Intent(activity, activity instanceof GuideNewActivity
+                ? com.sytetec.llp.view.MainActivity.class : MainActivity.class));
         activity.finish();
     }
 }

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     String currentTab = "";
 
-    private ArrayList<Fragment> fragments;
+    protected ArrayList<Fragment> fragments;
 
     BottomIndexEvent tabEvent = new BottomIndexEvent();
 
@@ -129,6 +129,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onMessageEvent(EventMessage<String> data) {
         if ("messageCountRefresh".equals(data.key)) {
             refreshMessageCount();
+        } else if ("messageCount".equals(data.key)) {
+            // The unread count (getMessageCountSuccess/Fail) shows as the me tab's notice.
+            bottomViews[3].setNoticeShowState((Integer) ((EventMessage<?>) data).data > 0);
         }
     }
 
@@ -330,7 +333,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         addPresenter(versionPresenter);
     }
 
-    private void initFragments() {
+    protected void initFragments() {
         fragments = new ArrayList<>(4);
 
         fragments.add(new HomeFragment());

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.google.gson.reflect.TypeToken;
-import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;

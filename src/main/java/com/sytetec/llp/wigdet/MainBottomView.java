@@ -91,6 +91,8 @@ public class MainBottomView extends LinearLayout {
         mText.setText(text);
     }
 
+    /** The unread-messages notice: a dot after the label. */
     public void setNoticeShowState(boolean isShow) {
+        mText.setCompoundDrawablesWithIntrinsicBounds(0, 0, isShow ? R.drawable.main_bottom_notice : 0, 0);
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The guide the first start opens has four pages; a tap on the last opens the main screen, and the next start goes there directly. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
-    static final String MAIN = "com.sytetec.llp.view.MainActivity";
+    static final String MAIN = "com.sytetec.llp.MainActivity";
 
     @Test
     public void theLastPageLeadsToTheMainScreen() throws Exception {

@@ -25,7 +25,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.r;
-import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.net.netOld.bean.AuthBean;

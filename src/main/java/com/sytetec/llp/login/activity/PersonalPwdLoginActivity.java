@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.sytetec.llp.config.AppConfig;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.base.BaseActivity;

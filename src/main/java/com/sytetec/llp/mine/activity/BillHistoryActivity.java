@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g0_2;
 import com.blankj.utilcode.util.r;
-import com.sytetec.llp.view.MainActivity;
+import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.mine.adapter.BillHistoryAdapter;

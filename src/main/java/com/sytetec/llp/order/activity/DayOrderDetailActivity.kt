@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.sytetec.llp.view.MainActivity
+import com.sytetec.llp.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.activity.GoToPayActivity

@@ -7,7 +7,7 @@ import app.databinding.ImagePairBinding
 import app.update.UpdateStubPresenterTwo
 import app.util.StatusBarUtils
 import com.blankj.utilcode.util.e_2
-import com.sytetec.llp.view.MainActivity
+import com.sytetec.llp.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.application.MyApplication
 import com.sytetec.llp.base.BaseKtMvpActivity
