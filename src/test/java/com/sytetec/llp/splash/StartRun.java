@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The README's start command (not a test: surefire leaves it out unless -Dtest=StartRun names it).
  * With the replacement server running and the app pointed at it, Robolectric creates the Application
  * and the launcher as the manifest declares them; the run goes through what a user sees on the first
- * start (agreement, the guide's pages, the main screen and its tabs) and writes a PNG of each screen
- * into target/start/. Each next screen is the one the app's own intent names.
+ * start (agreement, the guide's pages, the new main screen and its tabs: home, orders, customer service, me)
+ * and writes a PNG of each screen into target/start/. Each next screen is the one the app's own intent names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ public class StartRun {
         if (screen == null) return;
         png(screen.getWindow().getDecorView(), "4-main");
         int[] tabs = {R.id.view_bottom_new_car, R.id.view_bottom_car_life, R.id.view_bottom_about_me, R.id.view_bottom_home};
-        String[] names = {"5-tab-new-car", "6-tab-car-life", "7-tab-me", "8-tab-home"};
+        String[] names = {"5-tab-orders", "6-tab-customer-service", "7-tab-me", "8-tab-home"};
         for (int i = 0; i < tabs.length; i++) {
             View tab = screen.findViewById(tabs[i]);
             if (tab == null) break;
