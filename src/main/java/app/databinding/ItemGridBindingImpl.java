@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the bottom tab bar included by the main layout (IncludeBinding); no view of it is read by code.
+ * Binding of the bottom tab bar included by the main layout (IncludeBinding); the main screens look its four tabs up by id.
  * Every bound view carries a binding_N tag in its layout (slot 0 is the root), so no view is looked up by id.
  */
 public class ItemGridBindingImpl extends LinearGroupBinding {
