@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the bottom tab bar included by the main layout (IncludeBinding); the main screens look its four tabs up by id.
- * Every bound view carries a binding_N tag in its layout (slot 0 is the root), so no view is looked up by id.
+ * Its only bound view is the root (slot 0); the binding reads no view.
  */
 public class ItemGridBindingImpl extends LinearGroupBinding {
 
