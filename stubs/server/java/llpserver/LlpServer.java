@@ -356,11 +356,11 @@ public final class LlpServer {
             for (int i = contracts.size() - 1; i >= 0; i--) {
                 JsonObject c = contracts.get(i).getAsJsonObject(), a = new JsonObject();
                 a.add("applyNo", c.get("contrNo"));
-                a.add("applyTime", c.get("start"));
+                a.addProperty("applyTime", c.get("start").getAsString() + " 00:00:00");
                 for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) a.add(k, c.get(k));
                 a.addProperty("term", c.get("months").getAsString());
                 a.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
-                a.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).isAfter(java.time.LocalDate.now()) ? "Process" : "Complete");
+                a.addProperty("status", "acctCollection"); // its first payment is due: the server takes no contract payment
                 list.add(a);
             }
             return ok(page(list, num(new String[]{String.valueOf(r.get("currentPage"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0)));
@@ -569,7 +569,7 @@ public final class LlpServer {
                 i.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
                 i.addProperty("margin", "0.00");
                 i.addProperty("svrFee", "0.00");
-                i.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now()) ? "已结清" : "还款中");
+                i.addProperty("status", "F"); // in lease (F) while terms are unpaid: the server takes no contract payment
                 list.add(i);
             }
             return ok(pageOf(list, r));
@@ -1917,7 +1917,7 @@ public final class LlpServer {
             o.add("dcAmount", c.getAsJsonObject("couponRule").get("deductValue"));
             o.add("dcTime", c.get("expiryDate"));
             o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
-            o.addProperty("type", 0);
+            o.addProperty("type", c.has("bizType") ? -3 : 0); // -3: a coupon of a business type, read by its rule
             o.addProperty("temporary", 0);
             for (String k : new String[]{"couponStatus", "bizType", "availableTimes"}) o.add(k, c.get(k));
             o.add("deductType", c.getAsJsonObject("couponRule").get("deductType"));
@@ -1971,7 +1971,7 @@ public final class LlpServer {
         return o;
     }
 
-    /** A contract's repayment plan: one rent a month from its start; the past ones paid (toPay 1: the unpaid only). */
+    /** A contract's repayment plan: one rent a month from its start, every term unpaid (the server takes no contract payment), the past ones overdue; the total is what is left to pay. */
     private Object schedules(Req r, JsonObject u) {
         for (JsonElement e : u.getAsJsonArray("contracts")) {
             JsonObject c = e.getAsJsonObject();
@@ -1981,8 +1981,6 @@ public final class LlpServer {
             double total = 0;
             for (int i = 0; i < c.get("months").getAsInt(); i++) {
                 java.time.LocalDate due = start.plusMonths(i);
-                boolean paid = due.isBefore(today);
-                if ("1".equals(r.get("toPay")) && paid) continue;
                 JsonObject s = new JsonObject();
                 s.addProperty("term", i + 1);
                 s.addProperty("date", due.toString());
@@ -1990,8 +1988,8 @@ public final class LlpServer {
                 s.addProperty("balComptID", "RENT");
                 s.addProperty("comptDesc", "第" + (i + 1) + "期租金");
                 s.add("contrNo", c.get("contrNo"));
-                s.addProperty("status", paid ? 1 : 0);
-                s.addProperty("isOverDue", 0);
+                s.addProperty("status", 0);
+                s.addProperty("isOverDue", due.isBefore(today) ? 1 : 0);
                 list.add(s);
                 total += c.get("monthRent").getAsDouble();
             }

@@ -31,6 +31,7 @@ public class PersonInquireCouponAdapter extends BaseMultiItemQuickAdapter<Coupon
 
     @Override
     protected void convert(BaseViewHolder holder, CouponBean item) {
+        holder.addOnClickListener(R.id.tv_discuss, R.id.tv_use, R.id.phoneTv);
         // Type 0 rows show the amount, remark and validity, plus a use button that only appears
         // for available coupons.
         if (item.getItemType() == 0) {

@@ -51,9 +51,10 @@ public class CardManagerListNewAdapter extends BaseQuickAdapter<CardVoucherBean,
                 item.getReceiveDate());
         helper.setText(R.id.itemParkCard_tv_info,
                 String.format(mContext.getResources().getString(R.string.coupon_no), item.getVoucherNo()));
-        // Taps on these two views reach the listener set through the base adapter's child-click
+        // Taps on these views reach the listener set through the base adapter's child-click
         // callback.
         helper.addOnClickListener(R.id.itemParkCard_llExchange);
         helper.addOnClickListener(R.id.itemParkCard_ib_state);
+        helper.addOnClickListener(R.id.tvCopy, R.id.tvGoUse);
     }
 }

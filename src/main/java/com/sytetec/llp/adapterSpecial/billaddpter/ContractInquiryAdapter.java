@@ -72,9 +72,10 @@ public class ContractInquiryAdapter extends BaseQuickAdapter<ContractInquiryBean
 
         helper.setText(R.id.tv_status, status);
 
-        // Both listeners are registered on every row; the visibility set above decides which of
+        // The listeners are registered on every row; the visibility set above decides which of
         // them can actually be tapped.
         helper.addOnClickListener(R.id.tv_terminate);
         helper.addOnClickListener(R.id.shop_bt_shopphone);
+        helper.addOnClickListener(R.id.tv_check_month_pay, R.id.tv_check_pay_plan);
     }
 }

@@ -165,7 +165,7 @@ public class BindBankCardActivity extends BaseActivity implements
         final String bankCardNo = str;
         final String deleteStr = String.format(getResources().getString(R.string.bank_card_delete_str), bankName, end);
         final String cutStr = String.format(getResources().getString(R.string.bank_card_cut_str), bankName, end);
-        // Only 21 (delete) and 22 (unbind) are handled; any other value does nothing.
+        // Only 21 (set as default) and 22 (unbind) are handled; any other value does nothing.
         removeCardDialog.setItemSelectInteface(new ValueListener() {
             @Override
             public void onValue(int value) {
@@ -176,7 +176,7 @@ public class BindBankCardActivity extends BaseActivity implements
                         tipDialog = new BindBankCardTipDialog(BindBankCardActivity.this, "该银行卡是默认扣款卡！");
                         tipDialog.show();
                     } else {
-                        deleteDialog = new BankCardDeleteDialog(BindBankCardActivity.this, deleteStr);
+                        deleteDialog = new BankCardDeleteDialog(BindBankCardActivity.this, cutStr);
                         deleteDialog.setOnConfirmListener(new BankCardDeleteDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -195,7 +195,7 @@ public class BindBankCardActivity extends BaseActivity implements
                         tipDialog = new BindBankCardTipDialog(BindBankCardActivity.this, "该银行卡为默认扣款卡，不能解绑！");
                         tipDialog.show();
                     } else {
-                        deleteDialog = new BankCardDeleteDialog(BindBankCardActivity.this, cutStr);
+                        deleteDialog = new BankCardDeleteDialog(BindBankCardActivity.this, deleteStr);
                         deleteDialog.setOnConfirmListener(new BankCardDeleteDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {

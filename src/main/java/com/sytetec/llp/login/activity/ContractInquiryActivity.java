@@ -59,9 +59,9 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         if (viewId == R.id.stv_pay) {
-            openDetail(false, position);
-        } else if (viewId == R.id.stv_repayment_plan) {
             openDetail(true, position);
+        } else if (viewId == R.id.stv_repayment_plan) {
+            openDetail(false, position);
         }
     }
 

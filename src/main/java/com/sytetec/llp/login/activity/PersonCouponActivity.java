@@ -119,7 +119,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
         // only safe in its own mode.
         if (fromType == 0) {
             inquireAdapter = new PersonInquireCouponAdapter(new ArrayList<>());
-            inquireAdapter.addChildClickViewIds(R.id.tv_useCoupon, R.id.tv_expiredRule, R.id.tv_use_type);
+            inquireAdapter.addChildClickViewIds(R.id.tv_useCoupon, R.id.tv_expiredRule, R.id.tv_use_type, R.id.btn_use_coupon);
             inquireAdapter.setOnItemChildClickListener(this::onInquireChildClick);
             couponList.setAdapter(inquireAdapter);
 
@@ -148,6 +148,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
 
         switch (view.getId()) {
             case R.id.tv_useCoupon:
+            case R.id.btn_use_coupon:
                 // 使用優惠券
                 ActivityNavigator.startActivity(mContext, ContractInquiryActivity.class);
                 finish();

@@ -61,9 +61,9 @@ public class RepaymentPlanAdapter extends BaseQuickAdapter<RepaymentPlanBean.Sch
 
         // Any non-zero isOverDue shows the overdue tag. setGone(id, true) hides it.
         if (item.getIsOverDue() == 0) {
-            helper.setGone(R.id.tv_repay_is_overdue, false);
-        } else {
             helper.setGone(R.id.tv_repay_is_overdue, true);
+        } else {
+            helper.setGone(R.id.tv_repay_is_overdue, false);
         }
     }
 }

@@ -88,9 +88,9 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     private void initRecyclerView() {
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BillRecordAdapter();
-        adapter.addChildClickViewIds(R.id.btn_pay);
+        adapter.addChildClickViewIds(R.id.tv_btn_pay);
         bindingView.recyclerView.setAdapter(adapter);
-        // Only btn_pay is registered as a child click view, so every child click here is a pay
+        // Only tv_btn_pay is registered as a child click view, so every child click here is a pay
         // request for that row.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             ApplyRecordBean bean = (ApplyRecordBean) adapter.getData().get(position);

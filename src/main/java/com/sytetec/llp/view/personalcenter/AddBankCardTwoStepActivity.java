@@ -12,8 +12,8 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.login.activity.BankCardInfoActivity;
 
 /**
- * Shows the bank name and card type from the extras. Only bankName and mbankcardType are forwarded
- * to BankCardInfoActivity.
+ * Shows the bank name and card type from the extras, and hands every extra it was given (the card
+ * number among them) on to BankCardInfoActivity.
  */
 public class AddBankCardTwoStepActivity extends BaseActivity implements View.OnClickListener{
     private String bankName,cardType;
@@ -37,6 +37,7 @@ public class AddBankCardTwoStepActivity extends BaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
+                intent.putExtras(getIntent());
                 intent.putExtra("bankName",bankName);
                 intent.putExtra("mbankcardType",cardType);
 

@@ -18,6 +18,7 @@ import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.personalcenter.carlifedemand.BuyContractActivity;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,13 +36,20 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
     private ConfirmDialog callDialog;
 
     /**
+     * The price of the chosen quantity, e.g. "95.00" for 3 gives "285.00".
+     */
+    private String totalPrice() {
+        return new BigDecimal(coupon.getPrice()).multiply(BigDecimal.valueOf(quantity)).toPlainString();
+    }
+
+    /**
      * balComptID "Oil" marks this order. purpose is empty because this screen has no brand choice.
      */
     private void goToBuyContract() {
         SerializableMap contractMap = new SerializableMap();
         Map<String, String> params = new HashMap<>();
         params.put("dcAmount", "");
-        params.put("CurrOutBal", String.valueOf(coupon.getPrice()));
+        params.put("CurrOutBal", totalPrice());
         params.put("flag", "1");
         params.put("purpose", "");
         params.put("faceValue", coupon.getRemark());
@@ -103,7 +111,7 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
         }
         Intent intent = new Intent();
         intent.putExtra("dcAmount", "");
-        intent.putExtra("CurrOutBal", String.valueOf(coupon.getPrice()));
+        intent.putExtra("CurrOutBal", totalPrice());
         intent.putExtra("flag", "1");
         intent.putExtra("purpose", "");
         intent.putExtra("faceValue", coupon.getRemark());
