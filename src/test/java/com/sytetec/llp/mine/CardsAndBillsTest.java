@@ -1,0 +1,176 @@
+package com.sytetec.llp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.ui.PersonCenterFragment;
+import app.util.UserSession;
+
+import com.google.gson.JsonObject;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.login.activity.AddBankCardActivity;
+import com.sytetec.llp.login.activity.BindBankCardActivity;
+import com.sytetec.llp.login.activity.ContractInquiryActivity;
+import com.sytetec.llp.login.activity.RepaymentPlanActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
+import com.sytetec.llp.mine.activity.ApplyRecordActivity;
+
+import llpserver.LlpServer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Bank cards, contracts and apply records of the personal centre, through their screens, for a user logged in on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CardsAndBillsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    private static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
+        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        return tab;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** A card bound on the server as the add-card screens bind it: the SMS code, then the code. */
+    private static void bind(String phone, String cardNo) throws Exception {
+        JsonObject send = new JsonObject();
+        send.addProperty("bankCardNo", cardNo);
+        send.addProperty("bankHolderName", "周十");
+        send.addProperty("certNo", "110101199003071401");
+        String orderNo = LogIn.post("api/bankInfo/sendBindCardMsg", send).get("orderNo").getAsString();
+        String code = LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/bankInfo/bindCard?orderNo=" + orderNo + "&bankCardNo=" + cardNo + "&validateCode=" + code)
+                .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+    }
+
+    @Test
+    public void aCardIsUnboundAfterTheUnbindQuestionAndThePayPassword() throws Exception {
+        LogIn.as("13910140001");
+        JsonObject pwd = new JsonObject();
+        pwd.addProperty("password", "135790");
+        LogIn.post("api/bankPwd/setBankPassword", pwd);
+        bind("13910140001", "6217001234567891401");
+        bind("13910140001", "6222021234567891407");
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BindBankCardActivity.class);
+        BindBankCardActivity cards = LogIn.start(BindBankCardActivity.class, open);
+        RecyclerView rv = cards.findViewById(R.id.card_list);
+        LogIn.await(() -> rv.getChildCount() == 2);
+        rv.getChildAt(1).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("设为默认卡", ((TextView) sheet.findViewById(R.id.setdefaultbank)).getText().toString());
+        sheet.findViewById(R.id.Removebind).performClick();
+        LogIn.await(() -> true);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertEquals("确定删除中国工商银行(1407)吗？", ((TextView) question.findViewById(R.id.tv_title)).getText().toString());
+        question.findViewById(R.id.Tv_confirm).performClick();
+        Intent next = shadowOf(cards).getNextStartedActivity();
+        assertEquals(AddBankCardActivity.class.getName(), next.getComponent().getClassName());
+
+        AddBankCardActivity password = LogIn.start(AddBankCardActivity.class, next);
+        ((EditText) password.findViewById(R.id.pay_pass_edit)).setText("135790");
+        Intent[] list = {null};
+        for (int i = 0; i < 50 && list[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            list[0] = shadowOf(password).getNextStartedActivity();
+        }
+        assertEquals(BindBankCardActivity.class.getName(), list[0].getComponent().getClassName());
+        BindBankCardActivity after = LogIn.start(BindBankCardActivity.class, list[0]);
+        RecyclerView left = after.findViewById(R.id.card_list);
+        LogIn.await(() -> left.getChildCount() > 0);
+        assertEquals(1, left.getAdapter().getItemCount());
+        assertTrue(shows(left, "1401"));
+    }
+
+    @Test
+    public void aContractsPlanMarksThePastTermsOverdueAndTotalsTheUnpaidOnes() throws Exception {
+        LogIn.as("13910140002");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        meTab(host).binding.itemLayout6.performClick();
+        ContractInquiryActivity contracts = LogIn.start(ContractInquiryActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = contracts.findViewById(R.id.rv_contract_inquiry);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LogIn.await(() -> list.getChildCount() > 0);
+        assertTrue("in lease", shows(list, "租赁中"));
+        assertTrue("the pay button of a leased car", list.getChildAt(0).findViewById(R.id.stv_pay).isShown());
+        list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
+        Intent plan = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(RepaymentPlanActivity.class.getName(), plan.getComponent().getClassName());
+
+        RepaymentPlanActivity screen = LogIn.start(RepaymentPlanActivity.class, plan);
+        RecyclerView terms = screen.findViewById(R.id.rv_repayment_plan);
+        LogIn.await(() -> terms.getAdapter().getItemCount() > 1);
+        assertTrue("48 unpaid terms of 2600.00", shows(terms, "124800.00"));
+        View first = terms.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the first term, long due, is overdue", first.findViewById(R.id.tv_repay_is_overdue).isShown());
+        assertEquals("待还款", ((TextView) first.findViewById(R.id.tv_repay_plan_status)).getText().toString());
+        terms.scrollToPosition(48);
+        LogIn.await(() -> terms.findViewHolderForAdapterPosition(48) != null);
+        assertFalse("the last term is not due yet", terms.findViewHolderForAdapterPosition(48).itemView.findViewById(R.id.tv_repay_is_overdue).isShown());
+    }
+
+    @Test
+    public void anApplyRecordAwaitingItsFirstPaymentOpensThePayWays() throws Exception {
+        LogIn.as("13910140003");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        meTab(host).binding.itemLayout2.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ApplyRecordActivity.class.getName(), next.getComponent().getClassName());
+        ApplyRecordActivity records = LogIn.start(ApplyRecordActivity.class, next);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LogIn.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("2025-08-01", ((TextView) row.findViewById(R.id.tv_bill_describe)).getText().toString());
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_approve_status)).getText().toString());
+        row.findViewById(R.id.tv_btn_pay).performClick();
+        Intent[] pay = {null};
+        LogIn.await(() -> (pay[0] = shadowOf(records).getNextStartedActivity()) != null);
+        assertEquals(SelectPayWayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals("HT202508143", pay[0].getStringExtra("contrNo"));
+        assertEquals("3100.00", pay[0].getStringExtra("CurrOutBal"));
+    }
+}
