@@ -1915,7 +1915,7 @@ public final class LlpServer {
             o.add("dcId", c.get("couponCode"));
             o.add("showName", c.get("couponTypeName"));
             o.add("dcAmount", c.getAsJsonObject("couponRule").get("deductValue"));
-            o.add("dcTime", c.get("expiryDate"));
+            o.addProperty("dcTime", c.get("expiryDate").getAsString() + " 23:59:59");
             o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
             o.addProperty("type", c.has("bizType") ? -3 : 0); // -3: a coupon of a business type, read by its rule
             o.addProperty("temporary", 0);

@@ -78,7 +78,7 @@ public class PersonCentreJobsTest {
         RecyclerView list = coupons.findViewById(R.id.couponList);
         LogIn.await(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("80", ((TextView) list.getChildAt(0).findViewById(R.id.price_tv)).getText().toString());
+        assertEquals("80", ((TextView) list.getChildAt(0).findViewById(R.id.tv_du)).getText().toString());
         assertTrue(shows(list, "满1天可用"));
     }
 
@@ -95,8 +95,8 @@ public class PersonCentreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's pull-to-refresh animation starts its request
         LogIn.await(() -> list.getChildCount() > 0);
                 assertTrue(shows(list, "HT202506021"));
-        // the shown "还款计划" button opens the month pay screen (the hidden "支付" one the plan)
-        list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
+        // the "支付" button of a contract in lease opens the month pay screen ("还款计划" the plan: CardsAndBillsTest)
+        list.getChildAt(0).findViewById(R.id.stv_pay).performClick();
         Intent pay = shadowOf(contracts).getNextStartedActivity();
         assertEquals(MonthPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("HT202506021", pay.getStringExtra("contrNo"));

@@ -1,0 +1,107 @@
+package com.sytetec.llp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.ui.PersonCenterFragment;
+
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.login.activity.ContractInquiryActivity;
+import com.sytetec.llp.login.activity.PersonCouponActivity;
+import com.sytetec.llp.login.activity.SelectPayWayActivity;
+import com.sytetec.llp.model.bean.SerializableMap;
+import com.sytetec.llp.view.carlife.CarLifeFragment;
+import com.sytetec.llp.view.personalcenter.carlifedemand.BuyContractActivity;
+import com.sytetec.llp.view.personalcenter.carlifedemand.carcoupon.CarMaintainCouponActivity;
+import com.sytetec.llp.view.personalcenter.carlifedemand.carcoupon.CarOilActivity;
+import com.sytetec.llp.view.personalcenter.carlifedemand.carcoupon.WashCarActivity;
+
+import llpserver.LlpServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The personal centre's coupons and the car-life tab's packages, through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsAndCarLifeTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    @Test
+    public void aCouponUsedFromTheMeTabOpensTheContracts() throws Exception {
+        LogIn.as("13910140004");
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        tab.binding.itemLayout3.performClick();
+        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = coupons.findViewById(R.id.couponList);
+        LogIn.await(() -> list.getChildCount() > 0);
+        assertEquals("日租", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("60", ((TextView) list.getChildAt(0).findViewById(R.id.tv_du)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_useCoupon).performClick();
+        assertEquals(ContractInquiryActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(coupons.isFinishing());
+    }
+
+    /** The first package the car-life tab's entry lists, opened. */
+    private static Intent firstPackage(int entry, String name) throws Exception {
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        CarLifeFragment tab = new CarLifeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.requireView().findViewById(entry).performClick();
+        CarMaintainCouponActivity packages = LogIn.start(CarMaintainCouponActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = packages.findViewById(R.id.recycler_view);
+        LogIn.await(() -> list.getChildCount() > 1); // the header, then the packages
+        assertEquals(name, ((TextView) list.getChildAt(1).findViewById(R.id.car_coupon_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        return shadowOf(packages).getNextStartedActivity();
+    }
+
+    @Test
+    public void aCarWashPackageIsBoughtAtItsPrice() throws Exception {
+        LogIn.as("13910140005");
+        Intent detail = firstPackage(R.id.rl_wash, "精致洗车10次卡");
+        assertEquals(WashCarActivity.class.getName(), detail.getComponent().getClassName());
+        WashCarActivity wash = LogIn.start(WashCarActivity.class, detail);
+        wash.findViewById(R.id.tv_call).performClick();
+        BuyContractActivity contract = LogIn.start(BuyContractActivity.class, shadowOf(wash).getNextStartedActivity());
+        contract.findViewById(R.id.go_buy).performClick();
+        Intent pay = shadowOf(contract).getNextStartedActivity();
+        assertEquals(SelectPayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("199.00", pay.getStringExtra("CurrOutBal"));
+    }
+
+    @Test
+    public void threeOilUnitsArePricedAsThree() throws Exception {
+        LogIn.as("13910140006");
+        Intent detail = firstPackage(R.id.rl_oil, "加油卡100元");
+        assertEquals(CarOilActivity.class.getName(), detail.getComponent().getClassName());
+        CarOilActivity oil = LogIn.start(CarOilActivity.class, detail);
+        oil.findViewById(R.id.add_quantity).performClick();
+        oil.findViewById(R.id.add_quantity).performClick();
+        oil.findViewById(R.id.tv_call).performClick();
+        Intent contract = shadowOf(oil).getNextStartedActivity();
+        assertEquals(BuyContractActivity.class.getName(), contract.getComponent().getClassName());
+        assertEquals("285.00", ((SerializableMap) contract.getSerializableExtra("map")).getMap().get("CurrOutBal"));
+    }
+}
