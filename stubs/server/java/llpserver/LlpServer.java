@@ -2165,7 +2165,7 @@ public final class LlpServer {
 
     private final List<JsonObject> feedback = new ArrayList<>();
 
-    /** The unpaid rent bills (due today or later) of the user's contracts whose key field is value. */
+    /** The rent bills of the user's contracts whose key field is value: every term, none paid (no payment is made here). */
     private static JsonArray rentBills(JsonObject u, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : u.getAsJsonArray("contracts")) {
@@ -2174,7 +2174,6 @@ public final class LlpServer {
             java.time.LocalDate start = java.time.LocalDate.parse(c.get("start").getAsString());
             for (int i = 0; i < c.get("months").getAsInt(); i++) {
                 java.time.LocalDate due = start.plusMonths(i);
-                if (due.isBefore(java.time.LocalDate.now())) continue;
                 JsonObject b = new JsonObject();
                 b.addProperty("orderId", c.get("contrNo").getAsString() + "-" + (i + 1));
                 b.addProperty("orderNo", c.get("contrNo").getAsString() + "-" + (i + 1));
