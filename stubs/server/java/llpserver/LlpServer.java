@@ -400,7 +400,7 @@ public final class LlpServer {
         authed("GET api/settlementClaims/queryClaimList", (r, u) -> ok(list(u, "claims")));
         on("GET api/settlementClaims/queryClaimInfo", this::claimInfo);
         on("POST api/settlementClaims/claimSettlement", this::claimSettlement);
-        authed("GET api/annualReview/queryAnnualReviewList", (r, u) -> ok(withCar(list(u, "reviews"), r.get("carNo"))));
+        authed("GET api/annualReview/queryAnnualReviewList", (r, u) -> ok(reviews(u, r.get("carNo"))));
         authed("POST api/annualReview/applicationAnnualReview", this::applyReview);
         on("POST api/annualReview/annualLabelling", this::reviewSticker);
         authed("GET api/newCar/doFavorite", this::favorites);
@@ -835,6 +835,8 @@ public final class LlpServer {
         on("GET api/driver/home/getDriverCity", this::driveCities);
         on("GET api/driver/home/driverInfoList", this::driveSchools);
         authed("GET api/driver/order/orderList", (r, u) -> pageOf(r, u.has("driveOrders") ? u.getAsJsonArray("driveOrders") : new JsonArray()));
+        on("GET api/driver/order/orderDetail", this::driveOrderDetail);
+        on("GET api/driver/home/savaAppointmentToCar", this::driveAppointment);
         on("GET api/driver/home/saveRecommend", this::recommendSchool);
         data.getAsJsonObject("pages").add("driveShare", data.getAsJsonObject("driveShare").get("page"));
         on("GET api/driver/home/shareConfiguration", r -> {
@@ -873,6 +875,8 @@ public final class LlpServer {
                 JsonArray pics = new JsonArray(); pics.add(info.get("img"));
                 info.add("zhutuList", pics);
                 d.add("driverInfo", info);
+                d.add("course", sc.get("course"));
+                d.add("packages", sc.get("packages"));
                 return ok(d);
             }
             return fail("驾校不存在");
@@ -2043,6 +2047,10 @@ public final class LlpServer {
         p.addProperty("txnAmt", money(amt));
         p.addProperty("status", 0);
         payOrders.put(id, p);
+        if ("driver".equals(r.get("payType"))) {
+            Object made = driveOrder(r, id, amt);
+            if (made != null) return made;
+        }
         JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
         out.addProperty("orderId", id);
         return out;
@@ -2110,7 +2118,7 @@ public final class LlpServer {
         int minFirst = Integer.MAX_VALUE;
         if (plan != null) {
             JsonObject pac = new JsonObject();
-            pac.add("bpdType", car.get("purchaseType"));
+            pac.addProperty("bpdType", "4"); // the lease terms: the plan screen's 先开后付 section (type 4)
             pac.add("bpdTypeTxt", plan.get("typeText"));
             JsonArray details = new JsonArray();
             for (JsonElement t : plan.getAsJsonArray("terms")) {
@@ -2129,7 +2137,7 @@ public final class LlpServer {
                 d.addProperty("bpdTailPay", String.valueOf(tail));
                 d.addProperty("bpdTotal", String.valueOf(first + monthly * months + tail));
                 d.addProperty("bpdOriginalTotal", String.valueOf(first + monthly * months + tail));
-                d.add("bpdType", car.get("purchaseType"));
+                d.addProperty("bpdType", "4");
                 d.addProperty("bpdBond", "0");
                 d.addProperty("bpdService", "0");
                 d.addProperty("isShow", true);
@@ -2393,6 +2401,25 @@ public final class LlpServer {
         v.addProperty("day", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), expiry)));
         list(u, "reviews").add(v);
         return ok(null, "提交成功");
+    }
+
+    /** A car's annual reviews; a car of the user's never reviewed has one record: not reviewed, due on its contract's next anniversary. */
+    private static JsonArray reviews(JsonObject u, String carNo) {
+        JsonArray out = withCar(list(u, "reviews"), carNo);
+        if (out.size() > 0) return out;
+        for (JsonElement e : u.getAsJsonArray("contracts")) {
+            JsonObject c = e.getAsJsonObject(), v = new JsonObject();
+            if (!c.get("carNo").getAsString().equals(carNo)) continue;
+            java.time.LocalDate expiry = java.time.LocalDate.parse(c.get("start").getAsString());
+            while (expiry.isBefore(java.time.LocalDate.now())) expiry = expiry.plusYears(1);
+            v.addProperty("carNo", carNo);
+            v.addProperty("isTrialOfYear", "0");
+            v.addProperty("expiryDate", expiry.toString());
+            v.addProperty("day", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), expiry)));
+            out.add(v);
+            break;
+        }
+        return out;
     }
 
     /** The sticker of a review asked for by visit: the review is then done. */
@@ -2822,6 +2849,59 @@ public final class LlpServer {
     }
 
     private final List<JsonObject> recommendedSchools = new ArrayList<>();
+
+    private final List<JsonObject> driveAppointments = new ArrayList<>();
+
+    /** An inquiry about the driving schools (the school detail's 咨询): the name and mobile given, kept. */
+    private Object driveAppointment(Req r) {
+        if (r.get("name") == null || r.get("mobile") == null) return fail("请填写完整信息");
+        if (!r.get("mobile").matches("1\\d{10}")) return fail("请输入正确的手机号");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"name", "mobile"}) o.addProperty(k, r.get(k));
+        o.addProperty("createdDate", LocalDateTime.now().format(TIME));
+        synchronized (driveAppointments) { driveAppointments.add(o); }
+        return ok(null, "预约成功，稍后会有专人联系您");
+    }
+
+    /**
+     * The driving-school order a sign-up's pay request (payType "driver") makes for the user: the school and package
+     * asked for, its pay order, unpaid (orderStatus 0) until a payment is recorded. Null when it is made; else the failure.
+     */
+    private Object driveOrder(Req r, String payOrderId, double amt) {
+        JsonObject u = user(r), school = null, pkg = null;
+        if (u == null) return expired();
+        for (JsonElement e : data.getAsJsonArray("drivingSchools")) if (e.getAsJsonObject().get("id").getAsString().equals(r.get("driverId"))) school = e.getAsJsonObject();
+        if (school != null) for (JsonElement e : school.getAsJsonArray("packages")) if (e.getAsJsonObject().get("id").getAsString().equals(r.get("packageId"))) pkg = e.getAsJsonObject();
+        if (pkg == null) return fail("未获取到课程相关套餐");
+        JsonObject o = new JsonObject(), info = new JsonObject();
+        o.addProperty("orderId", no("DS"));
+        o.addProperty("payOrderId", payOrderId);
+        o.addProperty("orderDate", LocalDateTime.now().format(TIME));
+        o.add("schoolNo", school.get("id"));
+        o.add("schoolName", school.get("driverName"));
+        o.add("packageNo", pkg.get("id"));
+        o.add("packageName", pkg.get("packageName"));
+        o.addProperty("packageAmt", amt);
+        o.addProperty("orderStatus", 0);
+        o.addProperty("status", "待支付");
+        for (String k : new String[]{"name", "credentialsNum"}) o.addProperty(k, r.get(k));
+        for (String k : new String[]{"id", "driverName", "address", "labelList"}) info.add(k, school.get(k));
+        info.addProperty("img", abs(school.get("img").getAsString()));
+        o.add("driverInfo", info);
+        JsonArray packages = new JsonArray();
+        packages.add(pkg);
+        o.add("packageList", packages);
+        list(u, "driveOrders").add(o);
+        return null;
+    }
+
+    /** A driving-school order by its id (a list of one, as the detail screen reads it). */
+    private Object driveOrderDetail(Req r) {
+        for (JsonObject u : usersByPhone.values())
+            for (JsonElement e : list(u, "driveOrders"))
+                if (e.getAsJsonObject().get("orderId").getAsString().equals(r.get("orderId"))) { JsonArray out = new JsonArray(); out.add(e); return ok(out); }
+        return fail("订单不存在");
+    }
 
     /** A school recommended by a user: its city, name and the user's phone, kept. */
     private Object recommendSchool(Req r) {

@@ -8,7 +8,9 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ShopSearchItemBinding;
 import com.sytetec.llp.model.beanSpecial.ShopSearchItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * @des 搜索列表适配器
@@ -21,6 +23,9 @@ public class ShopSearchListAdapter extends BaseQuickDataBindingAdapter<ShopSearc
      * show the car_approve placeholder.
      */
     private HashMap<String, String> recycleImageUrlPool = new HashMap<>();
+
+    /** Every good of the last list given; screenInput shows those whose content holds the input. */
+    private List<ShopSearchItem> allItems = new ArrayList<>();
 
 
     public ShopSearchListAdapter(int layoutResId, @Nullable LifecycleOwner lifecycleOwner) {
@@ -53,7 +58,17 @@ public class ShopSearchListAdapter extends BaseQuickDataBindingAdapter<ShopSearc
         }
     }
 
-    public void screenInput(String inputString) {
+    @Override
+    public void setNewData(@Nullable List<ShopSearchItem> data) {
+        allItems = data == null ? new ArrayList<>() : new ArrayList<>(data);
+        super.setNewData(data);
+    }
 
+    public void screenInput(String inputString) {
+        List<ShopSearchItem> matched = new ArrayList<>();
+        for (ShopSearchItem item : allItems) {
+            if (item.content != null && item.content.contains(inputString.trim())) matched.add(item);
+        }
+        super.setNewData(matched);
     }
 }

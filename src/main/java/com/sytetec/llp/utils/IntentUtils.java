@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.homebean.WxLaunchBean;
 import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
-import com.sytetec.llp.webview.MyWebViewActivity;
+import com.sytetec.llp.view.webview.MyWebViewActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

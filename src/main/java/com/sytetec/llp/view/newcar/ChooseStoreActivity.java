@@ -47,7 +47,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
      * Reused across searches. Each non-null result clears it before refilling.
      */
     private List<CompanyEntity> companyList = new ArrayList<>();
-    private String location, carNumberLocation, carNumber;
+    private String location, carNumberLocation, carNumber, carId;
     private ConfirmLocationDialog locationDialog;
     private boolean isShow;
 
@@ -55,7 +55,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_store);
-        getIntent().getStringExtra("id");
+        carId = getIntent().getStringExtra("id");
         // Missing extras become "", so the later contains and equals calls get no null.
         location = getIntent().getStringExtra("location") == null ? "" : getIntent().getStringExtra("location");
         carNumberLocation = getIntent().getStringExtra("carNumberLocation") == null ? "" : getIntent().getStringExtra("carNumberLocation");
@@ -145,6 +145,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
     void searchShops(String key) {
         loadingDialog.showLoading();
         Map<String, String> map = new HashMap<>();
+        map.put("cmId", carId);
 
         // companyName is sent only when this check passes. The first load and clear both pass
         // null.

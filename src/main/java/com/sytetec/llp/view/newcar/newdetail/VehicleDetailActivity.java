@@ -54,6 +54,7 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.customview.scrollview.ObservableNestedScrollView;
 import com.sytetec.llp.view.callbacks.VehicleDetailView;
 import com.sytetec.llp.view.newcar.ChooseStoreActivity;
+import com.sytetec.llp.utils.ShopSelectedEvent;
 import com.sytetec.llp.view.newcar.PlanDetailActivity;
 import com.sytetec.llp.view.newcar.SchemeInfoNewActivity;
 import com.sytetec.llp.login.activity.PersonAgreementSignedActivity;
@@ -236,7 +237,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
             VehicleDetail vehicleDetail = headerBinding.getVehicle();
             Intent intent = new Intent(mContext, ChooseStoreActivity.class);
             intent.putExtra("id", "" + vehicleDetail.cmId);
-            intent.putExtra("isShow", true);
+            intent.putExtra("isShow", false);
             mContext.startActivity(intent);
         }
     }
@@ -405,6 +406,13 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     @Override
     public void shopListBack(VehicleShopMall shopMall) {
         ImageLoader.setShopMall(shopMall);
+    }
+
+    /** The store city picked on ChooseStoreActivity: kept as this car's shopId and shown on the store row. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMoonEvent(ShopSelectedEvent event) {
+        getIntent().putExtra("shopId", event.store.shopId);
+        ((android.widget.TextView) findViewById(R.id.choose_store)).setText(event.store.shopName);
     }
 
     @Override
