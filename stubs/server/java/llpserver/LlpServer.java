@@ -876,7 +876,7 @@ public final class LlpServer {
                 info.add("zhutuList", pics);
                 d.add("driverInfo", info);
                 d.add("course", sc.get("course"));
-                d.add("packages", sc.get("packages"));
+                d.add("package", sc.get("packages"));
                 return ok(d);
             }
             return fail("驾校不存在");
@@ -2852,10 +2852,9 @@ public final class LlpServer {
 
     private final List<JsonObject> driveAppointments = new ArrayList<>();
 
-    /** An inquiry about the driving schools (the school detail's 咨询): the name and mobile given, kept. */
+    /** An inquiry about the driving schools (the school detail's 咨询): the two fields its popup sends, kept as sent. */
     private Object driveAppointment(Req r) {
         if (r.get("name") == null || r.get("mobile") == null) return fail("请填写完整信息");
-        if (!r.get("mobile").matches("1\\d{10}")) return fail("请输入正确的手机号");
         JsonObject o = new JsonObject();
         for (String k : new String[]{"name", "mobile"}) o.addProperty(k, r.get(k));
         o.addProperty("createdDate", LocalDateTime.now().format(TIME));

@@ -387,6 +387,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // tabscreens-constants (330 to 349)
   private static final int LAYOUT_ACTIVITYRENTALCAR = 330;
   private static final int LAYOUT_ACTIVITYDRIVINGSCHOOL = 331;
+  private static final int LAYOUT_FRAGMENTDRIVELEARN = 348;
+  private static final int LAYOUT_FRAGMENTDRIVEORDER = 349;
   private static final int LAYOUT_RENTCARORDERITEM = 332;
   private static final int LAYOUT_MONTHRENTCARORDERITEM = 333;
   private static final int LAYOUT_DRIVINGSCHOOLITEM = 334;
@@ -589,6 +591,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tabscreens-lookup
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rental_car, LAYOUT_ACTIVITYRENTALCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_driving_school, LAYOUT_ACTIVITYDRIVINGSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drive_learn, LAYOUT_FRAGMENTDRIVELEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drive_order, LAYOUT_FRAGMENTDRIVEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_order_item, LAYOUT_RENTCARORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_car_order_item, LAYOUT_MONTHRENTCARORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_school_item, LAYOUT_DRIVINGSCHOOLITEM);
@@ -1361,6 +1365,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_driving_school is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDRIVELEARN: {
+        if ("layout/fragment_drive_learn_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FragmentDriveLearnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_drive_learn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDRIVEORDER: {
+        if ("layout/fragment_drive_order_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.FragmentDriveOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_drive_order is invalid. Received: " + tag);
+      }
       case  LAYOUT_RENTCARORDERITEM: {
         if ("layout/rent_car_order_item_0".equals(tag)) {
           return new com.sytetec.llp.databinding.RentCarOrderItemBindingImpl(bindingComponent, view);
@@ -2118,6 +2134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tabscreens-tags
       tagToLayoutId.put("layout/activity_rental_car_0", R.layout.activity_rental_car);
       tagToLayoutId.put("layout/activity_driving_school_0", R.layout.activity_driving_school);
+      tagToLayoutId.put("layout/fragment_drive_learn_0", R.layout.fragment_drive_learn);
+      tagToLayoutId.put("layout/fragment_drive_order_0", R.layout.fragment_drive_order);
       tagToLayoutId.put("layout/rent_car_order_item_0", R.layout.rent_car_order_item);
       tagToLayoutId.put("layout/month_rent_car_order_item_0", R.layout.month_rent_car_order_item);
       tagToLayoutId.put("layout/driving_school_item_0", R.layout.driving_school_item);

@@ -7,6 +7,8 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.RetrofitService;
 import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
+import com.sytetec.llp.view.callbacks.DriveOrderListView;
+import com.sytetec.llp.view.callbacks.DrivingLearnView;
 import com.sytetec.llp.view.callbacks.DrivingSchoolDetailView;
 import com.sytetec.llp.view.callbacks.DrivingSchoolView;
 import com.sytetec.llp.view.callbacks.ShareView;
@@ -16,8 +18,9 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 /**
- * The old driving-school screens' presenter (view.drivingschool): school detail, appointment, the user and the
- * sign-up certification, the order detail and the share configuration, on the api/driver endpoints; each screen
+ * The old driving-school screens' presenter (view.drivingschool): the cities, schools and recommendation of the
+ * learning tab, the order list, school detail, appointment, the user and the sign-up certification, the order
+ * detail and the share configuration, on the api/driver endpoints; each screen
  * hands in the view it is.
  */
 public class DriveOrderDetailPresenter extends BasePresenter {
@@ -25,6 +28,8 @@ public class DriveOrderDetailPresenter extends BasePresenter {
     private DrivingSchoolView confirmView;
     private DrivingSchoolDetailView detailView;
     private ShareView shareView;
+    private DrivingLearnView learnView;
+    private DriveOrderListView orderListView;
 
     public DriveOrderDetailPresenter(Context context, DriveOrderDetailView view) { orderView = view; }
 
@@ -33,6 +38,10 @@ public class DriveOrderDetailPresenter extends BasePresenter {
     public DriveOrderDetailPresenter(Context context, DrivingSchoolDetailView view) { detailView = view; }
 
     public DriveOrderDetailPresenter(Context context, ShareView view) { shareView = view; }
+
+    public DriveOrderDetailPresenter(Context context, DrivingLearnView view) { learnView = view; }
+
+    public DriveOrderDetailPresenter(Context context, DriveOrderListView view) { orderListView = view; }
 
     private static RetrofitService api() { return ApiManager.getInstence().getDataService(); }
 
@@ -70,6 +79,27 @@ public class DriveOrderDetailPresenter extends BasePresenter {
     public void submitOrder(String name, String phone, String idCardNo) {
         call(api().factorCertification(UserManager.getInstance().getToken(), name, phone, idCardNo),
                 r -> { if (r.getStatus() == 1) confirmView.certifyUserSuccess(); else confirmView.onError(); }, () -> confirmView.onError());
+    }
+
+    public void loadCities(boolean choose) {
+        call(api().queryDriveCitys(""), r -> { if (r.getStatus() == 1 && r.getData() != null && !r.getData().isEmpty()) learnView.getCities(r.getData(), choose); else learnView.noCities(); },
+                () -> learnView.onError("城市获取失败"));
+    }
+
+    public void loadSchools(int cityId, int pageIndex, int pageSize) {
+        call(api().queryDriveSchoolList(cityId, pageIndex, pageSize),
+                r -> learnView.getSchools(cityId, pageIndex, r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null, r.getData() == null ? 0 : r.getData().getTotalCount()),
+                () -> learnView.getSchools(cityId, pageIndex, null, 0));
+    }
+
+    public void recommendSchool(String city, String name, String phone) {
+        call(api().recommendSchool(city, name, phone), r -> learnView.recommendSchoolBack(r.getStatus() == 1, r.getValidMsg()), () -> learnView.onError("提交失败，请稍后再试"));
+    }
+
+    public void loadOrders(int pageIndex, int pageSize) {
+        call(api().getDriveOrderList(UserManager.getInstance().getToken(), pageIndex, pageSize),
+                r -> orderListView.getOrders(pageIndex, r.getStatus() == 1 && r.getData() != null ? r.getData().getList() : null, r.getData() == null ? 0 : r.getData().getTotalCount()),
+                () -> orderListView.getOrders(pageIndex, null, 0));
     }
 
     public void getShareInfo(boolean isLocal) {

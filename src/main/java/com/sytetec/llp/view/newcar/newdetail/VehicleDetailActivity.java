@@ -411,7 +411,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
     /** The store city picked on ChooseStoreActivity: kept as this car's shopId and shown on the store row. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(ShopSelectedEvent event) {
-        getIntent().putExtra("shopId", event.store.shopId);
+        putStringExtra("shopId", event.store.shopId);
         ((android.widget.TextView) findViewById(R.id.choose_store)).setText(event.store.shopName);
     }
 

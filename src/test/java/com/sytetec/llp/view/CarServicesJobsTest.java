@@ -1,0 +1,141 @@
+package com.sytetec.llp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.adapter.ShopSearchListAdapter;
+import com.sytetec.llp.model.beanSpecial.ShopSearchItem;
+import com.sytetec.llp.view.customview.UploadReviewPopupView;
+import com.sytetec.llp.view.newcar.ChooseStoreActivity;
+import com.sytetec.llp.view.newcar.SchemeInfoNewActivity;
+import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
+import com.sytetec.llp.view.personalcenter.carownerapply.review.MyReviewActivity;
+import com.sytetec.llp.view.shopmall.ShopMallMainActivity;
+import com.sytetec.llp.view.shopmall.ShopMallSearchActivity;
+
+import llpserver.LlpServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Car-owner services, new car and shop mall: a car's annual review offers its sticker upload, a store city chosen
+ * for a new car lands on its detail, a plan term chosen on the plan screen, the shop search filtered by the word typed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarServicesJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    /** The first car of the main screen's new-car tab, its detail screen loaded. */
+    private static VehicleDetailActivity firstNewCar() throws Exception {
+        MainActivity main = LogIn.start(MainActivity.class, null);
+        main.findViewById(R.id.view_bottom_new_car).performClick();
+        LogIn.await(() -> main.findViewById(R.id.rv_new_car) != null && ((RecyclerView) main.findViewById(R.id.rv_new_car)).getChildCount() > 0);
+        ((RecyclerView) main.findViewById(R.id.rv_new_car)).getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VehicleDetailActivity.class.getName(), next.getComponent().getClassName());
+        VehicleDetailActivity car = LogIn.start(VehicleDetailActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen loads after its placeholder's 100 ms
+        LogIn.await(() -> car.findViewById(R.id.choose_store) != null);
+        return car;
+    }
+
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    @Test
+    public void aNotYetReviewedCarsReviewScreenOpensTheStickerUpload() throws Exception {
+        LogIn.as("13910150001"); // the server holds a month-rent contract of this phone's car
+        MyReviewActivity review = LogIn.start(MyReviewActivity.class, null);
+        View upload = review.findViewById(R.id.upload_layout);
+        LogIn.await(upload::isShown);
+        assertTrue("the not yet reviewed car's upload row", upload.isShown());
+        review.findViewById(R.id.flReview).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertTrue(((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof UploadReviewPopupView);
+    }
+
+    @Test
+    public void aStoreCityChosenForANewCarLandsOnItsDetail() throws Exception {
+        VehicleDetailActivity car = firstNewCar();
+        car.findViewById(R.id.choose_store).performClick();
+        Intent next = shadowOf(car).getNextStartedActivity();
+        assertEquals(ChooseStoreActivity.class.getName(), next.getComponent().getClassName());
+        ChooseStoreActivity stores = LogIn.start(ChooseStoreActivity.class, next);
+        View list = stores.findViewById(R.id.indexableLayout);
+        LogIn.await(() -> text(list, "深圳市") != null); // the car's stores' cities, by the car id sent
+        text(list, "深圳市").performClick();
+        assertTrue(stores.isFinishing());
+        assertEquals("深圳市", ((TextView) car.findViewById(R.id.choose_store)).getText().toString());
+        assertEquals("深圳市", car.getShopId());
+    }
+
+    @Test
+    public void aPlanTermChosenOnThePlanScreenIsTheCarsPlan() throws Exception {
+        VehicleDetailActivity car = firstNewCar();
+        car.findViewById(R.id.use_car_plan).performClick();
+        Intent next = shadowOf(car).getNextStartedActivity();
+        assertEquals(SchemeInfoNewActivity.class.getName(), next.getComponent().getClassName());
+        // the intent as the system hands it on: its extras copied (a chosen map is not the detail screen's own)
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SchemeInfoNewActivity plans = LogIn.start(SchemeInfoNewActivity.class, Intent.CREATOR.createFromParcel(parcel));
+        RecyclerView terms = plans.findViewById(R.id.contentLayout).findViewById(R.id.schemeMaxRv);
+        LogIn.await(() -> terms.getChildCount() > 1);
+        assertEquals("the server's two lease terms of the car", 2, terms.getAdapter().getItemCount());
+        terms.getChildAt(1).performClick();
+        plans.findViewById(R.id.commonConfirmTv).performClick();
+        assertEquals("124", car.getBpdId()); // the 24-month term of car 1
+    }
+
+    @Test
+    public void theShopSearchListsOnlyTheGoodsWithTheWordTyped() throws Exception {
+        ShopMallMainActivity mall = LogIn.start(ShopMallMainActivity.class, null);
+        mall.findViewById(R.id.btn_s_3).performClick();
+        Intent next = shadowOf(mall).getNextStartedActivity();
+        assertEquals(ShopMallSearchActivity.class.getName(), next.getComponent().getClassName());
+        ShopMallSearchActivity search = LogIn.start(ShopMallSearchActivity.class, next);
+        ShopSearchListAdapter goods = (ShopSearchListAdapter) ((RecyclerView) search.findViewById(R.id.search_list)).getAdapter();
+        LogIn.await(() -> goods.getItemCount() > 0);
+        int all = goods.getData().size();
+        ((EditText) search.findViewById(R.id.search_bar)).setText("洗车");
+        assertTrue(goods.getData().size() > 0 && goods.getData().size() < all);
+        for (ShopSearchItem item : goods.getData()) assertTrue(item.content, item.content.contains("洗车"));
+    }
+}
