@@ -96,6 +96,7 @@ public class DrivingSchoolJobsTest {
         SelectPayWayActivity payWays = LogIn.start(SelectPayWayActivity.class, pay);
         RecyclerView ways = payWays.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> ways.getChildCount() > 1);
+        Thread.sleep(1000); // the screen takes one tap a second (ClickThrottle)
         ways.getChildAt(1).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.tv_confirm).performClick();
