@@ -198,13 +198,14 @@ public final class LlpServer {
         });
         on("GET api/user/updatePassword", r -> {
             String phone = phoneOf(r.get("mobile"));
-            JsonObject byToken = user(r);
             Long at = phone == null ? null : verifiedPhones.remove(phone);
             if (phone == null || r.get("pwd") == null) return fail("请输入手机号和密码");
             // verified by SMS/Index before, or by the SMS code sent along (PersonChangePwdNewActivity)
             boolean verified = at != null && System.currentTimeMillis() - at < SMS_TTL_MS || r.get("code") != null && takeCode(phone, r.get("code"));
-            if (!verified && (byToken == null || !phone.equals(byToken.get("U_Mobile").getAsString()))) return fail("请先验证手机号");
-            usersByPhone.computeIfAbsent(phone, this::newUser).addProperty("pwd", hash(phone, r.get("pwd")));
+            if (!verified) return fail("验证码错误或已过期");
+            JsonObject u = usersByPhone.computeIfAbsent(phone, this::newUser), s = staff(r.get("staffId"));
+            u.addProperty("pwd", hash(phone, r.get("pwd")));
+            if (s != null && !u.has("staffId")) u.add("staffId", s.get("staffId")); // the register flow's staff number
             return ok(null, "密码设置成功");
         });
         on("POST api/user/doLogout", r -> {
@@ -312,11 +313,20 @@ public final class LlpServer {
         authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
         authed("GET UserService/Index", (r, u) -> {
             if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u); // personorder
+            if ("ChangePwd".equals(r.get("action"))) { // the old change-password screen: the old password, then the new one
+                String phone = u.get("U_Mobile").getAsString(), pwd = r.get("newPwd");
+                if (!u.has("pwd") || !u.get("pwd").getAsString().equals(hash(phone, r.get("oldPwd")))) return fail("原密码错误");
+                if (pwd == null || pwd.length() < 6) return fail("请输入6位以上的新密码");
+                u.addProperty("pwd", hash(phone, pwd));
+                return ok(null, "密码修改成功");
+            }
             if (!"UpdateUserData".equals(r.get("action"))) return ok(userData(u, r.get("type")));
             JsonElement d = userData(u, r.get("type"));
-            if (!d.isJsonObject()) return fail("该资料不能修改");
+            if (d.isJsonArray()) d.getAsJsonArray().add(d = new JsonObject()); // a contact (type 6) added
+            // the screens send these under other names than they read back (UserIdCardBean, UserDrivingBean)
+            Map<String, String> read = Map.of("con", "noFront", "issueDate", "driverLicenseIssueDate", "idcard", "credentialsNum", "idcardAddress", "address", "areaId", "areaID");
             for (Map.Entry<String, String> e : r.p.entrySet())
-                if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(e.getKey(), e.getValue());
+                if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(read.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             return ok(userInfo(u), "保存成功");
         });
         // the bills of the user's month-rent contracts: one per month from the start date, up to today
@@ -637,11 +647,12 @@ public final class LlpServer {
             d.addProperty("contractId", u.getAsJsonArray("contracts").size() == 0 ? "" : u.getAsJsonArray("contracts").get(0).getAsJsonObject().get("contrNo").getAsString());
             return ok(d, "同步成功");
         });
-        // the account's cancellation (by its phone, from the logged-in user): not while an order is open
-        authed("POST api/user/cancellation", (r, u) -> {
-            if (!u.get("U_Mobile").getAsString().equals(phoneOf(r.get("phone")))) return fail("手机号与当前账号不符");
+        // the account's cancellation (by the phone the old client sends, with no token): not while an order is open
+        on("POST api/user/cancellation", r -> {
+            JsonObject u = phoneOf(r.get("phone")) == null ? null : usersByPhone.get(phoneOf(r.get("phone")));
+            if (u == null) return fail("账号不存在");
             for (JsonElement e : u.getAsJsonArray("orders")) if (!"cancel".equals(e.getAsJsonObject().get("orderStatus").getAsString()) && !"complete".equals(e.getAsJsonObject().get("orderStatus").getAsString())) return fail("您有未完成的订单，暂不能注销");
-            usersByToken.remove(u.get("U_Token").getAsString());
+            if (u.has("U_Token")) usersByToken.remove(u.get("U_Token").getAsString());
             usersByPhone.remove(u.get("U_Mobile").getAsString());
             return ok(null, "账号已注销");
         });
@@ -1112,6 +1123,7 @@ public final class LlpServer {
         out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
         out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
         out.addProperty("toNewNet", false);
+        out.addProperty("staffId", u.has("staffId") ? u.get("staffId").getAsString() : "0");
         return ok(out, "登录成功");
     }
 
@@ -1141,6 +1153,7 @@ public final class LlpServer {
         out.add("U_id", u.get("U_Cst_ID"));
         out.addProperty("isCouponUser", u.getAsJsonArray("coupons").size() > 0);
         out.addProperty("toNewNet", false);
+        out.addProperty("staffId", u.has("staffId") ? u.get("staffId").getAsString() : "0");
         return out;
     }
 
@@ -2417,6 +2430,22 @@ public final class LlpServer {
             java.util.Set<String> gone = new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(r.get("fvid")).split(",")));
             for (int i = likes.size() - 1; i >= 0; i--) if (gone.contains(likes.get(i).getAsJsonObject().get("fvid").getAsString())) likes.remove(i);
             return ok(null, "删除成功");
+        }
+        if (!"o".equals(r.get("direct"))) { // the detail screen's 收藏: the car model added, or taken out again
+            JsonObject car = carById(r.get("cmId"));
+            if (car == null) return fail("车型不存在");
+            JsonObject v = vehicle(car), f = new JsonObject(), done = new JsonObject();
+            for (int i = likes.size() - 1; i >= 0; i--) if (likes.get(i).getAsJsonObject().get("cmID").getAsString().equals(r.get("cmId"))) { likes.remove(i); done.addProperty("status", 1); return ok(done, "已取消"); }
+            f.addProperty("fvid", no("FV"));
+            f.addProperty("cmID", r.get("cmId"));
+            for (String k : new String[]{"cmName", "csName", "cmGuidancePrice"}) f.addProperty(k, v.get(k).getAsString());
+            f.add("img", v.get("face"));
+            f.addProperty("bpid", r.get("bpId"));
+            f.addProperty("bpType", r.get("bpType"));
+            f.addProperty("fvType", r.get("type"));
+            likes.add(f);
+            done.addProperty("status", 0);
+            return ok(done, "收藏成功");
         }
         int page = Math.max(1, num(new String[]{String.valueOf(r.get("pIndex"))}, 0)), size = Math.max(1, num(new String[]{String.valueOf(r.get("pSize"))}, 0));
         JsonArray out = new JsonArray();

@@ -364,6 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // } shopmall
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
+  // the old identity and rent renew screens (310 to 314)
+  private static final int LAYOUT_IDAUTH = 310;
+  private static final int LAYOUT_DRIVINGLICENCEAUTH = 311;
+  private static final int LAYOUT_PAYCONFIRM = 312;
+  private static final int LAYOUT_DAYRENTRENEW = 313;
+  private static final int LAYOUT_MONTHRENTRENEW = 314;
   // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
   private static final int LAYOUT_ACTIVITYMYWALLET = 260;
   private static final int LAYOUT_BILLHISTORY = 261;
@@ -566,6 +572,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // } shopmall
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i_d_auth, LAYOUT_IDAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_licence_auth, LAYOUT_DRIVINGLICENCEAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_confirm, LAYOUT_PAYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_renew, LAYOUT_DAYRENTRENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_renew, LAYOUT_MONTHRENTRENEW);
     // personal (wave 6)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
@@ -1454,6 +1465,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
+      case  LAYOUT_IDAUTH: {
+        if ("layout/i_d_auth_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.IDAuthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for i_d_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DRIVINGLICENCEAUTH: {
+        if ("layout/driving_licence_auth_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DrivingLicenceAuthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for driving_licence_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYCONFIRM: {
+        if ("layout/pay_confirm_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.PayConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DAYRENTRENEW: {
+        if ("layout/day_rent_renew_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.DayRentRenewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for day_rent_renew is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MONTHRENTRENEW: {
+        if ("layout/month_rent_renew_0".equals(tag)) {
+          return new com.sytetec.llp.databinding.MonthRentRenewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for month_rent_renew is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2095,6 +2136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // } shopmall
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
+      tagToLayoutId.put("layout/i_d_auth_0", R.layout.i_d_auth);
+      tagToLayoutId.put("layout/driving_licence_auth_0", R.layout.driving_licence_auth);
+      tagToLayoutId.put("layout/pay_confirm_0", R.layout.pay_confirm);
+      tagToLayoutId.put("layout/day_rent_renew_0", R.layout.day_rent_renew);
+      tagToLayoutId.put("layout/month_rent_renew_0", R.layout.month_rent_renew);
       // personal (wave 6)
       tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
       tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
@@ -15,9 +14,10 @@ import com.baidu.ocr.sdk.model.OcrResponseResult;
 
 /**
  * Stand-in for the Baidu OCR SDK's OCR (shipped with the vendor's demo, not served by any
- * registry). The token request and the recognition both run on Baidu's server, which is not
- * reachable here: every call reports an OCRError (NETWORK_REQUEST_ERROR) to its listener on the
- * main thread. It reads no image.
+ * registry). The token check and the recognition run on Baidu's server, which can't be had here:
+ * any key gets a token (no service here to check it), and each recognition answers on the main
+ * thread with nothing read (every field empty), so the screens keep the photo and the user types
+ * the fields. It reads no image.
  */
 public class OCR {
     private static OCR instance;
@@ -27,13 +27,17 @@ public class OCR {
         return instance;
     }
 
-    private static void fail(OnResultListener<?> listener) {
-        OCRError error = new OCRError(OCRError.NETWORK_REQUEST_ERROR, "OCR service not reachable");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(error));
+    private static <T> void answer(OnResultListener<T> listener, T result) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(result));
     }
 
-    public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) { fail(listener); }
-    public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) { fail(listener); }
-    public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) { fail(listener); }
-    public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) { fail(listener); }
+    public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
+        answer(listener, new AccessToken(java.util.UUID.nameUUIDFromBytes((ak + ":" + sk).getBytes()).toString()));
+    }
+    public void recognizeBankCard(BankCardParams params, OnResultListener<BankCardResult> listener) { answer(listener, new BankCardResult()); }
+    public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) { answer(listener, new IDCardResult()); }
+    /** The licence's words as the service sends them: the fields the screens read, each read as empty. */
+    public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        answer(listener, new OcrResponseResult("{\"words_result_num\":2,\"words_result\":{\"证号\":{\"words\":\"\"},\"初次领证日期\":{\"words\":\"\"}}}"));
+    }
 }

@@ -19,11 +19,14 @@ import app.util.AppUtils;
 /**
  * Looks up a staff number (api/invite/ExistStaff): status 1 gives the staff member's name (data), anything
  * else, or a failed request, an empty name. register sets the password of a phone the code screen verified
- * (api/user/updatePassword; the reset screen, type "1"): on success the flow's screens close, else the message is
+ * (api/user/updatePassword; the reset screen, type "1", and the register flow's staff step, type "0", with its staff
+ * number): on success the flow's screens close, else the message is
  * toasted.
  */
 public class RegisterPresenter extends BasePresenter {
     private final ExistStaffView view;
+    /** The staff number sent with register (the register flow's staff step); none unless set. */
+    public String staffId = "";
 
     public RegisterPresenter(ExistStaffView view, Context context) {
         this.view = view;
@@ -45,7 +48,7 @@ public class RegisterPresenter extends BasePresenter {
     public void register(String phone, String pwd, String type, String client, String device, String epkey,
                          String deviceToken, String clientId) {
         ApiManager.getInstence().getDataService().register("updatePassword", phone, pwd, type, client, epkey, device,
-                        UserManager.getInstance().getLocationCity(), "", UserManager.getInstance().getAuthInfo().auth,
+                        UserManager.getInstance().getLocationCity(), staffId, UserManager.getInstance().getAuthInfo().auth,
                         UserManager.getInstance().getAuthInfo().openid)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {

@@ -61,7 +61,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
     }
 
     public void setContentView(int layoutResID, boolean isNightStyle) {
-        // Only this overload fills bindingView. After setContentView(int), bindingView stays null.
+        // This overload fills bindingView: a screen that reads bindingView calls it (setContentView(int) binds nothing).
         bindingView = DataBindingUtil.inflate(getLayoutInflater(), layoutResID, null, false);
         getWindow().setContentView(bindingView.getRoot());
     }

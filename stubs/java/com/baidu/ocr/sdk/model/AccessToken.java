@@ -2,7 +2,8 @@ package com.baidu.ocr.sdk.model;
 
 /** Stand-in for the Baidu OCR SDK's AccessToken (not served by any registry). */
 public class AccessToken {
-    private String accessToken;
+    private final String accessToken;
+    public AccessToken(String accessToken) { this.accessToken = accessToken; }
 
     public String getAccessToken() { return accessToken; }
 }

@@ -4,7 +4,7 @@ package com.baidu.ocr.sdk.model;
 public class BankCardResult {
     public enum BankCardType { Unknown, Debit, Credit }
 
-    private String bankCardNumber, bankName;
+    private String bankCardNumber = "", bankName = "";
     private BankCardType bankCardType = BankCardType.Unknown;
 
     public String getBankCardNumber() { return bankCardNumber; }

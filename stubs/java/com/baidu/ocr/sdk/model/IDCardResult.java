@@ -2,7 +2,7 @@ package com.baidu.ocr.sdk.model;
 
 /** Stand-in for the Baidu OCR SDK's IDCardResult (not served by any registry): the fields the app reads. */
 public class IDCardResult {
-    private Word name, idNumber, address, gender, ethnic, issueAuthority;
+    private Word name = new Word(), idNumber = new Word(), address = new Word(), gender = new Word(), ethnic = new Word(), issueAuthority = new Word();
 
     public Word getName() { return name; }
     public Word getIdNumber() { return idNumber; }

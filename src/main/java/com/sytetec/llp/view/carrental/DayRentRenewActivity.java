@@ -12,7 +12,7 @@ public class DayRentRenewActivity extends BaseActivity<DayRentRenewBinding> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492951);
+        setContentView(2131492951, false);
         bindClickListeners();
     }
 

@@ -19,7 +19,7 @@ public class MonthRentRenewActivity extends BaseActivity<MonthRentRenewBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492976);
+        setContentView(2131492976, false);
 
         bindListeners();
     }

@@ -14,7 +14,7 @@ public class PayConfirmActivity extends BaseActivity<PayConfirmBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492992);
+        setContentView(2131492992, false);
 
         bindListeners();
     }

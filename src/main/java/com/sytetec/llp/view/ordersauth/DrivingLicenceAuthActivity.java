@@ -64,7 +64,7 @@ public class DrivingLicenceAuthActivity extends BaseActivity<DrivingLicenceAuthB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.driving_licence_auth);
+        setContentView(R.layout.driving_licence_auth, false);
         initClickListeners();
 
     }

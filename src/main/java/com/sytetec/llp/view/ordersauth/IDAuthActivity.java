@@ -131,7 +131,7 @@ public class IDAuthActivity extends BaseActivity<IDAuthBinding> implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.i_d_auth);
+        setContentView(R.layout.i_d_auth, false);
         initClickListeners();
         // Created after the listeners are set. This is still early enough, because OCR callbacks
         // only arrive after a click has started the camera.

@@ -243,7 +243,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                 break;
             // orderNo stays empty until a send-code response succeeds, so confirming before that
             // shows a toast and stops.
-            case 2131297771://确认
+            case R.id.text_userAuthentication_comfirm://确认
 
                 if (!ClickUtils2.isFastClick()) {
                     if (orderNo.equals("")) {

@@ -79,7 +79,7 @@ public class PersonContactActivity extends BaseActivity implements View.OnClickL
     }
 
     public void updateUserData(Map<String, String> map) {
-
+        mPresenter.updateUserData(map);
     }
 
     /**

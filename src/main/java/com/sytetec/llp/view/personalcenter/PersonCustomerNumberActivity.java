@@ -19,6 +19,7 @@ import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.presenter.RegisterPresenter;
 import com.sytetec.llp.presenter.StaffBindPresenter;
 import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
+import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.BaseActivity;
 import com.sytetec.llp.view.callbacks.BindCodeView;
@@ -28,7 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Binds an exclusive staff number to the user. When opened with type "设置", the no-customer text
+ * Binds an exclusive staff number to the user; in the register flow it makes the account with it (or none,
+ * passed over). When opened with type "设置", the no-customer text
  * and the pass button are hidden.
  */
 public class PersonCustomerNumberActivity extends BaseActivity implements ExistStaffView, BindCodeView {
@@ -127,7 +129,9 @@ public class PersonCustomerNumberActivity extends BaseActivity implements ExistS
     public void register(String loginName, String password, String name,
                          String customerName, String phone, String identity,
                          String staffId, String confirmPassword) {
-
+        staffPresenter.staffId = staffId;
+        staffPresenter.register(phone, password, "0", "0", ClickUtils2.getDeviceInfo(), ClickUtils2.getDeviceId(mContext),
+                ClickUtils2.getDeviceId(mContext), UserManager.getInstance().getClientId());
     }
 
     @Override
@@ -160,6 +164,13 @@ public class PersonCustomerNumberActivity extends BaseActivity implements ExistS
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.text_ok:
+                // In the register flow (PersonalRegisterPwdActivity hands on the phone and password) the account is
+                // made here, with the staff number typed, or none when passed over.
+                if (getIntent().hasExtra("pwd")) {
+                    register(null, getIntent().getStringExtra("pwd"), null, null, getIntent().getStringExtra("phone"), null,
+                            mEditCustomer.getText().toString().trim(), getIntent().getStringExtra("pwd"));
+                    break;
+                }
                 // Blank input only shows a toast and sends no bind request.
                 if (!TextUtils.isEmpty(mEditCustomer.getText().toString().trim())) {
                     Map<String, String> maps = new HashMap<>();
@@ -175,9 +186,13 @@ public class PersonCustomerNumberActivity extends BaseActivity implements ExistS
 
                 mEditCustomer.setText("");
                 break;
-            // Back and pass behave the same: the screen just closes.
-            case R.id.back:
             case R.id.text_pass:
+                if (getIntent().hasExtra("pwd")) {
+                    register(null, getIntent().getStringExtra("pwd"), null, null, getIntent().getStringExtra("phone"), null, "", getIntent().getStringExtra("pwd"));
+                    break;
+                }
+            // Back, and pass outside the register flow, just close the screen.
+            case R.id.back:
                 finish();
                 break;
         }

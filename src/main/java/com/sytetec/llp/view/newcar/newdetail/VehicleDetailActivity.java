@@ -209,6 +209,10 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
             SelectPayWayActivity.startActivity(this, headerBinding.getVehicle().carEarnestMoney + "", "", "", "EARNEST", false);
 
+        } else if (vId == R.id.tv_favorite) {
+            if (LoginUtils.checkLogin(this))
+                presenter.doFavorite();
+
         } else if (vId == R.id.use_car_plan) { //使用方案
             // JIN_LI_CHENG plans come back through onActivityResult with REQ_DETAIL. Other
             // providers get the current choices and no result is awaited.
