@@ -1,0 +1,247 @@
+package com.sytetec.llp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sytetec.llp.FreshSession;
+import com.sytetec.llp.LogIn;
+import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.login.activity.LogOutActivity;
+import com.sytetec.llp.login.activity.PersonDataActivity;
+import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
+import com.sytetec.llp.view.personalcenter.MyCollectActivity;
+import com.sytetec.llp.view.personalcenter.PersonAgreementSignedActivity;
+import com.sytetec.llp.view.personalcenter.PersonChangePwdActivity;
+import com.sytetec.llp.view.personalcenter.PersonContactActivity;
+import com.sytetec.llp.view.personalcenter.PersonCustomerNumberActivity;
+import com.sytetec.llp.view.personalcenter.PersonalRegisterActivity;
+import com.sytetec.llp.view.personalcenter.PersonalRegisterCodeActivity;
+import com.sytetec.llp.view.personalcenter.PersonalRegisterPwdActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.account.LoginPresenter2;
+import app.callback.ResultListener;
+import app.util.UserSession;
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account's jobs (cancellation, passwords, the old registration, favourites, contacts, the agreement) through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    /** The server's answer to a request (a POST when form is given). */
+    private static JsonObject call(String pathAndQuery, String form) throws Exception {
+        Request.Builder b = new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery);
+        if (form != null) b.post(RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), form));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String code(String phone) throws Exception {
+        return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+    }
+
+    /** Taps as a user a second after the last tap (the app's double-tap guards start as a fresh start has them). */
+    static void tap(View v) throws Exception {
+        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
+            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        v.performClick();
+    }
+
+    /** Logs in with the password as the old password login screen does (LoginPresenter2 stores the server's user). */
+    private static void logInWithPassword(Activity screen, String phone, String pwd) throws Exception {
+        FreshSession.start();
+        boolean[] closed = {false};
+        new LoginPresenter2(new ResultListener() {
+            @Override public void closeActivity() { closed[0] = true; }
+            @Override public void showResult(String result) { }
+        }, screen).login(phone, pwd, "0", "", "");
+        LogIn.await(() -> closed[0]);
+        assertTrue("password login failed", closed[0]);
+    }
+
+    @Test
+    public void aCancelledAccountsTokenIsRefused() throws Exception {
+        String token = LogIn.as("13910110001").get("U_Token").getAsString();
+        LogOutActivity screen = LogIn.start(LogOutActivity.class, null);
+        screen.bindingView.fourthText.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.Tv_confirm).performClick();
+        LogIn.await(screen::isFinishing);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(400, call("api/user/getUserInfoByToken?token=" + token, "").get("code").getAsInt());
+    }
+
+    @Test
+    public void theOldPasswordScreenRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
+        String phone = "13910110002";
+        call("api/sms/sendSMS?type=2&mobile=" + phone, null);
+        assertEquals("a wrong SMS code sets no password", 0, call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=000000x", null).get("status").getAsInt());
+        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + code(phone), null);
+        Activity host = LogIn.start(Activity.class, null);
+        logInWithPassword(host, phone, "old12345");
+
+        PersonChangePwdActivity screen = LogIn.start(PersonChangePwdActivity.class, null);
+        ((EditText) screen.findViewById(R.id.edit_old_pwd)).setText("wrong123");
+        ((EditText) screen.findViewById(R.id.edit_pwd)).setText("new12345");
+        ((EditText) screen.findViewById(R.id.edit_pwd_confirm)).setText("new12345");
+        screen.findViewById(R.id.text_submit).performClick();
+        LogIn.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.edit_old_pwd)).setText("old12345");
+        screen.findViewById(R.id.text_submit).performClick();
+        LogIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(1, call("api/user/doLoginByAccount?mobile=" + phone + "&pwd=new12345", null).get("status").getAsInt());
+    }
+
+    @Test
+    public void aPhoneRegisteredThroughTheOldFlowLogsInWithItsPasswordAndItsStaffRowOpens() throws Exception {
+        String phone = "13910110003";
+        FreshSession.start();
+        PersonalRegisterActivity register = LogIn.start(PersonalRegisterActivity.class, null);
+        ((EditText) register.findViewById(R.id.phone_edit)).setText(phone);
+        tap(register.findViewById(R.id.agree_box));
+        tap(register.findViewById(R.id.register_button));
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
+        assertEquals(PersonalRegisterCodeActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PersonalRegisterCodeActivity codeScreen = LogIn.start(PersonalRegisterCodeActivity.class, next[0]);
+        ((EditText) codeScreen.findViewById(R.id.code_edit)).setText(code(phone));
+        tap(codeScreen.findViewById(R.id.submit_button));
+        LogIn.await(() -> (next[0] = shadowOf(codeScreen).getNextStartedActivity()) != null);
+        assertEquals(PersonalRegisterPwdActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PersonalRegisterPwdActivity pwdScreen = LogIn.start(PersonalRegisterPwdActivity.class, next[0]);
+        ((EditText) pwdScreen.findViewById(R.id.et_pwd)).setText("reg12345");
+        ((EditText) pwdScreen.findViewById(R.id.et_confirm_pwd)).setText("reg12345");
+        tap(pwdScreen.findViewById(R.id.btn_submit));
+        next[0] = shadowOf(pwdScreen).getNextStartedActivity();
+        assertEquals(PersonCustomerNumberActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PersonCustomerNumberActivity staffStep = LogIn.start(PersonCustomerNumberActivity.class, next[0]);
+        staffStep.findViewById(R.id.text_pass).performClick();
+        LogIn.await(staffStep::isFinishing);
+        assertTrue("the flow's screens close once the account is made", staffStep.isFinishing());
+
+        logInWithPassword(register, phone, "reg12345");
+        assertEquals(phone, UserSession.getInstance().getUserInfo().U_Mobile);
+        // no staff bound yet: the old personal data screen's staff row opens the staff number screen
+        com.sytetec.llp.view.personalcenter.PersonDataActivity data = LogIn.start(com.sytetec.llp.view.personalcenter.PersonDataActivity.class, null);
+        data.findViewById(R.id.textType).performClick();
+        Intent staff = shadowOf(data).getNextStartedActivity();
+        assertEquals(PersonCustomerNumberActivity.class.getName(), staff.getComponent().getClassName());
+        assertEquals("设置", staff.getStringExtra("type"));
+    }
+
+    @Test
+    public void theNewPersonalDatasAvatarOpensThePicker() throws Exception {
+        LogIn.as("13910110004");
+        PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
+        screen.findViewById(R.id.header_iv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theAgreementIsSignedFromItsScreen() throws Exception {
+        String phone = "13910110005", token = LogIn.as(phone).get("U_Token").getAsString();
+        String card = "6217001234567890122";
+        String orderNo = call("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=" + card + "&bankHolderName=林一", "").getAsJsonObject("data").get("orderNo").getAsString();
+        String smsCode = LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        call("api/bankInfo/bindCard?token=" + token + "&bankCardNo=" + card + "&orderNo=" + orderNo + "&validateCode=" + smsCode, "");
+
+        PersonAgreementSignedActivity screen = LogIn.start(PersonAgreementSignedActivity.class, null);
+        tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
+        LlpServer server = LlpServer.shared();
+        LogIn.await(() -> server.lastSms(phone).contains("代扣"));
+        ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
+        tap(screen.findViewById(R.id.lay_userAuthentication_agree));
+        tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
+        LogIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(call("api/order/SyncUserData?token=" + token, null).getAsJsonObject("data").get("agreeSign").getAsBoolean());
+    }
+
+    @Test
+    public void aCarFavouritedOnItsDetailIsListedInMyCollect() throws Exception {
+        LogIn.as("13910110006");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VehicleDetailActivity.class).putExtra("cmId", "1").putExtra("bpId", "1");
+        VehicleDetailActivity detail = LogIn.start(VehicleDetailActivity.class, open);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the screen shows its content after 100 ms
+        LogIn.await(() -> detail.findViewById(R.id.tv_favorite) != null && "收藏".contentEquals(((TextView) detail.findViewById(R.id.tv_favorite)).getText()));
+        TextView favourite = detail.findViewById(R.id.tv_favorite);
+        tap(favourite);
+        LogIn.await(() -> "已收藏".contentEquals(favourite.getText()));
+        assertEquals("已收藏", favourite.getText().toString());
+
+        MyCollectActivity likes = LogIn.start(MyCollectActivity.class, null);
+        RecyclerView list = likes.findViewById(R.id.recyclerView);
+        LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals("1", ((com.sytetec.llp.model.bean.CarCollectModels) rows.get(0)).cmID);
+    }
+
+    @Test
+    public void aContactSentFromTheContactScreenIsListedThere() throws Exception {
+        LogIn.as("13910110007");
+        PersonContactActivity screen = LogIn.start(PersonContactActivity.class, null);
+        Map<String, String> contact = new HashMap<>();
+        contact.put("action", "UpdateUserData");
+        contact.put("type", "6");
+        contact.put("token", UserSession.getInstance().getToken());
+        contact.put("name", "林二");
+        contact.put("phone", "13910110099");
+        contact.put("relationshipTxt", "朋友");
+        screen.updateUserData(contact);
+        LogIn.await(() -> { try { return call("api/ocr/GetUserDate?type=6&token=" + contact.get("token"), null).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
+
+        PersonContactActivity again = LogIn.start(PersonContactActivity.class, null);
+        RecyclerView list = again.findViewById(R.id.recycler);
+        LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
