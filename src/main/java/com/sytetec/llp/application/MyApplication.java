@@ -41,13 +41,14 @@ public class MyApplication extends Application {
         Utils.init(this);
     }
 
-    /** Runs once, after the agreement: opens the user session the network clients and screens read. */
+    /** Runs once, after the agreement: opens the user session the network clients and screens read, and the OCR. */
     public void initApp() {
         if (initialized) {
             return;
         }
         initialized = true;
         UserSession.getInstance();
+        app.util.OcrHelper.init(this); // the photo steps' OCR (ID card, driving licence, bank card)
     }
 
     /** The older launch screen's name for initApp. */
