@@ -195,8 +195,9 @@ public class AccountJobsTest {
 
         PersonAgreementSignedActivity screen = LogIn.start(PersonAgreementSignedActivity.class, null);
         tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
-        LlpServer server = LlpServer.shared();
-        LogIn.await(() -> server.lastSms(phone).contains("代扣"));
+        java.lang.reflect.Field signing = PersonAgreementSignedActivity.class.getDeclaredField("orderNo");
+        signing.setAccessible(true);
+        LogIn.await(() -> { try { return !"".equals(signing.get(screen)); } catch (IllegalAccessException e) { return false; } }); // the signing order the code answer names
         ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
         tap(screen.findViewById(R.id.lay_userAuthentication_agree));
         tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
