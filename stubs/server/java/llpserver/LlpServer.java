@@ -2423,7 +2423,10 @@ public final class LlpServer {
     }
 
 
-    /** The user's favourites: direct "o" one page of them (pIndex, pSize), "d" removes the fvids given (comma separated). */
+    /**
+     * The user's favourites: direct "o" one page of them (pIndex, pSize), "d" removes the fvids given (comma separated);
+     * otherwise (the car detail's 收藏) the car model cmId is added, or taken out when liked already.
+     */
     private Object favorites(Req r, JsonObject u) {
         JsonArray likes = u.getAsJsonArray("likes");
         if ("d".equals(r.get("direct"))) {
@@ -2435,7 +2438,7 @@ public final class LlpServer {
             JsonObject car = carById(r.get("cmId"));
             if (car == null) return fail("车型不存在");
             JsonObject v = vehicle(car), f = new JsonObject(), done = new JsonObject();
-            for (int i = likes.size() - 1; i >= 0; i--) if (likes.get(i).getAsJsonObject().get("cmID").getAsString().equals(r.get("cmId"))) { likes.remove(i); done.addProperty("status", 1); return ok(done, "已取消"); }
+            for (int i = likes.size() - 1; i >= 0; i--) if (r.get("cmId").equals(String.valueOf(likes.get(i).getAsJsonObject().has("cmID") ? likes.get(i).getAsJsonObject().get("cmID").getAsString() : null))) { likes.remove(i); done.addProperty("status", 1); return ok(done, "已取消"); }
             f.addProperty("fvid", no("FV"));
             f.addProperty("cmID", r.get("cmId"));
             for (String k : new String[]{"cmName", "csName", "cmGuidancePrice"}) f.addProperty(k, v.get(k).getAsString());
