@@ -137,7 +137,7 @@ public class NewMainScreenTest {
         assertNull("no update dialog", updateDialog());
         adPopup().performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(com.sytetec.llp.webview.MyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(com.sytetec.llp.view.webview.MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("web_url"), page.getStringExtra("web_url").startsWith(AppConfig.BASE_URL + "h5/rentGuide"));
     }
 
