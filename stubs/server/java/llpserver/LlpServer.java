@@ -363,7 +363,7 @@ public final class LlpServer {
                 a.addProperty("status", java.time.LocalDate.parse(c.get("start").getAsString()).isAfter(java.time.LocalDate.now()) ? "Process" : "Complete");
                 list.add(a);
             }
-            return ok(page(list, num(new String[]{String.valueOf(r.get("currentPage"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0)));
+            return ok(slice(list, r.get("currentPage"), r.get("pageSize")));
         });
         // the first payment of a contract: its first month's rent
         authed("GET api/myModule/calcDownPayAmt", (r, u) -> {
@@ -408,7 +408,7 @@ public final class LlpServer {
         // oil vouchers (the data file's, handed to each user), a car's insurance and violations
         on("GET api/life/queryProviderProducts", r -> ok(data.getAsJsonArray("quickFixItems")));
         authed("GET api/life/createOrder", this::quickFixOrder);
-        authed("POST api/card/SendOilVouchers", (r, u) -> ok(page(vouchers(u, r.get("status")), num(new String[]{String.valueOf(r.get("pageIndex"))}, 0), num(new String[]{String.valueOf(r.get("pageSize"))}, 0))));
+        authed("POST api/card/SendOilVouchers", (r, u) -> ok(slice(vouchers(u, r.get("status")), r.get("pageIndex"), r.get("pageSize"))));
         authed("POST api/card/ticketCollection", this::receiveVoucher);
         authed("GET api/ownerMustOther/queryInsuranceList", (r, u) -> ownsCar(u, r.get("carNo")) ? ok(withCar(data.getAsJsonArray("carInsurances"), r.get("carNo"))) : fail("车辆不存在"));
         authed("GET api/ownerMustOther/queryViolationRegulationsList", this::violations);
@@ -673,7 +673,11 @@ public final class LlpServer {
             s.addProperty("status", p.get("status").getAsInt() == 1 ? "S" : "I");
             return ok(s, p.get("status").getAsInt() == 2 ? "订单已关闭" : "成功");
         });
-        on("GET api/pay/UpdateAfterAppPaid", r -> fail("未查询到支付成功的记录"));
+        on("GET api/pay/UpdateAfterAppPaid", r -> {
+            int found = 0;
+            for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(r.get("contrNo"))) found = Math.max(found, p.get("status").getAsInt() == 1 ? 2 : 1);
+            return found == 0 ? fail("支付订单不存在") : found == 2 ? ok(null, "已支付") : fail("订单未支付");
+        });
         on("POST api/shopping/paymentBack", r -> {
             JsonObject p = payOrders.get(String.valueOf(r.get("orderNbr")));
             return p == null ? fail("支付订单不存在") : p.get("status").getAsInt() == 1 ? ok(null, "已支付") : fail("订单未支付");
@@ -938,13 +942,7 @@ public final class LlpServer {
             item.addProperty("fileUrl", abs(c.get("thumbUrl").getAsString()));
             all.add(item);
         }
-        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
-        int size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
-        JsonObject out = page(slice, page, size);
-        out.addProperty("totalCount", all.size());
-        return ok(out);
+        return ok(slice(all, r.get("currentPage"), r.get("pageSize")));
     }
 
     /** The brands that have models, the one with the most models first. */
@@ -1008,13 +1006,7 @@ public final class LlpServer {
             t.addProperty("isUsed", 1);
             all.add(t);
         }
-        int page = r.get("currentPage") == null ? 1 : Integer.parseInt(r.get("currentPage"));
-        int size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
-        JsonObject out = page(slice, page, size);
-        out.addProperty("totalCount", all.size());
-        return ok(out);
+        return ok(slice(all, r.get("currentPage"), r.get("pageSize")));
     }
 
     private JsonArray stores() {
@@ -1182,6 +1174,17 @@ public final class LlpServer {
         p.addProperty("pageSize", size);
         p.addProperty("totalCount", list.size());
         p.add("list", list);
+        return p;
+    }
+
+    /** Page number page (from 1; none: the first) of size rows (none: 10) of a list, with the list's total. */
+    static JsonObject slice(JsonArray all, String page, String size) {
+        int n = Math.max(1, num(new String[]{String.valueOf(page)}, 0)), s = num(new String[]{String.valueOf(size)}, 0);
+        if (s < 1) s = 10;
+        JsonArray list = new JsonArray();
+        for (int i = (n - 1) * s; i < Math.min(all.size(), n * s); i++) list.add(all.get(i));
+        JsonObject p = page(list, n, s);
+        p.addProperty("totalCount", all.size());
         return p;
     }
 
@@ -1710,12 +1713,9 @@ public final class LlpServer {
     }
 
     private static JsonObject pageOf(List<JsonObject> all, Req r) {
-        int page = Math.max(1, num(new String[]{String.valueOf(r.get("currentPage"))}, 0)), size = r.get("pageSize") == null ? 10 : Math.max(1, num(new String[]{r.get("pageSize")}, 0));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
-        JsonObject out = page(slice, page, size);
-        out.addProperty("totalCount", all.size());
-        return out;
+        JsonArray list = new JsonArray();
+        all.forEach(list::add);
+        return slice(list, r.get("currentPage"), r.get("pageSize"));
     }
 
     /** The user's orders, newest first, by pay state: I with unpaid rent, S paid (cancelled ones in neither). */
@@ -2037,7 +2037,7 @@ public final class LlpServer {
         String id = no("PO");
         JsonObject p = new JsonObject();
         p.addProperty("orderId", id);
-        p.addProperty("applyNo", "");
+        p.addProperty("applyNo", r.get("contrNo") == null ? "" : r.get("contrNo"));
         p.addProperty("purpose", purpose);
         p.addProperty("payOrgCode", way);
         p.addProperty("txnAmt", money(amt));
@@ -2418,10 +2418,7 @@ public final class LlpServer {
             for (int i = likes.size() - 1; i >= 0; i--) if (gone.contains(likes.get(i).getAsJsonObject().get("fvid").getAsString())) likes.remove(i);
             return ok(null, "删除成功");
         }
-        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pIndex"))}, 0)), size = Math.max(1, num(new String[]{String.valueOf(r.get("pSize"))}, 0));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(likes.size(), page * size); i++) out.add(likes.get(i));
-        return ok(out);
+        return ok(slice(likes, r.get("pIndex"), r.get("pSize")).get("list"));
     }
 
 
@@ -2573,12 +2570,7 @@ public final class LlpServer {
             o.addProperty("dailyRentPrice", c.get(priceKey).getAsString());
             all.add(o);
         }
-        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
-        JsonObject out = page(slice, page, size);
-        out.addProperty("totalCount", all.size());
-        return ok(out);
+        return ok(slice(all, r.get("pageIndex"), r.get("pageSize")));
     }
 
     private JsonObject carByNo(String no) {
@@ -2687,9 +2679,8 @@ public final class LlpServer {
 
     /** The new cars ranked as the data lists them, one page: brand, series, model, picture and month price. */
     private Object topCars(Req r) {
-        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
         JsonArray cars = data.getAsJsonArray("cars"), list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(cars.size(), page * size); i++) {
+        for (int i = 0; i < cars.size(); i++) {
             JsonObject c = cars.get(i).getAsJsonObject(), t = new JsonObject();
             t.addProperty("id", i + 1);
             t.addProperty("sort", i + 1);
@@ -2706,9 +2697,8 @@ public final class LlpServer {
             if (imgs != null && imgs.size() > 0) t.add("img", imgs.get(0).isJsonObject() && imgs.get(0).getAsJsonObject().has("imgUrl") ? imgs.get(0).getAsJsonObject().get("imgUrl") : imgs.get(0));
             list.add(t);
         }
-        JsonObject out = new JsonObject();
+        JsonObject out = slice(list, r.get("pageIndex"), r.get("pageSize"));
         out.addProperty("count", cars.size());
-        out.add("list", list);
         return ok(out);
     }
 
@@ -2757,10 +2747,7 @@ public final class LlpServer {
 
     /** One page (pageIndex from 1, pageSize) of a list. */
     private static JsonObject pageOf(Req r, JsonArray all) {
-        int page = r.get("pageIndex") == null ? 1 : Integer.parseInt(r.get("pageIndex")), size = r.get("pageSize") == null ? 10 : Integer.parseInt(r.get("pageSize"));
-        JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) slice.add(all.get(i));
-        return ok(page(slice, page, size));
+        return ok(slice(all, r.get("pageIndex"), r.get("pageSize")));
     }
 
     /** The user's old-client rent orders of one kind (isMonthly 0 day, 1 month), newest first, as list rows. */
@@ -2886,11 +2873,9 @@ public final class LlpServer {
 
     /** One page (pageIndex from 1, pageSize) of the user's contracts as the old order list's OrderDataBean. */
     private Object personOrders(Req r, JsonObject u) {
-        int page = Math.max(1, num(new String[]{String.valueOf(r.get("pageIndex"))}, 0)), size = num(new String[]{String.valueOf(r.get("pageSize"))}, 0);
-        if (size < 1) size = 10;
         JsonArray cs = u.getAsJsonArray("contracts"), table = new JsonArray();
         boolean faceChecked = cust(u).get("isAuth").getAsInt() == 1;
-        for (int i = (page - 1) * size; i < Math.min(cs.size(), page * size); i++) {
+        for (int i = 0; i < cs.size(); i++) {
             JsonObject c = cs.get(i).getAsJsonObject(), o = new JsonObject();
             boolean ended = java.time.LocalDate.parse(c.get("start").getAsString()).plusMonths(c.get("months").getAsInt()).isBefore(java.time.LocalDate.now());
             o.addProperty("B_ID", c.get("contrNo").getAsString());
@@ -2913,12 +2898,9 @@ public final class LlpServer {
             o.addProperty("B_IsValidFaceID", String.valueOf(faceChecked));
             table.add(o);
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("currentPage", page);
-        out.addProperty("pageSize", size);
-        out.addProperty("totalCount", cs.size());
+        JsonObject out = slice(table, r.get("pageIndex"), r.get("pageSize"));
+        out.add("table", out.remove("list"));
         out.addProperty("currentTime", LocalDateTime.now().format(TIME));
-        out.add("table", table);
         out.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
         return ok(out);
     }

@@ -85,7 +85,7 @@ class WebViewFragment :
                 "http://www.$url"
             }
             !url.startsWith("http") && !url.contains("www") -> {
-                "http://m5.baidu.com/s?from=124n&word=$url"
+                "${AppUrls.SERVER}h5/search?word=$url"
             }
             else -> url
         }

@@ -78,7 +78,7 @@ public class UrlWebViewClient extends WebViewClient {
 
     private void openDownloadPage() {
         Intent intent = new Intent();
-        Uri uri = Uri.parse("https://download.example/app/index.html");
+        Uri uri = Uri.parse(com.sytetec.llp.config.AppConfig.SERVER + "h5/download");
         intent.setData(uri);
         intent.setAction("android.intent.action.VIEW");
         activity.startActivity(intent);
@@ -129,7 +129,7 @@ public class UrlWebViewClient extends WebViewClient {
                         .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Uri weixinUrl = Uri.parse("https://weixin.qq.com/");
+                                Uri weixinUrl = Uri.parse(com.sytetec.llp.config.AppConfig.SERVER + "h5/weixin");
                                 ActivityUtils.startActivity(new Intent(Intent.ACTION_VIEW, weixinUrl));
                             }
                         })

@@ -149,7 +149,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
             return "http://www." + url;
         }
         if (!url.startsWith("http") && !url.contains("www")) {
-            return "http://m5.baidu.com/s?from=124n&word=" + url;
+            return com.sytetec.llp.config.AppConfig.SERVER + "h5/search?word=" + url;
         }
         return url;
     }
@@ -232,7 +232,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
     }
 
     private void onShareClick(View view) {
-        String shareUrl = "http://h5.example/opt/app/actn/shareRedirect";
+        String shareUrl = com.sytetec.llp.config.AppConfig.SHARE_URL;
         new ShareDialog(this, title, shareUrl, "畅途生活", "").ShowDialog();
     }
 

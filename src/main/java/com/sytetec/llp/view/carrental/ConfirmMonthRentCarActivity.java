@@ -636,7 +636,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
                 onCouponClick();
                 break;
             case R.id.tvRentPrice:
-                IntentUtils.openWebPage(mContext, "https://op.carrental.example/app/recruitment/expenseRuleYz.html", true, "费用规则");
+                IntentUtils.openWebPage(mContext, com.sytetec.llp.config.AppConfig.SERVER + "h5/expenseRuleYz", true, "费用规则");
                 break;
             default:
                 break;

@@ -208,7 +208,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         switch (v.getId()) {
             //费用规则
             case R.id.txt_refund_rule:
-                IntentUtils.openWebView(mContext, "https://docs.example/recruitment/expenseRule.html", true, "费用规则");
+                IntentUtils.openWebView(mContext, com.sytetec.llp.config.AppConfig.SERVER + "h5/expenseRule", true, "费用规则");
                 break;
             //优惠券
             case R.id.btn_coupon_select:

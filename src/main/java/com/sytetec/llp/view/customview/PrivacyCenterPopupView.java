@@ -96,7 +96,7 @@ public class PrivacyCenterPopupView extends CenterPopupView {
         spanUtils.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                IntentUtils.openUrl(context, "http://www.mob.com/about/policy",true);
+                IntentUtils.openUrl(context, AppConfig.SERVER + "h5/mobPolicy",true);
             }
             @Override
             public void updateDrawState(TextPaint ds) {

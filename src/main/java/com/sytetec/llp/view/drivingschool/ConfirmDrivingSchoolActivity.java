@@ -246,7 +246,7 @@ public class ConfirmDrivingSchoolActivity extends BaseActivity<ActivityConfirmDr
     private void openAgreement() {
         // Name, ID number, school name, address and contact are added as query parameters, and
         // Uri.Builder encodes them.
-        Uri.Builder builder = Uri.parse("https://op.example/recruitment/drivingSchoolAgreement.html").buildUpon();
+        Uri.Builder builder = Uri.parse(com.sytetec.llp.config.AppConfig.SERVER + "h5/drivingSchoolAgreement").buildUpon();
         builder.appendQueryParameter("user_name", bindingView.etName.getText().toString().trim());
         builder.appendQueryParameter("num_code", bindingView.etIdCard.getText().toString().trim());
         builder.appendQueryParameter("school", bindingView.tvSchoolName.getText().toString());

@@ -101,7 +101,7 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
         // The consult button opens the customer service web page. Any other child opens the detail
         // of the tapped car.
         if (view.getId() == R.id.top_consult) {
-            IntentUtils.openWebPage(mContext, "https://ai.800ing.com:8023/chat-wap.html?appid=YOUR_APP_ID&source=65539", "星途客服");
+            IntentUtils.openWebPage(mContext, com.sytetec.llp.config.AppConfig.SERVER + "h5/chat", "星途客服");
         } else {
             HomeTopBean.TopList item = (HomeTopBean.TopList) adapter.getData().get(position);
 

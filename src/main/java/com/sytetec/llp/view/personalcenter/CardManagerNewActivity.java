@@ -183,12 +183,12 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
             case R.id.invite:
                 String username = UserManager.getInstance().getUserInfo().U_Mobile;
                 IntentUtils.openWebPage(this,
-                        "http://open.czb365.com/redirection/todo/?platformType=YOUR_PLATFORM_TYPE&platformCode="
+                        com.sytetec.llp.config.AppConfig.SERVER + "h5/oil?platformCode="
                         + username);
                 break;
             case R.id.my_card:
                 IntentUtils.openWebPage(this,
-                        "https://m.cheduo.com/act/partner?source=YOUR_SOURCE_ID&mobile="
+                        com.sytetec.llp.config.AppConfig.SERVER + "h5/carWash?mobile="
                         + UserManager.getInstance().getUserInfo().U_Mobile);
                 break;
             case R.id.third_card:

@@ -470,7 +470,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
                     || inputUrl.contains(".cn"))) {
                 mUrl = "http://www." + inputUrl;
             } else if (!inputUrl.startsWith("http") && !inputUrl.contains("www")) {
-                mUrl = "http://m5.baidu.com/s?from=124n&word=" + inputUrl;
+                mUrl = com.sytetec.llp.config.AppConfig.SERVER + "h5/search?word=" + inputUrl;
             }
         } else {
             mUrl = inputUrl.substring(inputUrl.indexOf("http"));
@@ -623,7 +623,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     }
 
     private void onShareClick(View view) {
-        ShareDialog shareDialog = new ShareDialog(this, webTitle, "http://test.example/opt/app/actn/shareRedirect", "星途出行", "");
+        ShareDialog shareDialog = new ShareDialog(this, webTitle, com.sytetec.llp.config.AppConfig.SHARE_URL, "星途出行", "");
         shareDialog.ShowDialog();
     }
 

@@ -155,7 +155,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
             return;
 
         if (vId == R.id.customer_service) {
-            IntentUtils.openWeb(mContext, "https://ai.800ing.com:8023/chat-wap.html?appid=YOUR_APP_ID&source=65539", "在线客服");
+            IntentUtils.openWeb(mContext, AppConfig.SERVER + "h5/chat", "在线客服");
         } else if (vId == R.id.share) {
 
             if (headerBinding.getVehicle() != null) {

@@ -60,10 +60,10 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
                         url = AppConfig.MAINTAIN_URL;
                         break;
                     case "CAR_WASH":
-                        url = "https://m.cheduo.com/xiche/index?source=YOUR_SOURCE_ID";
+                        url = AppConfig.SERVER + "h5/carWash";
                         break;
                     case "OIL_BAG":
-                        url = "http://open.czb365.com/redirection/todo/?platformType=YOUR_PLATFORM_TYPE&platformCode="
+                        url = AppConfig.SERVER + "h5/oil?platformCode="
                                 + UserManager.getInstance().getUser().U_Mobile;
                         break;
                 }

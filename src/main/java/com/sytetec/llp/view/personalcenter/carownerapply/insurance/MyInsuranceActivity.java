@@ -232,7 +232,7 @@ public class MyInsuranceActivity extends BaseActivity<ActivityMyInsuranceBinding
                 showSelectPop(carPlateList);
                 break;
             case R.id.flCustom:
-                String chatUrl = "https://ai.800ing.com:8023/chat-wap.html?appid=YOUR_APP_ID&source=65539";
+                String chatUrl = com.sytetec.llp.config.AppConfig.SERVER + "h5/chat";
                 IntentUtils.openWebPage(this, chatUrl, "星程客服");
                 break;
             case R.id.rlBack:

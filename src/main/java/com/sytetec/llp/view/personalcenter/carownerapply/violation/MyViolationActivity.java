@@ -267,7 +267,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
                 showSelectPop(carPlates);
                 break;
             case R.id.layout_customer_service:
-                IntentUtils.openWebPage(this, "https://ai.800ing.com:8023/chat-wap.html?appid=YOUR_APP_ID&source=65539", "畅达客服");
+                IntentUtils.openWebPage(this, com.sytetec.llp.config.AppConfig.SERVER + "h5/chat", "畅达客服");
                 break;
         }
     }
