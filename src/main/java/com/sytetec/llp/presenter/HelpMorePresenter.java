@@ -7,7 +7,12 @@ import com.sytetec.llp.model.ApiManager;
 import app.net.RxSchedulers;
 import com.sytetec.llp.view.contract.HelpMoreView;
 
-/** The common questions (HelpMoreActivity): asks api/aboutUs/getCommonProblem for the title/text pairs. */
+import toast.ToastUtils;
+
+/**
+ * The common questions (HelpMoreActivity): asks api/aboutUs/getCommonProblem for the title/text pairs; a
+ * refusal or failure is toasted.
+ */
 public class HelpMorePresenter extends BasePresenter {
     private final HelpMoreView view;
 
@@ -19,8 +24,11 @@ public class HelpMorePresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().getExplainConfig("commonProblem")
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(result -> {
-                    if (!detached && result.data != null) view.getExplainConfigSuccess(result.data);
+                    if (detached) return;
+                    if (result.data != null) view.getExplainConfigSuccess(result.data);
+                    else ToastUtils.show(result.msg);
                 }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }

@@ -9,7 +9,12 @@ import com.sytetec.llp.view.callbacks.ShopMallCategoryView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Asks the server (api/shopping/getCategoryList, getCategoryItemList) for the shop's categories and its items by category. */
+import toast.ToastUtils;
+
+/**
+ * Asks the server (api/shopping/getCategoryList, getCategoryItemList) for the shop's categories and its items by
+ * category; a refusal or failure is toasted.
+ */
 public class ShopMallCategoryPresenter extends BasePresenter {
     private final ShopMallCategoryView view;
 
@@ -21,7 +26,11 @@ public class ShopMallCategoryPresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().getShopCategoryList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
-                    if (detached || bean.getStatus() != 1 || bean.getData() == null) return;
+                    if (detached) return;
+                    if (bean.getStatus() != 1 || bean.getData() == null) {
+                        ToastUtils.show(bean.getMsg());
+                        return;
+                    }
                     List<ShopCategory> list = new ArrayList<>();
                     for (String name : bean.getData()) {
                         ShopCategory category = new ShopCategory();
@@ -31,6 +40,7 @@ public class ShopMallCategoryPresenter extends BasePresenter {
                     }
                     view.shopCategoryBack(list);
                 }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }
@@ -39,8 +49,11 @@ public class ShopMallCategoryPresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().getShopCategoryItemList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
-                    if (!detached && bean.getStatus() == 1 && bean.getData() != null) view.shopItemBack(bean.getData());
+                    if (detached) return;
+                    if (bean.getStatus() == 1 && bean.getData() != null) view.shopItemBack(bean.getData());
+                    else ToastUtils.show(bean.getMsg());
                 }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }

@@ -5,7 +5,12 @@ import com.sytetec.llp.model.ApiManager;
 import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ShopMallSearchView;
 
-/** Asks the server (api/shopping/getFilterList, getCommodityList) for the search screen's filters and goods. */
+import toast.ToastUtils;
+
+/**
+ * Asks the server (api/shopping/getFilterList, getCommodityList) for the search screen's filters and goods; a
+ * refusal or failure is toasted.
+ */
 public class ShopMallSearchPresenter extends BasePresenter {
     private final ShopMallSearchView view;
 
@@ -17,8 +22,11 @@ public class ShopMallSearchPresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().getShopFilterList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
-                    if (!detached && bean.getStatus() == 1 && bean.getData() != null) view.onFilterListBack(bean.getData());
+                    if (detached) return;
+                    if (bean.getStatus() == 1 && bean.getData() != null) view.onFilterListBack(bean.getData());
+                    else ToastUtils.show(bean.getMsg());
                 }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }
@@ -27,8 +35,11 @@ public class ShopMallSearchPresenter extends BasePresenter {
         ApiManager.getInstence().getDataService().getShopCommodityList()
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
-                    if (!detached && bean.getStatus() == 1 && bean.getData() != null) view.onSearchListBack(bean.getData());
+                    if (detached) return;
+                    if (bean.getStatus() == 1 && bean.getData() != null) view.onSearchListBack(bean.getData());
+                    else ToastUtils.show(bean.getMsg());
                 }, e -> {
+                    if (!detached) ToastUtils.show(e.getMessage());
                 }, () -> {
                 }, this::addDisposable);
     }

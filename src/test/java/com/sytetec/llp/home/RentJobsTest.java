@@ -2,6 +2,7 @@ package com.sytetec.llp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.contract.CustomerInfoView;
+import app.presenter.CustomerInfoPresenter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -28,6 +32,7 @@ import com.sytetec.llp.view.personalcenter.selectpay.SelectPayWayNewActivity;
 import com.sytetec.llp.home.bean.CityBean;
 import com.sytetec.llp.home.bean.DateSelectBean;
 
+import java.lang.reflect.Proxy;
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -48,7 +53,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Renting a car from the home tab: the choose-car screen as the home tab starts it lists the store's cars,
- * the car's popup orders it, and the day order confirm screen it opens shows the server's quote.
+ * the car's popup orders it, and the day order confirm screen it opens shows the server's quote; a user certified
+ * through the ID card screen's presenter confirms a day order and goes to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentJobsTest {
@@ -114,7 +120,14 @@ public class RentJobsTest {
     @Test
     public void aConfirmedDayOrderGoesToPayAndThePayWayPageListsTheServersPayTypes() throws Exception {
         LogIn.as("13912340001");
-        LogIn.certify("李四", "110101199003071234");
+        // certified as the ID card screen certifies: its presenter's saveCustMsg
+        boolean[] certified = {false};
+        CustomerInfoPresenter certify = new CustomerInfoPresenter();
+        certify.attachView((CustomerInfoView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{CustomerInfoView.class},
+                (proxy, m, args) -> { certified[0] |= m.getName().equals("saveCustMsgSuccessed"); return null; }));
+        certify.saveCustMsg("110101199003071234", "李四", "13912340001", "LXAPP");
+        LogIn.await(() -> certified[0]);
+        assertTrue(certified[0]);
         CityBean city = store("S001");
         CarItemBean car;
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/queryAppCarModelList?storeId=S001&tagName=all")

@@ -3,8 +3,13 @@ package com.sytetec.llp.shopmall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +21,9 @@ import com.sytetec.llp.view.shopmall.ShopMallItemDetailActivity;
 import com.sytetec.llp.view.shopmall.ShopMallMainActivity;
 import com.sytetec.llp.view.shopmall.ShopMallSearchActivity;
 
+import java.time.Duration;
+import java.util.List;
+
 import llpserver.LlpServer;
 
 import org.junit.BeforeClass;
@@ -25,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The shop mall: the category screen shows the server's goods under their category heads; search lists every good. */
+/** The shop mall: the category screen shows the server's goods under their category heads; search lists every good; the search filter and the detail level popups show. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMallScreensTest {
     @BeforeClass
@@ -38,6 +46,21 @@ public class ShopMallScreensTest {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Whether a popup window shows above the screen and reads text. */
+    private static boolean popupShows(Activity screen, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View last = windows.get(windows.size() - 1);
+        return last != screen.getWindow().getDecorView() && shows(last, text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     @Test
@@ -61,8 +84,10 @@ public class ShopMallScreensTest {
         assertEquals(5, goods.getData().size());
         assertEquals("550", goods.getData().get(3).price);
         search.findViewById(R.id.pop_btn_2).performClick();
+        assertTrue(popupShows(search, "价格从高到低"));
 
         ShopMallItemDetailActivity detail = Robolectric.setupActivity(ShopMallItemDetailActivity.class);
         detail.findViewById(R.id.pop_s_1).performClick();
+        assertTrue(popupShows(detail, "规格"));
     }
 }

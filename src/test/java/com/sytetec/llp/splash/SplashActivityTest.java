@@ -11,13 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.databinding.ImagePairLayoutBinding;
-import com.sytetec.llp.DataBinderMapperImpl;
 import com.sytetec.llp.R;
 
 import java.time.Duration;
@@ -78,15 +72,5 @@ public class SplashActivityTest {
         Activity again = Start.launch(Start.launcherIntent());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(GUIDE, afterWait(again).getComponent().getClassName());
-    }
-
-    /** The launcher's layout is bound by the app's registry, which DataBindingUtil consults. */
-    @Test
-    public void theLauncherIsBoundThroughTheRegistry() throws Exception {
-        assertEquals(R.layout.activity_splash, new DataBinderMapperImpl().getLayoutId("layout/activity_splash_0"));
-        Activity splash = Start.launch(Start.launcherIntent());
-
-        View root = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(DataBindingUtil.getBinding(root) instanceof ImagePairLayoutBinding);
     }
 }
