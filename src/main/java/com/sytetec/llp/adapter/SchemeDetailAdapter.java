@@ -1,14 +1,12 @@
 package com.sytetec.llp.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.OnItemClickListener;
 import com.sytetec.llp.net.netOld.bean.DetailsBean;
@@ -20,30 +18,26 @@ import java.util.List;
  * One plan section of SchemeInfoNewActivity: the pay-later terms ("4"), the add-on rights ("7") or the
  * deduct / offset items ("10" / "11", whose lists carry an empty placeholder at both ends). A checked item is
  * highlighted, one not clickable is dimmed; filterByTerm shows only the items of one lease term (and the
- * placeholders), and clicks report the shown item and its shown position.
+ * placeholders), and clicks report the shown item and its shown position. getData() is the whole section,
+ * getDisplayList() the items shown.
  */
-public class SchemeDetailAdapter extends RecyclerView.Adapter<SchemeDetailAdapter.Holder> {
+public class SchemeDetailAdapter extends BaseQuickAdapter<DetailsBean, BaseViewHolder> {
     private final Context context;
     private final String type;
-    private List<DetailsBean> data;
     private final List<DetailsBean> displayList = new ArrayList<>();
     private int selectedPosition = -1;
     private OnItemClickListener<DetailsBean> listener;
 
     public SchemeDetailAdapter(Context context, String type) {
+        super(R.layout.scheme_detail_item);
         this.context = context;
         this.type = type;
     }
 
     public void setData(List<DetailsBean> data) {
-        this.data = data;
         displayList.clear();
         if (data != null) displayList.addAll(data);
-        notifyDataSetChanged();
-    }
-
-    public List<DetailsBean> getData() {
-        return data;
+        setList(data);
     }
 
     public List<DetailsBean> getDisplayList() {
@@ -52,8 +46,8 @@ public class SchemeDetailAdapter extends RecyclerView.Adapter<SchemeDetailAdapte
 
     public void filterByTerm(int term) {
         displayList.clear();
-        for (int i = 0; i < data.size(); i++) {
-            if (isPlaceholder(i) || data.get(i).term == term) displayList.add(data.get(i));
+        for (int i = 0; i < getData().size(); i++) {
+            if (isPlaceholder(i) || getData().get(i).term == term) displayList.add(getData().get(i));
         }
         notifyDataSetChanged();
     }
@@ -71,34 +65,38 @@ public class SchemeDetailAdapter extends RecyclerView.Adapter<SchemeDetailAdapte
     }
 
     private boolean isPlaceholder(int dataIndex) {
-        return ("10".equals(type) || "11".equals(type)) && (dataIndex == 0 || dataIndex == data.size() - 1);
+        return ("10".equals(type) || "11".equals(type)) && (dataIndex == 0 || dataIndex == getData().size() - 1);
+    }
+
+    @Override
+    protected int getDefItemCount() {
+        return displayList.size();
     }
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.scheme_detail_item, parent, false));
+    public DetailsBean getItem(int position) {
+        return displayList.get(position);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        DetailsBean bean = displayList.get(position);
-        if (isPlaceholder(data.indexOf(bean))) {
-            holder.title.setText("");
-            holder.detail.setText("");
+    protected void convert(@NonNull BaseViewHolder holder, DetailsBean bean) {
+        if (isPlaceholder(getData().indexOf(bean))) {
+            holder.setText(R.id.tv_scheme_title, "");
+            holder.setText(R.id.tv_scheme_detail, "");
             holder.itemView.setBackground(null);
             holder.itemView.setOnClickListener(null);
             return;
         }
         if ("4".equals(type)) {
-            holder.title.setText(bean.bpdLeaseTermTxt);
-            holder.detail.setText(context.getString(R.string.scheme_pay_later_newcar, bean.bpdFirst, bean.getBpdMonthly()));
+            holder.setText(R.id.tv_scheme_title, bean.bpdLeaseTermTxt);
+            holder.setText(R.id.tv_scheme_detail, context.getString(R.string.scheme_pay_later_newcar, bean.bpdFirst, bean.getBpdMonthly()));
         } else if ("7".equals(type)) {
-            holder.title.setText(context.getString(R.string.scheme_term_newcar, bean.lease));
-            holder.detail.setText(context.getString(R.string.scheme_amount_newcar, bean.amount));
+            holder.setText(R.id.tv_scheme_title, context.getString(R.string.scheme_term_newcar, bean.lease));
+            holder.setText(R.id.tv_scheme_detail, context.getString(R.string.scheme_amount_newcar, bean.amount));
         } else {
-            holder.title.setText(context.getString(R.string.scheme_term_newcar, bean.term));
-            holder.detail.setText(context.getString(R.string.scheme_per_term_newcar, bean.amtPerTerm));
+            holder.setText(R.id.tv_scheme_title, context.getString(R.string.scheme_term_newcar, bean.term));
+            holder.setText(R.id.tv_scheme_detail, context.getString(R.string.scheme_per_term_newcar, bean.amtPerTerm));
         }
         holder.itemView.setBackgroundResource(bean.isCheck ? R.drawable.plan_detail_item_checked_container_bg : R.drawable.plan_detail_item_container_bg);
         holder.itemView.setAlpha(bean.isClickable ? 1f : 0.4f);
@@ -106,21 +104,5 @@ public class SchemeDetailAdapter extends RecyclerView.Adapter<SchemeDetailAdapte
             int shown = holder.getAdapterPosition();
             if (listener != null && shown != RecyclerView.NO_POSITION) listener.onItemClick(displayList.get(shown), shown);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return displayList.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView detail;
-
-        Holder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.tv_scheme_title);
-            detail = itemView.findViewById(R.id.tv_scheme_detail);
-        }
     }
 }

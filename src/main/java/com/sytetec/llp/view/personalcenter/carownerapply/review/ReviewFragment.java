@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.ReviewEventBean;
 import com.sytetec.llp.net.netOld.bean.ReviewListBean;
 import com.sytetec.llp.utils.EventMessage;
@@ -21,9 +22,9 @@ import org.greenrobot.eventbus.EventBus;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (MyReviewActivity): one tab of the annual review, named by its title. It shows the car's
- * review record (setReviewData: order, address, phone); on the vehicle-office tab the user asks for a review by
- * visit with an address and a phone, which goes to the screen as the event "submitReview".
+ * One tab of the annual review (MyReviewActivity), named by its title. It shows the car's review record
+ * (setReviewData: order, address, phone); on the vehicle-office tab the user asks for a review by visit with an
+ * address and a phone, which goes to the screen as the event "submitReview".
  */
 public class ReviewFragment extends Fragment {
     private final String title;
@@ -35,37 +36,26 @@ public class ReviewFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        root.setPadding(pad, pad, pad, pad);
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText(title);
-        recordView = new TextView(inflater.getContext());
-        root.addView(titleView);
-        root.addView(recordView);
-        if (!"网上年审".equals(title)) {
-            EditText address = new EditText(inflater.getContext());
-            address.setHint("年审地址");
-            EditText phone = new EditText(inflater.getContext());
-            phone.setHint("联系电话");
-            Button submit = new Button(inflater.getContext());
-            submit.setText("预约年审");
-            submit.setOnClickListener(v -> {
-                if (TextUtils.isEmpty(address.getText()) || TextUtils.isEmpty(phone.getText())) {
-                    ToastUtils.show("请填写地址和电话");
-                    return;
-                }
-                EventBus.getDefault().post(new EventMessage<>("submitReview",
-                        new ReviewEventBean(address.getText().toString(), phone.getText().toString())));
-            });
-            root.addView(address);
-            root.addView(phone);
-            root.addView(submit);
-        }
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_review, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ((TextView) view.findViewById(R.id.txt_review_title)).setText(title);
+        recordView = view.findViewById(R.id.txt_review_record);
+        view.findViewById(R.id.layout_review_visit).setVisibility("网上年审".equals(title) ? View.GONE : View.VISIBLE);
+        EditText address = view.findViewById(R.id.edit_review_address);
+        EditText phone = view.findViewById(R.id.edit_review_phone);
+        view.findViewById(R.id.btn_review_submit).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(address.getText()) || TextUtils.isEmpty(phone.getText())) {
+                ToastUtils.show(getString(R.string.review_fill_in_carowner));
+                return;
+            }
+            EventBus.getDefault().post(new EventMessage<>("submitReview",
+                    new ReviewEventBean(address.getText().toString(), phone.getText().toString())));
+        });
         show();
-        return root;
     }
 
     public void setReviewData(ReviewListBean bean) {
@@ -78,7 +68,7 @@ public class ReviewFragment extends Fragment {
         if (data == null || data.getOrderNo() == null) {
             recordView.setText("");
         } else {
-            recordView.setText("订单号：" + data.getOrderNo() + "\n地址：" + data.getAddress() + "\n电话：" + data.getMobile());
+            recordView.setText(getString(R.string.review_record_carowner, data.getOrderNo(), data.getAddress(), data.getMobile()));
         }
     }
 }

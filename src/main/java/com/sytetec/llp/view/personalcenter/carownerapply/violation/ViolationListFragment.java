@@ -1,13 +1,12 @@
 package com.sytetec.llp.view.personalcenter.carownerapply.violation;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +18,12 @@ import com.sytetec.llp.model.beanSpecial.ViolationListBean;
 import java.util.List;
 
 /**
- * Written from its caller (MyViolationActivity): one tab of a car's violations, type 0 the unhandled ones, 1 the
- * handled ones (ViolationAdapter rows); an empty or missing list shows the empty text.
+ * One tab of a car's violations (MyViolationActivity): type 0 the unhandled ones, 1 the handled ones (ViolationAdapter
+ * rows); an empty or missing list shows the empty text.
  */
 public class ViolationListFragment extends Fragment {
     private final ViolationAdapter adapter;
-    private TextView emptyView;
+    private View emptyView;
     private List<ViolationListBean.ViolationBean> data;
 
     public ViolationListFragment(int type) {
@@ -32,18 +31,17 @@ public class ViolationListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(inflater.getContext());
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_violation_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        RecyclerView list = view.findViewById(R.id.rv_violation_list);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
-        emptyView = new TextView(inflater.getContext());
-        emptyView.setText("暂无违章记录");
-        emptyView.setGravity(Gravity.CENTER);
-        root.addView(list);
-        root.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        emptyView = view.findViewById(R.id.txt_violation_empty);
         show();
-        return root;
     }
 
     public void setData(List<ViolationListBean.ViolationBean> list) {
