@@ -5,7 +5,7 @@ import com.sytetec.llp.net.netOld.bean.FirstAmtBean;
 
 import java.util.List;
 
-/** The application records (mine.activity.ApplyRecordActivity): one page of them, the first payment of one, or the failure. (Written from its callers.) */
+/** The application records (mine.activity.ApplyRecordActivity): one page of them, the first payment of one, or the failure. */
 public interface ApplyRecordView {
     void getApplyList(List<ApplyRecordBean> list, int total);
 

@@ -4,7 +4,7 @@ import com.sytetec.llp.net.netOld.bean.BillDetailBean;
 
 import java.util.List;
 
-/** One month's bill (mine.activity.MonthBillActivity): its entries and total, or the failure. (Written from its callers.) */
+/** One month's bill (mine.activity.MonthBillActivity): its entries and total, or the failure. */
 public interface MonthBillView {
     void getBillDetail(List<BillDetailBean> list, String totalAmt);
 

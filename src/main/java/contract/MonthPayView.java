@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * An order's bills, grouped (api/optimize/getPersonalAPPBillOrderList), to the screen that asked: the bill
  * groups, or the failure's message. mine.activity.OrderMonthPayActivity (unpaid bills) and
- * OrderQueryDetailActivity (paid bills, where the code names it contract.OrderQueryDetailView). (Written from its callers.)
+ * OrderQueryDetailActivity (paid bills, where the code names it contract.OrderQueryDetailView).
  */
 public interface MonthPayView {
     void getDetailSuccessed(List<OrderQueryDetailBean> list);

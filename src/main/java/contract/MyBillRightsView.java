@@ -5,7 +5,7 @@ import com.sytetec.llp.net.netOld.bean.TotalRightsBean;
 
 import java.util.List;
 
-/** My rights (mine.activity.MyBillRightsActivity): the totals, one page of a month's rights, or the failures. (Written from its callers.) */
+/** My rights (mine.activity.MyBillRightsActivity): the totals, one page of a month's rights, or the failures. */
 public interface MyBillRightsView {
     void getMyRights(TotalRightsBean bean);
 

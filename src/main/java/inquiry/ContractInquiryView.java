@@ -4,7 +4,7 @@ import com.sytetec.llp.net.netOld.bean.ContractInquiryBean;
 
 import java.util.List;
 
-/** The contract list (login.activity.ContractInquiryActivity): one page of contracts and their total count, or the failure. (Written from its callers.) */
+/** The contract list (login.activity.ContractInquiryActivity): one page of contracts and their total count, or the failure. */
 public interface ContractInquiryView {
     void getContrList(List<ContractInquiryBean> list, int amount);
 

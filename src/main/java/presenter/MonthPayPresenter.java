@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The personal centre's bill requests (the old api/myModule endpoints) for the screen that made it; each
- * answer goes to the view interface of that screen. (Written from its callers.)
+ * answer goes to the view interface of that screen.
  */
 public class MonthPayPresenter extends BasePresenter {
     /** Rows per page of the paged lists. */

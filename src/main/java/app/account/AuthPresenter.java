@@ -17,8 +17,7 @@ import okhttp3.ResponseBody;
 import toast.ToastUtils;
 
 /**
- * Written from its callers (missing from the tree; VerifyCodePresenter named it VerifyCodeSender):
- * asks Login/Auth whether a third-party authorization (openid and type, e.g. WeChat) is known, and
+ * Asks Login/Auth whether a third-party authorization (openid and type, e.g. WeChat) is known, and
  * hands the answer's data to the AuthListener on status 1; otherwise shows the server's msg.
  */
 public class AuthPresenter extends BasePresenter {

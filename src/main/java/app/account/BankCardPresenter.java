@@ -19,8 +19,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Written from its callers (select pay way, add bank card): checks the user's bank-card pay password with the server
- * and tells BankPwdListener whether it matched (status 1) or not; a failed request is verifyBankPwdFail.
+ * Checks the user's bank-card pay password with the server and tells BankPwdListener whether it matched (status 1) or
+ * not; a failed request is verifyBankPwdFail.
  */
 public class BankCardPresenter extends BasePresenter {
     private final Context context;

@@ -18,8 +18,7 @@ import io.reactivex.disposables.Disposable;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (login PersonCouponActivity): loads all the user's coupons or those usable for one pay
- * type, and a coupon's use rules; answers CouponListener.
+ * Loads all the user's coupons or those usable for one pay type, and a coupon's use rules; answers CouponListener.
  */
 public class CouponPresenter extends BasePresenter {
     private final CouponListener view;

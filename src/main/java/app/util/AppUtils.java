@@ -1,9 +1,5 @@
 package app.util;
 
-// Mended: encryptRsa sends the RSA cipher as Base64 (it was new String(bytes, "UTF-8"), which loses bytes),
-// and its public key may come from the setting llp.rsa.publicKey (the replacement server's own key; the
-// code's key stays the default).
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
@@ -200,7 +196,8 @@ public class AppUtils {
      * 使用RSA公钥加密字符串，失败时返回空字符串
      */
     public static String encryptRsa(String data) {
-        // Any exception, including a NullPointerException from null data, yields an empty string.
+        // Any exception, including a NullPointerException from null data, yields an empty string. The key is the
+        // setting llp.rsa.publicKey when given (the replacement server's), else the code's; the cipher goes as Base64.
         try {
             byte[] encrypted = com.blankj.utilcode.util.i_2.b(data.getBytes("UTF-8"),
                     com.blankj.utilcode.util.h_2.a(System.getProperty("llp.rsa.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC+vbPib2KkwgRY1qmkPuktSm3A+28zchNpYBjLMVKEhbTHLpwG/hSMbo1g3Jw27ucSjXb6HTpTXkx5/FyzFEVtXHLealbhpmwvTp03TCE8+ATsFUUzqdowG0CfDx/5Y81/2FvBIV4a8Oq5POmAf/fMmsNH/0ig7RPLFtSPfX98YQIDAQAB")),

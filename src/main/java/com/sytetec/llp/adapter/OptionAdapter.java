@@ -14,8 +14,7 @@ import com.sytetec.llp.net.netOld.bean.LevelListBean;
 import java.util.List;
 
 /**
- * Written from its caller (view.personalcenter.SuggestionActivity): the feedback categories of the grid, each its
- * name (Level); the chosen one (choose) stands out in orange.
+ * The feedback categories of the grid, each its name (Level); the chosen one (choose) stands out in orange.
  */
 public class OptionAdapter extends BaseAdapter {
     private final Context context;

@@ -8,7 +8,7 @@ import com.sytetec.llp.base.fragment.TicketFragment;
 
 import java.util.List;
 
-/** Written from its caller (CardTicketChoiceActivity): the voucher tabs, one TicketFragment per title. */
+/** The voucher tabs, one TicketFragment per title. */
 public class TicketPagerAdapter extends FragmentPagerAdapter {
     private final List<TicketFragment> fragments;
     private final List<String> titles;

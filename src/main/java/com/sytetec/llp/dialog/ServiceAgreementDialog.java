@@ -6,8 +6,7 @@ import android.content.Context;
 import com.sytetec.llp.R;
 
 /**
- * Written from its caller (PersonOrderAdapter shows it once the contract signing account is opened): the service
- * agreement notice; its button closes it.
+ * The service agreement notice; its button closes it.
  */
 public class ServiceAgreementDialog extends Dialog {
 

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 import toast.ToastUtils;
 
 /**
- * Written from its callers (PersonOrderInfoActivity, PersonOrderAdapter): opens the contract signing account for an
- * order (api/authorization/GetAcCustomerNo; requestAcCustomerNo: by contract number, for the user logged in). Status 1 answers getAcCustomerNoSuccess; code 400 logs out; otherwise the
- * message, or the failure, is toasted.
+ * Opens the contract signing account for an order (api/authorization/GetAcCustomerNo; requestAcCustomerNo: by contract
+ * number, for the user logged in). Status 1 answers getAcCustomerNoSuccess; code 400 logs out; otherwise the message,
+ * or the failure, is toasted.
  */
 public class AcCustomerPresenter extends BasePresenter {
     private final AcCustomerView view;

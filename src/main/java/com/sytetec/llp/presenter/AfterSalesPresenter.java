@@ -17,9 +17,8 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (BusinessServiceActivity): loads the user's after-sales data (api/after/afterServiceData:
- * the cars in data, the customer details in cstInfo). Status 1 answers afterServiceDataSuccess; code 400 logs out;
- * otherwise the message, or the failure, is toasted.
+ * Loads the user's after-sales data (api/after/afterServiceData: the cars in data, the customer details in cstInfo).
+ * Status 1 answers afterServiceDataSuccess; code 400 logs out; otherwise the message, or the failure, is toasted.
  */
 public class AfterSalesPresenter extends BasePresenter {
     private final ServiceCallback view;

@@ -15,9 +15,8 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (BusinessServiceActivity): submits an after-sales request (transfer, claim, annual review;
- * api/after/afterService). Status 1 answers afterServiceSuccess with the message; code 400 logs out; otherwise the
- * message, or the failure, is toasted.
+ * Submits an after-sales request (transfer, claim, annual review; api/after/afterService). Status 1 answers
+ * afterServiceSuccess with the message; code 400 logs out; otherwise the message, or the failure, is toasted.
  */
 public class AfterServicePresenter extends BasePresenter {
     private final ServiceView view;

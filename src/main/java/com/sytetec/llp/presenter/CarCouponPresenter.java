@@ -10,8 +10,8 @@ import com.sytetec.llp.view.callbacks.CarCouponView;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (CarMaintainCouponActivity): the service coupons on sale for one type (MAINTAIN, CAR_WASH,
- * OIL_BAG; api/wallet/queryMaintenanceList); a refused or failed request is getError.
+ * The service coupons on sale for one type (MAINTAIN, CAR_WASH, OIL_BAG; api/wallet/queryMaintenanceList); a refused or
+ * failed request is getError.
  */
 public class CarCouponPresenter extends BasePresenter {
     private final CarCouponView view;

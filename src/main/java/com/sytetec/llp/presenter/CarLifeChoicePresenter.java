@@ -10,8 +10,8 @@ import com.sytetec.llp.view.callbacks.CarLifeChoiceView;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (carlifedemand.quickfix.CarLifeChoiceActivity): the quick-fix provider's service items
- * (api/life/queryProviderProducts). A refusal is toasted; refusals and failures answer getProviderProductsFailed.
+ * The quick-fix provider's service items (api/life/queryProviderProducts). A refusal is toasted; refusals and failures
+ * answer getProviderProductsFailed.
  */
 public class CarLifeChoicePresenter extends BasePresenter {
     private final CarLifeChoiceView view;

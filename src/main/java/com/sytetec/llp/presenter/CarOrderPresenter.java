@@ -16,9 +16,8 @@ import org.json.JSONObject;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (PersonOrderInfoActivity): one new-car order's parameters and contract
- * (api/order/getOrderShow by contract id and purchase type). Status 1 answers getCarOrderSuccess with the data; code
- * 400 logs out; otherwise the message, or the failure, is toasted.
+ * One new-car order's parameters and contract (api/order/getOrderShow by contract id and purchase type). Status 1
+ * answers getCarOrderSuccess with the data; code 400 logs out; otherwise the message, or the failure, is toasted.
  */
 public class CarOrderPresenter extends BasePresenter {
     private final CarOrderView view;

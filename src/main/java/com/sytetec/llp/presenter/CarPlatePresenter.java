@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Written from its callers (the car-owner screens: claims, insurance, violations, annual review): the plates of the
- * user's cars (api/rgMaintenance/queryCarNos, the cars' carNo). An empty list, a refusal or a failure answers
- * getCarPlateFail.
+ * The plates of the user's cars (api/rgMaintenance/queryCarNos, the cars' carNo). An empty list, a refusal or a failure
+ * answers getCarPlateFail.
  */
 public class CarPlatePresenter extends BasePresenter {
     private final CarPlateView view;

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Written from its callers (the card centre screens): one page (10 a page) of the oil vouchers handed out
- * (api/card/SendOilVouchers), of one status ("UnReceived": still to receive) or all. Status 1 answers the page and
- * the total; code 400 tokenFailed; anything else, and failures, getCardListFailed.
+ * One page (10 a page) of the oil vouchers handed out (api/card/SendOilVouchers), of one status ("UnReceived": still to
+ * receive) or all. Status 1 answers the page and the total; code 400 tokenFailed; anything else, and failures,
+ * getCardListFailed.
  */
 public class CardVoucherPresenter extends BasePresenter {
     private static final String PAGE_SIZE = "10";

@@ -14,9 +14,9 @@ import com.sytetec.llp.view.callbacks.ClaimView;
 import java.util.Map;
 
 /**
- * Written from its callers (the claim screens): the user's claims (api/settlementClaims/queryClaimList), one claim
- * (queryClaimInfo) and a new claim (claimSettlement), each answered to the view of the screen that made it; a refusal
- * hands on the server's message, a failure its error.
+ * The user's claims (api/settlementClaims/queryClaimList), one claim (queryClaimInfo) and a new claim
+ * (claimSettlement), each answered to the view of the screen that made it; a refusal hands on the server's message, a
+ * failure its error.
  */
 public class ClaimInfoPresenter extends BasePresenter {
     private final Object view;

@@ -15,9 +15,9 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (view.personalcenter.MyCollectActivity): the user's favourite car models
- * (api/newCar/doFavorite; direct "o" a page of them, "d" deletes the given fvids). Status 1 answers getCollectSuccess
- * with the answer's data as text; code 400 logs out; otherwise the message, or the failure, is toasted.
+ * The user's favourite car models (api/newCar/doFavorite; direct "o" a page of them, "d" deletes the given fvids).
+ * Status 1 answers getCollectSuccess with the answer's data as text; code 400 logs out; otherwise the message, or the
+ * failure, is toasted.
  */
 public class CollectPresenter extends BasePresenter {
     private final CollectView view;

@@ -17,9 +17,9 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (carlifedemand.quickfix.ConfirmOrderActivity): a quick-fix order number (api/life/getOrderNo)
- * and the order itself (api/life/createOrder: the item, the contact and the visit, under that number). Refusals are
- * toasted; a failed order answers createQuickFixOrderFailed with the message.
+ * A quick-fix order number (api/life/getOrderNo) and the order itself (api/life/createOrder: the item, the contact and
+ * the visit, under that number). Refusals are toasted; a failed order answers createQuickFixOrderFailed with the
+ * message.
  */
 public class ConfirmOrderPresenter extends BasePresenter {
     private final OrderView view;

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (view.personalcenter.PersonCouponActivity): all the user's coupons (api/card/getCouponByAll),
- * those usable for a payment type (api/card/getCouponByPay) and a coupon's use rules (api/card/queryEquityList). A
- * refusal is toasted; refusals and failures of the lists answer onError.
+ * All the user's coupons (api/card/getCouponByAll), those usable for a payment type (api/card/getCouponByPay) and a
+ * coupon's use rules (api/card/queryEquityList). A refusal is toasted; refusals and failures of the lists answer
+ * onError.
  */
 public class CouponPresenter extends BasePresenter {
     private final CouponView view;

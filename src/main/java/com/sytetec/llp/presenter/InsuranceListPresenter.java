@@ -9,8 +9,8 @@ import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.InsuranceView;
 
 /**
- * Written from its caller (carownerapply.insurance.MyInsuranceActivity): one car's insurance policies
- * (api/ownerMustOther/queryInsuranceList); a refusal hands on the server's message, a failure its error.
+ * One car's insurance policies (api/ownerMustOther/queryInsuranceList); a refusal hands on the server's message, a
+ * failure its error.
  */
 public class InsuranceListPresenter extends BasePresenter {
     private final InsuranceView view;

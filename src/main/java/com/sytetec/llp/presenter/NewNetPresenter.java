@@ -15,9 +15,8 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its callers (PersonOrderActivity, PersonOrderAdapter): opens the new-net account of an order
- * (UserService/Index with the callers' parameters, action OpenNewNet). The server's message is toasted; code 400
- * logs out; a failure is toasted.
+ * Opens the new-net account of an order (UserService/Index with the callers' parameters, action OpenNewNet). The
+ * server's message is toasted; code 400 logs out; a failure is toasted.
  */
 public class NewNetPresenter extends BasePresenter {
     private final Context context;

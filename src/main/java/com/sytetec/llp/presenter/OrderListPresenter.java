@@ -16,9 +16,8 @@ import app.util.AppUtils;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (PersonOrderActivity): one page of the user's orders (api/order/orderList; the caller's
- * isRemove goes as the status filter). Status 1 answers getOrderListSuccess with the page; code 400 logs out;
- * otherwise the message, or the failure, is toasted.
+ * One page of the user's orders (api/order/orderList; the caller's isRemove goes as the status filter). Status 1
+ * answers getOrderListSuccess with the page; code 400 logs out; otherwise the message, or the failure, is toasted.
  */
 public class OrderListPresenter extends BasePresenter {
     private final OrderListView view;

@@ -15,9 +15,8 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (CardManagerNewActivity): the user's counts (api/user/Count: coupons, sent, vouchers).
- * Status 1 answers getPersonCountSuccess with the data as text; code 400 logs out; otherwise the message, or the
- * failure, is toasted.
+ * The user's counts (api/user/Count: coupons, sent, vouchers). Status 1 answers getPersonCountSuccess with the data as
+ * text; code 400 logs out; otherwise the message, or the failure, is toasted.
  */
 public class PersonCountPresenter extends BasePresenter {
     private final PersonCountView view;

@@ -12,8 +12,8 @@ import java.util.Map;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (CardManagerNewActivity): receives one voucher (api/card/ticketCollection). Status 1 answers
- * getCardSuccess; a refusal (its message toasted) or a failure getCardFailed.
+ * Receives one voucher (api/card/ticketCollection). Status 1 answers getCardSuccess; a refusal (its message toasted) or
+ * a failure getCardFailed.
  */
 public class ReceiveCardPresenter extends BasePresenter {
     private final PersonCountView view;

@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
 import toast.ToastUtils;
 
 /**
- * Written from its caller (carownerapply.review.MyReviewActivity): a car's annual review records
- * (api/annualReview/queryAnnualReviewList); a review asked for by visit (applicationAnnualReview with address and
- * phone) or online with the uploaded sticker (applicationAnnualReview with the picture); a sticker added to a review
- * already asked for (annualLabelling). Each answers whether the server took it (status 1); a refusal is toasted.
+ * A car's annual review records (api/annualReview/queryAnnualReviewList); a review asked for by visit
+ * (applicationAnnualReview with address and phone) or online with the uploaded sticker (applicationAnnualReview with
+ * the picture); a sticker added to a review already asked for (annualLabelling). Each answers whether the server took
+ * it (status 1); a refusal is toasted.
  */
 public class ReviewPresenter extends BasePresenter {
     private final ReviewUploadView view;

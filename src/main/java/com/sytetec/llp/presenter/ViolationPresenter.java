@@ -12,9 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Written from its caller (carownerapply.violation.MyViolationActivity): a car's violations
- * (api/ownerMustOther/queryViolationRegulationsList). which: 0 the unhandled ones, 1 the handled ones, any other
- * both; each list goes with its count. A refusal hands on the server's message, a failure its error.
+ * A car's violations (api/ownerMustOther/queryViolationRegulationsList). which: 0 the unhandled ones, 1 the handled
+ * ones, any other both; each list goes with its count. A refusal hands on the server's message, a failure its error.
  */
 public class ViolationPresenter extends BasePresenter {
     private final CarPlateViolationView view;

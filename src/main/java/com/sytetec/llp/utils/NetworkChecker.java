@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 /**
  * Whether the device has a connected network (the old clients warn without one, the web screens stop
  * their progress bar). Also the one class for app.util.NetworkUtils, whose callers are pointed here.
- * (Written from its callers.)
  */
 public class NetworkChecker {
     public static boolean isNetworkAvailable(Context context) {

@@ -6,8 +6,7 @@ import android.content.Intent;
 import com.sytetec.llp.model.beanSpecial.ShareBean;
 
 /**
- * Written from its caller (view.drivingschool.DrivingSchoolActivity's share text): shares the server's share
- * configuration (the friends' title, description and address) through the system share sheet.
+ * Shares the server's share configuration (the friends' title, description and address) through the system share sheet.
  */
 public class ShareUtils {
 

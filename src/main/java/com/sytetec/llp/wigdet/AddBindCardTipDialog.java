@@ -9,8 +9,8 @@ import android.view.View;
 import com.sytetec.llp.R;
 
 /**
- * Written from its callers (the select-pay-way screens): the tip shown when no bank card is bound. Confirm tells the
- * listener (which opens the add-card screen) and closes; cancel only closes.
+ * The tip shown when no bank card is bound. Confirm tells the listener (which opens the add-card screen) and closes;
+ * cancel only closes.
  */
 public class AddBindCardTipDialog extends Dialog {
     private OnConfirmListener onConfirmListener;

@@ -12,7 +12,7 @@ import com.sytetec.llp.model.beanSpecial.UserEntity;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
 
-/** Written from its caller (CityPickerActivity): the cities under their index letters, one name per row. */
+/** The cities under their index letters, one name per row. */
 public class CityAdapter extends IndexableAdapter<UserEntity> {
     private final LayoutInflater inflater;
 

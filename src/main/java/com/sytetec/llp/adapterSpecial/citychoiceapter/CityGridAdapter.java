@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/** Written from its caller (CityPickerActivity): the hot cities of the picker's header grid, one name per cell. */
+/** The hot cities of the picker's header grid, one name per cell. */
 public class CityGridAdapter extends BaseAdapter {
     private final Context context;
     private final List<String> cities;

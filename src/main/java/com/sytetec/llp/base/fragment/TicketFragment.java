@@ -20,8 +20,8 @@ import com.sytetec.llp.view.callbacks.CardListView;
 import java.util.List;
 
 /**
- * Written from its caller (CardTicketChoiceActivity): one tab of the user's vouchers, of one status ("Used", "Send",
- * "Overdue"), page by page (pull up for the next) through CardVoucherPresenter; an empty tab shows the empty view.
+ * One tab of the user's vouchers, of one status ("Used", "Send", "Overdue"), page by page (pull up for the next)
+ * through CardVoucherPresenter; an empty tab shows the empty view.
  */
 public class TicketFragment extends Fragment implements CardListView {
     private CardVoucherPresenter presenter;

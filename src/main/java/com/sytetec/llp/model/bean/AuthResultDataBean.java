@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.bean;
 
 /**
- * Identity check answer: customer id, driving licence number and the auth state. (Written from its callers.)
+ * Identity check answer: customer id, driving licence number and the auth state.
  */
 public class AuthResultDataBean {
 

@@ -2,7 +2,6 @@ package com.sytetec.llp.model.bean;
 
 /**
  * A service item of a car-life provider: its id, name and price, and whether the user chose it (CarLifeChoiceActivity).
- * (Written from its callers.)
  */
 public class CarLifeChoiceBean {
 

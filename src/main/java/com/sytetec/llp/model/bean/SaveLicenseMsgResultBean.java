@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.bean;
 
 /**
- * Answer of saving the driving licence: the customer id. (Written from its callers.)
+ * Answer of saving the driving licence: the customer id.
  */
 public class SaveLicenseMsgResultBean {
 

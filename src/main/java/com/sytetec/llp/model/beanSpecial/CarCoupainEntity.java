@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A car-life coupon (maintenance, oil, wash): name, picture, price, term, remark and the contract
- * picture; handed between the coupon screens as a Parcelable. (Written from its callers.)
+ * picture; handed between the coupon screens as a Parcelable.
  */
 public class CarCoupainEntity implements Parcelable {
 

@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * A car of the user: brand, series, model and plate number. (Written from its callers.)
+ * A car of the user: brand, series, model and plate number.
  */
 public class CarInquiryBean {
 

@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * A city of the driving-school list. (Written from its callers.)
+ * A city of the driving-school list.
  */
 public class DriveCityBean {
 

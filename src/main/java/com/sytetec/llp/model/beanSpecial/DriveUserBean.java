@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * The driving-school student: name, phone and id number. (Written from its callers.)
+ * The driving-school student: name, phone and id number.
  */
 public class DriveUserBean {
 

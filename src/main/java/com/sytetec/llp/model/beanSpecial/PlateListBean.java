@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * A plate list answer; its callers read no member of it. (Written from its callers.)
+ * A plate list answer; its callers read no member of it.
  */
 public class PlateListBean {
 }

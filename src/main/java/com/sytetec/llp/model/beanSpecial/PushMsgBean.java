@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * A push message answer; its callers read no member of it. (Written from its callers.)
+ * A push message answer; its callers read no member of it.
  */
 public class PushMsgBean {
 }

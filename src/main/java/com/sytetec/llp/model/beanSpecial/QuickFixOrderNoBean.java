@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.beanSpecial;
 
 /**
- * Order number of a quick-fix order. (Written from its callers.)
+ * Order number of a quick-fix order.
  */
 public class QuickFixOrderNoBean {
 

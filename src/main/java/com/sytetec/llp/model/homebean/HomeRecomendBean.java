@@ -1,7 +1,7 @@
 package com.sytetec.llp.model.homebean;
 
 /**
- * Home recommendation answer; its callers read no member of it. (Written from its callers.)
+ * Home recommendation answer; its callers read no member of it.
  */
 public class HomeRecomendBean {
 }

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * Written from its caller (PersonLoginActivity's Alipay authorisation): reads the map Alipay's
- * AuthTask.authV2 answers (resultStatus, result) and the result's "key=value&..." fields result_code
- * and user_id; with removeBrackets the values lose the quotes/braces Alipay wraps them in.
+ * Reads the map Alipay's AuthTask.authV2 answers (resultStatus, result) and the result's "key=value&..." fields
+ * result_code and user_id; with removeBrackets the values lose the quotes/braces Alipay wraps them in.
  */
 public class AuthResult {
     private String resultStatus;

@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * The old server answer around a list: code, status, message and a success flag; the ints read 0
- * and success reads false when missing. (Written from its callers; BaseResponseListPageBean is its
- * paged twin.)
+ * and success reads false when missing. BaseResponseListPageBean is its paged twin.
  */
 public class BaseResponseListBean<T> {
 

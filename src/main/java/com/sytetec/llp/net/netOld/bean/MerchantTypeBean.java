@@ -1,7 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
 /**
- * A merchant type the user can pick: its name and whether it is picked (the dialogs set it). (Written from its callers.)
+ * A merchant type the user can pick: its name and whether it is picked (the dialogs set it).
  */
 public class MerchantTypeBean {
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * A push message of the message centre: title, text, picture, link, time, read flag (0 unread) and
- * its row type (1: the 16:9 picture row). (Written from its callers.)
+ * its row type (1: the 16:9 picture row).
  */
 public class MessageListBean implements MultiItemEntity, Serializable {
 

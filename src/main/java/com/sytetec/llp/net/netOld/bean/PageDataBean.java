@@ -3,7 +3,7 @@ package com.sytetec.llp.net.netOld.bean;
 import java.util.List;
 
 /**
- * One page of an old list answer: the rows and the count of all rows. (Written from its callers.)
+ * One page of an old list answer: the rows and the count of all rows.
  */
 public class PageDataBean<T> {
 

@@ -1,7 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
 /**
- * Answer of the pay-password check; its callers read no member of it. (Written from its callers.)
+ * Answer of the pay-password check; its callers read no member of it.
  */
 public class PayPasswordBean {
 }

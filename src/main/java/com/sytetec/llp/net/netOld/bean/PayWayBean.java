@@ -1,7 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
 /**
- * A pay way the server offers: type, organisation code, icon and remark. (Written from its callers.)
+ * A pay way the server offers: type, organisation code, icon and remark.
  */
 public class PayWayBean {
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * A service package of a car model in the form the old screens keep (CarModelInfoBean): its type and
- * its price and term options, made from the VehicleDetail package. (Written from its callers.)
+ * its price and term options, made from the VehicleDetail package.
  */
 public class businessPacBean implements Serializable {
     public String bpdType;
