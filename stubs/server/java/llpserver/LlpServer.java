@@ -219,10 +219,10 @@ public final class LlpServer {
                 if (g.getAsJsonObject().get("id").getAsString().equals(r.get("commodityId"))) return ok(copy(g.getAsJsonObject()));
             return fail("商品不存在");
         });
-        // oldviews: the old screens' common questions, top-car list and selling a car (sign-ups kept per phone)
+        // the old screens' common questions, top-car list and selling a car (sign-ups kept per phone)
         on("GET api/aboutUs/getCommonProblem", r -> ok(data.getAsJsonArray("commonProblems")));
         on("GET api/homeManage/queryTopList", this::topCars);
-        // oldviews: the old day/month rent screens (view.carrental): booking limits of the stores, rent cities' stores,
+        // the old day/month rent screens (view.carrental): booking limits of the stores, rent cities' stores,
         // the rent span check, the cars of a store with their day or month price
         on("GET api/dailyRent/dailyRent/DailyRentMaxDate", r -> ok(rentLimits()));
         on("GET api/dailyRent/home/getDailyRentCity", r -> ok(rentStores(r.get("cityName"))));
@@ -236,7 +236,7 @@ public final class LlpServer {
         on("GET api/monthRent/monthRent/calculationAmount", r -> oldFees(r, true));
         authed("POST api/dailyRent/order/createOrder", (r, u) -> oldRentOrder(r, u, false));
         authed("POST api/monthRent/order/createOrder", (r, u) -> oldRentOrder(r, u, true));
-        // oldviews: the driving-school sign-up's user (the customer record) and its certification by name and ID number
+        // the driving-school sign-up's user (the customer record) and its certification by name and ID number
         authed("GET api/driver/driverInfo/getUserToken", (r, u) -> {
             JsonObject c = cust(u), o = new JsonObject();
             o.add("name", c.get("custName"));
@@ -251,7 +251,7 @@ public final class LlpServer {
             return certify(r, u);
         });
         on("GET api/beatCarByDay/queryStore", r -> ok(saleCarStores()));
-        // oldviews: the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
+        // the old rent auth screens (view.newcar.newauth) save the customer with the driving licence and its
         // photos' addresses on the customer record custDetail answers
         authed("POST api/wxchatmini/potting/custSave", (r, u) -> {
             Object res = certify(r, u);
@@ -392,7 +392,7 @@ public final class LlpServer {
             u.add("phoneDetails", phone);
             return ok(null, "保存成功");
         });
-        // personorder: the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
+        // the old order list (the user's contracts as orders, paged; contract ids count from 1), opening a
         // contract's signing account (GetAcCustomerNo) and its new-net account (UserService/Index, action OpenNewNet)
         authed("GET api/order/orderList", this::personOrders);
         authed("GET api/order/getOrderShow", (r, u) -> {
@@ -412,7 +412,7 @@ public final class LlpServer {
             if (!c.has("acCustomerNo")) c.addProperty("acCustomerNo", "AC" + c.get("contrNo").getAsString());
             return ok(c.get("acCustomerNo").getAsString(), "开户成功");
         });
-        // personal: the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
+        // the old personal centre's car-owner services (the user's cars are the cars of their contracts), after-sales
         // requests, claims, annual reviews, coupons and favourites, each kept with the user
         authed("GET api/after/afterServiceData", (r, u) -> afterServiceData(u));
         authed("GET api/after/afterService", this::afterService);
@@ -423,7 +423,7 @@ public final class LlpServer {
         authed("POST api/annualReview/applicationAnnualReview", this::applyReview);
         on("POST api/annualReview/annualLabelling", this::reviewSticker);
         authed("GET api/newCar/doFavorite", this::favorites);
-        // personal: the old bill screens' car / order repayments (the bills of the user's contracts), quick-fix orders,
+        // the old bill screens' car / order repayments (the bills of the user's contracts), quick-fix orders,
         // oil vouchers (the data file's, handed to each user), a car's insurance and violations
         on("GET api/life/queryProviderProducts", r -> ok(data.getAsJsonArray("quickFixItems")));
         authed("GET api/life/createOrder", this::quickFixOrder);
@@ -431,8 +431,8 @@ public final class LlpServer {
         authed("POST api/card/ticketCollection", this::receiveVoucher);
         authed("GET api/ownerMustOther/queryInsuranceList", (r, u) -> ownsCar(u, r.get("carNo")) ? ok(withCar(data.getAsJsonArray("carInsurances"), r.get("carNo"))) : fail("车辆不存在"));
         authed("GET api/ownerMustOther/queryViolationRegulationsList", this::violations);
-        // personal: feedback (kept with the user) and the wallet balance (the user's, none until paid in)
-        // server2: renting a car. The customer's certification, the day/month price quote, cancel policy and store
+        // feedback (kept with the user) and the wallet balance (the user's, none until paid in)
+        // renting a car. The customer's certification, the day/month price quote, cancel policy and store
         // files, coupons worked out, the order initialised and applied for, paid (pay ways, pay orders, queries:
         // a payment stays unpaid, the pay SDK stand-ins answer cancelled), listed, detailed and cancelled
         // by the token the new client sends, or (the old client sends none) by the mobile of the body
@@ -534,7 +534,7 @@ public final class LlpServer {
             for (JsonObject p : payOrders.values()) if (p.get("applyNo").getAsString().equals(o.get("applyNo").getAsString()) && p.get("status").getAsInt() == 0) p.addProperty("status", 2);
             return ok("", "订单已取消");
         });
-        // server2: the personal centre. Bank cards (card BIN, supported banks, SMS-checked binding, the list,
+        // the personal centre. Bank cards (card BIN, supported banks, SMS-checked binding, the list,
         // default card, unbinding), the pay password (SMS-checked), coupons, messages, the personal data's
         // certification flags, contracts and their repayment plans, the service staff, merchant entry, areas
         on("POST api/bankInfo/queryBankByBbr", r -> {
@@ -545,7 +545,7 @@ public final class LlpServer {
         });
         on("GET api/ocr/verificationBank", r -> { JsonObject o = envelope(1, "成功", banks(r.get("name"))); o.addProperty("status", true); return o; });
         on("POST api/bankInfo/verificationBankByName", r -> {
-            JsonArray found = banks(r.get("bankCode") != null ? r.get("bankCode") : r.get("bankName")); // jobtests: the card's bank (its code) when sent
+            JsonArray found = banks(r.get("bankCode") != null ? r.get("bankCode") : r.get("bankName")); // the card's bank (its code) when sent
             JsonObject o = envelope(1, found.size() > 0 ? "支持该银行" : "暂不支持该银行", found.size() > 0 ? found.get(0) : new JsonObject());
             o.addProperty("status", found.size() > 0);
             return o;
@@ -620,7 +620,7 @@ public final class LlpServer {
         });
         on("POST api/channel/addMerchant", this::addMerchant);
         on("GET api/home/getArea", r -> ok(data.getAsJsonArray("areas")));
-        // server2: personal data. Uploads (multipart, kept in memory and served back under files/), the head
+        // personal data. Uploads (multipart, kept in memory and served back under files/), the head
         // image, nickname, data updates, the sync of the user's ids, the account's cancellation; store detail
         on("POST api/ocr/uploadCreditScreenshot", r -> {
             String path = upload(r);
@@ -690,7 +690,7 @@ public final class LlpServer {
             for (String k : new String[]{"dateList", "circles", "lng", "lat", "isActive", "type", "createdDate"}) o.remove(k);
             return ok(o);
         });
-        // server2: the old pay page (SelectPayWayActivity): its pay ways, pay orders by purpose and channel (each
+        // the old pay page (SelectPayWayActivity): its pay ways, pay orders by purpose and channel (each
         // answers the channel's pay string and its order id; the pay SDK stand-ins answer cancelled, so the order
         // stays unpaid: the queries answer "I", and the app's own "paid" reports are not taken as payment)
         on("POST api/pay/getPayMode", r -> ok(data.getAsJsonArray("oldPayModes")));
@@ -713,7 +713,7 @@ public final class LlpServer {
             JsonObject p = payOrders.get(String.valueOf(r.get("orderNbr")));
             return p == null ? fail("支付订单不存在") : p.get("status").getAsInt() == 1 ? ok(null, "已支付") : fail("订单未支付");
         });
-        // server2: the withholding agreement of the default bank card (SMS-checked), the month-rent perks
+        // the withholding agreement of the default bank card (SMS-checked), the month-rent perks
         // (equities by month and their totals), Alipay login's auth string, customer activity records
         authed("GET api/authorization/sendbindcardmsg", (r, u) -> {
             JsonObject c = null;
@@ -766,7 +766,7 @@ public final class LlpServer {
             activities.add(a);
             return ok(null, "已记录");
         });
-        // server2: a coupon's use rules, the maintenance packages on sale by type, the new-car detail (plans of
+        // a coupon's use rules, the maintenance packages on sale by type, the new-car detail (plans of
         // the data), the cities of the stores selling a model, and purchase requests
         on("GET api/card/queryEquityList", r -> {
             for (JsonObject u : usersByPhone.values())
@@ -833,7 +833,7 @@ public final class LlpServer {
             u.add("authPhone", phone);
             return ok(null, "保存成功");
         });
-        // server2: feedback, the wallet balance (refunds of cancelled orders go there), the month-rent cars and
+        // feedback, the wallet balance (refunds of cancelled orders go there), the month-rent cars and
         // their rent bills (by car or contract), a trade number for the car-life orders
         authed("GET api/saveOpinion/saveOpinion", (r, u) -> {
             if (r.get("msg") == null || r.get("msg").trim().isEmpty()) return fail("请填写反馈内容");
@@ -863,7 +863,7 @@ public final class LlpServer {
         authed("GET api/rgMaintenance/carFeeQuery", (r, u) -> ok(rentBills(u, "carNo", r.get("carNo"))));
         authed("GET api/rgMaintenance/payFeeSelByRefNo", (r, u) -> ok(rentBills(u, "contrNo", r.get("refNo"))));
         on("GET api/life/getOrderNo", r -> { String no = no("LF"); quickFixNumbers.add(no); JsonObject o = new JsonObject(); o.addProperty("tradeNo", no); return ok(o); });
-        // tabscreens: the car-rental screen's order tab (the old client's day/month rent orders kept on the user) and the
+        // the car-rental screen's order tab (the old client's day/month rent orders kept on the user) and the
         // driving-school screen's tabs (its cities and schools, the user's driving-school orders, a recommended school, the
         // share configuration)
         authed("POST api/wxchatmini/potting/appList", this::rentOrderList);
@@ -880,10 +880,9 @@ public final class LlpServer {
             for (String k : new String[]{"shareAddress", "shareIcon", "momentsAddress", "momentsIcon", "momentsImg"}) o.addProperty(k, abs(o.get(k).getAsString()));
             return ok(o);
         });
-        // end tabscreens
-        // jobtests2: an old-client day order's detail, as the renewal screen reads it (the kept order, its car and store by number)
+        // an old-client day order's detail, as the renewal screen reads it (the kept order, its car and store by number)
         authed("POST api/wxchatmini/potting/detail", this::oldRentDetail);
-        // jobtests2: a driving school's detail (the detail screen): its name, address, labels and picture, in its city
+        // a driving school's detail (the detail screen): its name, address, labels and picture, in its city
         on("GET api/driver/driverInfo/queryDriverDetails", r -> {
             for (JsonElement e : data.getAsJsonArray("drivingSchools")) {
                 JsonObject sc = e.getAsJsonObject(), info = new JsonObject(), d = new JsonObject();
@@ -902,8 +901,7 @@ public final class LlpServer {
             }
             return fail("驾校不存在");
         });
-        // end jobtests2
-        // shopmall: the shop-mall screens' categories, their goods under category heads, the search filters and goods
+        // the shop-mall screens' categories, their goods under category heads, the search filters and goods
         on("GET api/shopping/getCategoryList", r -> { JsonArray out = new JsonArray(); shopCategories().forEach(c -> out.add(c.get("name"))); return ok(out); });
         on("GET api/shopping/getCategoryItemList", r -> ok(shopSections()));
         on("GET api/shopping/getFilterList", r -> { JsonArray out = new JsonArray(); data.getAsJsonObject("shopMall").getAsJsonArray("filters").forEach(f -> { JsonObject o = new JsonObject(); o.add("title", f); out.add(o); }); return ok(out); });
@@ -1088,7 +1086,7 @@ public final class LlpServer {
         u.addProperty("isRegister", 1);
         u.addProperty("perfected", 0);
         u.addProperty("businessType", 0);
-        // jobtests3: the data's merchant staff (their me tab opens the merchant entry)
+        // the data's merchant staff (their me tab opens the merchant entry)
         if (data.has("merchantStaff") && data.getAsJsonArray("merchantStaff").contains(new com.google.gson.JsonPrimitive(phone))) u.addProperty("businessType", 1);
         u.add("orders", new JsonArray());
         JsonArray coupons = new JsonArray();
@@ -1262,7 +1260,7 @@ public final class LlpServer {
         return o;
     }
 
-    // ---- server2: renting a car ----
+    // ---- renting a car ----
 
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> payOrders = new ConcurrentHashMap<>();
@@ -1837,7 +1835,7 @@ public final class LlpServer {
         return out;
     }
 
-    // ---- server2: the personal centre ----
+    // ---- the personal centre ----
 
     private final Map<String, JsonObject> bindOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> merchants = new ArrayList<>();
@@ -2053,7 +2051,7 @@ public final class LlpServer {
         return ok("", "提交成功");
     }
 
-    // ---- server2: the old pay page ----
+    // ---- the old pay page ----
 
     /** A pay order of the old pay page: its amount (amt/amount/txnAmt) at a pay way of the data; the channel's pay string. */
     private Object oldPay(Req r, String purpose) {
@@ -2084,7 +2082,7 @@ public final class LlpServer {
         return out;
     }
 
-    // ---- server2: perks, activity ----
+    // ---- perks, activity ----
 
     private final List<JsonObject> activities = new ArrayList<>();
 
@@ -2104,7 +2102,7 @@ public final class LlpServer {
         return out;
     }
 
-    // ---- server2: new cars ----
+    // ---- new cars ----
 
     private final List<JsonObject> purchases = new ArrayList<>();
 
@@ -2182,7 +2180,7 @@ public final class LlpServer {
         return v;
     }
 
-    // ---- server2: feedback, month-rent bills ----
+    // ---- feedback, month-rent bills ----
 
     private final List<JsonObject> feedback = new ArrayList<>();
 
@@ -2215,7 +2213,7 @@ public final class LlpServer {
         return out;
     }
 
-    // ---- server2: uploads ----
+    // ---- uploads ----
 
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
@@ -2316,7 +2314,7 @@ public final class LlpServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
     }
 
-    // ---- personal: the old personal centre's car-owner services ----
+    // ---- the old personal centre's car-owner services ----
 
     /** The user's stored list under key (created empty). */
     private static synchronized JsonArray list(JsonObject u, String key) {
@@ -2552,7 +2550,6 @@ public final class LlpServer {
         return ok(out);
     }
 
-    // ---- oldviews ----
 
     /** The ID card and driving licence photos' addresses, kept on the customer record. */
     private Object custFiles(Req r, JsonObject u) {
@@ -2817,7 +2814,6 @@ public final class LlpServer {
         return ok(s.get("signUpId").getAsString(), "报名成功");
     }
 
-    // ---- tabscreens ----
 
     /** One page (pageIndex from 1, pageSize) of a list. */
     private static JsonObject pageOf(Req r, JsonArray all) {
@@ -3024,7 +3020,6 @@ public final class LlpServer {
         return ok(null, "推荐成功");
     }
 
-    // shopmall {
     private List<JsonObject> shopCategories() {
         List<JsonObject> out = new ArrayList<>();
         data.getAsJsonObject("shopMall").getAsJsonArray("categories").forEach(c -> out.add(c.getAsJsonObject()));
@@ -3063,9 +3058,7 @@ public final class LlpServer {
             }
         return out;
     }
-    // } shopmall
 
-    // ---- personorder ----
 
     /** The user's contract of an order list contract id (its place in the contracts, from 1), or null. */
     private static JsonObject personContract(JsonObject u, String id) {

@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // rent: the ID-card check (IDCardVerificationActivity)
   private static final int LAYOUT_IDCARDVERIFICATION = 97;
 
-  // personal: the old personal-centre screens, a third group (101 and up) of their own
+  // the old personal-centre screens, a third group (101 and up) of their own
   private static final int LAYOUT_REPAYMENTPLAN = 101;
   private static final int LAYOUT_MYBILLRIGHTS = 102;
   private static final int LAYOUT_SELECTPAYWAY = 103;
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
   // dayconfirm: the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
-  // oldviews { the old view.* screens (280 to 299)
+  // the old view.* screens (280 to 299)
   private static final int LAYOUT_OV_FINISHRENTCAR = 280;
   private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
   private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
@@ -356,12 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
   private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
   private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
-  // } oldviews
-  // shopmall { the shop-mall screens (320 to 329)
+  // the shop-mall screens (320 to 329)
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY = 320;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL = 321;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLSEARCH = 322;
-  // } shopmall
   // appmisc: the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // the old identity and rent renew screens (310 to 314)
@@ -370,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAYCONFIRM = 312;
   private static final int LAYOUT_DAYRENTRENEW = 313;
   private static final int LAYOUT_MONTHRENTRENEW = 314;
-  // personal (wave 6): the old personal-centre screens brought in last (260 to 279)
+  // the old personal-centre screens (260 to 279)
   private static final int LAYOUT_ACTIVITYMYWALLET = 260;
   private static final int LAYOUT_BILLHISTORY = 261;
   private static final int LAYOUT_MONTHBILL = 262;
@@ -389,8 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CARDMANAGER = 275;
   private static final int LAYOUT_CARDTICKETCHOICE = 276;
   private static final int LAYOUT_CARLIFECHOICE = 277;
-  // personal6-constants
-  // tabscreens-constants (330 to 349)
+  // the car-rental and driving-school screens (330 to 349)
   private static final int LAYOUT_ACTIVITYRENTALCAR = 330;
   private static final int LAYOUT_ACTIVITYDRIVINGSCHOOL = 331;
   private static final int LAYOUT_FRAGMENTDRIVELEARN = 348;
@@ -492,7 +489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine, LAYOUT_MINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.index_list, LAYOUT_INDEXLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.idcard_verification, LAYOUT_IDCARDVERIFICATION);
-    // personal
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repayment_plan, LAYOUT_REPAYMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_bill_rights, LAYOUT_MYBILLRIGHTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_pay_way, LAYOUT_SELECTPAYWAY);
@@ -543,7 +539,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
     // dayconfirm
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
-    // oldviews {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_OV_FINISHRENTCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
@@ -568,12 +563,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
-    // } oldviews
-    // shopmall {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_category, LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_item_detail, LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_search, LAYOUT_SM_ACTIVITYSHOPMALLSEARCH);
-    // } shopmall
     // appmisc
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i_d_auth, LAYOUT_IDAUTH);
@@ -581,7 +573,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_confirm, LAYOUT_PAYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_renew, LAYOUT_DAYRENTRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_renew, LAYOUT_MONTHRENTRENEW);
-    // personal (wave 6)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_wallet, LAYOUT_ACTIVITYMYWALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_history, LAYOUT_BILLHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_bill, LAYOUT_MONTHBILL);
@@ -600,8 +591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_manager, LAYOUT_CARDMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_ticket_choice, LAYOUT_CARDTICKETCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_life_choice, LAYOUT_CARLIFECHOICE);
-    // personal6-lookup
-    // tabscreens-lookup
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rental_car, LAYOUT_ACTIVITYRENTALCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_driving_school, LAYOUT_ACTIVITYDRIVINGSCHOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_drive_learn, LAYOUT_FRAGMENTDRIVELEARN);
@@ -953,16 +942,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
         return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // oldviews { layout ids 280 to 299: the old view.* screens
+      // layout ids 280 to 299: the old view.* screens
       if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
         return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // } oldviews
-      // shopmall { layout ids 320 to 329: the shop-mall screens
+      // layout ids 320 to 329: the shop-mall screens
       if(localizedLayoutId >= 320 && localizedLayoutId <= 329) {
         return createShopmallGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // } shopmall
       // Layout ids 180 to 189: the payway screens
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
@@ -979,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 330 && localizedLayoutId <= 349) {
         return createTabscreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 260 to 279: the personal screens of wave 6
+      // Layout ids 260 to 279: the old personal-centre screens
       if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
         return createPersonal6GroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
@@ -1247,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** The personal layouts of wave 6 (local ids 260 to 279); tag already null-checked. */
+  /** The old personal-centre layouts (local ids 260 to 279); tag already null-checked. */
   private ViewDataBinding createPersonal6GroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYMYWALLET: {
@@ -1358,12 +1345,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for car_life_choice is invalid. Received: " + tag);
       }
-      // personal6-cases
     }
     return null;
   }
 
-  /** The tabscreens layouts (local ids 330 to 349); tag already null-checked. */
+  /** The car-rental and driving-school layouts (local ids 330 to 349); tag already null-checked. */
   private ViewDataBinding createTabscreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYRENTALCAR: {
@@ -1603,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
-  // oldviews { the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
+  // the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
   private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_OV_FINISHRENTCAR: {
@@ -1741,8 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-  // } oldviews
-  // shopmall { the shop-mall screens' layouts (local ids 320 to 329); tag already null-checked.
+  // the shop-mall screens' layouts (local ids 320 to 329); tag already null-checked.
   private ViewDataBinding createShopmallGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY: {
@@ -1766,7 +1751,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-  // } shopmall
 
   private ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     // Ids 51 to 78 have cases here; the switch covers the constants from
@@ -2078,7 +2062,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/mine_0", R.layout.mine);
       tagToLayoutId.put("layout/index_list_0", R.layout.index_list);
       tagToLayoutId.put("layout/idcard_verification_0", R.layout.idcard_verification);
-      // personal
       tagToLayoutId.put("layout/repayment_plan_0", R.layout.repayment_plan);
       tagToLayoutId.put("layout/my_bill_rights_0", R.layout.my_bill_rights);
       tagToLayoutId.put("layout/select_pay_way_0", R.layout.select_pay_way);
@@ -2129,7 +2112,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
       // dayconfirm
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
-      // oldviews {
       tagToLayoutId.put("layout/finish_rent_car_0", R.layout.finish_rent_car);
       tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
       tagToLayoutId.put("layout/activity_shop_mall_main_0", R.layout.activity_shop_mall_main);
@@ -2154,12 +2136,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/order_driving_school_detail_0", R.layout.order_driving_school_detail);
       tagToLayoutId.put("layout/activity_confirm_driving_school_0", R.layout.activity_confirm_driving_school);
       tagToLayoutId.put("layout/activity_drive_school_detail_0", R.layout.activity_drive_school_detail);
-      // } oldviews
-      // shopmall {
       tagToLayoutId.put("layout/activity_shop_mall_category_0", R.layout.activity_shop_mall_category);
       tagToLayoutId.put("layout/activity_shop_mall_item_detail_0", R.layout.activity_shop_mall_item_detail);
       tagToLayoutId.put("layout/activity_shop_mall_search_0", R.layout.activity_shop_mall_search);
-      // } shopmall
       // appmisc
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       tagToLayoutId.put("layout/i_d_auth_0", R.layout.i_d_auth);
@@ -2167,7 +2146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/pay_confirm_0", R.layout.pay_confirm);
       tagToLayoutId.put("layout/day_rent_renew_0", R.layout.day_rent_renew);
       tagToLayoutId.put("layout/month_rent_renew_0", R.layout.month_rent_renew);
-      // personal (wave 6)
       tagToLayoutId.put("layout/activity_my_wallet_0", R.layout.activity_my_wallet);
       tagToLayoutId.put("layout/bill_history_0", R.layout.bill_history);
       tagToLayoutId.put("layout/month_bill_0", R.layout.month_bill);
@@ -2186,8 +2164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/card_manager_0", R.layout.card_manager);
       tagToLayoutId.put("layout/card_ticket_choice_0", R.layout.card_ticket_choice);
       tagToLayoutId.put("layout/car_life_choice_0", R.layout.car_life_choice);
-      // personal6-tags
-      // tabscreens-tags
       tagToLayoutId.put("layout/activity_rental_car_0", R.layout.activity_rental_car);
       tagToLayoutId.put("layout/activity_driving_school_0", R.layout.activity_driving_school);
       tagToLayoutId.put("layout/fragment_drive_learn_0", R.layout.fragment_drive_learn);

@@ -890,7 +890,7 @@ public interface RetrofitService {
     @GET("api/shopping/getCommodityInfo")
     Observable<BaseResponseBean<MallGoodsBean>> getGoodsDetail(@Query("commodityId") String commodityId);
 
-    // shopmall: the shop-mall screens' categories, items by category, filters and goods
+    // the shop-mall screens' categories, items by category, filters and goods
     @GET("api/shopping/getCategoryList")
     Observable<BaseResponseBean<List<String>>> getShopCategoryList();
 

@@ -1,8 +1,7 @@
 package com.sytetec.llp.model;
 
 /**
- * Answer of the old endpoints that return no data; its callers read no member of it. (Written from
- * its callers.)
+ * Answer of the old endpoints that return no data; its callers read no member of it.
  */
 public class SampleResponse {
     /** 1 when the server took the request (ReviewPresenter reads it), with the server's message. */

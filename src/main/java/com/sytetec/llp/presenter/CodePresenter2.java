@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import toast.ToastUtils;
 
 /**
- * The old register / forgot-password flow's SMS code (written from its callers): sendCode asks the server for a
+ * The old register / forgot-password flow's SMS code: sendCode asks the server for a
  * code (api/sms/sendSMS; type "0" register, "1" forgot password, "11" bind an authorised account) and, sent from
  * the phone screen, opens the code screen; verifyCode checks the code (SMS/Index) and opens the password screen:
  * the reset screen for type "1", the register screen otherwise. A refusal or failure is toasted.

@@ -2,8 +2,7 @@ package com.sytetec.llp.net.netOld.bean;
 
 /**
  * A record of the application list: application number and time, the car (brand, series, model,
- * plate), the lease term and monthly rent, and the status text the list switches on. (Written from
- * its callers.)
+ * plate), the lease term and monthly rent, and the status text the list switches on.
  */
 public class ApplyRecordBean {
 

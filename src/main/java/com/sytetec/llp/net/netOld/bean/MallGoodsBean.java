@@ -1,8 +1,7 @@
 package com.sytetec.llp.net.netOld.bean;
 
 /**
- * A mall goods answer: its id, name and price (as the pay screen shows it). (Written from its
- * callers.)
+ * A mall goods answer: its id, name and price (as the pay screen shows it).
  */
 public class MallGoodsBean {
     private String id;
