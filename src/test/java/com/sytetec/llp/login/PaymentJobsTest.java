@@ -54,13 +54,11 @@ public class PaymentJobsTest {
         LogIn.closeAll();
     }
 
-    /** The pay screen as a web page's pay call opens it (a car-wash pack of 99.00). */
-    private static SelectPayWayActivity payScreen() throws Exception {
+    /** The pay screen as its caller opens it with pay, the one-tap-a-second throttle waited out. */
+    private static SelectPayWayActivity payScreen(Intent pay) throws Exception {
         Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        Intent pay = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class).putExtra("CurrOutBal", "99.00")
-                .putExtra("flag", "1").putExtra("balComptID", "CarWash").putExtra("term", "5").putExtra("category", "1").putExtra("faceValue", "50").putExtra("paramId", "3").putExtra("subject", "洗车券").putExtra("isFromH5", true);
         return LogIn.start(SelectPayWayActivity.class, pay);
     }
 
@@ -111,7 +109,9 @@ public class PaymentJobsTest {
                 .header("token", app.util.UserSession.getInstance().getToken())
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), card.toString())).build()).execute().close();
 
-        SelectPayWayActivity ways = payScreen();
+        // as a web page's pay call opens it (a car-wash pack of 99.00)
+        SelectPayWayActivity ways = payScreen(new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class).putExtra("CurrOutBal", "99.00")
+                .putExtra("flag", "1").putExtra("balComptID", "CarWash").putExtra("term", "5").putExtra("category", "1").putExtra("faceValue", "50").putExtra("paramId", "3").putExtra("subject", "洗车券").putExtra("isFromH5", true));
         choose(ways, 2); // 银行卡支付
         LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof BankCardPayDialog);
         Dialog cards = ShadowDialog.getLatestDialog();
@@ -120,9 +120,12 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aPaymentThePaySdkCancelsShowsTheFailedResult() throws Exception {
+    public void aRentPaymentThePaySdkCancelsShowsTheFailedResultWhoseBackClosesThePayScreen() throws Exception {
         LogIn.as("13910130003");
-        SelectPayWayActivity ways = payScreen();
+        // as the old day order's detail pays its rent (startActivityForCarRentPayment)
+        Intent rent = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class).putExtra("CurrOutBal", "150.00")
+                .putExtra("balComptID", "RENT").putExtra("addPayType", 5).putExtra("carOrderId", "O1").putExtra("payWayType", "rent").putExtra("flag", "1");
+        SelectPayWayActivity ways = payScreen(rent);
         choose(ways, 0); // 支付宝支付: the SDK answers cancelled
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null);
@@ -130,6 +133,8 @@ public class PaymentJobsTest {
 
         PayResultActivity result = LogIn.start(PayResultActivity.class, next[0]);
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_pay_result)).getText().toString());
+        result.onBackPressed(); // the result screen tells the pay screen (rent_event_pay)
+        assertTrue(ways.isFinishing());
     }
 
     @Test

@@ -28,7 +28,7 @@ import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 import com.sytetec.llp.net.netOld.bean.CarBalanceListBean;
 import com.sytetec.llp.net.netOld.bean.CarPaymentUploadBean;
 import com.sytetec.llp.net.netOld.bean.DriveSchoolUploadBean;
-import com.sytetec.llp.net.netOld.bean.EventBean;
+import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
 import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.net.netOld.bean.PayResult;
@@ -973,7 +973,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(EventBean<String> event) {
+    public void onMoonEvent(EventMessage<String> event) {
         if ("payPageFinish".equals(event.tag)) {
             finish();
         }else if ("onAppForegrounded".equals(event.tag)){
