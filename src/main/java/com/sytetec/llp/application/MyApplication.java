@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sytetec.llp.home.bean.CityBean;
-import com.sytetec.llp.net.netOld.bean.EventBean;
 import com.sytetec.llp.utils.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +63,6 @@ public class MyApplication extends Application {
                     inBackground = false;
                     // 回到前台: the pay screens then ask for the pay result, each in the event form it reads
                     EventBus.getDefault().post("onAppForegrounded");
-                    EventBus.getDefault().post(new EventBean<String>("onAppForegrounded"));
                     EventBus.getDefault().post(new EventMessage<String>("onAppForegrounded"));
                 }
             }
