@@ -22,6 +22,7 @@ import com.sytetec.llp.view.customview.UploadReviewPopupView;
 import com.sytetec.llp.view.newcar.ChooseStoreActivity;
 import com.sytetec.llp.view.newcar.SchemeInfoNewActivity;
 import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
+import com.sytetec.llp.view.personalcenter.carownerapply.insurance.MyInsuranceActivity;
 import com.sytetec.llp.view.personalcenter.carownerapply.review.MyReviewActivity;
 import com.sytetec.llp.view.shopmall.ShopMallMainActivity;
 import com.sytetec.llp.view.shopmall.ShopMallSearchActivity;
@@ -38,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Car-owner services, new car and shop mall: a car's annual review offers its sticker upload, a store city chosen
+ * Car-owner services, new car and shop mall: a car's annual review offers its sticker upload, its insurance list's
+ * policy dates, a store city chosen
  * for a new car lands on its detail, a plan term chosen on the plan screen, the shop search filtered by the word typed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,16 @@ public class CarServicesJobsTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertTrue(((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof UploadReviewPopupView);
+    }
+
+    @Test
+    public void theCarsInsuranceListShowsItsPolicyDates() throws Exception {
+        LogIn.as("13910220001"); // the server holds a month-rent contract of this phone's car, insured
+        MyInsuranceActivity screen = LogIn.start(MyInsuranceActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        LogIn.await(() -> list.getChildCount() > 1); // the plate header, then the car's policy
+        assertEquals("2025-09-01", ((TextView) list.getChildAt(1).findViewById(R.id.tv_start_date)).getText().toString());
+        assertEquals("2026-08-31", ((TextView) list.getChildAt(1).findViewById(R.id.parkAddress)).getText().toString());
     }
 
     @Test
