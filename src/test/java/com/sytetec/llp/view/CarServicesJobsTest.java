@@ -39,9 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Car-owner services, new car and shop mall: a car's annual review offers its sticker upload, its insurance list's
- * policy dates, a store city chosen
- * for a new car lands on its detail, a plan term chosen on the plan screen, the shop search filtered by the word typed.
+ * Car-owner services, new car and shop mall: a car's annual review offers its sticker upload, its insurance list shows
+ * the policy dates, a store city chosen for a new car lands on its detail, a plan term chosen on the plan screen, the
+ * shop search filtered by the word typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarServicesJobsTest {

@@ -89,7 +89,7 @@ public class DrivingSchoolJobsTest {
         RecyclerView ways = payWays.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> ways.getChildCount() > 1);
         Thread.sleep(1000); // the screen takes one tap a second (ClickThrottle)
-        ways.getChildAt(1).performClick();
+        ways.getChildAt(0).performClick(); // Alipay: its stand-in answers cancelled
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.tv_confirm).performClick();
         LogIn.await(() -> shadowOf(payWays).peekNextStartedActivity() != null); // the payment cancelled: its result page
