@@ -2907,6 +2907,7 @@ public final class LlpServer {
             if (o.has("monthNum") != monthly) continue;
             JsonObject row = new JsonObject(), car = carByNo(String.valueOf(num(new String[]{o.get("dailyRentModelId").getAsString()}, 0)));
             for (String k : new String[]{"applyNo", "goStoreName", "startTime", "endTime", "createdDate", "monthNum", "dayNum", "hourNum"}) if (o.has(k)) row.add(k, o.get(k));
+            for (String k : new String[]{"startTime", "endTime"}) row.addProperty(k, (o.get(k).getAsString() + ":00").substring(0, 19)); // the month rows parse them with seconds
             row.add("toStoreName", o.get("goStoreName"));
             row.add("createdDateStr", o.get("createdDate"));
             row.addProperty("isMonthly", monthly ? 1 : 0);
