@@ -869,7 +869,7 @@ public final class LlpServer {
         authed("POST api/wxchatmini/potting/appList", this::rentOrderList);
         on("GET api/driver/home/getDriverCity", this::driveCities);
         on("GET api/driver/home/driverInfoList", this::driveSchools);
-        authed("GET api/driver/order/orderList", (r, u) -> pageOf(r, paidDriveOrders(u)));
+        authed("GET api/driver/order/orderList", (r, u) -> pageOf(r, u.has("driveOrders") ? u.getAsJsonArray("driveOrders") : new JsonArray()));
         on("GET api/driver/order/orderDetail", this::driveOrderDetail);
         on("GET api/driver/home/savaAppointmentToCar", this::driveAppointment);
         on("GET api/driver/home/saveRecommend", this::recommendSchool);
@@ -2972,8 +2972,7 @@ public final class LlpServer {
 
     /**
      * The driving-school order a sign-up's pay request (payType "driver") makes for the user: the school and package
-     * asked for and its pay order. The app's order screens read orderStatus 1 as done and any other as refunded, and
-     * know no unpaid order: it is listed (paidDriveOrders) only once its pay order is paid. Null when it is made; else the failure.
+     * asked for, its pay order, unpaid (orderStatus 0) until a payment is recorded. Null when it is made; else the failure.
      */
     private Object driveOrder(Req r, String payOrderId, double amt) {
         JsonObject u = user(r), school = null, pkg = null;
@@ -2990,8 +2989,8 @@ public final class LlpServer {
         o.add("packageNo", pkg.get("id"));
         o.add("packageName", pkg.get("packageName"));
         o.addProperty("packageAmt", amt);
-        o.addProperty("orderStatus", 1);
-        o.addProperty("status", "已完成");
+        o.addProperty("orderStatus", 0);
+        o.addProperty("status", "待支付");
         for (String k : new String[]{"name", "credentialsNum"}) o.addProperty(k, r.get(k));
         for (String k : new String[]{"id", "driverName", "address", "labelList"}) info.add(k, school.get(k));
         info.addProperty("img", abs(school.get("img").getAsString()));
@@ -3003,20 +3002,10 @@ public final class LlpServer {
         return null;
     }
 
-    /** The user's driving-school orders whose pay order is paid. */
-    private JsonArray paidDriveOrders(JsonObject u) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : list(u, "driveOrders")) {
-            JsonObject p = payOrders.get(e.getAsJsonObject().get("payOrderId").getAsString());
-            if (p != null && p.get("status").getAsInt() == 1) out.add(e);
-        }
-        return out;
-    }
-
-    /** A paid driving-school order by its id (a list of one, as the detail screen reads it). */
+    /** A driving-school order by its id (a list of one, as the detail screen reads it). */
     private Object driveOrderDetail(Req r) {
         for (JsonObject u : usersByPhone.values())
-            for (JsonElement e : paidDriveOrders(u))
+            for (JsonElement e : list(u, "driveOrders"))
                 if (e.getAsJsonObject().get("orderId").getAsString().equals(r.get("orderId"))) { JsonArray out = new JsonArray(); out.add(e); return ok(out); }
         return fail("订单不存在");
     }

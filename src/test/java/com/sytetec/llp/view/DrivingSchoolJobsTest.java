@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
-import com.sytetec.llp.view.personalcenter.selectpay.PayResultActivity;
 import com.sytetec.llp.view.drivingschool.ConfirmDrivingSchoolActivity;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolDetailActivity;
+import com.sytetec.llp.view.drivingschool.OrderDrivingSchoolDetailActivity;
 import com.sytetec.llp.view.webview.MyWebViewActivity;
 
 import llpserver.LlpServer;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The driving-school screen: a school's package signed up through the confirm screen, its agreement page and the pay
- * page (the payment cancelled), then not listed on the order tab; an inquiry saved; a school recommended.
+ * page (the payment cancelled), then listed unpaid on the order tab and opened; an inquiry saved; a school recommended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingSchoolJobsTest {
@@ -60,8 +59,17 @@ public class DrivingSchoolJobsTest {
         return detail;
     }
 
+    private static boolean hasOrder(String token) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(com.sytetec.llp.config.AppConfig.BASE_URL + "api/driver/order/orderList?pageIndex=1&pageSize=10&token=" + token).build()).execute()) {
+            return r.body().string().contains("orderId");
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     @Test
-    public void aPackageSignedUpAndNotPaidIsNotListedAsAnOrder() throws Exception {
+    public void aPackageSignedUpIsListedUnpaidAndOpensItsDetail() throws Exception {
         LogIn.as("13910150002");
         DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
         DrivingSchoolDetailActivity detail = firstSchool(screen);
@@ -89,16 +97,22 @@ public class DrivingSchoolJobsTest {
         RecyclerView ways = payWays.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> ways.getChildCount() > 1);
         Thread.sleep(1000); // the screen takes one tap a second (ClickThrottle)
-        ways.getChildAt(0).performClick(); // Alipay: its stand-in answers cancelled
+        ways.getChildAt(1).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.tv_confirm).performClick();
-        LogIn.await(() -> shadowOf(payWays).peekNextStartedActivity() != null); // the payment cancelled: its result page
-        assertEquals(PayResultActivity.class.getName(), shadowOf(payWays).getNextStartedActivity().getComponent().getClassName());
+        LogIn.await(() -> hasOrder(app.util.UserSession.getInstance().getToken())); // the pay request made the order
 
-        // the order tab reads orderStatus 1 as done and any other as refunded: the unpaid sign-up is not listed
         screen.findViewById(R.id.tab_order).performClick();
-        LogIn.await(() -> screen.findViewById(R.id.drive_order_empty) != null && screen.findViewById(R.id.drive_order_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.drive_order_list)).getChildCount());
+        LogIn.await(() -> screen.findViewById(R.id.drive_order_list) != null && ((RecyclerView) screen.findViewById(R.id.drive_order_list)).getChildCount() > 0);
+        RecyclerView orders = screen.findViewById(R.id.drive_order_list);
+        assertEquals("待支付", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        orders.getChildAt(0).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDrivingSchoolDetailActivity.class.getName(), opened.getComponent().getClassName());
+        OrderDrivingSchoolDetailActivity order = LogIn.start(OrderDrivingSchoolDetailActivity.class, opened);
+        TextView school = order.findViewById(R.id.school_name);
+        LogIn.await(() -> school.getText().length() > 0);
+        assertEquals(((TextView) detail.findViewById(R.id.dsd_name)).getText().toString(), school.getText().toString());
     }
 
     @Test
