@@ -177,6 +177,8 @@ public class OldRentPathTest {
         LogIn.await(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
+        shadowOf(screen).receiveResult(next[0], Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals(day.substring(5, 7) + "月" + day.substring(8) + "日", ((TextView) screen.findViewById(R.id.tv_renew_end_date)).getText().toString());
     }
 
     @Test

@@ -527,7 +527,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
             bindingView.tvRenewEndDate.setText(FormatUtils.formatDate(defaultEndTime, "yyyy-MM-dd HH:mm", "MM月dd日"));
             Date endDate = new Date();
-            endDate.setTime(Long.parseLong(defaultEndTime));
+            endDate.setTime(com.blankj.utilcode.util.TimeUtils.string2Millis(defaultEndTime, "yyyy-MM-dd HH:mm"));
             bindingView.tvRenewEndWeek.setText(ClickUtils2.getWeekOfDate(endDate));
             bindingView.tvRenewEndTime.setText(formatTimeOfDay(defaultEndTime.substring(11)));
 
