@@ -2,9 +2,11 @@ package com.sytetec.llp.dialog;
 
 import android.content.Context;
 
-/** The card centre's notice that a voucher could not be received (CardManagerNewActivity), a MessageDialog. */
-public class CardFailDialog extends MessageDialog {
+import com.sytetec.llp.wigdet.GetCardFailedDialog;
+
+/** The card centre's notice that a voucher could not be received (CardManagerNewActivity): the tree's GetCardFailedDialog. */
+public class CardFailDialog extends GetCardFailedDialog {
     public CardFailDialog(Context context) {
-        super(context, "领取失败，请稍后再试");
+        super(context);
     }
 }

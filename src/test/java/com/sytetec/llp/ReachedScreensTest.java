@@ -1,0 +1,62 @@
+package com.sytetec.llp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.UserSession;
+
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
+import com.sytetec.llp.wigdet.GetCardFailedDialog;
+
+import java.time.Duration;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Screens and dialogs that nothing started, joined where the program has a place for them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReachedScreensTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    /** The card centre's claim of a voucher already gone shows the tree's get-card-failed dialog. */
+    @Test
+    public void aVoucherNoLongerToReceiveShowsTheGetCardFailedDialog() throws Exception {
+        LogIn.as("13910240001");
+        CardManagerNewActivity centre = LogIn.start(CardManagerNewActivity.class, null);
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header's refresh animation starts the request
+        LogIn.await(() -> list.getChildCount() > 1);
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/card/ticketCollection?voucherNo=V001")
+                .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        list.getChildAt(1).findViewById(R.id.itemParkCard_llExchange).performClick();
+        LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof GetCardFailedDialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof GetCardFailedDialog && shown.isShowing());
+        assertEquals("领取失败，请稍后再试", ((TextView) ((android.view.ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
+    }
+}
