@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.UserSession;
 
 import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
 import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
 import com.sytetec.llp.wigdet.GetCardFailedDialog;
 
@@ -58,5 +60,16 @@ public class ReachedScreensTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof GetCardFailedDialog && shown.isShowing());
         assertEquals("领取失败，请稍后再试", ((TextView) ((android.view.ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
+    }
+
+    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog). */
+    @Test
+    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() {
+        AuthHeadImgActivity head = LogIn.start(AuthHeadImgActivity.class, new Intent().putExtra("type", "修改"));
+        head.findViewById(R.id.star_ji_image_upload).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("拍照", ((TextView) sheet.findViewById(R.id.btn_delete)).getText().toString());
+        assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
     }
 }

@@ -1,38 +1,24 @@
 package com.sytetec.llp.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.ViewGroup;
 
-import com.sytetec.llp.R;
 import com.sytetec.llp.model.ItemSelectInteface;
+import com.sytetec.llp.wigdet.UpLoadHeadDialog;
 
-/** Bottom sheet to take a photo (reports 21) or pick one from the gallery (reports 22); cancel only closes. */
-public class SelectPhotoDialog {
-    private final Dialog dialog;
-    private ItemSelectInteface listener;
-
+/**
+ * The head photo screen's name of wigdet.UpLoadHeadDialog (the camera / gallery sheet: 21 camera, 22 gallery),
+ * with the member names that screen calls.
+ */
+public class SelectPhotoDialog extends UpLoadHeadDialog {
     public SelectPhotoDialog(Context context) {
-        dialog = new Dialog(context);
-        dialog.setContentView(R.layout.dialog_select_photo);
-        dialog.getWindow().setGravity(Gravity.BOTTOM);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.findViewById(R.id.tv_select_photo_camera).setOnClickListener(v -> choose(21));
-        dialog.findViewById(R.id.tv_select_photo_gallery).setOnClickListener(v -> choose(22));
-        dialog.findViewById(R.id.tv_select_photo_cancel).setOnClickListener(v -> dialog.dismiss());
-    }
-
-    private void choose(int value) {
-        dialog.dismiss();
-        if (listener != null) listener.select(value);
+        super(context);
     }
 
     public void setOnItemSelect(ItemSelectInteface listener) {
-        this.listener = listener;
+        setItemSelectInteface(listener::select);
     }
 
     public void showDialog() {
-        dialog.show();
+        ShowDialog();
     }
 }
