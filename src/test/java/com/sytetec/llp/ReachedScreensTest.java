@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import app.util.UserSession;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
 import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
+import com.sytetec.llp.view.personalcenter.PersonInformationActivity;
 import com.sytetec.llp.wigdet.GetCardFailedDialog;
 
 import java.time.Duration;
@@ -71,5 +73,19 @@ public class ReachedScreensTest {
         assertTrue(sheet.isShowing());
         assertEquals("拍照", ((TextView) sheet.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
+    }
+
+    /** The personal information's marriage row opens the tree's bottom list (ChooseDialog); a choice fills the row. */
+    @Test
+    public void theMarriageRowPicksFromTheBottomList() throws Exception {
+        LogIn.as("13910240002");
+        PersonInformationActivity info = LogIn.start(PersonInformationActivity.class, null);
+        info.findViewById(R.id.rl_marriage).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals("选择婚姻状况", ((TextView) list.findViewById(R.id.tvName)).getText().toString());
+        ListView options = list.findViewById(R.id.list_name);
+        options.performItemClick(null, 1, 1);
+        assertEquals("已婚", ((TextView) info.findViewById(R.id.editText_marriage)).getText().toString());
+        assertTrue(!list.isShowing());
     }
 }

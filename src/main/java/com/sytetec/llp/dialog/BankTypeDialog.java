@@ -1,15 +1,16 @@
 package com.sytetec.llp.dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
+
+import com.sytetec.llp.wigdet.ChooseDialog;
 
 import java.util.List;
 
 /**
- * A titled single-choice list (card type, gender, marriage status on the personal data screens): the chosen
- * option and its index go to the listener (under the two names the screens implement).
+ * The personal data screens' name of wigdet.ChooseDialog (a titled single-choice list: card type, gender, marriage
+ * status): the chosen option and its index go to the listener (under the two names the screens implement).
  */
-public class BankTypeDialog {
+public class BankTypeDialog extends ChooseDialog {
 
     public interface OnButtonClickListener {
         default void onButtonClick(String title, int type) {
@@ -19,25 +20,19 @@ public class BankTypeDialog {
         }
     }
 
-    private final Context context;
-    private OnButtonClickListener listener;
-
     public BankTypeDialog(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void setOnButtonClickListener(OnButtonClickListener listener) {
-        this.listener = listener;
+        setOnButtonClickListener((ChooseDialog.OnButtonClickListener) (option, index) -> {
+            listener.onButtonClick(option, index);
+            listener.onItemSelected(option, index);
+        });
     }
 
     public void showDialog(List<String> options, String title) {
-        String[] items = options.toArray(new String[0]);
-        new AlertDialog.Builder(context).setTitle(title).setItems(items, (d, which) -> {
-            if (listener != null) {
-                listener.onButtonClick(items[which], which);
-                listener.onItemSelected(items[which], which);
-            }
-        }).setNegativeButton("取消", null).show();
+        ShowDialog(options, title);
     }
 
     public void show(List<String> options, String title) {
