@@ -1,5 +1,6 @@
 package com.sytetec.llp.view.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.MessageAdapter;
 import com.sytetec.llp.net.netOld.bean.MessageInfoBean;
+import com.sytetec.llp.net.netOld.bean.MessageListBean;
 import com.sytetec.llp.presenter.MessagePresenter;
+import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.view.callbacks.MessageInfoView;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import b.e.a.i_2;
 
 /**
  * One tab of the message centre: the messages of the kind handed in as "messageBeanInfo"; refreshData asks
- * the server again for that kind.
+ * the server again for that kind; a message tapped opens in MessageInfoDetailActivity under the kind's name.
  */
 public class MessageInfoFragment extends Fragment implements MessageInfoView {
     private MessageAdapter adapter;
@@ -38,6 +41,12 @@ public class MessageInfoFragment extends Fragment implements MessageInfoView {
         MessageInfoBean info = requireArguments().getParcelable("messageBeanInfo");
         adapter = new MessageAdapter(info.getList() == null ? new ArrayList<>() : info.getList());
         recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            MessageListBean message = adapter.getItem(position);
+            startActivity(new Intent(getContext(), MessageInfoDetailActivity.class).putExtra("barTitle", info.getName())
+                    .putExtra("title", message.getTitle()).putExtra("time", ClickUtils2.formatTime(message.getCreateDate()))
+                    .putExtra("content", message.getContent()));
+        });
         presenter = new MessagePresenter(getContext(), this);
         return recycler;
     }
