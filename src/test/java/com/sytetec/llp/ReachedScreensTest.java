@@ -1,0 +1,122 @@
+package com.sytetec.llp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.UserSession;
+
+import com.sytetec.llp.config.AppConfig;
+import com.sytetec.llp.view.home.MessageInfoDetailActivity;
+import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
+import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
+import com.sytetec.llp.view.personalcenter.PersonInformationActivity;
+import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
+import com.sytetec.llp.wigdet.GetCardFailedDialog;
+
+import java.time.Duration;
+
+import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Screens and dialogs that nothing started, joined where the program has a place for them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReachedScreensTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LlpServer.shared();
+    }
+
+    @After
+    public void closeScreens() {
+        LogIn.closeAll();
+    }
+
+    /** The card centre's claim of a voucher already gone shows the tree's get-card-failed dialog. */
+    @Test
+    public void aVoucherNoLongerToReceiveShowsTheGetCardFailedDialog() throws Exception {
+        LogIn.as("13910240001");
+        CardManagerNewActivity centre = LogIn.start(CardManagerNewActivity.class, null);
+        RecyclerView list = centre.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header's refresh animation starts the request
+        LogIn.await(() -> list.getChildCount() > 1);
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/card/ticketCollection?voucherNo=V001")
+                .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        list.getChildAt(1).findViewById(R.id.itemParkCard_llExchange).performClick();
+        LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof GetCardFailedDialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof GetCardFailedDialog && shown.isShowing());
+        assertEquals("领取失败，请稍后再试", ((TextView) ((ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
+    }
+
+    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog). */
+    @Test
+    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() {
+        AuthHeadImgActivity head = LogIn.start(AuthHeadImgActivity.class, new Intent().putExtra("type", "修改"));
+        head.findViewById(R.id.star_ji_image_upload).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("拍照", ((TextView) sheet.findViewById(R.id.btn_delete)).getText().toString());
+        assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
+    }
+
+    /** The personal information's marriage row opens the tree's bottom list (ChooseDialog); a choice fills the row. */
+    @Test
+    public void theMarriageRowPicksFromTheBottomList() throws Exception {
+        LogIn.as("13910240002");
+        PersonInformationActivity info = LogIn.start(PersonInformationActivity.class, null);
+        info.findViewById(R.id.rl_marriage).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals("选择婚姻状况", ((TextView) list.findViewById(R.id.tvName)).getText().toString());
+        ListView options = list.findViewById(R.id.list_name);
+        options.performItemClick(null, 1, 1);
+        assertEquals("已婚", ((TextView) info.findViewById(R.id.editText_marriage)).getText().toString());
+        assertTrue(!list.isShowing());
+    }
+
+    /** A message tapped in the message centre opens its detail under its kind's name. */
+    @Test
+    public void aMessageTappedOpensItsDetail() throws Exception {
+        LogIn.as("13910240003");
+        PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, null);
+        View root = messages.getWindow().getDecorView();
+        LogIn.await(() -> find(root, "实名认证提醒") != null);
+        View row = find(root, "实名认证提醒");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(messages).getNextStartedActivity();
+        assertEquals(MessageInfoDetailActivity.class.getName(), next.getComponent().getClassName());
+        MessageInfoDetailActivity detail = LogIn.start(MessageInfoDetailActivity.class, next);
+        assertEquals("服务通知", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertTrue(find(detail.getWindow().getDecorView(), "实名认证提醒") != null);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
