@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
@@ -144,7 +145,8 @@ public class HeadPreViewDialog implements UploadListener, ProfileCallback {
 
     @Override
     public void upLoadfailed() {
-
+        mDialog.dismiss();
+        Toast.makeText(mContext, "照片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     public void getPersonSuccess(PersonCenterInfo result) {

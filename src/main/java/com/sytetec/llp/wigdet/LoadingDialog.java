@@ -22,6 +22,7 @@ public class LoadingDialog {
 
     TextView mText;
     ImageView mImage;
+    String text;
 
     public LoadingDialog(Context context) {
         this.mContext = context;
@@ -54,10 +55,12 @@ public class LoadingDialog {
 
         mText = view.findViewById(R.id.text_load);
         mImage = view.findViewById(R.id.image_load);
+        if (text != null) mText.setText(text);
         initViewImg();
     }
 
     public void setText(String text) {
+        this.text = text;
     }
 
     public void show() {

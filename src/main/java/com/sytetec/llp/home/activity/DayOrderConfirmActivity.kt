@@ -598,6 +598,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     }
 
     override fun getCancelPolicyFailed(s: String?) {
+        ToastUtils.show("$s")
     }
 
     override fun dailyOrderInitSuccessed(resultBean: DailyRentApplyInitResultBean?) {

@@ -219,6 +219,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     override fun getCancelPolicyFailed(errorMsg: String?) {
+        ToastUtils.show("" + errorMsg)
     }
 
     override fun dailyRentApplyFailed(errorMsg: String?) {

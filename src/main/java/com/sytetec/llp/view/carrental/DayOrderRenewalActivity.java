@@ -601,7 +601,8 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
     @Override
     public void getCarOrderDetailFailed(String msg) {
-
+        loadingDialog.dismiss();
+        ToastUtils.show(msg);
     }
 
     @Override

@@ -358,13 +358,14 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
 
+    @Override public void getCarOrderDetailFailed(String msg) { loadingDialog.dismissLoading(); ToastUtils2.show(msg); }
+
     /**
      * These interface callbacks are not used by this screen.
      */
     public void getUserIdentSuccess(UserIdentBean bean) { /* no-op */ }
 
     public void getCarOrderDepositDetail(RentDepositInfoBean bean, boolean isCarPay) { /* no-op */ }
-    @Override public void getCarOrderDetailFailed(String msg) { /* no-op */ }
     @Override public void getOrderDetailCarMsgSuccessed(OrderDetailCarMessageBean bean) { /* no-op */ }
     @Override public void getOrderDetailCarMsgFailed(String msg) { /* no-op */ }
     @Override public void createOrderSuccess(String msg) { /* no-op */ }

@@ -113,7 +113,8 @@ public class DrivingLicenseActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void upLoadfailed() {
-
+        loadingDialog.dismissLoading();
+        Toast.makeText(mContext, "照片上传失败", Toast.LENGTH_SHORT).show();
     }
 
 

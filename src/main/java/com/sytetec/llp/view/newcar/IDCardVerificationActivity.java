@@ -111,12 +111,14 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
 
     @Override
     public void upLoadfailed() {
+        loadingDialog.dismiss();
+        Toast.makeText(mContext, "照片上传失败", Toast.LENGTH_SHORT).show();
     }
 
 
     @Override
     public void getAddressDataFailed(String errorMassage) {
-
+        Toast.makeText(mContext, errorMassage, Toast.LENGTH_SHORT).show();
     }
     public static IDCardVerificationActivity midCardVerificationActivity;
 

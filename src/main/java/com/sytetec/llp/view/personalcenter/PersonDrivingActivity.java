@@ -186,6 +186,8 @@ public class PersonDrivingActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void upLoadfailed() {
+        loadingDialog.dismissLoading();
+        Toast.makeText(mContext, "照片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

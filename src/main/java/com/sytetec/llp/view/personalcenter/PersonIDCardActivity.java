@@ -241,7 +241,7 @@ public class PersonIDCardActivity extends BaseActivity implements View.OnClickLi
     }
     @Override
     public void getAddressDataFailed(String error) {
-
+        Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
     }
     @Override
     public void upLoadSuccess(String data) {
@@ -268,7 +268,8 @@ public class PersonIDCardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void upLoadfailed() {
-
+        loadingDialog.dismiss();
+        Toast.makeText(mContext, "照片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

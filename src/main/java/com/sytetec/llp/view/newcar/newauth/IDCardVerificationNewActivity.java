@@ -345,7 +345,8 @@ public class IDCardVerificationNewActivity extends BaseActivity<IdCardVerificati
 
     @Override
     public void uploadAuthPicFailed(String msg) {
-
+        loadingDialog.hideLoading();
+        ToastUtils2.show(msg);
     }
 
     /**

@@ -372,7 +372,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
 
     @Override
     public void createQuickFixOrderFailed(String message) {
-
+        ToastUtils2.show(message);
     }
 
     /**
@@ -417,7 +417,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
 
     @Override
     public void getAddressDataFailed(String message) {
-
+        ToastUtils2.show(message);
     }
 
     public void getAddressInfo() {

@@ -98,6 +98,7 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
      */
     @Override
     public void getAddressDataFailed(String msg) {
+        ToastUtils2.showToast(msg);
     }
 
     /**
