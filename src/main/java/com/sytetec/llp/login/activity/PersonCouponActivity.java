@@ -281,7 +281,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
     }
     @Override
     public void onError() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override
