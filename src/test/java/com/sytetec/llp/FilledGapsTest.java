@@ -56,6 +56,10 @@ public class FilledGapsTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
         LogIn.await(() -> ShadowToast.getLatestToast() != null);
         Files.delete(photo);
+        // the broken upload leaves its half-sent connection in the shared client's pool: the next tests get a new client
+        java.lang.reflect.Field client = app.net.OldRetrofitClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @Test
