@@ -171,7 +171,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
                     if (TextUtils.equals(resultStatus,"9000")) {
                         updatePayResult(contractNo,couponId,balComptId);
                         if (PAY_REPAIR == payType) {
-                            EventBus.getDefault().post(new MessageLogin("QUICK_FIX"));
+                            EventBus.getDefault().post(new com.sytetec.llp.utils.LoginEvent("QUICK_FIX"));
                         }else if (PAY_H5MALL == payType){
                             /*修改订单状态*/
                             payPresenter.postShopOrder(addressId,orderId,aliOrderNo);
