@@ -2384,10 +2384,11 @@ public final class LlpServer {
         JsonObject c = new JsonObject();
         c.addProperty("recordId", "CL" + System.currentTimeMillis());
         c.add("custId", u.get("U_Cst_ID"));
-        for (String k : new String[]{"custName", "carNo", "mobile", "target", "bankCustName", "bankName"}) c.addProperty(k, r.get(k));
+        for (String k : new String[]{"custName", "carNo", "mobile", "bankCustName", "bankName"}) c.addProperty(k, r.get(k));
+        c.addProperty("target", "个人".equals(r.get("target")) ? "person" : "shop"); // the form's label, as the code the list and detail read
         c.addProperty("bankAccount", r.get("bankAcount"));
         c.addProperty("amount", Double.parseDouble(r.get("amount")));
-        c.addProperty("status", "审核中");
+        c.addProperty("status", "Process");
         c.addProperty("createdDate", LocalDateTime.now().format(TIME));
         JsonObject files = new JsonObject();
         String[][] kinds = {{"accident", "accidentUrl"}, {"insurance", "insuranceUrl"}, {"remittance", "remittanceUrl"},
