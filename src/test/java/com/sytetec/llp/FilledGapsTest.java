@@ -131,6 +131,7 @@ public class FilledGapsTest {
             assertFalse("the order was created", unused.contains(number.getText().toString()));
         } finally {
             com.alipay.sdk.app.PayTask.setResultForTests(null);
+            last.setLong(null, 0); // the next test's clock starts over
         }
     }
 }
