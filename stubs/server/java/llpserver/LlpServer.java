@@ -310,7 +310,7 @@ public final class LlpServer {
         // asked for, and updated with the fields sent (the answer is the user as the screens store it)
         authed("GET api/ocr/GetUserDate", (r, u) -> ok(userData(u, r.get("type"))));
         authed("GET UserService/Index", (r, u) -> {
-            if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u); // personorder
+            if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u);
             if ("ChangePwd".equals(r.get("action"))) { // the old change-password screen: the old password, then the new one
                 String phone = u.get("U_Mobile").getAsString(), pwd = r.get("newPwd");
                 if (!u.has("pwd") || !u.get("pwd").getAsString().equals(hash(phone, r.get("oldPwd")))) return fail("原密码错误");
@@ -322,7 +322,8 @@ public final class LlpServer {
             JsonElement d = userData(u, r.get("type"));
             if (d.isJsonArray()) d.getAsJsonArray().add(d = new JsonObject()); // a contact (type 6) added
             // the screens send these under other names than they read back (UserIdCardBean, UserDrivingBean)
-            Map<String, String> read = Map.of("con", "noFront", "issueDate", "driverLicenseIssueDate", "idcard", "credentialsNum", "idcardAddress", "address", "areaId", "areaID");
+            Map<String, String> read = Map.of("con", "noFront", "issueDate", "driverLicenseIssueDate", "idcard", "credentialsNum", "idcardAddress", "address", "areaId", "areaID",
+                    "accountName", "name", "isCredit", "isCreadit");
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(read.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             return ok(userInfo(u), "保存成功");
@@ -368,7 +369,7 @@ public final class LlpServer {
                 for (String k : new String[]{"carBrand", "carSeries", "carModel", "carNo"}) a.add(k, c.get(k));
                 a.addProperty("term", c.get("months").getAsString());
                 a.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
-                a.addProperty("status", "acctCollection"); // its first payment is due: the server takes no contract payment
+                a.addProperty("status", contractPaid(c) ? "Complete" : "acctCollection"); // its first payment due until one is recorded
                 list.add(a);
             }
             return ok(slice(list, r.get("currentPage"), r.get("pageSize")));
@@ -403,7 +404,8 @@ public final class LlpServer {
             for (String[] k : rows) { JsonObject i = new JsonObject(); i.addProperty("key", k[0]); i.add("value", c.get(k[1])); info.add(i); }
             o.add("info", info);
             o.addProperty("conid", r.get("conid"));
-            o.addProperty("isPay", false);
+            o.addProperty("isPay", contractPaid(c));
+            o.addProperty("contractUrl", abs("h5/rentAgreement"));
             return ok(o);
         });
         authed("GET api/authorization/GetAcCustomerNo", (r, u) -> {
@@ -492,8 +494,8 @@ public final class LlpServer {
         authed("GET api/monthRent/monthRent/pointOut", (r, u) -> {
             JsonObject o = new JsonObject(), frozen = new JsonObject();
             double paid = 0;
-            for (JsonObject or : orders.values())
-                if (or.get("mobile").equals(u.get("U_Mobile"))) for (JsonElement b : or.getAsJsonArray("bills"))
+            for (JsonElement or : u.getAsJsonArray("orders"))
+                for (JsonElement b : or.getAsJsonObject().getAsJsonArray("bills"))
                     if (b.getAsJsonObject().get("txnCode").getAsString().equals("6301") && "S".equals(b.getAsJsonObject().get("status").getAsString())) paid += b.getAsJsonObject().get("txnAmt").getAsDouble();
             o.addProperty("deposit", data.getAsJsonObject("rentRules").get("monthDeposit").getAsInt());
             frozen.addProperty("aliPayDeposit", paid);
@@ -599,7 +601,7 @@ public final class LlpServer {
                 i.addProperty("termAmt", String.format("%.2f", c.get("monthRent").getAsDouble()));
                 i.addProperty("margin", "0.00");
                 i.addProperty("svrFee", "0.00");
-                i.addProperty("status", "F"); // in lease (F) while terms are unpaid: the server takes no contract payment
+                i.addProperty("status", "F"); // in lease (F): its terms run until the last is paid, and no term payment is taken here
                 list.add(i);
             }
             return ok(pageOf(list, r));
@@ -1196,6 +1198,12 @@ public final class LlpServer {
         p.addProperty("totalCount", list.size());
         p.add("list", list);
         return p;
+    }
+
+    /** True when a payment of the contract (a pay order under its number) has been recorded. */
+    private boolean contractPaid(JsonObject c) {
+        for (JsonObject p : payOrders.values()) if (c.get("contrNo").getAsString().equals(p.get("applyNo").getAsString()) && p.get("status").getAsInt() == 1) return true;
+        return false;
     }
 
     /** Page number page (from 1; none: the first) of size rows (none: 10) of a list, with the list's total. */
@@ -2065,6 +2073,10 @@ public final class LlpServer {
         // no bank is reachable here: a card is never charged (the app reads a success as paid)
         if ("BANKPAYMENT".equals(way)) return fail("银行卡扣款未成功，请选择其他支付方式");
         String id = no("PO");
+        if ("driver".equals(r.get("payType"))) {
+            Object made = driveOrder(r, id, amt);
+            if (made != null) return made;
+        }
         JsonObject p = new JsonObject();
         p.addProperty("orderId", id);
         p.addProperty("applyNo", r.get("contrNo") == null ? "" : r.get("contrNo"));
@@ -2073,10 +2085,6 @@ public final class LlpServer {
         p.addProperty("txnAmt", money(amt));
         p.addProperty("status", 0);
         payOrders.put(id, p);
-        if ("driver".equals(r.get("payType"))) {
-            Object made = driveOrder(r, id, amt);
-            if (made != null) return made;
-        }
         JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
         out.addProperty("orderId", id);
         return out;
