@@ -2152,7 +2152,7 @@ public final class LlpServer {
         int minFirst = Integer.MAX_VALUE;
         if (plan != null) {
             JsonObject pac = new JsonObject();
-            pac.addProperty("bpdType", "4"); // the lease terms: the plan screen's 先开后付 section (type 4)
+            pac.add("bpdType", plan.get("bpdType")); // the plan's type: the plan screen builds sections 4 (先开后付), 7, 10, 11
             pac.add("bpdTypeTxt", plan.get("typeText"));
             JsonArray details = new JsonArray();
             for (JsonElement t : plan.getAsJsonArray("terms")) {
@@ -2171,7 +2171,7 @@ public final class LlpServer {
                 d.addProperty("bpdTailPay", String.valueOf(tail));
                 d.addProperty("bpdTotal", String.valueOf(first + monthly * months + tail));
                 d.addProperty("bpdOriginalTotal", String.valueOf(first + monthly * months + tail));
-                d.addProperty("bpdType", "4");
+                d.add("bpdType", plan.get("bpdType"));
                 d.addProperty("bpdBond", "0");
                 d.addProperty("bpdService", "0");
                 d.addProperty("isShow", true);
