@@ -56,7 +56,8 @@ public class PushAndLinksTest {
     }
 
     @Test
-    public void aCarDetailLinkOpensTheCarsDetail() {
+    public void aCarDetailLinkOpensTheCarsDetail() throws Exception {
+        FreshSession.start();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("llp://app/car_detail?cmId=12&bpId=3&provider=jlc"));
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
         assertEquals(AppLinkActivity.class.getName(), handler.activityInfo.name);

@@ -61,6 +61,9 @@ public class ReachedScreensTest {
         LogIn.await(() -> list.getChildCount() > 1);
         new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/card/ticketCollection?voucherNo=V001")
                 .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        java.lang.reflect.Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime"); // as a fresh start has it
+        last.setAccessible(true);
+        last.setLong(null, 0);
         list.getChildAt(1).findViewById(R.id.itemParkCard_llExchange).performClick();
         LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof GetCardFailedDialog);
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -70,7 +73,8 @@ public class ReachedScreensTest {
 
     /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog). */
     @Test
-    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() {
+    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() throws Exception {
+        FreshSession.start();
         AuthHeadImgActivity head = LogIn.start(AuthHeadImgActivity.class, new Intent().putExtra("type", "修改"));
         head.findViewById(R.id.star_ji_image_upload).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

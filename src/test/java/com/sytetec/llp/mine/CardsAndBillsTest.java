@@ -1,6 +1,7 @@
 package com.sytetec.llp.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,11 +113,11 @@ public class CardsAndBillsTest {
         AddBankCardActivity password = LogIn.start(AddBankCardActivity.class, next);
         ((EditText) password.findViewById(R.id.pay_pass_edit)).setText("135790");
         Intent[] list = {null};
-        for (int i = 0; i < 50 && list[0] == null; i++) {
+        LogIn.await(() -> { // the screen checks the password after a delay
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            list[0] = shadowOf(password).getNextStartedActivity();
-        }
+            return (list[0] = shadowOf(password).getNextStartedActivity()) != null;
+        });
+        assertNotNull("the card list is opened again", list[0]);
         assertEquals(BindBankCardActivity.class.getName(), list[0].getComponent().getClassName());
         BindBankCardActivity after = LogIn.start(BindBankCardActivity.class, list[0]);
         RecyclerView left = after.findViewById(R.id.card_list);

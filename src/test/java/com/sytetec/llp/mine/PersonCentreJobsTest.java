@@ -1,6 +1,7 @@
 package com.sytetec.llp.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,12 +142,12 @@ public class PersonCentreJobsTest {
     /** Taps the shown dialog's button that reads text. */
     private static void tap(String text) throws InterruptedException {
         View[] b = {null};
-        for (int i = 0; i < 100 && b[0] == null; i++) { // the picker waits for its data, retrying every 200 ms
+        LogIn.await(() -> { // the picker waits for its data, retrying every 200 ms
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
             android.app.Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) b[0] = find(d.getWindow().getDecorView(), text);
-        }
+            return d != null && d.isShowing() && (b[0] = find(d.getWindow().getDecorView(), text)) != null;
+        });
+        assertNotNull("the dialog's " + text, b[0]);
         b[0].performClick();
         LogIn.await(() -> true);
     }

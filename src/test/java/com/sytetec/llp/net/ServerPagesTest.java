@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
@@ -64,6 +65,7 @@ public class ServerPagesTest {
 
     @Test
     public void theCarWashCouponsWebPageIsTheServers() throws Exception {
+        FreshSession.start();
         // as the car life tab's car-wash entry starts it
         Intent wash = new Intent(RuntimeEnvironment.getApplication(), CarMaintainCouponActivity.class).putExtra("type", "CAR_WASH");
         CarMaintainCouponActivity screen = LogIn.start(CarMaintainCouponActivity.class, wash);

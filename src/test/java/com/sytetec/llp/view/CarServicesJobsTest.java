@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.ShopSearchListAdapter;
@@ -57,6 +58,7 @@ public class CarServicesJobsTest {
 
     /** The first car of the main screen's new-car tab, its detail screen loaded. */
     private static VehicleDetailActivity firstNewCar() throws Exception {
+        FreshSession.start();
         MainActivity main = LogIn.start(MainActivity.class, null);
         main.findViewById(R.id.view_bottom_new_car).performClick();
         LogIn.await(() -> main.findViewById(R.id.rv_new_car) != null && ((RecyclerView) main.findViewById(R.id.rv_new_car)).getChildCount() > 0);
@@ -139,6 +141,7 @@ public class CarServicesJobsTest {
 
     @Test
     public void theShopSearchListsOnlyTheGoodsWithTheWordTyped() throws Exception {
+        FreshSession.start();
         ShopMallMainActivity mall = LogIn.start(ShopMallMainActivity.class, null);
         mall.findViewById(R.id.btn_s_3).performClick();
         Intent next = shadowOf(mall).getNextStartedActivity();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
@@ -131,6 +132,7 @@ public class DrivingSchoolJobsTest {
 
     @Test
     public void theRecommendPopupTakesThePhoneTyped() throws Exception {
+        FreshSession.start();
         DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
         screen.findViewById(R.id.drive_recommend_text).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();

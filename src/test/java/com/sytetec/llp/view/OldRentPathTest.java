@@ -107,8 +107,8 @@ public class OldRentPathTest {
     }
 
     /** Taps the calendar's cell of the day that many days from today, as the user does. */
-    private static void tapDay(RecyclerView calendar, int daysAhead) {
-        Calendar day = Calendar.getInstance();
+    private static void tapDay(RecyclerView calendar, Calendar today, int daysAhead) {
+        Calendar day = (Calendar) today.clone();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
         java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
@@ -126,20 +126,21 @@ public class OldRentPathTest {
     @Test
     public void twoDaysChosenOnTheRentTimeCalendarComeBackAsTheSpan() throws Exception {
         com.sytetec.llp.FreshSession.start();
+        Calendar today = Calendar.getInstance(); // one "today" for the whole test
         // as the rent tab starts it: the stores' booking limits, no span chosen yet
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChoseRentTimeActivity.class)
                 .putExtra("rent_limit_start_time", 30).putExtra("rent_limit_max_time", 30);
         org.robolectric.android.controller.ActivityController<ChoseRentTimeActivity> c = LogIn.open(ChoseRentTimeActivity.class, open);
         ChoseRentTimeActivity screen = c.get();
         RecyclerView calendar = screen.findViewById(R.id.calender);
-        tapDay(calendar, 3);
-        tapDay(calendar, 5);
+        tapDay(calendar, today, 3);
+        tapDay(calendar, today, 5);
         screen.findViewById(R.id.confirm_button).performClick();
         LogIn.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         RentTotalTimeBean span = (RentTotalTimeBean) shadowOf(screen).getResultIntent().getSerializableExtra("rent_chose_data");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
+        Calendar from = (Calendar) today.clone(), to = (Calendar) today.clone();
         from.add(Calendar.DAY_OF_MONTH, 3);
         to.add(Calendar.DAY_OF_MONTH, 5);
         assertEquals(day.format(from.getTime()), day.format(span.getStartCalender().getCalendar().getTime()));

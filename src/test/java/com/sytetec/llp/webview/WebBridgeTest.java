@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
@@ -39,6 +40,7 @@ public class WebBridgeTest {
 
     @Test
     public void aPagesCarDetailOpensTheCar() throws Exception {
+        FreshSession.start();
         Intent page = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
                 .putExtra("web_url", LlpServer.shared().baseUrl() + "h5/webEntry");
         MyWebViewActivity web = LogIn.start(MyWebViewActivity.class, page);
@@ -54,6 +56,7 @@ public class WebBridgeTest {
 
     @Test
     public void theCustomerServicePagesPayOpensThePayScreen() throws Exception {
+        FreshSession.start();
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
         WebViewFragment service = WebViewFragment.Companion.newInstance("客服");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, service).commitNow();
