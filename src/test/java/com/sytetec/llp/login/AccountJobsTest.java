@@ -1,6 +1,7 @@
 package com.sytetec.llp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +183,11 @@ public class AccountJobsTest {
         LogIn.as("13910110004");
         PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
         screen.findViewById(R.id.header_iv).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        // ModifyUserPortraitDialog's sheet (an AlertDialog holding dialog_modify_portrait): camera and album
+        assertNotNull(sheet.findViewById(R.id.text_camera));
+        assertNotNull(sheet.findViewById(R.id.text_photo));
     }
 
     @Test

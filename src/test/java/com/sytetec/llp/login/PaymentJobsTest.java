@@ -117,6 +117,12 @@ public class PaymentJobsTest {
         Dialog cards = ShadowDialog.getLatestDialog();
         assertTrue(cards instanceof BankCardPayDialog);
         assertTrue(cards.isShowing());
+        androidx.recyclerview.widget.RecyclerView list = cards.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("the user's one bound card", 1, list.getAdapter().getItemCount());
+        String row = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(row, row.contains("1302"));
     }
 
     @Test

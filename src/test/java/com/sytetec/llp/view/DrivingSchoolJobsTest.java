@@ -131,14 +131,21 @@ public class DrivingSchoolJobsTest {
     }
 
     @Test
-    public void theRecommendPopupTakesThePhoneTyped() throws Exception {
+    public void aSchoolRecommendedFromThePopupIsTakenByTheServer() throws Exception {
         FreshSession.start();
+        app.util.UserSession.getInstance().setCurrentCity("深圳市"); // as the home tab sets it
         DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
         screen.findViewById(R.id.drive_recommend_text).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        EditText phone = popup.findViewById(R.id.phone);
-        phone.setText("13910150004");
-        assertEquals("13910150004", phone.getText().toString());
+        ((EditText) popup.findViewById(R.id.name)).setText("东方驾校");
+        ((EditText) popup.findViewById(R.id.phone)).setText("13910150004");
+        // the taps' shared debounce as a fresh start has it (an earlier test's screen may have gone before it re-armed)
+        java.lang.reflect.Field armed = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
+        popup.findViewById(R.id.submit_layout).performClick();
+        LogIn.await(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("推荐成功", ShadowToast.getTextOfLatestToast());
     }
 }
