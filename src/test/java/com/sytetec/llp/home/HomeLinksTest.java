@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home tab's links as the user taps them: a banner opens its page, which the server serves. */
+/** The home tab's links as the user taps them: the server's top banner (HomePresenter) shown, it opens its page, which the server serves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLinksTest {
     @BeforeClass
@@ -49,6 +49,8 @@ public class HomeLinksTest {
         Banner<?, ?> banner = home.binding.topBanner;
         // the server's top banner (channel 0: the door-to-door activity, a type-2 link)
         LogIn.await(() -> "DOOR".equals(((BannerItemBean) banner.getAdapter().getRealData(0)).getActiveCode()));
+        assertEquals("data.json: channel 0's one live banner", 1, banner.getAdapter().getRealCount());
+        assertEquals("送车上门 服务到家", ((BannerItemBean) banner.getAdapter().getRealData(0)).getActiveName());
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
 

@@ -53,11 +53,15 @@ public class CouponsAndCarLifeTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
         tab.binding.itemLayout3.performClick();
-        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, shadowOf(host).getNextStartedActivity());
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PersonCouponActivity.class.getName(), next.getComponent().getClassName());
+        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, next);
         RecyclerView list = coupons.findViewById(R.id.couponList);
         LogIn.await(() -> list.getChildCount() > 0);
+        assertEquals("the user's one coupon", 1, list.getAdapter().getItemCount());
         assertEquals("日租", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("60", ((TextView) list.getChildAt(0).findViewById(R.id.tv_du)).getText().toString());
+        assertEquals("满1天可用", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_useCoupon).performClick();
         assertEquals(ContractInquiryActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         assertTrue(coupons.isFinishing());

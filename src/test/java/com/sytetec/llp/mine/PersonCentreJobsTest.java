@@ -22,7 +22,6 @@ import app.mine.ui.PersonCenterFragment;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.activity.ContractInquiryActivity;
-import com.sytetec.llp.login.activity.PersonCouponActivity;
 import com.sytetec.llp.login.activity.MerchantEntryActivity;
 import com.sytetec.llp.login.activity.MonthPayActivity;
 import com.sytetec.llp.view.personalcenter.PersonModificationNameActivity;
@@ -65,22 +64,6 @@ public class PersonCentreJobsTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
-    }
-
-    @Test
-    public void theMeTabsCouponsEntryListsTheUsersCoupons() throws Exception {
-        LogIn.as("13912340020");
-        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        meTab(host).binding.itemLayout3.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(PersonCouponActivity.class.getName(), next.getComponent().getClassName());
-
-        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, next);
-        RecyclerView list = coupons.findViewById(R.id.couponList);
-        LogIn.await(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("80", ((TextView) list.getChildAt(0).findViewById(R.id.tv_du)).getText().toString());
-        assertTrue(shows(list, "满1天可用"));
     }
 
     @Test

@@ -16,18 +16,13 @@ import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
-import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
-import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.view.carrental.CarRentalActivity;
-import com.sytetec.llp.view.carrental.ConfirmRentCarActivity;
-import com.sytetec.llp.view.carrental.DayOrderRenewalActivity;
 import com.sytetec.llp.view.customview.EditTextHelper;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
 import com.sytetec.llp.view.drivingschool.DrivingSchoolDetailActivity;
 import com.sytetec.llp.view.home.salecar.SaleCarInfoActivity;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import llpserver.LlpServer;
@@ -45,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The old-generation rent screens: the car-rental rent tab's car list and its confirm screen (the server's fees),
+ * The old-generation rent screens: the car-rental rent tab's car list (its confirm screen's fees: OldRentPathTest),
  * the driving-school screen's schools, the sell-car sign-up shown back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,35 +59,6 @@ public class OldRentJobsTest {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
             return r.body().string();
         }
-    }
-
-    @Test
-    public void aStoresCarOnTheConfirmScreenShowsTheServersRentFeeForTheSpan() throws Exception {
-        FreshSession.start();
-        // the rent tab's store (the first of the server's rent stores) and a span of three days, as ChoseRentTimeActivity returns it
-        int storeId = JsonParser.parseString(get("api/dailyRent/home/getDailyRentCity?cityName=")).getAsJsonObject()
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("storeId").getAsInt();
-        Calendar from = Calendar.getInstance();
-        from.add(Calendar.DAY_OF_MONTH, 10);
-        from.set(Calendar.HOUR_OF_DAY, 10);
-        from.set(Calendar.MINUTE, 0);
-        Calendar to = (Calendar) from.clone();
-        to.add(Calendar.DAY_OF_MONTH, 3);
-        RentTotalTimeBean span = new RentTotalTimeBean();
-        span.setStartCalender(new RentCalenderBean(from));
-        span.setEndCalender(new RentCalenderBean(to));
-        // the first car of the store's list and the extras ChoseRentCarActivity hands the confirm screen for it
-        JsonElement car = JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=3&hours=0&pageIndex=1&pageSize=10&storeId=" + storeId))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
-        double dayPrice = Double.parseDouble(car.getAsJsonObject().get("dailyRentPrice").getAsString());
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), ConfirmRentCarActivity.class)
-                .putExtra("rent_car_id", car.getAsJsonObject().get("dailyRentModelId").getAsInt()).putExtra("rent_store_id", storeId)
-                .putExtra("rent_data", span).putExtra("one_day_rent_fee", dayPrice);
-
-        ConfirmRentCarActivity confirm = LogIn.start(ConfirmRentCarActivity.class, next);
-        TextView rent = confirm.findViewById(R.id.txt_rent_fee);
-        LogIn.await(() -> rent.getText().toString().startsWith("￥"));
-        assertEquals("￥" + dayPrice * 3, rent.getText().toString());
     }
 
     @Test
@@ -192,18 +158,5 @@ public class OldRentJobsTest {
         RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
         list[0].getAdapter().bindViewHolder(row, 0);
         assertEquals(applyNo, ((TextView) row.itemView.findViewById(R.id.order_no_text)).getText().toString());
-    }
-
-    @Test
-    public void aDayOrdersRenewalShowsOneMoreDayAtTheCarsDayPrice() throws Exception {
-        String applyNo = dayOrder("13912340032");
-        // as the order tab's renewal button opens it
-        Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
-        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
-        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
-        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
-        double dayPrice = Double.parseDouble(JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("dailyRentPrice").getAsString());
-        assertEquals("￥" + dayPrice, amount.getText().toString());
     }
 }

@@ -89,6 +89,7 @@ public class OldRentPathTest {
         ConfirmRentCarActivity confirm = LogIn.start(ConfirmRentCarActivity.class, chosen);
         TextView rent = confirm.findViewById(R.id.txt_rent_fee);
         LogIn.await(() -> rent.getText().toString().startsWith("￥"));
+        assertEquals("the server's rent fee for the two days", "￥" + car.getAsJsonObject().get("dailyRentPrice").getAsDouble() * 2, rent.getText().toString());
         confirm.findViewById(R.id.btn_accept_rule).performClick();
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
@@ -157,6 +158,9 @@ public class OldRentPathTest {
         DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
         TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
         LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        double dayPrice = Double.parseDouble(JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("dailyRentPrice").getAsString());
+        assertEquals("one more day at the car's day price", "￥" + dayPrice, amount.getText().toString());
         screen.findViewById(R.id.ll_select_date).performClick();
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
