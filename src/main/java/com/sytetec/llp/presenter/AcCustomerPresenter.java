@@ -4,14 +4,8 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.AcCustomerView;
-
-import org.json.JSONObject;
-
-import toast.ToastUtils;
 
 /**
  * Opens the contract signing account for an order (api/authorization/GetAcCustomerNo; requestAcCustomerNo: by contract
@@ -32,17 +26,7 @@ public class AcCustomerPresenter extends BasePresenter {
     }
 
     public void getAcCustomerNo(String token, String conid) {
-        ApiManager.getInstence().getDataService().getAcCustomerNo("GetAcCustomerNo", token, conid)
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    JSONObject answer = new JSONObject(body.string());
-                    if (answer.optInt("status") == 1) view.getAcCustomerNoSuccess();
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().getAcCustomerNo("GetAcCustomerNo", token, conid), context,
+                answer -> view.getAcCustomerNoSuccess());
     }
 }

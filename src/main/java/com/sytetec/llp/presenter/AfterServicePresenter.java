@@ -4,15 +4,9 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ServiceView;
 
-import org.json.JSONObject;
-
 import java.util.Map;
-
-import toast.ToastUtils;
 
 /**
  * Submits an after-sales request (transfer, claim, annual review; api/after/afterService). Status 1 answers
@@ -28,17 +22,7 @@ public class AfterServicePresenter extends BasePresenter {
     }
 
     public void submitAfterService(Map<String, String> params) {
-        ApiManager.getInstence().getDataService().afterService(params)
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    JSONObject answer = new JSONObject(body.string());
-                    if (answer.optInt("status") == 1) view.afterServiceSuccess(answer.optString("msg"));
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().afterService(params), context,
+                answer -> view.afterServiceSuccess(answer.optString("msg")));
     }
 }

@@ -6,14 +6,8 @@ import com.google.gson.Gson;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.CarOrderBean;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.utils.UserManager;
 import com.sytetec.llp.view.callbacks.CarOrderView;
-
-import org.json.JSONObject;
-
-import toast.ToastUtils;
 
 /**
  * One new-car order's parameters and contract (api/order/getOrderShow by contract id and purchase type). Status 1
@@ -29,17 +23,7 @@ public class CarOrderPresenter extends BasePresenter {
     }
 
     public void getCarOrder(String conid, String purchaseType) {
-        ApiManager.getInstence().getDataService().getCarOrderShow("getOrderShow", conid, purchaseType, UserManager.getInstance().getToken())
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    JSONObject answer = new JSONObject(body.string());
-                    if (answer.optInt("status") == 1) view.getCarOrderSuccess(new Gson().fromJson(String.valueOf(answer.opt("data")), CarOrderBean.class));
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().getCarOrderShow("getOrderShow", conid, purchaseType, UserManager.getInstance().getToken()), context,
+                answer -> view.getCarOrderSuccess(new Gson().fromJson(String.valueOf(answer.opt("data")), CarOrderBean.class)));
     }
 }

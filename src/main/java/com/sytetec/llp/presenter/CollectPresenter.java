@@ -4,15 +4,9 @@ import android.content.Context;
 
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.CollectView;
 
-import org.json.JSONObject;
-
 import java.util.Map;
-
-import toast.ToastUtils;
 
 /**
  * The user's favourite car models (api/newCar/doFavorite; direct "o" a page of them, "d" deletes the given fvids).
@@ -29,17 +23,7 @@ public class CollectPresenter extends BasePresenter {
     }
 
     public void requestCollect(Map<String, String> params) {
-        ApiManager.getInstence().getDataService().getCollect(params)
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    JSONObject answer = new JSONObject(body.string());
-                    if (answer.optInt("status") == 1) view.getCollectSuccess(answer.has("data") ? String.valueOf(answer.get("data")) : "[]");
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().getCollect(params), context,
+                answer -> view.getCollectSuccess(answer.has("data") ? String.valueOf(answer.get("data")) : "[]"));
     }
 }

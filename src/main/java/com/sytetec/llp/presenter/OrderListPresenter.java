@@ -6,14 +6,9 @@ import com.google.gson.Gson;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.OrderDataBean;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.view.contract.OrderListView;
 
-import org.json.JSONObject;
-
 import app.util.AppUtils;
-import toast.ToastUtils;
 
 /**
  * One page of the user's orders (api/order/orderList; the caller's isRemove goes as the status filter). Status 1
@@ -29,17 +24,7 @@ public class OrderListPresenter extends BasePresenter {
     }
 
     public void getOrderList(String token, String page, String pageSize, String isRemove) {
-        ApiManager.getInstence().getDataService().getOrderList("OrderList", token, page, pageSize, AppUtils.getDefaultUserId(), isRemove)
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    JSONObject answer = new JSONObject(body.string());
-                    if (answer.optInt("status") == 1) view.getOrderListSuccess(new Gson().fromJson(String.valueOf(answer.opt("data")), OrderDataBean.class));
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().getOrderList("OrderList", token, page, pageSize, AppUtils.getDefaultUserId(), isRemove), context,
+                answer -> view.getOrderListSuccess(new Gson().fromJson(String.valueOf(answer.opt("data")), OrderDataBean.class)));
     }
 }
