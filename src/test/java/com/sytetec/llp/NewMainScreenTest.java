@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -72,17 +71,20 @@ public class NewMainScreenTest {
         assertEquals("订单", ((TextView) ordersTab.findViewById(R.id.item_main_bottom_text)).getText().toString());
         ordersTab.performClick();
         RecyclerView[] list = {null};
-        LogIn.await(() -> (list[0] = rows(main.getWindow().getDecorView())) != null);
+        LogIn.await(() -> (list[0] = LogIn.rows(main.getWindow().getDecorView())) != null);
         View row = list[0].getChildAt(0);
         assertEquals(applyNo, ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
+        assertEquals("待确认", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
         row.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(DayOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(applyNo, opened.getStringExtra("orderNo"));
 
         // The detail as the pay page opens it once paid (fromPage): its back switches the main screen to the orders
         // tab's day page.
         DayOrderDetailActivity detail = LogIn.start(DayOrderDetailActivity.class, opened.putExtra("fromPage", "GoToPay"));
         LogIn.await(() -> detail.getMBinding().textThirteen.getText().length() > 0);
+        assertEquals("待确认", detail.getMBinding().textThirteen.getText().toString());
         detail.getMBinding().textTwo.performClick();
         assertEquals(CancelOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
@@ -184,17 +186,6 @@ public class NewMainScreenTest {
     private static AlertDialog updateDialog() {
         for (Dialog shown : ShadowDialog.getShownDialogs())
             if (shown.isShowing() && shown instanceof AlertDialog) return (AlertDialog) shown;
-        return null;
-    }
-
-    /** The first shown RecyclerView under a view that has rows. */
-    private static RecyclerView rows(View v) {
-        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = rows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
         return null;
     }
 

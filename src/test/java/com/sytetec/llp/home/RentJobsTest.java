@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Renting a car from the home tab: the choose-car screen as the home tab starts it lists the store's cars,
- * the car's popup orders it, and the day order confirm screen it opens shows the server's quote; a user certified
+ * the car's popup orders it, and the day order confirm screen it opens shows the server's quote and its fee sheet; a user certified
  * through the ID card screen's presenter confirms a day order and goes to pay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +82,10 @@ public class RentJobsTest {
     public void aCarChosenFromTheStoreListOpensItsDayOrderWithTheServersPrice() throws Exception {
         FreshSession.start();
         CityBean city = store("S001");
-        // Monday 10:00 to Thursday 10:00 two weeks on: three weekdays at the car's day price (data.json: M001, 168)
+        // Friday 10:00 to Monday 10:00 two weeks on: a weekday at the car's day price (data.json: M001, 168) and two
+        // weekend days at 1.2 times that
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        LocalDateTime from = LocalDateTime.now().plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).withHour(10).withMinute(0);
+        LocalDateTime from = LocalDateTime.now().plusWeeks(1).with(TemporalAdjusters.next(DayOfWeek.FRIDAY)).withHour(10).withMinute(0);
         Intent home = new Intent().putExtra("day_or_month", true).putExtra("store_id", city.getStoreId())
                 .putExtra("date_time_bean", new DateSelectBean("", "", "", "", from.format(f), from.plusDays(3).format(f), "3天", 0))
                 .putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
@@ -113,8 +114,15 @@ public class RentJobsTest {
         DayOrderConfirmActivity confirm = LogIn.start(DayOrderConfirmActivity.class, next);
         TextView price = confirm.findViewById(R.id.tv_totle_price_day_order);
         LogIn.await(() -> price.getText().toString().startsWith("￥"));
-        assertEquals("￥504.0", price.getText().toString());
+        assertEquals("￥571.2", price.getText().toString());
         assertEquals(from.format(f), ((TextView) confirm.findViewById(R.id.tv_pick_time_day_order)).getText().toString());
+        // its fee sheet (CalenderFeeDetailDialog): one cell a rent day, the days' rent summed
+        confirm.findViewById(R.id.tv_fee_detail).performClick();
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != popup);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the fee sheet is not shown", sheet != popup ? sheet : null);
+        assertEquals(3, ((RecyclerView) sheet.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("￥571.2", ((TextView) sheet.findViewById(R.id.tvRentFee)).getText().toString());
     }
 
     @Test

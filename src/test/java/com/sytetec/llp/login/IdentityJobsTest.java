@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,14 +61,6 @@ public class IdentityJobsTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
     }
 
-    /** Whether a shown TextView under v reads text. */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void aDrivingLicencesPhotosReachTheSaveAndTheScreenReadsItBack() throws Exception {
         LogIn.as("13910110011");
@@ -107,7 +98,7 @@ public class IdentityJobsTest {
 
         PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
         View root = hub.getWindow().getDecorView();
-        for (String row : new String[]{"身份证", "驾驶证", "银行卡", "紧急联系人", "个人信息", "头像"}) assertTrue(row, shows(root, row));
+        for (String row : new String[]{"身份证", "驾驶证", "银行卡", "紧急联系人", "个人信息", "头像"}) assertTrue(row, LogIn.shows(root, row));
         java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
         ident.setAccessible(true);
         LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came

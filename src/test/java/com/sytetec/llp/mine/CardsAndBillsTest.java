@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mine.ui.PersonCenterFragment;
 import app.util.UserSession;
 
 import com.google.gson.JsonObject;
@@ -58,20 +56,6 @@ public class CardsAndBillsTest {
     @After
     public void closeScreens() {
         LogIn.closeAll();
-    }
-
-    private static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
-        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
-        return tab;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** A card bound on the server as the add-card screens bind it: the SMS code, then the code. */
@@ -123,19 +107,19 @@ public class CardsAndBillsTest {
         RecyclerView left = after.findViewById(R.id.card_list);
         LogIn.await(() -> left.getChildCount() > 0);
         assertEquals(1, left.getAdapter().getItemCount());
-        assertTrue(shows(left, "1401"));
+        assertTrue(PersonCentreJobsTest.shows(left, "1401"));
     }
 
     @Test
     public void aContractsPlanMarksThePastTermsOverdueAndTotalsTheUnpaidOnes() throws Exception {
         LogIn.as("13910140002");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        meTab(host).binding.itemLayout6.performClick();
+        PersonCentreJobsTest.meTab(host).binding.itemLayout6.performClick();
         ContractInquiryActivity contracts = LogIn.start(ContractInquiryActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView list = contracts.findViewById(R.id.rv_contract_inquiry);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LogIn.await(() -> list.getChildCount() > 0);
-        assertTrue("in lease", shows(list, "租赁中"));
+        assertTrue("in lease", PersonCentreJobsTest.shows(list, "租赁中"));
         assertTrue("the pay button of a leased car", list.getChildAt(0).findViewById(R.id.stv_pay).isShown());
         list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
         Intent plan = shadowOf(contracts).getNextStartedActivity();
@@ -144,7 +128,7 @@ public class CardsAndBillsTest {
         RepaymentPlanActivity screen = LogIn.start(RepaymentPlanActivity.class, plan);
         RecyclerView terms = screen.findViewById(R.id.rv_repayment_plan);
         LogIn.await(() -> terms.getAdapter().getItemCount() > 1);
-        assertTrue("48 unpaid terms of 2600.00", shows(terms, "124800.00"));
+        assertTrue("48 unpaid terms of 2600.00", PersonCentreJobsTest.shows(terms, "124800.00"));
         View first = terms.findViewHolderForAdapterPosition(1).itemView;
         assertTrue("the first term, long due, is overdue", first.findViewById(R.id.tv_repay_is_overdue).isShown());
         assertEquals("待还款", ((TextView) first.findViewById(R.id.tv_repay_plan_status)).getText().toString());
@@ -157,7 +141,7 @@ public class CardsAndBillsTest {
     public void anApplyRecordAwaitingItsFirstPaymentOpensThePayWays() throws Exception {
         LogIn.as("13910140003");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        meTab(host).binding.itemLayout2.performClick();
+        PersonCentreJobsTest.meTab(host).binding.itemLayout2.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ApplyRecordActivity.class.getName(), next.getComponent().getClassName());
         ApplyRecordActivity records = LogIn.start(ApplyRecordActivity.class, next);

@@ -51,7 +51,8 @@ public class PersonCentreJobsTest {
         LogIn.closeAll();
     }
 
-    private static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
+    /** The me tab, hosted, once it shows the logged-in user (also CardsAndBillsTest's). */
+    static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
         PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
@@ -59,7 +60,7 @@ public class PersonCentreJobsTest {
     }
 
     /** Whether a shown TextView under v holds text. */
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;

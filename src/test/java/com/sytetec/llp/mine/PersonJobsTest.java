@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,14 +136,6 @@ public class PersonJobsTest {
         assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_number)).getText().toString().contains("0122"));
     }
 
-    /** Whether a shown TextView under v reads text. */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void aMessageNoticeOpensTheMessagesTheServerKeepsByType() throws Exception {
         LogIn.as("13912340007");
@@ -156,10 +147,10 @@ public class PersonJobsTest {
 
         PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, next);
         View root = messages.getWindow().getDecorView();
-        LogIn.await(() -> shows(root, "实名认证提醒"));
-        assertTrue("the newest type's tab", shows(root, "服务通知"));
-        assertTrue("the other type's tab", shows(root, "系统消息"));
-        assertTrue("the newest type's message", shows(root, "实名认证提醒"));
+        LogIn.await(() -> LogIn.shows(root, "实名认证提醒"));
+        assertTrue("the newest type's tab", LogIn.shows(root, "服务通知"));
+        assertTrue("the other type's tab", LogIn.shows(root, "系统消息"));
+        assertTrue("the newest type's message", LogIn.shows(root, "实名认证提醒"));
     }
 
     @Test

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.ui.PersonCenterFragment;
-import app.orderlist.OrderTabFragment;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rent orders of a logged-in user as the server holds them: the order tabs list a day order and open its
- * detail; the cancel screen the detail opens cancels it on the server.
+ * The rent orders of a logged-in user as the server holds them: the cancel screen a day order's detail opens
+ * cancels it on the server (the orders tab's list is NewMainScreenTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -50,42 +48,6 @@ public class OrderJobsTest {
     @After
     public void closeScreens() {
         LogIn.closeAll();
-    }
-
-    /** The first shown RecyclerView under a view that has rows. */
-    private static RecyclerView rows(View v) {
-        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = rows(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
-    @Test
-    public void theDayOrderTabsListTheServersOrderAndOpenItsDetail() throws Exception {
-        LogIn.as("13912340002");
-        LogIn.certify("王五", "110101199003071250");
-        String applyNo = LogIn.dayOrder(5);
-
-        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OrderTabFragment.OrderTabFactory.newInstance("日租")).commitNow();
-        RecyclerView[] list = {null};
-        LogIn.await(() -> (list[0] = rows(host.findViewById(android.R.id.content))) != null);
-        assertNotNull("no order listed", list[0]);
-        View row = list[0].getChildAt(0);
-        assertEquals(applyNo, ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
-        assertEquals("待确认", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
-        row.performClick();
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(DayOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(applyNo, detail.getStringExtra("orderNo"));
-
-        DayOrderDetailActivity screen = LogIn.start(DayOrderDetailActivity.class, detail);
-        TextView status = screen.getMBinding().textThirteen;
-        LogIn.await(() -> status.getText().length() > 0);
-        assertEquals("待确认", status.getText().toString());
     }
 
     @Test
@@ -103,7 +65,7 @@ public class OrderJobsTest {
 
         CancelOrderActivity cancelling = LogIn.start(CancelOrderActivity.class, cancel);
         RecyclerView[] reasons = {null};
-        LogIn.await(() -> (reasons[0] = rows(cancelling.getWindow().getDecorView())) != null);
+        LogIn.await(() -> (reasons[0] = LogIn.rows(cancelling.getWindow().getDecorView())) != null);
         reasons[0].getChildAt(0).performClick();
         cancelling.getMBinding().btnConfirmCancel.performClick();
         LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
@@ -133,10 +95,10 @@ public class OrderJobsTest {
 
         OrderQueryActivity screen = LogIn.start(OrderQueryActivity.class, query);
         RecyclerView[] list = {null};
-        LogIn.await(() -> (list[0] = rows(screen.getWindow().getDecorView())) != null);
+        LogIn.await(() -> (list[0] = LogIn.rows(screen.getWindow().getDecorView())) != null);
         assertNotNull("nothing listed to pay", list[0]);
         View row = list[0].getChildAt(0);
-        assertTrue(shows(row, applyNo));
+        assertTrue(LogIn.shows(row, applyNo));
         row.findViewById(R.id.tvPay).performClick();
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderMonthPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -146,13 +108,5 @@ public class OrderJobsTest {
         TextView total = bills.findViewById(R.id.totalAmountText);
         LogIn.await(() -> total.getText().length() > 0);
         assertEquals(String.format("%.2f", due), total.getText().toString());
-    }
-
-    /** Whether a TextView under v reads text. */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

@@ -7,12 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.ShopCategoryItemListAdapter;
 import com.sytetec.llp.adapter.ShopSearchListAdapter;
@@ -53,14 +52,7 @@ public class ShopMallScreensTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View last = windows.get(windows.size() - 1);
-        return last != screen.getWindow().getDecorView() && shows(last, text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        return last != screen.getWindow().getDecorView() && LogIn.shows(last, text);
     }
 
     @Test

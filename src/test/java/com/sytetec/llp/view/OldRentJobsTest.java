@@ -55,7 +55,8 @@ public class OldRentJobsTest {
         LogIn.closeAll();
     }
 
-    private static String get(String pathAndQuery) throws Exception {
+    /** The server's answer to a GET (also OldRentPathTest's). */
+    static String get(String pathAndQuery) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
             return r.body().string();
         }

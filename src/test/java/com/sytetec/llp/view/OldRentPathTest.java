@@ -61,12 +61,6 @@ public class OldRentPathTest {
         LogIn.closeAll();
     }
 
-    private static String get(String pathAndQuery) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
-            return r.body().string();
-        }
-    }
-
     @Test
     public void aConfirmedDayOrderReachesTheFinishScreenAndItsDetail() throws Exception {
         LogIn.as("13910120001");
@@ -80,7 +74,7 @@ public class OldRentPathTest {
         RentTotalTimeBean span = new RentTotalTimeBean();
         span.setStartCalender(new RentCalenderBean(from));
         span.setEndCalender(new RentCalenderBean(to));
-        JsonElement car = JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=2&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+        JsonElement car = JsonParser.parseString(OldRentJobsTest.get("api/dailyRent/dailyRent/queryCarModelList?days=2&hours=0&pageIndex=1&pageSize=10&storeId=1"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
         // the extras ChoseRentCarActivity hands the confirm screen for the store's first car
         Intent chosen = new Intent(RuntimeEnvironment.getApplication(), ConfirmRentCarActivity.class)
@@ -158,7 +152,7 @@ public class OldRentPathTest {
         DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
         TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
         LogIn.await(() -> amount.getText().toString().startsWith("￥"));
-        double dayPrice = Double.parseDouble(JsonParser.parseString(get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
+        double dayPrice = Double.parseDouble(JsonParser.parseString(OldRentJobsTest.get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("dailyRentPrice").getAsString());
         assertEquals("one more day at the car's day price", "￥" + dayPrice, amount.getText().toString());
         screen.findViewById(R.id.ll_select_date).performClick();
