@@ -78,6 +78,14 @@ public class RentJobsTest {
         throw new AssertionError("no store " + storeId);
     }
 
+    /** The first car of the store S001's list at the given car list request (day or month). */
+    private static CarItemBean firstCar(String list) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + list + "?storeId=S001&tagName=all")
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            return new Gson().fromJson(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0), CarItemBean.class);
+        }
+    }
+
     @Test
     public void aCarChosenFromTheStoreListOpensItsDayOrderWithTheServersPrice() throws Exception {
         FreshSession.start();
@@ -137,11 +145,7 @@ public class RentJobsTest {
         LogIn.await(() -> certified[0]);
         assertTrue(certified[0]);
         CityBean city = store("S001");
-        CarItemBean car;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/queryAppCarModelList?storeId=S001&tagName=all")
-                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
-            car = new Gson().fromJson(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0), CarItemBean.class);
-        }
+        CarItemBean car = firstCar("api/optimize/queryAppCarModelList");
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);
         // the extras ChoseCarFragment puts
@@ -179,11 +183,7 @@ public class RentJobsTest {
     public void aMonthOrderConfirmShowsTheServersRentForTheMonthsChosen() throws Exception {
         FreshSession.start();
         CityBean city = store("S001");
-        CarItemBean car;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/optimize/queryAppMonthCarModelList?storeId=S001&tagName=all")
-                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
-            car = new Gson().fromJson(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0), CarItemBean.class);
-        }
+        CarItemBean car = firstCar("api/optimize/queryAppMonthCarModelList");
         assertEquals("M001", car.getModelId());
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);

@@ -49,9 +49,7 @@ public class CouponsAndCarLifeTest {
     public void aCouponUsedFromTheMeTabOpensTheContracts() throws Exception {
         LogIn.as("13910140004");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        PersonCenterFragment tab = PersonCentreJobsTest.meTab(host);
         tab.binding.itemLayout3.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonCouponActivity.class.getName(), next.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class PersonCentreJobsTest {
         LogIn.closeAll();
     }
 
-    /** The me tab, hosted, once it shows the logged-in user (also CardsAndBillsTest's). */
+    /** The me tab, hosted, once it shows the logged-in user (also the other tests of mine/). */
     static PersonCenterFragment meTab(FragmentActivity host) throws InterruptedException {
         PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

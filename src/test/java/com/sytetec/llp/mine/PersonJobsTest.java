@@ -57,18 +57,11 @@ public class PersonJobsTest {
         LogIn.closeAll();
     }
 
-    private static PersonCenterFragment meTab(FragmentActivity host) {
-        PersonCenterFragment tab = PersonCenterFragment.Companion.newInstance("我的");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
-    }
-
     @Test
     public void loggingOutInTheSettingsClearsTheSessionAndTheMeTabShowsLoggedOut() throws Exception {
         LogIn.as("13912340005");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        PersonCenterFragment tab = meTab(host);
-        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        PersonCenterFragment tab = PersonCentreJobsTest.meTab(host);
         tab.binding.imageView7.performClick();
         Intent settings = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonSettingActivity.class.getName(), settings.getComponent().getClassName());
@@ -86,8 +79,7 @@ public class PersonJobsTest {
     public void theMeTabsNameOpensThePersonalDataOfTheLoggedInUser() throws Exception {
         com.google.gson.JsonObject user = LogIn.as("13912340010");
         FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        PersonCenterFragment tab = meTab(host);
-        LogIn.await(() -> tab.binding.firstText.getText().toString().startsWith("139"));
+        PersonCenterFragment tab = PersonCentreJobsTest.meTab(host);
         tab.binding.firstText.performClick();
         Intent data = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonDataActivity.class.getName(), data.getComponent().getClassName());
