@@ -47,12 +47,7 @@ public class FilledGapsTest {
 
     /** Taps a photo slot and answers the camera with a photo that can't be read (a folder where the file should be), so its upload fails. */
     private static void takeLostPhoto(Activity screen, View slot, String contentType) throws Exception {
-        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
-            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-        slot.performClick();
+        LogIn.tap(slot);
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         java.nio.file.Path photo = ImageFileProvider.getSaveFile(RuntimeEnvironment.getApplication()).toPath();
@@ -108,15 +103,12 @@ public class FilledGapsTest {
         ((TextView) confirm.findViewById(R.id.etPhone)).setText("13910260002");
         ((TextView) confirm.findViewById(R.id.etAddress)).setText("中山路1号");
         confirm.findViewById(R.id.txt_edit).performClick(); // 完成
-        java.lang.reflect.Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        confirm.findViewById(R.id.confirm_order).performClick();
+        LogIn.tap(confirm.findViewById(R.id.confirm_order));
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(SelectPayWayActivity.class.getName(), pay.getComponent().getClassName());
         com.alipay.sdk.app.PayTask.setResultForTests(java.util.Map.of("resultStatus", "9000", "result", "", "memo", ""));
         try {
-            last.setLong(null, 0);
+            FreshSession.rearmTaps();
             SelectPayWayActivity ways = LogIn.start(SelectPayWayActivity.class, pay);
             androidx.recyclerview.widget.RecyclerView list = ways.findViewById(R.id.rv_pay_way);
             LogIn.await(() -> list.getChildCount() > 0);
@@ -131,7 +123,7 @@ public class FilledGapsTest {
             assertFalse("the order was created", unused.contains(number.getText().toString()));
         } finally {
             com.alipay.sdk.app.PayTask.setResultForTests(null);
-            last.setLong(null, 0); // the next test's clock starts over
+            FreshSession.rearmTaps(); // the next test's clock starts over
         }
     }
 }

@@ -26,5 +26,21 @@ public final class FreshSession {
         ((Map<?, ?>) prefs.get(null)).clear();
         MyApplication.instance.initApp();
         UserSession.getInstance().clearUserPrefs();
+        rearmTaps();
+    }
+
+    /**
+     * The app's double-tap guards (static: one process) as a fresh start has them, so that the next tap counts as a
+     * user's, whatever an earlier test tapped within the last second.
+     */
+    public static void rearmTaps() throws Exception {
+        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
+            Field last = c.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        Field armed = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 }

@@ -121,6 +121,12 @@ public final class LogIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps as a user a second after the last tap (the app's double-tap guards as a fresh start has them). */
+    public static void tap(android.view.View v) throws Exception {
+        FreshSession.rearmTaps();
+        v.performClick();
+    }
+
     /** Runs the main looper until done() holds, for at most 5 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -61,10 +61,7 @@ public class ReachedScreensTest {
         LogIn.await(() -> list.getChildCount() > 1);
         new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/card/ticketCollection?voucherNo=V001")
                 .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        java.lang.reflect.Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime"); // as a fresh start has it
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        list.getChildAt(1).findViewById(R.id.itemParkCard_llExchange).performClick();
+        LogIn.tap(list.getChildAt(1).findViewById(R.id.itemParkCard_llExchange));
         LogIn.await(() -> ShadowDialog.getLatestDialog() instanceof GetCardFailedDialog);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof GetCardFailedDialog && shown.isShowing());

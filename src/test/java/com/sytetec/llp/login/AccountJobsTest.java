@@ -79,14 +79,8 @@ public class AccountJobsTest {
         return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
     }
 
-    /** Taps as a user a second after the last tap (the app's double-tap guards start as a fresh start has them). */
-    static void tap(View v) throws Exception {
-        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
-            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-        v.performClick();
+    private static void tap(View v) throws Exception {
+        LogIn.tap(v);
     }
 
     /** Logs in with the password as the old password login screen does (LoginPresenter2 stores the server's user). */

@@ -54,7 +54,7 @@ public class IdentityJobsTest {
 
     /** Taps a photo slot and answers the camera the screen opens with a photo taken (contentType as the camera sends it). */
     private static void takePhoto(Activity screen, View slot, String contentType) throws Exception {
-        AccountJobsTest.tap(slot);
+        LogIn.tap(slot);
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         Files.write(ImageFileProvider.getSaveFile(RuntimeEnvironment.getApplication()).toPath(), new byte[]{1, 2, 3});
@@ -79,7 +79,7 @@ public class IdentityJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String date = ((TextView) screen.findViewById(R.id.tv_issue_text)).getText().toString();
-        AccountJobsTest.tap(screen.findViewById(R.id.bt_submit));
+        LogIn.tap(screen.findViewById(R.id.bt_submit));
         LogIn.await(screen::isFinishing);
         assertTrue("saved: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());
 

@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.activity.GoToPayActivity;
@@ -56,9 +56,7 @@ public class PaymentJobsTest {
 
     /** The pay screen as its caller opens it with pay, the one-tap-a-second throttle waited out. */
     private static SelectPayWayActivity payScreen(Intent pay) throws Exception {
-        Field last = app.util.ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        FreshSession.rearmTaps();
         return LogIn.start(SelectPayWayActivity.class, pay);
     }
 

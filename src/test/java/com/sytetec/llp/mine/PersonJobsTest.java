@@ -148,12 +148,6 @@ public class PersonJobsTest {
     @Test
     public void aPayPasswordSetThroughItsScreensOpensTheAddCardStepOnlyWhenTyped() throws Exception {
         LogIn.as("13912340009");
-        // the app's input throttles as a fresh start has them (other tests tapped within the last second)
-        for (Class<?> c : new Class<?>[]{app.util.AppUtils.class, app.util.ClickThrottle.class}) {
-            java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
         // as the phone check opens it when a card is to be added and no pay password is set yet
         Intent set = new Intent(RuntimeEnvironment.getApplication(), PayMentPsdActivity.class)
                 .putExtra("psd_type", "pay_psd_set").putExtra("psd_from_where", "psd_from_bank_card");

@@ -68,7 +68,7 @@ public class CarServicesJobsTest {
         VehicleDetailActivity car = LogIn.start(VehicleDetailActivity.class, next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen loads after its placeholder's 100 ms
         LogIn.await(() -> car.findViewById(R.id.choose_store) != null);
-        Thread.sleep(1000); // the screen takes one tap a second (ClickThrottle)
+        FreshSession.rearmTaps(); // the screen takes one tap a second (ClickThrottle)
         return car;
     }
 

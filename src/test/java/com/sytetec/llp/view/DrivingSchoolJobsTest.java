@@ -97,8 +97,7 @@ public class DrivingSchoolJobsTest {
         SelectPayWayActivity payWays = LogIn.start(SelectPayWayActivity.class, pay);
         RecyclerView ways = payWays.findViewById(R.id.rv_pay_way);
         LogIn.await(() -> ways.getChildCount() > 1);
-        Thread.sleep(1000); // the screen takes one tap a second (ClickThrottle)
-        ways.getChildAt(1).performClick();
+        LogIn.tap(ways.getChildAt(1));
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.tv_confirm).performClick();
         LogIn.await(() -> hasOrder(app.util.UserSession.getInstance().getToken())); // the pay request made the order
@@ -140,11 +139,7 @@ public class DrivingSchoolJobsTest {
         assertTrue(popup.isShowing());
         ((EditText) popup.findViewById(R.id.name)).setText("东方驾校");
         ((EditText) popup.findViewById(R.id.phone)).setText("13910150004");
-        // the taps' shared debounce as a fresh start has it (an earlier test's screen may have gone before it re-armed)
-        java.lang.reflect.Field armed = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
-        popup.findViewById(R.id.submit_layout).performClick();
+        LogIn.tap(popup.findViewById(R.id.submit_layout));
         LogIn.await(() -> "推荐成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("推荐成功", ShadowToast.getTextOfLatestToast());
     }

@@ -102,7 +102,7 @@ public class OldRentPathTest {
     }
 
     /** Taps the calendar's cell of the day that many days from today, as the user does. */
-    private static void tapDay(RecyclerView calendar, Calendar today, int daysAhead) {
+    private static void tapDay(RecyclerView calendar, Calendar today, int daysAhead) throws Exception {
         Calendar day = (Calendar) today.clone();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
         java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
@@ -112,7 +112,7 @@ public class OldRentPathTest {
             calendar.scrollToPosition(i);
             calendar.measure(0, 0);
             calendar.layout(0, 0, 1080, 1920);
-            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+            LogIn.tap(calendar.findViewHolderForAdapterPosition(i).itemView);
             return;
         }
         throw new AssertionError("no cell for " + daysAhead + " days ahead");
@@ -169,10 +169,9 @@ public class OldRentPathTest {
             calendar.scrollToPosition(i);
             calendar.measure(0, 0);
             calendar.layout(0, 0, 1080, 1920);
-            calendar.findViewHolderForAdapterPosition(i).itemView.performClick();
+            LogIn.tap(calendar.findViewHolderForAdapterPosition(i).itemView);
         }
-        Thread.sleep(1100); // the screen drops a second tap within a second
-        select.findViewById(R.id.confirm_button).performClick();
+        LogIn.tap(select.findViewById(R.id.confirm_button));
         LogIn.await(select::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
