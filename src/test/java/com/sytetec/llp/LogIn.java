@@ -38,7 +38,7 @@ public final class LogIn {
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/sms/sendSMSByRSA?type=12&mobile=" + phone)
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        String code = LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        String code = smsCode(phone);
         try (Response r = http.newCall(new Request.Builder()
                 .url(AppConfig.BASE_URL + "api/user/doLoginByphone?type=12&mobile=" + phone + "&code=" + code).build()).execute()) {
             JsonObject user = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
@@ -82,6 +82,11 @@ public final class LogIn {
         try (Response r = call("api/wxchatmini/potting/apply", apply)) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
         }
+    }
+
+    /** The code in the last SMS the replacement server sent to a phone. */
+    public static String smsCode(String phone) {
+        return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
     }
 
     /** The data of the server's answer to a JSON POST with the session's token. */
@@ -138,10 +143,18 @@ public final class LogIn {
 
     /** Whether a shown TextView under v reads text. */
     public static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        return text(v, text) != null;
+    }
+
+    /** The first shown TextView under v that reads text, or null. */
+    public static TextView text(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The first shown RecyclerView under a view that has rows. */
