@@ -85,7 +85,7 @@ public final class LogIn {
     }
 
     /** The code in the last SMS the replacement server sent to a phone. */
-    public static String smsCode(String phone) {
+    public static String smsCode(String phone) throws Exception {
         return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
     }
 
