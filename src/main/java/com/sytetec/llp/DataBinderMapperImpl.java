@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAYRESULT = 115;
   private static final int LAYOUT_ORDERPAYDETAIL = 116;
 
-  // minescreens: the personal centre's bill screens (com.sytetec.llp.mine), 120 and up
+  // the personal centre's bill screens (com.sytetec.llp.mine), 120 and up
   private static final int LAYOUT_LIST = 120;
   private static final int LAYOUT_APPLYRECORD = 121;
   private static final int LAYOUT_ABSTRACTSWIPELIST = 122;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY = 320;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL = 321;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLSEARCH = 322;
-  // appmisc: the help centre page (300 to 319)
+  // the help centre page (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // the old identity and rent renew screens (310 to 314)
   private static final int LAYOUT_IDAUTH = 310;
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contract_inquiry, LAYOUT_CONTRACTINQUIRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_result, LAYOUT_PAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_pay_detail, LAYOUT_ORDERPAYDETAIL);
-    // minescreens
+    // the personal centre's bill screens
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list, LAYOUT_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apply_record, LAYOUT_APPLYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_swipe_list, LAYOUT_ABSTRACTSWIPELIST);
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_category, LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_item_detail, LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_search, LAYOUT_SM_ACTIVITYSHOPMALLSEARCH);
-    // appmisc
+    // the help centre page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i_d_auth, LAYOUT_IDAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_licence_auth, LAYOUT_DRIVINGLICENCEAUTH);
@@ -954,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 300 to 319: the appmisc screens
+      // Layout ids 300 to 319: the help centre page
       if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
         return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
         return createNewCarGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 120 to 150: the minescreens screens
+      // Layout ids 120 to 150: the personal centre's bill screens
       if(localizedLayoutId >= 120) {
         return createMinescreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
@@ -1404,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** The minescreens layouts (local ids 120 and up); tag already null-checked. */
+  /** The personal centre's bill screens' layouts (local ids 120 and up); tag already null-checked. */
   private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LIST: {
@@ -1460,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** The appmisc screens' layouts (local ids 300 to 319); tag already null-checked. */
+  /** The help centre page's layouts (local ids 300 to 319); tag already null-checked. */
   private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTWEBVIEW: {
@@ -2078,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/contract_inquiry_0", R.layout.contract_inquiry);
       tagToLayoutId.put("layout/pay_result_0", R.layout.pay_result);
       tagToLayoutId.put("layout/order_pay_detail_0", R.layout.order_pay_detail);
-      // minescreens
+      // the personal centre's bill screens
       tagToLayoutId.put("layout/list_0", R.layout.list);
       tagToLayoutId.put("layout/apply_record_0", R.layout.apply_record);
       tagToLayoutId.put("layout/abstract_swipe_list_0", R.layout.abstract_swipe_list);
@@ -2139,7 +2139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_shop_mall_category_0", R.layout.activity_shop_mall_category);
       tagToLayoutId.put("layout/activity_shop_mall_item_detail_0", R.layout.activity_shop_mall_item_detail);
       tagToLayoutId.put("layout/activity_shop_mall_search_0", R.layout.activity_shop_mall_search);
-      // appmisc
+      // the help centre page
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       tagToLayoutId.put("layout/i_d_auth_0", R.layout.i_d_auth);
       tagToLayoutId.put("layout/driving_licence_auth_0", R.layout.driving_licence_auth);
