@@ -466,9 +466,12 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
         if (TextUtils.isEmpty(mData.getCounterUrl())) {
             ToastUtils.show("生成订单接口异常，请联系客服！");
         } else {
+            this.orderId = mData.getOrderId();
             Intent intent = new Intent(this, LklWebViewActivity.class);
             intent.putExtra("web_url", mData.getCounterUrl());
             startActivity(intent);
+            // 回到前台时检查支付结果
+            resumeFromPay = true;
         }
     }
 
