@@ -2085,9 +2085,35 @@ public final class LlpServer {
         p.addProperty("txnAmt", money(amt));
         p.addProperty("status", 0);
         payOrders.put(id, p);
-        JsonObject out = ok("out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
+        // each way answers what its app reads: WeChat its app-pay request, the others the Alipay order string
+        JsonObject out = ok("WECHAT".equals(way) ? wechatPayRequest(id) : "out_trade_no=" + id + "&total_amount=" + String.format("%.2f", amt) + "&channel=" + way, "下单成功");
         out.addProperty("orderId", id);
         return out;
+    }
+
+    private final String wechatKey = UUID.randomUUID().toString().replace("-", "");
+
+    /**
+     * A pay order's WeChat app-pay request (the fields the app's PayReq takes): the WECHAT way's app and merchant,
+     * a prepay id of the order, signed as WeChat signs (MD5 of the sorted fields and the merchant's key, upper case).
+     */
+    private String wechatPayRequest(String orderId) {
+        JsonObject w = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("oldPayModes"))
+            if ("WECHAT".equals(e.getAsJsonObject().get("payOrgCode").getAsString())) { w.add("appid", e.getAsJsonObject().get("appid")); w.add("partnerid", e.getAsJsonObject().get("partnerid")); }
+        w.addProperty("prepayid", "wx" + orderId);
+        w.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        w.addProperty("package", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        for (String k : new java.util.TreeSet<>(w.keySet())) signed.append(k).append('=').append(w.get(k).getAsString()).append('&');
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "key=" + wechatKey).getBytes(StandardCharsets.UTF_8));
+            w.addProperty("sign", java.util.HexFormat.of().withUpperCase().formatHex(md5));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return w.toString();
     }
 
     // ---- perks, activity ----
