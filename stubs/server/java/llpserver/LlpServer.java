@@ -2873,13 +2873,18 @@ public final class LlpServer {
             o.addProperty("endTime", a.get("endTime").getAsString().substring(0, 16));
             if (a.get("isMonthly").getAsInt() == 1) o.add("monthNum", a.get("monthNum")); else { o.add("dayNum", a.get("dayNum")); o.add("hourNum", a.get("hourNum")); }
             JsonArray fees = new JsonArray(), wait = new JsonArray(), paid = new JsonArray();
+            // the bills of the step to pay, as payParameters answers them: the unpaid rent of the lowest unpaid instalment, else the deposit
+            List<JsonObject> rent = bills(a, false, "I"), deposit = bills(a, true, "I");
+            int next = rent.stream().mapToInt(b -> b.get("instalmentNum").getAsInt()).min().orElse(0);
+            rent.removeIf(b -> b.get("instalmentNum").getAsInt() != next);
+            (rent.isEmpty() ? deposit : rent).forEach(wait::add);
             for (JsonElement b : a.getAsJsonArray("bills")) {
                 JsonObject bill = b.getAsJsonObject();
                 if (bill.get("txnCode").getAsString().equals("6504")) continue;
                 String type = "DEPOSIT";
                 if (!isDeposit(bill)) for (String t : new String[]{"CARRENTFF", "HOUR_AMT", "BASE_SVR_FEE", "HAND_FEE", "DOOR_FEE", "NIGHT_FEE"}) if (txnCode(t).equals(bill.get("txnCode").getAsString())) { type = t; break; }
                 fees.add(fee(type, bill.get("txnDesc").getAsString(), bill.get("txnAmt").getAsDouble(), fees.size() + 1, bill.get("billSeq").getAsString()));
-                ("I".equals(bill.get("status").getAsString()) ? wait : paid).add(bill);
+                if (!"I".equals(bill.get("status").getAsString())) paid.add(bill);
             }
             o.add("fees", fees);
             o.add("waitPayOrders", wait);
