@@ -169,4 +169,86 @@ public class PaymentJobsTest {
             assertTrue(r.body().string().contains("\"status\":\"waitPay\""));
         }
     }
+
+    @Test
+    public void aWebPurchaseLeftForThePayAppAsksTheServerForItsOrderOnReturnAndStaysUnpaid() throws Exception {
+        LogIn.as("13910130005");
+        // as a web page's goToActivity opens it
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayWebActivity.class)
+                .putExtra("fromPay", "web").putExtra("id", "GIFT02").putExtra("amt", "59.00");
+        ActivityController<SelectPayWayWebActivity> waysController = LogIn.open(SelectPayWayWebActivity.class, buy);
+        SelectPayWayWebActivity ways = waysController.get();
+        RecyclerView list = ways.findViewById(R.id.rv_pay_way);
+        LogIn.await(() -> list.getChildCount() > 0);
+        LogIn.tap(list.getChildAt(0));
+        Intent[] cashier = {null};
+        LogIn.await(() -> (cashier[0] = shadowOf(ways).getNextStartedActivity()) != null);
+        String url = cashier[0].getStringExtra("web_url");
+        // the user leaves the cashier page for the pay app and comes back
+        waysController.pause().stop();
+        waysController.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the popup comes 200 ms later
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_btn_pay_confirm_pop) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        LogIn.tap(popup.findViewById(R.id.tv_pay_btn_pay_confirm_pop)); // 已完成支付: the screen asks the server (its loading until the answer)
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != popup && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the screen asked the server for the order's result and had its answer",
+                ShadowDialog.getLatestDialog() != popup && !ShadowDialog.getLatestDialog().isShowing());
+
+        JsonObject query = new JsonObject();
+        query.addProperty("orderId", url.substring(url.indexOf('=') + 1));
+        assertEquals("I", LogIn.post("api/pay/lklPayQuery", query).get("status").getAsString());
+    }
+
+    @Test
+    public void theWeChatWayHandsWeChatItsPayRequestAndTheContractStaysUnpaid() throws Exception {
+        LogIn.as("13910130006");
+        // as the apply records' pay opens it (ApplyRecordActivity: a contract's first payment)
+        SelectPayWayActivity ways = payScreen(new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class).putExtra("CurrOutBal", "2980.00")
+                .putExtra("contrNo", "HT202508306").putExtra("dcAmount", "").putExtra("balComptID", "FIRST").putExtra("flag", "2"));
+        org.robolectric.shadows.ShadowLog.clear();
+        choose(ways, 1); // 微信支付
+        java.util.function.Supplier<String> handled = () -> org.robolectric.shadows.ShadowLog.getLogs().stream().map(l -> l.msg)
+                .filter(m -> m.contains("是否成功") || m.contains("异常")).findFirst().orElse(null);
+        LogIn.await(() -> handled.get() != null);
+        assertTrue("the pay request went to the WeChat SDK: " + handled.get(), handled.get() != null && handled.get().contains("是否成功"));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(LlpServer.shared().baseUrl() + "api/pay/UpdateAfterAppPaid?contrNo=HT202508306").build()).execute()) {
+            assertTrue("the WeChat pay order is recorded, unpaid", r.body().string().contains("订单未支付"));
+        }
+    }
+
+    @Test
+    public void anOldDayOrdersPayStepShowsAndPaysItsRentWithoutTheDeposit() throws Exception {
+        LogIn.as("13910130007");
+        LogIn.certify("吴二", "110101199003071348");
+        String applyNo = LogIn.dayOrder(11);
+        // as the old order tab's row opens it (RentOrderFragment.openDetail)
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), com.sytetec.llp.view.carrental.DayRentOrderDetailActivity.class)
+                .putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
+        Activity detail = LogIn.start(com.sytetec.llp.view.carrental.DayRentOrderDetailActivity.class, row);
+        TextView shownNo = detail.findViewById(R.id.tv_apply_no);
+        LogIn.await(() -> shownNo.getText().length() > 0);
+        LogIn.tap(detail.findViewById(R.id.btn_go_to_pay)); // 去支付
+        Intent toPay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.carrental.GoToPayActivity.class.getName(), toPay.getComponent().getClassName());
+        Activity pay = LogIn.start(com.sytetec.llp.view.carrental.GoToPayActivity.class, toPay);
+
+        double rent;
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(LlpServer.shared().baseUrl() + "api/optimize/getPaymentParameters?applyNo=" + applyNo).build()).execute()) {
+            JsonObject step = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals("waitPay", step.get("status").getAsString());
+            rent = step.get("totalAmt").getAsDouble();
+        }
+        String shown = ((TextView) pay.findViewById(R.id.tv_rent_fee)).getText().toString();
+        assertEquals("the rent step's amount, the server's rent", rent, Double.parseDouble(shown.substring(1)), 0.005);
+        LogIn.tap(pay.findViewById(R.id.layout_pay)); // 立即支付
+        Intent ways = shadowOf(pay).getNextStartedActivity();
+        assertEquals(SelectPayWayNewActivity.class.getName(), ways.getComponent().getClassName());
+        assertEquals(rent, ways.getDoubleExtra("payFee", 0), 0.005);
+    }
 }
