@@ -474,7 +474,7 @@ public final class LlpServer {
             JsonObject p = payOrders.get(String.valueOf(r.get("orderId")));
             if (p == null) return fail("支付订单不存在");
             JsonObject s = new JsonObject();
-            s.addProperty("status", p.get("status").getAsInt());
+            s.addProperty("status", p.get("status").getAsInt() == 1 ? "S" : "I");
             return ok(s, p.get("status").getAsInt() == 1 ? "支付成功" : "未支付");
         });
         on("POST api/pay/closeOrder", r -> {
