@@ -519,8 +519,8 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the end side of the renewal display and defaultEndTime change. The start stays at
-        // the old order end.
+        // Only the end side of the renewal changes: the display, defaultEndTime and the span's end,
+        // whose fee is asked for again. The start stays at the old order end.
         if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
             defaultEndTime = data.getStringExtra("default_end_time");
             String totalTimeTxt = data.getStringExtra("total_time_txt");
@@ -533,6 +533,10 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
             bindingView.tvRenewDuration.setText(totalTimeTxt);
 
+            Calendar chosenEnd = Calendar.getInstance();
+            chosenEnd.setTime(endDate);
+            rentTotalTime.setEndCalender(new RentCalenderBean(chosenEnd));
+            renewPresenter.queryFeeDetail(rentTotalTime.getTotalDay(), rentTotalTime.getTotalHour(), carMessage.getCarData().get(0).getDailyRentModelId(), defaultStartTime, defaultEndTime);
         }
     }
 
