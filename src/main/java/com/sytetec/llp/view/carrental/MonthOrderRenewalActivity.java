@@ -25,6 +25,7 @@ import com.sytetec.llp.model.beanSpecial.RentCarDetailBean;
 import com.sytetec.llp.model.beanSpecial.RentDepositInfoBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBean;
 import com.sytetec.llp.net.netOld.bean.RentOrderDetailBeanV2;
+import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 import com.sytetec.llp.net.netOld.bean.RentTotalTimeBean;
 import com.sytetec.llp.utils.ClickUtils2;
 import com.sytetec.llp.utils.EventMessage;
@@ -64,8 +65,8 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
     private String                orderNo;
     private RentCarDetailBean     carDetail;    // 车辆详情回调保存的车辆信息
     /**
-     * Null until onActivityResult gets request code 0 with RESULT_OK. dailyRentApplyInitSuccessed
-     * dereferences it.
+     * From the order's end to that end plus the months chosen, set once the order detail arrives.
+     * dailyRentApplyInitSuccessed dereferences it.
      */
     private RentTotalTimeBean     totalTime;    // onActivityResult 返回
 
@@ -226,6 +227,10 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
             // 格式化后的结束时间
             bindingView.tvEndTime.setText(TimeUtils.date2String(endDate,"yyyy年MM月dd日")  +  " " +  ClickUtils2.getDateSuffix(endDate));
             TimeUtils.date2String(endDate,"yyyy-MM-dd HH:mm:ss");
+            // 续租从原订单结束起，按所选月数
+            Calendar renewEnd = (Calendar) end.clone();
+            renewEnd.add(Calendar.MONTH, selectedMonths);
+            totalTime = new RentTotalTimeBean(new RentCalenderBean(end), new RentCalenderBean(renewEnd));
 
         }
 
@@ -482,12 +487,17 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /**
-     * Only stores the choice, and no fee request is made from here.
+     * Stores the choice, moves the renewal's end to the order's end plus that many months and asks
+     * for the fee of those months.
      */
     private void onMonthSelected(String monthStr,int month) {
         // 选中回调
         bindingView.tvSelectedMonth.setText(monthStr);
         selectedMonths = month;
+        Calendar renewEnd = (Calendar) totalTime.getStartCalender().getCalendar().clone();
+        renewEnd.add(Calendar.MONTH, month);
+        totalTime.setEndCalender(new RentCalenderBean(renewEnd));
+        renewPresenter.loadRenewalFee(selectedMonths, carDetail.getCarData().get(0).getDailyRentModelId());
     }
 
     /**
