@@ -192,4 +192,22 @@ public class NewMainScreenTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aFaultReportedFromAnOrderRowDialsTheServiceNumber() throws Exception {
+        LogIn.as("13918180004");
+        LogIn.certify("郑八", "110101199003071088");
+        LogIn.dayOrder(5);
+        MainActivity main = fromTheLauncher();
+        main.findViewById(R.id.view_bottom_new_car).performClick(); // 订单
+        RecyclerView[] list = {null};
+        LogIn.await(() -> (list[0] = LogIn.rows(main.getWindow().getDecorView())) != null);
+        LogIn.tap(LogIn.text(list[0].getChildAt(0), "故障上报"));
+        Dialog[] popup = {null};
+        LogIn.await(() -> (popup[0] = ShadowDialog.getLatestDialog()) != null && popup[0].isShowing() && popup[0].findViewById(R.id.tv_confirm) != null);
+        LogIn.tap(popup[0].findViewById(R.id.tv_confirm));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("the service number the other call buttons dial", "tel:" + main.getString(R.string.llp_call_tel), dial.getDataString());
+    }
 }

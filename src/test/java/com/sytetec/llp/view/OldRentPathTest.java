@@ -237,4 +237,157 @@ public class OldRentPathTest {
         shadowOf(stores.getListView()).performItemClick(0);
         assertEquals("取车门店：广州天河店", store.getText().toString());
     }
+
+    @Test
+    public void aRentingOrdersRowsShowRenewalWhichOpensTheirRenewalScreens() throws Exception {
+        LogIn.as("13918180001");
+        LogIn.certify("孙五", "110101199003071053");
+        String day = LogIn.dayOrder(12), month = monthOrder(12);
+        handedOver(day);
+        handedOver(month);
+        CarRentalActivity screen = LogIn.start(CarRentalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CarRentalActivity.class));
+        LogIn.tap(screen.findViewById(R.id.activity_drive_bt_map)); // the order tab
+        RecyclerView[] rows = {null};
+        LogIn.await(() -> (rows[0] = LogIn.rows(screen.getWindow().getDecorView())) != null);
+        assertEquals(day, ((TextView) rows[0].getChildAt(0).findViewById(R.id.order_no_text)).getText().toString());
+        LogIn.tap(LogIn.text(rows[0].getChildAt(0), "续租"));
+        Intent renew = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DayOrderRenewalActivity.class.getName(), renew.getComponent().getClassName());
+        assertEquals(day, renew.getStringExtra("rent_order_no"));
+
+        LogIn.tap(screen.findViewById(R.id.tv_month_rent_order));
+        LogIn.await(() -> (rows[0] = LogIn.rows(screen.getWindow().getDecorView())) != null
+                && month.equals(((TextView) rows[0].getChildAt(0).findViewById(R.id.tv_apply_no)).getText().toString()));
+        LogIn.tap(LogIn.text(rows[0].getChildAt(0), "续租"));
+        renew = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.carrental.MonthOrderRenewalActivity.class.getName(), renew.getComponent().getClassName());
+        assertEquals(month, renew.getStringExtra("rent_order_no"));
+    }
+
+    @Test
+    public void aDayRenewalsChosenEndIsPricedAndSubmitted() throws Exception {
+        LogIn.as("13918180002");
+        LogIn.certify("周六", "110101199003071061");
+        String applyNo = LogIn.dayOrder(12); // ends 14 days ahead at 10:00
+        handedOver(applyNo);
+        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list"));
+        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        LogIn.tap(screen.findViewById(R.id.ll_select_date));
+        Intent[] next = {null};
+        LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        DayRenewDateSelectActivity select = LogIn.start(DayRenewDateSelectActivity.class, next[0]);
+        RecyclerView calendar = select.findViewById(R.id.calender_list_dates);
+        String day = java.time.LocalDate.now().plusDays(16).toString(); // two days after the order's end, at the default 12:00
+        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (!day.equals(((CalendarDay) items.get(i)).getDate())) continue;
+            calendar.scrollToPosition(i);
+            calendar.measure(0, 0);
+            calendar.layout(0, 0, 1080, 1920);
+            LogIn.tap(calendar.findViewHolderForAdapterPosition(i).itemView);
+        }
+        LogIn.tap(select.findViewById(R.id.confirm_button));
+        LogIn.await(select::isFinishing);
+        shadowOf(screen).receiveResult(next[0], Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        // data.json: M001 rents at 168 a day; 2 days 2 hours: two days' rent (the default span is priced as one)
+        LogIn.await(() -> "￥336.0".contentEquals(amount.getText()));
+        assertEquals("￥336.0", amount.getText().toString());
+
+        LogIn.tap(screen.findViewById(R.id.tv_fee_detail));
+        LogIn.await(() -> popupWith(R.id.tv_renewal_end_date) != null);
+        LogIn.tap(popupWith(R.id.tv_renewal_end_date).findViewById(R.id.tv_renewal_end_date)); // 确认续租
+        com.google.gson.JsonObject[] renewal = {null};
+        LogIn.await(() -> (renewal[0] = otherOrderOf("13918180002", applyNo)) != null);
+        String end = java.time.LocalDate.now().plusDays(14) + " 10:00:00";
+        assertEquals("the renewal starts where the order ends", end, renewal[0].get("startTime").getAsString());
+        assertEquals(day + " 12:00:00", renewal[0].get("endTime").getAsString());
+        assertEquals(336.0, rentBill(renewal[0]), 0.001);
+    }
+
+    @Test
+    public void aMonthRenewalOfTheMonthsChosenIsPricedAndSubmitted() throws Exception {
+        LogIn.as("13918180003");
+        LogIn.certify("吴七", "110101199003071070");
+        String applyNo = monthOrder(12);
+        handedOver(applyNo);
+        com.sytetec.llp.view.carrental.MonthOrderRenewalActivity screen = LogIn.start(com.sytetec.llp.view.carrental.MonthOrderRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.sytetec.llp.view.carrental.MonthOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list"));
+        TextView amount = screen.findViewById(R.id.tv_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        LogIn.tap(screen.findViewById(R.id.ll_renew_month));
+        LogIn.await(() -> popupWith(R.id.wv) != null);
+        android.app.Dialog months = popupWith(R.id.wv);
+        ((com.sytetec.llp.view.customview.WheelView) months.findViewById(R.id.wv)).setSelectedItemPosition(2); // the wheel turned to 3个月
+        LogIn.tap(months.findViewById(R.id.tv_select_confirm));
+        // data.json: M001 rents at 3580 a month
+        LogIn.await(() -> "￥10740.0".contentEquals(amount.getText()));
+        assertEquals("￥10740.0", amount.getText().toString());
+
+        LogIn.tap(screen.findViewById(R.id.btn_fee_detail));
+        LogIn.await(() -> popupWith(R.id.tv_renewal_end_date) != null);
+        LogIn.tap(popupWith(R.id.tv_renewal_end_date).findViewById(R.id.tv_renewal_end_date)); // 确认续租
+        com.google.gson.JsonObject[] renewal = {null};
+        LogIn.await(() -> (renewal[0] = otherOrderOf("13918180003", applyNo)) != null);
+        java.time.LocalDate end = java.time.LocalDate.now().plusDays(12).plusMonths(1);
+        assertEquals("the renewal starts where the order ends", end + " 10:00:00", renewal[0].get("startTime").getAsString());
+        assertEquals(end.plusMonths(3) + " 10:00:00", renewal[0].get("endTime").getAsString());
+        assertEquals(10740.0, rentBill(renewal[0]), 0.001);
+    }
+
+    /** A month order of car M001 at store S001 from days ahead at 10:00 for a month, as the new month confirm screen applies for it. */
+    private static String monthOrder(int daysAhead) throws Exception {
+        java.time.LocalDate start = java.time.LocalDate.now().plusDays(daysAhead);
+        com.google.gson.JsonObject fee = new com.google.gson.JsonObject(), apply = new com.google.gson.JsonObject();
+        fee.addProperty("balComptIdType", "CARRENTFF"); fee.addProperty("txnDesc", "车辆租金"); fee.addProperty("txnAmt", "3580");
+        com.google.gson.JsonArray fees = new com.google.gson.JsonArray();
+        fees.add(fee);
+        apply.add("fees", fees);
+        apply.addProperty("dailyRentModelId", "M001"); apply.addProperty("goStoreId", "S001"); apply.addProperty("isMonthly", 1); apply.addProperty("monthNum", 1);
+        apply.addProperty("startTime", start + " 10:00"); apply.addProperty("endTime", start.plusMonths(1) + " 10:00"); apply.addProperty("depositPayType", "2");
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/wxchatmini/potting/apply").header("token", app.util.UserSession.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), apply.toString())).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    /** The server's rent orders, each once (it keeps them by apply and by order number). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Collection<com.google.gson.JsonObject> serverOrders() throws Exception {
+        java.lang.reflect.Field orders = LlpServer.class.getDeclaredField("orders");
+        orders.setAccessible(true);
+        return new java.util.LinkedHashSet<>(((java.util.Map<String, com.google.gson.JsonObject>) orders.get(LlpServer.shared())).values());
+    }
+
+    /** The store hands the car over, as no job of the app does: the server's order is renting (its setStatus). */
+    private static void handedOver(String applyNo) throws Exception {
+        java.lang.reflect.Method status = LlpServer.class.getDeclaredMethod("setStatus", com.google.gson.JsonObject.class, String.class);
+        status.setAccessible(true);
+        for (com.google.gson.JsonObject o : serverOrders()) if (applyNo.equals(o.get("applyNo").getAsString())) status.invoke(null, o, "renting");
+    }
+
+    /** The phone's order other than the one given, or null. */
+    private static com.google.gson.JsonObject otherOrderOf(String phone, String applyNo) {
+        try {
+            for (com.google.gson.JsonObject o : serverOrders())
+                if (phone.equals(o.get("mobile").getAsString()) && !applyNo.equals(o.get("applyNo").getAsString())) return o;
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The latest popup, if it holds that view; else null. */
+    private static android.app.Dialog popupWith(int id) {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.findViewById(id) != null ? shown : null;
+    }
+
+    /** The amount of an order's rent bill (txnCode 6101). */
+    private static double rentBill(com.google.gson.JsonObject order) {
+        for (JsonElement b : order.getAsJsonArray("bills"))
+            if ("6101".equals(b.getAsJsonObject().get("txnCode").getAsString())) return b.getAsJsonObject().get("txnAmt").getAsDouble();
+        throw new AssertionError("no rent bill");
+    }
 }
