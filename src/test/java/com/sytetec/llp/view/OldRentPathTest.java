@@ -268,7 +268,10 @@ public class OldRentPathTest {
     public void aDayRenewalsChosenEndIsPricedAndSubmitted() throws Exception {
         LogIn.as("13918180002");
         LogIn.certify("周六", "110101199003071061");
-        String applyNo = LogIn.dayOrder(12); // ends 14 days ahead at 10:00
+        // from the 5th of next month, so that the days chosen lie in the renewal calendar's first month (it counts a
+        // month after December in the same year)
+        java.time.LocalDate start = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(5);
+        String applyNo = LogIn.dayOrder((int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), start)); // two days, to the 7th at 10:00
         handedOver(applyNo);
         DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list"));
@@ -279,7 +282,7 @@ public class OldRentPathTest {
         LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         DayRenewDateSelectActivity select = LogIn.start(DayRenewDateSelectActivity.class, next[0]);
         RecyclerView calendar = select.findViewById(R.id.calender_list_dates);
-        String day = java.time.LocalDate.now().plusDays(16).toString(); // two days after the order's end, at the default 12:00
+        String day = start.plusDays(4).toString(); // two days after the order's end, at the default 12:00
         java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (!day.equals(((CalendarDay) items.get(i)).getDate())) continue;
@@ -300,7 +303,7 @@ public class OldRentPathTest {
         LogIn.tap(popupWith(R.id.tv_renewal_end_date).findViewById(R.id.tv_renewal_end_date)); // 确认续租
         com.google.gson.JsonObject[] renewal = {null};
         LogIn.await(() -> (renewal[0] = otherOrderOf("13918180002", applyNo)) != null);
-        String end = java.time.LocalDate.now().plusDays(14) + " 10:00:00";
+        String end = start.plusDays(2) + " 10:00:00";
         assertEquals("the renewal starts where the order ends", end, renewal[0].get("startTime").getAsString());
         assertEquals(day + " 12:00:00", renewal[0].get("endTime").getAsString());
         assertEquals(336.0, rentBill(renewal[0]), 0.001);
