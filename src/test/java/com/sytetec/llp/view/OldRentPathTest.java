@@ -143,43 +143,6 @@ public class OldRentPathTest {
     }
 
     @Test
-    public void aRenewalsReturnDateChosenOnItsCalendarIsAccepted() throws Exception {
-        LogIn.as("13910120002");
-        LogIn.certify("钱二", "110101199003071029");
-        String applyNo = LogIn.dayOrder(12);
-        // as the order tab's renewal button opens it
-        Intent renew = new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list");
-        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class, renew);
-        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
-        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
-        double dayPrice = Double.parseDouble(JsonParser.parseString(OldRentJobsTest.get("api/dailyRent/dailyRent/queryCarModelList?days=1&hours=0&pageIndex=1&pageSize=10&storeId=1"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("dailyRentPrice").getAsString());
-        assertEquals("one more day at the car's day price", "￥" + dayPrice, amount.getText().toString());
-        screen.findViewById(R.id.ll_select_date).performClick();
-        Intent[] next = {null};
-        LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(DayRenewDateSelectActivity.class.getName(), next[0].getComponent().getClassName());
-
-        DayRenewDateSelectActivity select = LogIn.start(DayRenewDateSelectActivity.class, next[0]);
-        RecyclerView calendar = select.findViewById(R.id.calender_list_dates);
-        String day = java.time.LocalDate.now().plusDays(16).toString(); // two days after the order's return
-        java.util.List<?> items = ((BaseRecyclerAdapter<?>) calendar.getAdapter()).getItems();
-        for (int i = 0; i < items.size(); i++) {
-            if (!day.equals(((CalendarDay) items.get(i)).getDate())) continue;
-            calendar.scrollToPosition(i);
-            calendar.measure(0, 0);
-            calendar.layout(0, 0, 1080, 1920);
-            LogIn.tap(calendar.findViewHolderForAdapterPosition(i).itemView);
-        }
-        LogIn.tap(select.findViewById(R.id.confirm_button));
-        LogIn.await(select::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        assertEquals(day, shadowOf(select).getResultIntent().getStringExtra("default_end_time").substring(0, 10));
-        shadowOf(screen).receiveResult(next[0], Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertEquals(day.substring(5, 7) + "月" + day.substring(8) + "日", ((TextView) screen.findViewById(R.id.tv_renew_end_date)).getText().toString());
-    }
-
-    @Test
     public void aMonthOrdersDetailShowsTheDepositFreePopupWithTheServersDeposit() throws Exception {
         LogIn.as("13910120003");
         // a month order of the first store's first car, as the old month confirm screen books it
@@ -268,15 +231,14 @@ public class OldRentPathTest {
     public void aDayRenewalsChosenEndIsPricedAndSubmitted() throws Exception {
         LogIn.as("13918180002");
         LogIn.certify("周六", "110101199003071061");
-        // from the 5th of next month, so that the days chosen lie in the renewal calendar's first month (it counts a
-        // month after December in the same year)
-        java.time.LocalDate start = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(5);
-        String applyNo = LogIn.dayOrder((int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), start)); // two days, to the 7th at 10:00
+        java.time.LocalDate start = java.time.LocalDate.now().plusDays(12);
+        String applyNo = LogIn.dayOrder(12); // two days, to start + 2 at 10:00
         handedOver(applyNo);
         DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list"));
         TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
         LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        assertEquals("one more day at the car's day price (data.json: M001 rents at 168 a day)", "￥168.0", amount.getText().toString());
         LogIn.tap(screen.findViewById(R.id.ll_select_date));
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -293,8 +255,10 @@ public class OldRentPathTest {
         }
         LogIn.tap(select.findViewById(R.id.confirm_button));
         LogIn.await(select::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(screen).receiveResult(next[0], Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        // data.json: M001 rents at 168 a day; 2 days 2 hours: two days' rent (the default span is priced as one)
+        assertEquals(day.substring(5, 7) + "月" + day.substring(8) + "日", ((TextView) screen.findViewById(R.id.tv_renew_end_date)).getText().toString());
+        // 2 days 2 hours: two days' rent (the default span is priced as one)
         LogIn.await(() -> "￥336.0".contentEquals(amount.getText()));
         assertEquals("￥336.0", amount.getText().toString());
 

@@ -93,15 +93,15 @@ public class RentCalenderView1 extends LinearLayout {
         //获取租车结束月份
         int secondMonth = firstCalendar.get(Calendar.MONTH) + 1;
         int secondYear = firstCalendar.get(Calendar.YEAR);
-        // Same year: months 3 and 4 give 1, which is raised to the minimum of 2. Across a year:
-        // start month 11 and end month 2 give (12 - 11 + 2) * 1 = 3.
+        // Months 3 and 4 give 1, which is raised to the minimum of 2; across a year, start month 11 and
+        // end month 2 give 3, and December to January 2.
         if (secondYear==firstYear){
              numberMonth=secondMonth-firstMonth;
              if (numberMonth<=2){
                  numberMonth=2;
              }
         }else{
-            numberMonth=(12-firstMonth+secondMonth)*(secondYear-firstYear);
+            numberMonth=Math.max(2,(secondYear-firstYear)*12+secondMonth-firstMonth);
         }
         firstCalendar.clear();
         return  numberMonth;
@@ -175,15 +175,13 @@ public class RentCalenderView1 extends LinearLayout {
         int firstMonth = this.startMonth;
         int firstYear=this.startYear;
         for (int m = 0; m < monthCount; m++) {
-            month = firstMonth + m;
-            // Wraps past December, e.g. 13 becomes 1.
-            if (month > 12) {
-                month %= 12;
-            }
+            // Wraps past December into the next year, e.g. 13 becomes 1.
+            int year = firstYear + (firstMonth + m - 1) / 12;
+            month = (firstMonth + m - 1) % 12 + 1;
             data.add(new CalendarDay(month + "月", ++position, -9, 7, 2));
-            int minDay = getMinDay(firstYear, month);
-            int offset = getWeekdayOffset(firstYear, month, minDay);
-            int maxDay = getMaxDay(firstYear, month);
+            int minDay = getMinDay(year, month);
+            int offset = getWeekdayOffset(year, month, minDay);
+            int maxDay = getMaxDay(year, month);
             for (int p = 0; p < offset; p++) {
                 data.add(new CalendarDay("", ++position, -9, 1, 1));
             }
@@ -206,7 +204,7 @@ public class RentCalenderView1 extends LinearLayout {
             // compared with the midnight bounds.
             for (int d = minDay; d <= maxDay; d++) {
                 Calendar calendar1 = Calendar.getInstance();
-                calendar1.set(Calendar.YEAR, firstYear);
+                calendar1.set(Calendar.YEAR, year);
                 calendar1.set(Calendar.MONTH, month - 1);
                 calendar1.set(Calendar.DAY_OF_MONTH, d);
                 Date date = calendar1.getTime();
