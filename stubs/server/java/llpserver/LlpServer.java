@@ -1581,6 +1581,7 @@ public final class LlpServer {
         double total = 0, coupon = 0;
         for (JsonElement e : JsonParser.parseString(r.get("fees")).getAsJsonArray()) {
             JsonObject f = e.getAsJsonObject();
+            if ("DEPOSIT".equals(f.get("balComptIdType").getAsString())) continue; // the deposit is billed once, below
             double amt = d(f.get("txnAmt").getAsString()), off = f.has("txnAmtCoupon") && !f.get("txnAmtCoupon").isJsonNull() ? d(f.get("txnAmtCoupon").getAsString()) : 0;
             int n = f.has("instalmentNum") ? f.get("instalmentNum").getAsInt() : 1;
             bills.add(bill(o, txnCode(f.get("balComptIdType").getAsString()), f.get("txnDesc").getAsString(), money(amt - off), n, when(r.get("startTime")).plusMonths(n - 1)));
