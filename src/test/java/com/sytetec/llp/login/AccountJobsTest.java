@@ -244,4 +244,27 @@ public class AccountJobsTest {
         LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theAvatarSheetsCameraTakesAPhotoAndItsAlbumOpensTheGallery() throws Exception {
+        LogIn.as("13910110009");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo(); // a phone's camera app
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // PictureSelector's own double-tap guard (600 ms since the clock's start)
+        tap(screen.findViewById(R.id.header_iv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_camera)); // 拍照
+        LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(screen.findViewById(R.id.header_iv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_photo)); // 从相册选择
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+    }
 }

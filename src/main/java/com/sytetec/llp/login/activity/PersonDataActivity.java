@@ -29,6 +29,7 @@ import com.sytetec.llp.wigdet.PermissionTipDialog;
 import com.sytetec.llp.wigdet.llpDialog;
 import com.lxj.xpopup.XPopup;
 
+import app.util.GlideImageLoader;
 import app.util.UserSession;
 import util.CameraConfig;
 import app.util.ChannelInfoProvider;
@@ -93,9 +94,9 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onValue(int position) {
                 // Positions 19 and 20 are the two values acted on. Both chains use the same crop
-                // and compress engines, and only 20 also passes CameraConfig.getDefault().
-                if (position == 19) {
-                    l_2.a(PersonDataActivity.this).openGallery(k6.e_2.c()).setCropEngine(new ImageCropEngine())
+                // and compress engines, and only 19 (the camera) also passes CameraConfig.getDefault().
+                if (position == 20) {
+                    l_2.a(PersonDataActivity.this).openGallery(k6.e_2.c()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
                             .setCompressEngine(new ImageCompressEngine())
                             .setSandboxFileEngine(new ChannelInfoProvider())
                             .forResult(new q6.b0_2<LocalMedia>() {
@@ -116,7 +117,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
 
                                 }
                             });
-                } else if (position == 20) {
+                } else if (position == 19) {
                     l_2.a(PersonDataActivity.this)
                             .openCamera(k6.e_2.c())
                             .setRequestedOrientation(1)
