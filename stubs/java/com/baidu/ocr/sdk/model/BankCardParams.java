@@ -7,4 +7,5 @@ public class BankCardParams {
     private File imageFile;
 
     public void setImageFile(File imageFile) { this.imageFile = imageFile; }
+    public File getImageFile() { return imageFile; }
 }

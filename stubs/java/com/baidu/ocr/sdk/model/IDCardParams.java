@@ -10,6 +10,7 @@ public class IDCardParams {
     private int imageQuality;
 
     public void setImageFile(File imageFile) { this.imageFile = imageFile; }
+    public File getImageFile() { return imageFile; }
     public void setIdCardSide(String idCardSide) { this.idCardSide = idCardSide; }
     public void setDetectDirection(boolean detectDirection) { this.detectDirection = detectDirection; }
     public void setImageQuality(int imageQuality) { this.imageQuality = imageQuality; }

@@ -10,6 +10,7 @@ public class OcrRequestParams {
     private final Map<String, Object> params = new HashMap<>();
 
     public void setImageFile(File imageFile) { this.imageFile = imageFile; }
+    public File getImageFile() { return imageFile; }
 
     public void putParam(String key, Object value) { params.put(key, value); }
 }
