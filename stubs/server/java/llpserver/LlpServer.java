@@ -552,7 +552,9 @@ public final class LlpServer {
             o.addProperty("status", found.size() > 0);
             return o;
         });
-        authed("POST api/bankInfo/verificationBank", (r, u) -> card(u, r.get("bankCardNo")) != null ? fail("该银行卡已绑定") : bankOfCard(r.get("bankCardNo")) == null ? fail("卡号不正确") : ok(null, "可以绑定"));
+        // with a typed code (the old card screens' check after sendBindCardMsg, verifyCode its orderNo) the code is checked too
+        authed("POST api/bankInfo/verificationBank", (r, u) -> card(u, r.get("bankCardNo")) != null ? fail("该银行卡已绑定") : bankOfCard(r.get("bankCardNo")) == null ? fail("卡号不正确")
+                : r.get("code") != null && !takeBindCode(r.get("verifyCode"), r.get("bankCardNo"), r.get("code")) ? fail("验证码错误或已过期") : ok(null, "可以绑定"));
         authed("POST api/bankInfo/sendBindCardMsg", this::sendBindCardMsg);
         authed("POST api/bankInfo/bindCard", this::bindCard);
         authed("POST api/bankInfo/queryBankCarList", (r, u) -> ok(u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray()));
@@ -1901,6 +1903,15 @@ public final class LlpServer {
         JsonObject out = new JsonObject();
         out.addProperty("orderNo", orderNo);
         return ok(out, "验证码已发送");
+    }
+
+    /** The code sent for a bind order, checked against the card it was sent for, and used up once right. */
+    private boolean takeBindCode(String orderNo, String cardNo, String code) {
+        JsonObject o = orderNo == null ? null : bindOrders.get(orderNo);
+        if (o == null || !o.get("bankCardNo").getAsString().equals(cardNo) || System.currentTimeMillis() - o.get("at").getAsLong() > SMS_TTL_MS
+                || !o.get("code").getAsString().equals(code)) return false;
+        bindOrders.remove(orderNo);
+        return true;
     }
 
     private Object bindCard(Req r, JsonObject u) {

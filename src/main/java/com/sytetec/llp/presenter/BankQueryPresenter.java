@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Binding a bank card by SMS: sends the code to the card's phone (api/bankInfo/sendBindCardMsg; the answer's
- * data is the check token), then checks the typed code with that token (api/bankInfo/verificationBank).
+ * data's orderNo is the check token), then checks the typed code with that token (api/bankInfo/verificationBank).
  * verifyCode is the personal bank screen's name for the check.
  */
 public class BankQueryPresenter extends BasePresenter {
@@ -32,7 +32,7 @@ public class BankQueryPresenter extends BasePresenter {
         Map<String, String> map = new HashMap<>();
         map.put("token", UserManager.getInstance().getToken());
         map.put("bankCardNo", cardNo);
-        map.put("name", name);
+        map.put("bankHolderName", name);
         map.put("mobile", phone);
         map.put("bankName", bankName);
         return map;
@@ -54,7 +54,7 @@ public class BankQueryPresenter extends BasePresenter {
 
     public void sendBankCardCode(String phone, String name, String bankName, String cardNo) {
         send(ApiManager.getInstence().getDataService().bindNewCardMsg(card(cardNo, name, phone, bankName)),
-                answer -> view.getBankCardCodeSuccess(answer.has("data") && !answer.get("data").isJsonNull() ? answer.get("data").getAsString() : ""),
+                answer -> view.getBankCardCodeSuccess(answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data").get("orderNo").getAsString() : ""),
                 view::getBankCardCodeFail);
     }
 

@@ -130,4 +130,108 @@ public class IdentityJobsTest {
         LogIn.await(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
         assertEquals(1004, shadowOf(auth).getNextStartedActivityForResult().requestCode);
     }
+
+    /** A one-pixel PNG carrying words as text of its own (a tEXt chunk, one field=words a line), which the OCR stand-in reads. */
+    private static byte[] pngCarrying(String words) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream(), pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) { z.write(new byte[]{0, 0}); }
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        for (Object[] chunk : new Object[][]{{"IHDR", java.nio.ByteBuffer.allocate(13).putInt(1).putInt(1).put((byte) 8).array()},
+                {"tEXt", ("Comment\0" + words).getBytes(java.nio.charset.StandardCharsets.UTF_8)}, {"IDAT", pixels.toByteArray()}, {"IEND", new byte[0]}}) {
+            byte[] type = ((String) chunk[0]).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), data = (byte[]) chunk[1];
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(type);
+            crc.update(data);
+            png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+            png.write(type);
+            png.write(data);
+            png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+        }
+        return png.toByteArray();
+    }
+
+    /** As takePhoto, with a photo carrying words. */
+    private static void takePhotoCarrying(Activity screen, View slot, String contentType, String words) throws Exception {
+        LogIn.tap(slot);
+        LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Files.write(ImageFileProvider.getSaveFile(RuntimeEnvironment.getApplication()).toPath(), pngCarrying(words));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
+    }
+
+    private static com.google.gson.JsonObject post(String pathAndQuery) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), "")).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void theRentIdCardCheckCompletesWithPhotosCarryingTheirWords() throws Exception {
+        String token = LogIn.as("13910110017").get("U_Token").getAsString();
+        // as the day order's confirm opens it (DayOrderConfirmActivity.openIdCardVerify)
+        com.sytetec.llp.home.activity.IDCardVerificationActivity screen = LogIn.start(com.sytetec.llp.home.activity.IDCardVerificationActivity.class, null);
+        app.databinding.IDCardVerificationBinding view = screen.getMBinding();
+        takePhotoCarrying(screen, view.frontPhotoView, "IDCardFront", "name=林七\nidNumber=110101199003071234\ngender=男");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("林七", view.nameInput.getText().toString());
+        assertEquals("110101199003071234", view.idNumberInput.getText().toString());
+        takePhotoCarrying(screen, view.backPhotoView, "IDCardBack", "issueAuthority=北京市公安局东城分局");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        LogIn.tap(view.submitButton);
+        LogIn.await(screen::isFinishing);
+        assertEquals("认证完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        com.google.gson.JsonObject cust = post("api/wxchatmini/potting/custDetail?token=" + token).getAsJsonObject("data");
+        assertEquals("110101199003071234", cust.get("certNo").getAsString());
+        assertEquals(1, cust.get("isAuth").getAsInt());
+    }
+
+    @Test
+    public void aCardPhotographedInTheHubsBankScreenIsBoundWithItsSmsCode() throws Exception {
+        String phone = "13910110018", token = LogIn.as(phone).get("U_Token").getAsString();
+        // a card bound before (as BankCardInfoActivity binds one), so the hub's bank row opens the card form
+        String orderNo = post("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=6217001234567890122&bankHolderName=林八").getAsJsonObject("data").get("orderNo").getAsString();
+        post("api/bankInfo/bindCard?token=" + token + "&bankCardNo=6217001234567890122&orderNo=" + orderNo + "&validateCode=" + LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
+
+        PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
+        java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
+        ident.setAccessible(true);
+        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } });
+        hub.findViewById(R.id.rlBank).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.personalcenter.PersonBankActivity.class.getName(), next.getComponent().getClassName());
+        com.sytetec.llp.view.personalcenter.PersonBankActivity bank = LogIn.start(com.sytetec.llp.view.personalcenter.PersonBankActivity.class, next);
+        // the screen's own ids: front photo 2131296906, back photo 2131296878, their hints 2131297812 / 2131297755,
+        // holder 2131296710, card number 2131296695, bank 2131297756, phone 2131296713, code 2131296724, 获取验证码 2131296456, 确定 2131297818
+        TextView frontHint = bank.findViewById(2131297812), backHint = bank.findViewById(2131297755);
+        takePhotoCarrying(bank, bank.findViewById(2131296906), "general", "bankCardNumber=6222 0212 3456 7890 128\nbankName=中国工商银行\nbankCardType=Debit");
+        LogIn.await(() -> "上传成功".contentEquals(frontHint.getText()));
+        assertEquals("6222021234567890128", ((EditText) bank.findViewById(2131296695)).getText().toString());
+        assertEquals("中国工商银行", ((TextView) bank.findViewById(2131297756)).getText().toString());
+        takePhotoCarrying(bank, bank.findViewById(2131296878), "general", "");
+        LogIn.await(() -> "上传成功".contentEquals(backHint.getText()));
+
+        ((EditText) bank.findViewById(2131296710)).setText("林八");
+        ((EditText) bank.findViewById(2131296713)).setText(phone);
+        LlpServer server = LlpServer.shared();
+        String before = server.lastSms(phone);
+        LogIn.tap(bank.findViewById(2131296456));
+        LogIn.await(() -> "短信已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && !before.equals(server.lastSms(phone)));
+        String code = server.lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        ((EditText) bank.findViewById(2131296724)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000)); // a wrong code is refused
+        LogIn.tap(bank.findViewById(2131297818));
+        LogIn.await(() -> "验证码错误或已过期".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(bank.isFinishing());
+        ((EditText) bank.findViewById(2131296724)).setText(code);
+        LogIn.tap(bank.findViewById(2131297818));
+        LogIn.await(bank::isFinishing);
+        assertTrue("bound: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), bank.isFinishing());
+
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=1&token=" + token).build()).execute()) {
+            com.google.gson.JsonObject card = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals("6222021234567890128", card.get("accountNo").getAsString());
+            assertEquals("林八", card.get("name").getAsString());
+        }
+    }
 }

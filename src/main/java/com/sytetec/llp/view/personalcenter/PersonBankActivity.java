@@ -725,7 +725,10 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
         loadingDialog.dismiss();
         // A null message leaves the countdown running and the button disabled.
         if (null != errorMsg) {
-            codeTimer.cancel();
+            // The front photo's lookup also asks for a code, before the button ever started the countdown.
+            if (null != codeTimer) {
+                codeTimer.cancel();
+            }
             sendCodeButton.setText("获取验证码");
             sendCodeButton.setEnabled(true);
 
