@@ -234,4 +234,34 @@ public class IdentityJobsTest {
             assertEquals("林八", card.get("name").getAsString());
         }
     }
+
+    @Test
+    public void theRentAuthsBankCardStepCompletesWithPhotosCarryingTheirWords() throws Exception {
+        String phone = "13910110019", token = LogIn.as(phone).get("U_Token").getAsString();
+        // as the rent auth's driving licence step opens it (DrivingLicenseActivity, after its save)
+        com.sytetec.llp.view.newcar.BankCardActivity screen = LogIn.start(com.sytetec.llp.view.newcar.BankCardActivity.class, null);
+        takePhotoCarrying(screen, screen.findViewById(R.id.iv_camera1), "general", "bankCardNumber=6222021234567890128\nbankName=中国工商银行\nbankCardType=Debit");
+        LogIn.await(() -> "上传成功".contentEquals(((TextView) screen.findViewById(R.id.tv_status1)).getText()));
+        assertEquals("借记卡", ((TextView) screen.findViewById(R.id.tv_card_type)).getText().toString());
+        assertEquals("6222021234567890128", ((EditText) screen.findViewById(R.id.et_bank)).getText().toString());
+        takePhotoCarrying(screen, screen.findViewById(R.id.iv_camera), "general", "");
+        LogIn.await(() -> "上传成功".contentEquals(((TextView) screen.findViewById(R.id.tv_status)).getText()));
+
+        ((EditText) screen.findViewById(R.id.et_account)).setText("林九");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        LlpServer server = LlpServer.shared();
+        LogIn.tap(screen.findViewById(R.id.tv_get_code));
+        LogIn.await(() -> "短信已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ((EditText) screen.findViewById(R.id.et_code)).setText(server.lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // the cameras opened before
+        LogIn.tap(screen.findViewById(R.id.tv_submit));
+        LogIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(com.sytetec.llp.view.newcar.AuthHeadImgActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=0&token=" + token).build()).execute()) {
+            com.google.gson.JsonObject card = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals("6222021234567890128", card.get("bankNo").getAsString());
+            assertEquals("林九", card.get("acctName").getAsString());
+        }
+    }
 }

@@ -163,7 +163,10 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         // With a null error only the loading dialog is closed. The countdown keeps running and the
         // button stays disabled until onFinish.
         if (error != null) {
-            countDownTimer.cancel();
+            // The front photo's lookup also asks for a code, before the button ever started the countdown.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             getCodeButton.setText("获取验证码");
             getCodeButton.setEnabled(true);
             ToastHelper.show(error);
