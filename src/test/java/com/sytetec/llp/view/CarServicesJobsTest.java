@@ -1,12 +1,15 @@
 package com.sytetec.llp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,21 +17,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.UserSession;
+
+import com.google.gson.JsonParser;
 import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.ShopSearchListAdapter;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.model.beanSpecial.ShopSearchItem;
+import com.sytetec.llp.view.customview.EditTextHelper;
 import com.sytetec.llp.view.customview.UploadReviewPopupView;
 import com.sytetec.llp.view.newcar.ChooseStoreActivity;
 import com.sytetec.llp.view.newcar.SchemeInfoNewActivity;
 import com.sytetec.llp.view.newcar.newdetail.VehicleDetailActivity;
+import com.sytetec.llp.view.personalcenter.carownerapply.claim.ClaimantApplyInfoActivity;
+import com.sytetec.llp.view.personalcenter.carownerapply.claim.ClaimantApplyPhotoWithListActivity;
 import com.sytetec.llp.view.personalcenter.carownerapply.insurance.MyInsuranceActivity;
 import com.sytetec.llp.view.personalcenter.carownerapply.review.MyReviewActivity;
 import com.sytetec.llp.view.shopmall.ShopMallMainActivity;
 import com.sytetec.llp.view.shopmall.ShopMallSearchActivity;
 
 import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.time.Duration;
 
@@ -153,5 +166,35 @@ public class CarServicesJobsTest {
         ((EditText) search.findViewById(R.id.search_bar)).setText("洗车");
         assertTrue(goods.getData().size() > 0 && goods.getData().size() < all);
         for (ShopSearchItem item : goods.getData()) assertTrue(item.content, item.content.contains("洗车"));
+    }
+
+    @Test
+    public void aClaimIsNotSubmittedBeforeItsPhotos() throws Exception {
+        LogIn.as("13918120008"); // the server holds a month-rent contract of this phone's car 粤B18008
+        LogIn.certify("王五", "110101199001018008");
+        ClaimantApplyInfoActivity info = LogIn.start(ClaimantApplyInfoActivity.class, null);
+        LogIn.await(() -> "粤B18008".equals(((EditTextHelper) info.findViewById(R.id.car_no_field)).getEditString()));
+        ((EditTextHelper) info.findViewById(R.id.mobile_field)).setEditString("13918120008");
+        ((EditTextHelper) info.findViewById(R.id.amount_field)).setEditString("800");
+        ((EditTextHelper) info.findViewById(R.id.target_field)).setEditString("个人"); // as its picker writes the choice
+        ((EditTextHelper) info.findViewById(R.id.bank_cust_name_field)).setEditString("王五");
+        ((EditTextHelper) info.findViewById(R.id.bank_name_field)).setEditString("招商银行");
+        ((EditTextHelper) info.findViewById(R.id.bank_account_field)).setEditString("6225880000018008");
+        LogIn.tap(info.findViewById(R.id.submitButton));
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(ClaimantApplyPhotoWithListActivity.class.getName(), next.getComponent().getClassName());
+        ClaimantApplyPhotoWithListActivity photos = LogIn.start(ClaimantApplyPhotoWithListActivity.class, next);
+        TextView submit = photos.findViewById(R.id.bnt_submit_claimant);
+        assertFalse("确认提交 before any photo", submit.isEnabled());
+        FreshSession.rearmTaps();
+        long t = SystemClock.uptimeMillis(); // a finger's tap on it
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // a sent claim's loading dialog until its answer
+        assertEquals("确认提交", submit.getText().toString());
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppConfig.BASE_URL + "api/settlementClaims/queryClaimList?token=" + UserSession.getInstance().getToken()).build()).execute()) {
+            assertEquals("the user's claims on the server", 0, JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").size());
+        }
     }
 }
