@@ -779,7 +779,7 @@ public final class LlpServer {
                     out.add("有效期至" + c.get("expiryDate").getAsString());
                     out.add("租期满" + rule.get("allowMinDays").getAsInt() + "天可用");
                     out.add("最高抵扣" + (r.get("maxValue") != null ? r.get("maxValue") : rule.get("deductValue").getAsString()) + "元");
-                    out.add("适用业务：" + c.getAsJsonObject("bizType").get("text").getAsString());
+                    if (c.has("bizType")) out.add("适用业务：" + c.getAsJsonObject("bizType").get("text").getAsString());
                     out.add(rule.getAsJsonObject("isOtherBizTypeOverlay").get("value").getAsInt() == 1 ? "可与其他优惠同享" : "不可与其他优惠同享");
                     return ok(out);
                 }
@@ -1955,9 +1955,13 @@ public final class LlpServer {
             o.add("dcAmount", c.getAsJsonObject("couponRule").get("deductValue"));
             o.addProperty("dcTime", c.get("expiryDate").getAsString() + " 23:59:59");
             o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
-            o.addProperty("type", c.has("bizType") ? -3 : 0); // -3: a coupon of a business type, read by its rule
+            o.addProperty("type", c.has("bizType") ? -3 : -1); // -3: a coupon of a business type, read by its rule; -1: its use details (queryEquityList)
             o.addProperty("temporary", 0);
             for (String k : new String[]{"couponStatus", "bizType", "availableTimes"}) o.add(k, c.get(k));
+            if (c.getAsJsonObject("couponStatus").get("value").getAsInt() == 0 && !usable) { // unused but expired
+                JsonObject expired = new JsonObject(); expired.addProperty("value", -1); expired.addProperty("name", "UNAVAILABLE"); expired.addProperty("text", "不可用");
+                o.add("couponStatus", expired);
+            }
             o.add("deductType", c.getAsJsonObject("couponRule").get("deductType"));
             out.add(o);
         }

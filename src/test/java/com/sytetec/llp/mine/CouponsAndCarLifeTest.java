@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +33,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The personal centre's coupons and the car-life tab's packages, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,4 +110,51 @@ public class CouponsAndCarLifeTest {
         assertEquals(BuyContractActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals("285.00", ((SerializableMap) contract.getSerializableExtra("map")).getMap().get("CurrOutBal"));
     }
+
+    /** The me tab's coupon list (login PersonCouponActivity) with the user's coupons loaded. */
+    private static RecyclerView meTabCoupons() throws Exception {
+        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
+        PersonCentreJobsTest.meTab(host).binding.itemLayout3.performClick();
+        PersonCouponActivity coupons = LogIn.start(PersonCouponActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = coupons.findViewById(R.id.couponList);
+        LogIn.await(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void aCouponsUseRuleOpensItsUseDetails() throws Exception {
+        LogIn.as("13918120009"); // holds a 40元 coupon of no business type (data.json)
+        RecyclerView list = meTabCoupons();
+        LogIn.tap(list.getChildAt(0).findViewById(R.id.tv_use_type));
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the server's use details of the coupon", LogIn.shows(details, "最高抵扣40元"));
+        assertTrue(LogIn.shows(details, "租期满2天可用"));
+    }
+
+    @Test
+    public void anExpiredCouponReadsUnavailable() throws Exception {
+        LogIn.as("13918120010"); // holds an unused day coupon that expired on 2025-06-30 (data.json)
+        RecyclerView list = meTabCoupons();
+        assertEquals("不可用", ((TextView) list.getChildAt(0).findViewById(R.id.right_text_tv)).getText().toString());
+    }
+
+    @Test
+    public void theOldCouponListShowsTheRulesOfEachCouponTapped() throws Exception {
+        LogIn.as("13918120011"); // holds a day coupon and a month coupon (data.json)
+        // nothing in the tree starts the old list any more (its first commit's callers start the login one): as they started it
+        com.sytetec.llp.view.personalcenter.PersonCouponActivity coupons = LogIn.start(com.sytetec.llp.view.personalcenter.PersonCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.sytetec.llp.view.personalcenter.PersonCouponActivity.class).putExtra("fromType", 0));
+        RecyclerView list = coupons.findViewById(R.id.recycler_view);
+        LogIn.await(() -> list.getChildCount() > 0);
+        LogIn.tap(list.getChildAt(0).findViewById(R.id.tv_use));
+        Dialog day = ShadowDialog.getLatestDialog();
+        assertTrue(LogIn.shows(day.getWindow().getDecorView(), "日租券"));
+        LogIn.tap(day.findViewById(R.id.tvConfirm));
+        list.scrollToPosition(1); // the next coupon, scrolled to
+        LogIn.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        LogIn.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_use));
+        assertTrue("the month coupon's rules", LogIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "月租券"));
+    }
+
 }

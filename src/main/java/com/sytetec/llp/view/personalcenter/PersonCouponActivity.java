@@ -91,12 +91,9 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
         break;
       case R.id.tv_use:
         // Type -3 opens the use-rule popup instead of requesting use details. The rule view is
-        // built once from the first such coupon's biz type and is then reused, even for a coupon
-        // with another biz type.
+        // built for each tap from the tapped coupon's biz type.
         if (couponBean.getType() == -3) {
-          if (ruleView == null) {
-            ruleView = new ConpouUseRuleView(mContext, couponBean.getBizType().getValue());
-          }
+          ruleView = new ConpouUseRuleView(mContext, couponBean.getBizType().getValue());
           new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
               .c(ruleView);
           ruleView.show();
