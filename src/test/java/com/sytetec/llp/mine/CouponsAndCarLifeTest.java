@@ -157,4 +157,12 @@ public class CouponsAndCarLifeTest {
         assertTrue("the month coupon's rules", LogIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "月租券"));
     }
 
+    @Test
+    public void theOilQuantityStartsAtOne() throws Exception {
+        LogIn.as("13918120012");
+        CarOilActivity oil = LogIn.start(CarOilActivity.class, firstPackage(R.id.rl_oil, "加油卡100元"));
+        assertEquals("1", ((TextView) oil.findViewById(R.id.quantityText)).getText().toString());
+        oil.findViewById(R.id.tv_call).performClick();
+        assertEquals("95.00", ((SerializableMap) shadowOf(oil).getNextStartedActivity().getSerializableExtra("map")).getMap().get("CurrOutBal"));
+    }
 }
