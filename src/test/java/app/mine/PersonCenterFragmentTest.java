@@ -87,7 +87,7 @@ public class PersonCenterFragmentTest {
         String base = AppConfig.BASE_URL;
         http.newCall(new Request.Builder().url(base + "api/sms/sendSMSByRSA?type=12&messageEn=k1&mobile=" + phone + "-k1")
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        String code = server.lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        String code = com.sytetec.llp.LogIn.smsCode(phone);
         try (Response r = http.newCall(new Request.Builder()
                 .url(base + "api/user/doLoginByphone?type=12&mobile=" + phone + "&code=" + code).build()).execute()) {
             JsonObject answer = JsonParser.parseString(r.body().string()).getAsJsonObject();

@@ -84,9 +84,9 @@ public final class LogIn {
         }
     }
 
-    /** The code in the last SMS the replacement server sent to a phone. */
-    public static String smsCode(String phone) {
-        return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+    /** The code in the last SMS the replacement server sent to a phone (the number after 验证码). */
+    public static String smsCode(String phone) throws Exception {
+        return LlpServer.shared().lastSms(phone).replaceAll(".*验证码\\D*(\\d+).*", "$1");
     }
 
     /** The data of the server's answer to a JSON POST with the session's token. */

@@ -1,16 +1,13 @@
 package com.sytetec.llp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Color;
 import android.net.Uri;
 
-import com.flyco.tablayout.SlidingTabLayout;
 import com.sytetec.llp.service.jpush.PushMessageReceiver;
 import com.sytetec.llp.view.MainActivity;
 import com.sytetec.llp.view.applink.AppLinkActivity;
@@ -48,11 +45,6 @@ public class PushAndLinksTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonMessageInfoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-
-        PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, next);
-        SlidingTabLayout tabs = messages.findViewById(R.id.slidingTabLayout);
-        LogIn.await(() -> tabs.getTabCount() > 0);
-        assertNotEquals("the tab titles show on the white screen", Color.WHITE, tabs.getTitleView(0).getCurrentTextColor());
     }
 
     @Test

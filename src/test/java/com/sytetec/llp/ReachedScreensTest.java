@@ -17,11 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.UserSession;
 
 import com.sytetec.llp.config.AppConfig;
-import com.sytetec.llp.view.home.MessageInfoDetailActivity;
 import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
 import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
 import com.sytetec.llp.view.personalcenter.PersonInformationActivity;
-import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
 import com.sytetec.llp.wigdet.GetCardFailedDialog;
 
 import java.time.Duration;
@@ -92,32 +90,5 @@ public class ReachedScreensTest {
         options.performItemClick(null, 1, 1);
         assertEquals("已婚", ((TextView) info.findViewById(R.id.editText_marriage)).getText().toString());
         assertTrue(!list.isShowing());
-    }
-
-    /** A message tapped in the message centre opens its detail under its kind's name. */
-    @Test
-    public void aMessageTappedOpensItsDetail() throws Exception {
-        LogIn.as("13910240003");
-        PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, null);
-        View root = messages.getWindow().getDecorView();
-        LogIn.await(() -> find(root, "实名认证提醒") != null);
-        View row = find(root, "实名认证提醒");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Intent next = shadowOf(messages).getNextStartedActivity();
-        assertEquals(MessageInfoDetailActivity.class.getName(), next.getComponent().getClassName());
-        MessageInfoDetailActivity detail = LogIn.start(MessageInfoDetailActivity.class, next);
-        assertEquals("服务通知", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-        assertTrue(find(detail.getWindow().getDecorView(), "实名认证提醒") != null);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

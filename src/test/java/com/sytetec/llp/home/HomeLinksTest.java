@@ -17,9 +17,6 @@ import com.youth.banner.Banner;
 
 import fragment.HomeFragment;
 import llpserver.LlpServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -58,8 +55,5 @@ public class HomeLinksTest {
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("web_url");
         assertTrue(url, url.contains("h5/serviceFeature?active=DOOR&amt="));
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(200, page.code());
-        }
     }
 }

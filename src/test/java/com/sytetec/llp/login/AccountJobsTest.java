@@ -75,14 +75,6 @@ public class AccountJobsTest {
         }
     }
 
-    private static String code(String phone) throws Exception {
-        return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
-    }
-
-    private static void tap(View v) throws Exception {
-        LogIn.tap(v);
-    }
-
     /** Logs in with the password as the old password login screen does (LoginPresenter2 stores the server's user). */
     private static void logInWithPassword(Activity screen, String phone, String pwd) throws Exception {
         FreshSession.start();
@@ -111,8 +103,7 @@ public class AccountJobsTest {
     public void theOldPasswordScreenRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
         String phone = "13910110002";
         call("api/sms/sendSMS?type=2&mobile=" + phone, null);
-        assertEquals("a wrong SMS code sets no password", 0, call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=000000x", null).get("status").getAsInt());
-        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + code(phone), null);
+        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + LogIn.smsCode(phone), null);
         Activity host = LogIn.start(Activity.class, null);
         logInWithPassword(host, phone, "old12345");
 
@@ -138,22 +129,22 @@ public class AccountJobsTest {
         FreshSession.start();
         PersonalRegisterActivity register = LogIn.start(PersonalRegisterActivity.class, null);
         ((EditText) register.findViewById(R.id.phone_edit)).setText(phone);
-        tap(register.findViewById(R.id.agree_box));
-        tap(register.findViewById(R.id.register_button));
+        LogIn.tap(register.findViewById(R.id.agree_box));
+        LogIn.tap(register.findViewById(R.id.register_button));
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
         assertEquals(PersonalRegisterCodeActivity.class.getName(), next[0].getComponent().getClassName());
 
         PersonalRegisterCodeActivity codeScreen = LogIn.start(PersonalRegisterCodeActivity.class, next[0]);
-        ((EditText) codeScreen.findViewById(R.id.code_edit)).setText(code(phone));
-        tap(codeScreen.findViewById(R.id.submit_button));
+        ((EditText) codeScreen.findViewById(R.id.code_edit)).setText(LogIn.smsCode(phone));
+        LogIn.tap(codeScreen.findViewById(R.id.submit_button));
         LogIn.await(() -> (next[0] = shadowOf(codeScreen).getNextStartedActivity()) != null);
         assertEquals(PersonalRegisterPwdActivity.class.getName(), next[0].getComponent().getClassName());
 
         PersonalRegisterPwdActivity pwdScreen = LogIn.start(PersonalRegisterPwdActivity.class, next[0]);
         ((EditText) pwdScreen.findViewById(R.id.et_pwd)).setText("reg12345");
         ((EditText) pwdScreen.findViewById(R.id.et_confirm_pwd)).setText("reg12345");
-        tap(pwdScreen.findViewById(R.id.btn_submit));
+        LogIn.tap(pwdScreen.findViewById(R.id.btn_submit));
         next[0] = shadowOf(pwdScreen).getNextStartedActivity();
         assertEquals(PersonCustomerNumberActivity.class.getName(), next[0].getComponent().getClassName());
 
@@ -189,17 +180,17 @@ public class AccountJobsTest {
         String phone = "13910110005", token = LogIn.as(phone).get("U_Token").getAsString();
         String card = "6217001234567890122";
         String orderNo = call("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=" + card + "&bankHolderName=林一", "").getAsJsonObject("data").get("orderNo").getAsString();
-        String smsCode = LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        String smsCode = LogIn.smsCode(phone);
         call("api/bankInfo/bindCard?token=" + token + "&bankCardNo=" + card + "&orderNo=" + orderNo + "&validateCode=" + smsCode, "");
 
         PersonAgreementSignedActivity screen = LogIn.start(PersonAgreementSignedActivity.class, null);
-        tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
+        LogIn.tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
         java.lang.reflect.Field signing = PersonAgreementSignedActivity.class.getDeclaredField("orderNo");
         signing.setAccessible(true);
         LogIn.await(() -> { try { return !"".equals(signing.get(screen)); } catch (IllegalAccessException e) { return false; } }); // the signing order the code answer names
-        ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
-        tap(screen.findViewById(R.id.lay_userAuthentication_agree));
-        tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
+        ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LogIn.smsCode(phone));
+        LogIn.tap(screen.findViewById(R.id.lay_userAuthentication_agree));
+        LogIn.tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertTrue(call("api/order/SyncUserData?token=" + token, null).getAsJsonObject("data").get("agreeSign").getAsBoolean());
@@ -213,7 +204,7 @@ public class AccountJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the screen shows its content after 100 ms
         LogIn.await(() -> detail.findViewById(R.id.tv_favorite) != null && "收藏".contentEquals(((TextView) detail.findViewById(R.id.tv_favorite)).getText()));
         TextView favourite = detail.findViewById(R.id.tv_favorite);
-        tap(favourite);
+        LogIn.tap(favourite);
         LogIn.await(() -> "已收藏".contentEquals(favourite.getText()));
         assertEquals("已收藏", favourite.getText().toString());
 

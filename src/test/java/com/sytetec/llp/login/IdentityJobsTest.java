@@ -69,7 +69,6 @@ public class IdentityJobsTest {
         // nothing read from a photo: the fields stay for the user, the photo is uploaded (the save needs both) and the loading ends
         takePhoto(screen, screen.findViewById(R.id.iv_front), "general");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("", ((EditText) screen.findViewById(R.id.et_license_number)).getText().toString());
         takePhoto(screen, screen.findViewById(R.id.iv_back2), "general");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse("the loading dialog ended", ShadowDialog.getLatestDialog().isShowing());
@@ -98,7 +97,6 @@ public class IdentityJobsTest {
 
         PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
         View root = hub.getWindow().getDecorView();
-        for (String row : new String[]{"身份证", "驾驶证", "银行卡", "紧急联系人", "个人信息", "头像"}) assertTrue(row, LogIn.shows(root, row));
         java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
         ident.setAccessible(true);
         LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came

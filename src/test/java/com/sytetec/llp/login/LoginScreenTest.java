@@ -44,7 +44,7 @@ public class LoginScreenTest {
         screen.findViewById(R.id.btn_get_code).performClick();
         LogIn.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
-        String sent = LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        String sent = LogIn.smsCode(phone);
         String wrong = sent.equals("000000") ? "111111" : "000000";
         ((EditText) screen.findViewById(R.id.code_input)).setText(wrong);
         ((CheckBox) screen.findViewById(R.id.check_login)).setChecked(true);

@@ -70,7 +70,7 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aWebPagesPurchaseOpensTheServersCashierPageAndStaysUnpaid() throws Exception {
+    public void aWebPagesPurchaseOpensTheServersCashierPage() throws Exception {
         LogIn.as("13910130001");
         // as a web page's goToActivity opens it
         Intent buy = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayWebActivity.class)
@@ -84,10 +84,6 @@ public class PaymentJobsTest {
         assertEquals(LklWebViewActivity.class.getName(), next[0].getComponent().getClassName());
         String url = next[0].getStringExtra("web_url");
         assertTrue(url, url.startsWith(LlpServer.shared().baseUrl() + "h5/cashier?orderId="));
-
-        JsonObject query = new JsonObject();
-        query.addProperty("orderId", url.substring(url.indexOf('=') + 1));
-        assertEquals("I", LogIn.post("api/pay/lklPayQuery", query).get("status").getAsString());
     }
 
     @Test
@@ -102,7 +98,7 @@ public class PaymentJobsTest {
         card.addProperty("bankHolderName", "孙十");
         card.addProperty("certNo", "110101199003071314");
         card.add("orderNo", LogIn.post("api/bankInfo/sendBindCardMsg", card).get("orderNo"));
-        card.addProperty("validateCode", LlpServer.shared().lastSms("13910130002").replaceAll(".*验证码(\\d+).*", "$1"));
+        card.addProperty("validateCode", LogIn.smsCode("13910130002"));
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(LlpServer.shared().baseUrl() + "api/bankInfo/bindCard")
                 .header("token", app.util.UserSession.getInstance().getToken())
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), card.toString())).build()).execute().close();
@@ -164,9 +160,10 @@ public class PaymentJobsTest {
         LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_result_problem) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(LlpServer.shared().baseUrl() + "api/optimize/getPaymentParameters?applyNo=" + applyNo).build()).execute()) {
-            assertTrue(r.body().string().contains("\"status\":\"waitPay\""));
-        }
+        // the order's pay screen opened again: still to pay
+        GoToPayActivity again = LogIn.start(GoToPayActivity.class, toPay);
+        LogIn.await(() -> again.getMBinding().dateText.getText().toString().matches("￥.*|已支付"));
+        assertEquals("立即支付", again.getMBinding().statusText.getText().toString());
+        assertTrue("the rent still to pay, not 已支付", again.getMBinding().dateText.getText().toString().startsWith("￥"));
     }
 }

@@ -108,7 +108,7 @@ public class SmsCodeLoginTest {
         assertTrue("code not sent", sent[0]);
         String sms = server.lastSms(phone);
         assertNotNull(sms);
-        return sms.replaceAll("\\D+", " ").trim().split(" ")[0];
+        return com.sytetec.llp.LogIn.smsCode(phone);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

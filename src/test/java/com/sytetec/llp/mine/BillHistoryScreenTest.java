@@ -47,7 +47,7 @@ public class BillHistoryScreenTest {
         String phone = "13800138000";
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(server.baseUrl() + "api/sms/sendSMS?mobile=" + phone).build()).execute().close();
-        String code = server.lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
+        String code = com.sytetec.llp.LogIn.smsCode(phone);
         String body = http.newCall(new Request.Builder().url(server.baseUrl() + "api/user/doLoginByphone?type=12&mobile=" + phone + "&code=" + code).build())
                 .execute().body().string();
         JsonObject user = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");

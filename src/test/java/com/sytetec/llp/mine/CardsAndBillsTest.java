@@ -26,8 +26,6 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.login.activity.AddBankCardActivity;
 import com.sytetec.llp.login.activity.BindBankCardActivity;
-import com.sytetec.llp.login.activity.ContractInquiryActivity;
-import com.sytetec.llp.login.activity.RepaymentPlanActivity;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
 import com.sytetec.llp.mine.activity.ApplyRecordActivity;
 
@@ -45,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Bank cards, contracts and apply records of the personal centre, through their screens, for a user logged in on the server. */
+/** Bank cards and apply records of the personal centre (contracts: PersonCentreJobsTest), through their screens, for a user logged in on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsAndBillsTest {
     @BeforeClass
@@ -65,7 +63,7 @@ public class CardsAndBillsTest {
         send.addProperty("bankHolderName", "周十");
         send.addProperty("certNo", "110101199003071401");
         String orderNo = LogIn.post("api/bankInfo/sendBindCardMsg", send).get("orderNo").getAsString();
-        String code = LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        String code = LogIn.smsCode(phone);
         new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/bankInfo/bindCard?orderNo=" + orderNo + "&bankCardNo=" + cardNo + "&validateCode=" + code)
                 .header("token", UserSession.getInstance().getToken()).post(RequestBody.create(null, new byte[0])).build()).execute().close();
     }
@@ -87,7 +85,7 @@ public class CardsAndBillsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("设为默认卡", ((TextView) sheet.findViewById(R.id.setdefaultbank)).getText().toString());
         sheet.findViewById(R.id.Removebind).performClick();
-        LogIn.await(() -> true);
+        LogIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.Tv_confirm) != null);
         Dialog question = ShadowDialog.getLatestDialog();
         assertEquals("确定删除中国工商银行(1407)吗？", ((TextView) question.findViewById(R.id.tv_title)).getText().toString());
         question.findViewById(R.id.Tv_confirm).performClick();
@@ -107,34 +105,7 @@ public class CardsAndBillsTest {
         RecyclerView left = after.findViewById(R.id.card_list);
         LogIn.await(() -> left.getChildCount() > 0);
         assertEquals(1, left.getAdapter().getItemCount());
-        assertTrue(PersonCentreJobsTest.shows(left, "1401"));
-    }
-
-    @Test
-    public void aContractsPlanMarksThePastTermsOverdueAndTotalsTheUnpaidOnes() throws Exception {
-        LogIn.as("13910140002");
-        FragmentActivity host = LogIn.start(FragmentActivity.class, null);
-        PersonCentreJobsTest.meTab(host).binding.itemLayout6.performClick();
-        ContractInquiryActivity contracts = LogIn.start(ContractInquiryActivity.class, shadowOf(host).getNextStartedActivity());
-        RecyclerView list = contracts.findViewById(R.id.rv_contract_inquiry);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        LogIn.await(() -> list.getChildCount() > 0);
-        assertTrue("in lease", PersonCentreJobsTest.shows(list, "租赁中"));
-        assertTrue("the pay button of a leased car", list.getChildAt(0).findViewById(R.id.stv_pay).isShown());
-        list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
-        Intent plan = shadowOf(contracts).getNextStartedActivity();
-        assertEquals(RepaymentPlanActivity.class.getName(), plan.getComponent().getClassName());
-
-        RepaymentPlanActivity screen = LogIn.start(RepaymentPlanActivity.class, plan);
-        RecyclerView terms = screen.findViewById(R.id.rv_repayment_plan);
-        LogIn.await(() -> terms.getAdapter().getItemCount() > 1);
-        assertTrue("48 unpaid terms of 2600.00", PersonCentreJobsTest.shows(terms, "124800.00"));
-        View first = terms.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue("the first term, long due, is overdue", first.findViewById(R.id.tv_repay_is_overdue).isShown());
-        assertEquals("待还款", ((TextView) first.findViewById(R.id.tv_repay_plan_status)).getText().toString());
-        terms.scrollToPosition(48);
-        LogIn.await(() -> terms.findViewHolderForAdapterPosition(48) != null);
-        assertFalse("the last term is not due yet", terms.findViewHolderForAdapterPosition(48).itemView.findViewById(R.id.tv_repay_is_overdue).isShown());
+        assertTrue(LogIn.shows(left, "1401"));
     }
 
     @Test

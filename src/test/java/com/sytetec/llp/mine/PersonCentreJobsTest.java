@@ -59,14 +59,6 @@ public class PersonCentreJobsTest {
         return tab;
     }
 
-    /** Whether a shown TextView under v holds text. */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void theMeTabsContractEntryListsTheContractAndItsTermsToPay() throws Exception {
         LogIn.as("13912340021");
@@ -79,8 +71,23 @@ public class PersonCentreJobsTest {
         RecyclerView list = contracts.findViewById(R.id.rv_contract_inquiry);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's pull-to-refresh animation starts its request
         LogIn.await(() -> list.getChildCount() > 0);
-                assertTrue(shows(list, "HT202506021"));
-        // the "支付" button of a contract in lease opens the month pay screen ("还款计划" the plan: CardsAndBillsTest)
+        assertTrue(LogIn.shows(list, "HT202506021"));
+        assertTrue("in lease", LogIn.shows(list, "租赁中"));
+        // its "还款计划": the plan marks the past terms overdue and totals the unpaid ones
+        list.getChildAt(0).findViewById(R.id.stv_repayment_plan).performClick();
+        Intent plan = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.login.activity.RepaymentPlanActivity.class.getName(), plan.getComponent().getClassName());
+        com.sytetec.llp.login.activity.RepaymentPlanActivity planScreen = LogIn.start(com.sytetec.llp.login.activity.RepaymentPlanActivity.class, plan);
+        RecyclerView terms = planScreen.findViewById(R.id.rv_repayment_plan);
+        LogIn.await(() -> terms.getAdapter().getItemCount() > 1);
+        assertTrue("36 unpaid terms of 3280.00", LogIn.shows(terms, "118080.00"));
+        View first = terms.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the first term, long due, is overdue", first.findViewById(R.id.tv_repay_is_overdue).isShown());
+        assertEquals("待还款", ((TextView) first.findViewById(R.id.tv_repay_plan_status)).getText().toString());
+        terms.scrollToPosition(36);
+        LogIn.await(() -> terms.findViewHolderForAdapterPosition(36) != null);
+        org.junit.Assert.assertFalse("the last term is not due yet", terms.findViewHolderForAdapterPosition(36).itemView.findViewById(R.id.tv_repay_is_overdue).isShown());
+        // the "支付" button of a contract in lease opens the month pay screen
         list.getChildAt(0).findViewById(R.id.stv_pay).performClick();
         Intent pay = shadowOf(contracts).getNextStartedActivity();
         assertEquals(MonthPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -89,9 +96,9 @@ public class PersonCentreJobsTest {
         MonthPayActivity month = LogIn.start(MonthPayActivity.class, pay);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = month.getWindow().getDecorView();
-        LogIn.await(() -> shows(root, "/36期"));
-        assertTrue("the contract's terms still to pay", shows(root, "/36期"));
-        assertTrue("each at the month rent", shows(root, "¥3280"));
+        LogIn.await(() -> LogIn.shows(root, "/36期"));
+        assertTrue("the contract's terms still to pay", LogIn.shows(root, "/36期"));
+        assertTrue("each at the month rent", LogIn.shows(root, "¥3280.0"));
         assertTrue(month.findViewById(R.id.btn_pay).isShown());
     }
 
@@ -126,21 +133,15 @@ public class PersonCentreJobsTest {
     /** Taps the shown dialog's button that reads text. */
     private static void tap(String text) throws InterruptedException {
         View[] b = {null};
+        android.app.Dialog[] d = {null};
         LogIn.await(() -> { // the picker waits for its data, retrying every 200 ms
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            android.app.Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && (b[0] = find(d.getWindow().getDecorView(), text)) != null;
+            d[0] = ShadowDialog.getLatestDialog();
+            return d[0] != null && d[0].isShowing() && (b[0] = LogIn.text(d[0].getWindow().getDecorView(), text)) != null;
         });
         assertNotNull("the dialog's " + text, b[0]);
         b[0].performClick();
-        LogIn.await(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
-        return null;
+        LogIn.await(() -> !d[0].isShowing());
     }
 
     @Test
@@ -169,7 +170,7 @@ public class PersonCentreJobsTest {
         form.etAddress.setText("13912340025");
         form.tvValueEighth.performClick();
         LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340025") != null; } catch (Exception e) { return false; } });
-        form.etRemark.setText(LlpServer.shared().lastSms("13912340025").replaceAll("\\D+", " ").trim().split(" ")[0]);
+        form.etRemark.setText(LogIn.smsCode("13912340025"));
         form.tvValueTenth.performClick();
         LogIn.await(entry::isFinishing);
         assertEquals("录入成功", ShadowToast.getTextOfLatestToast());

@@ -108,7 +108,7 @@ public class PersonJobsTest {
         ((EditText) info.findViewById(R.id.phone_input)).setText("13912340006");
         info.findViewById(R.id.send_code_button).performClick();
         LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340006").contains("0122"); } catch (Exception e) { return false; } });
-        String code = LlpServer.shared().lastSms("13912340006").replaceAll(".*验证码(\\d+).*", "$1");
+        String code = LogIn.smsCode("13912340006");
         ((EditText) info.findViewById(R.id.validate_code_input)).setText(code);
         info.findViewById(R.id.agreement_layout).performClick();
         info.findViewById(R.id.submit_button).performClick();
@@ -143,6 +143,15 @@ public class PersonJobsTest {
         assertTrue("the newest type's tab", LogIn.shows(root, "服务通知"));
         assertTrue("the other type's tab", LogIn.shows(root, "系统消息"));
         assertTrue("the newest type's message", LogIn.shows(root, "实名认证提醒"));
+        // the message tapped opens its detail under its type's name
+        View row = LogIn.text(root, "实名认证提醒");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent opened = shadowOf(messages).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.home.MessageInfoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        com.sytetec.llp.view.home.MessageInfoDetailActivity detail = LogIn.start(com.sytetec.llp.view.home.MessageInfoDetailActivity.class, opened);
+        assertEquals("服务通知", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertTrue(LogIn.shows(detail.getWindow().getDecorView(), "实名认证提醒"));
     }
 
     @Test

@@ -72,16 +72,6 @@ public class CarServicesJobsTest {
         return car;
     }
 
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     @Test
     public void aNotYetReviewedCarsReviewScreenOpensTheStickerUpload() throws Exception {
         LogIn.as("13910150001"); // the server holds a month-rent contract of this phone's car
@@ -113,8 +103,8 @@ public class CarServicesJobsTest {
         assertEquals(ChooseStoreActivity.class.getName(), next.getComponent().getClassName());
         ChooseStoreActivity stores = LogIn.start(ChooseStoreActivity.class, next);
         View list = stores.findViewById(R.id.indexableLayout);
-        LogIn.await(() -> text(list, "深圳市") != null); // the car's stores' cities, by the car id sent
-        text(list, "深圳市").performClick();
+        LogIn.await(() -> LogIn.text(list, "深圳市") != null); // the car's stores' cities, by the car id sent
+        LogIn.text(list, "深圳市").performClick();
         assertTrue(stores.isFinishing());
         assertEquals("深圳市", ((TextView) car.findViewById(R.id.choose_store)).getText().toString());
         assertEquals("深圳市", car.getShopId());

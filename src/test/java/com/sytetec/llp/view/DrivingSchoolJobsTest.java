@@ -48,15 +48,19 @@ public class DrivingSchoolJobsTest {
         LogIn.closeAll();
     }
 
-    /** The first school of the driving-school screen's learning tab, its detail with its packages loaded. */
+    /** The first school of the driving-school screen's learning tab (the server's schools of the city), its detail with its packages loaded. */
     private static DrivingSchoolDetailActivity firstSchool(DrivingSchoolActivity screen) throws Exception {
         RecyclerView schools = screen.findViewById(R.id.drive_learn_list);
         LogIn.await(() -> schools.getChildCount() > 0);
+        assertEquals("data.json: 深圳市's two schools", 2, schools.getAdapter().getItemCount());
+        assertEquals("鹏城驾校", ((TextView) schools.getChildAt(0).findViewById(R.id.tv_driver_name)).getText().toString());
         schools.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DrivingSchoolDetailActivity.class.getName(), next.getComponent().getClassName());
         DrivingSchoolDetailActivity detail = LogIn.start(DrivingSchoolDetailActivity.class, next);
         LogIn.await(() -> detail.findViewById(R.id.package_rb) != null);
+        assertEquals("鹏城驾校", ((TextView) detail.findViewById(R.id.dsd_name)).getText().toString());
+        assertEquals("深圳市南山区科技园训练场", ((TextView) detail.findViewById(R.id.dsd_address)).getText().toString());
         return detail;
     }
 

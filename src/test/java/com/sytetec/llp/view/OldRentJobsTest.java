@@ -10,20 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.view.carrental.CarRentalActivity;
 import com.sytetec.llp.view.customview.EditTextHelper;
-import com.sytetec.llp.view.drivingschool.DrivingSchoolActivity;
-import com.sytetec.llp.view.drivingschool.DrivingSchoolDetailActivity;
 import com.sytetec.llp.view.home.salecar.SaleCarInfoActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import llpserver.LlpServer;
 import okhttp3.HttpUrl;
@@ -41,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The old-generation rent screens: the car-rental rent tab's car list (its confirm screen's fees: OldRentPathTest),
- * the driving-school screen's schools, the sell-car sign-up shown back.
+ * the sell-car sign-up shown back (the driving-school screen's schools: DrivingSchoolJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRentJobsTest {
@@ -60,44 +53,6 @@ public class OldRentJobsTest {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery).build()).execute()) {
             return r.body().string();
         }
-    }
-
-    @Test
-    public void theDrivingSchoolScreenListsTheServersSchoolsOfTheCityAndOneOpensItsDetail() throws Exception {
-        FreshSession.start();
-        DrivingSchoolActivity screen = LogIn.start(DrivingSchoolActivity.class, null);
-        List<String> names = new ArrayList<>();
-        RecyclerView[] list = {null};
-        LogIn.await(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments())
-                if (f.getView() != null) list[0] = find(f.getView());
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(i));
-            list[0].getAdapter().bindViewHolder(row, i);
-            names.add(((TextView) row.itemView.findViewById(R.id.tv_driver_name)).getText().toString());
-        }
-        // the first driving-school city's schools, by the server
-        JsonElement city = JsonParser.parseString(get("api/driver/home/getDriverCity?cityName=")).getAsJsonObject().getAsJsonArray("data").get(0);
-        List<String> expected = new ArrayList<>();
-        for (JsonElement e : JsonParser.parseString(get("api/driver/home/driverInfoList?pageIndex=1&pageSize=10&cityId=" + city.getAsJsonObject().get("id").getAsInt()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list"))
-            expected.add(e.getAsJsonObject().get("driverName").getAsString());
-        assertTrue(expected.size() > 0);
-        assertEquals(expected, names);
-
-        // a school's row opens its detail, which shows the server's school
-        list[0].getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(DrivingSchoolDetailActivity.class.getName(), next.getComponent().getClassName());
-        DrivingSchoolDetailActivity detail = LogIn.start(DrivingSchoolDetailActivity.class, next);
-        TextView name = detail.findViewById(R.id.dsd_name);
-        LogIn.await(() -> name.getText().length() > 0);
-        assertEquals(expected.get(0), name.getText().toString());
-        JsonElement school = JsonParser.parseString(get("api/driver/home/driverInfoList?pageIndex=1&pageSize=10&cityId=" + city.getAsJsonObject().get("id").getAsInt()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0);
-        assertEquals(school.getAsJsonObject().get("address").getAsString(), ((TextView) detail.findViewById(R.id.dsd_address)).getText().toString());
     }
 
     private static RecyclerView find(android.view.View v) {
