@@ -64,8 +64,11 @@ public class ProfileUpdater extends BasePresenter {
         });
     }
 
-    /** Stops the pending request; nothing reaches the view after it (the dialog calls this when it closes). */
+    /**
+     * Nothing reaches the view after it (the dialog calls this when it closes). The update already sent goes on: the
+     * dialog closes right after sending it (HeadPreViewDialog.upLoadSuccess), and it is what saves the new head image.
+     */
     public void cancel() {
-        detachView();
+        view = null;
     }
 }
