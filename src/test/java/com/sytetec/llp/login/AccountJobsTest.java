@@ -1,14 +1,12 @@
 package com.sytetec.llp.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,9 +29,6 @@ import com.sytetec.llp.view.personalcenter.PersonCustomerNumberActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterCodeActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterPwdActivity;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import app.account.LoginPresenter2;
 import app.callback.ResultListener;
@@ -164,15 +159,31 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theNewPersonalDatasAvatarOpensThePicker() throws Exception {
+    public void aPhotoTakenForTheNewPersonalDatasAvatarIsTheUsersHeadImage() throws Exception {
         LogIn.as("13910110004");
         PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
-        screen.findViewById(R.id.header_iv).performClick();
+        android.widget.ImageView avatar = screen.findViewById(R.id.header_iv);
+        android.graphics.drawable.Drawable before = avatar.getDrawable();
+        avatar.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        // ModifyUserPortraitDialog's sheet (an AlertDialog holding dialog_modify_portrait): camera and album
-        assertNotNull(sheet.findViewById(R.id.text_camera));
-        assertNotNull(sheet.findViewById(R.id.text_photo));
+        // ModifyUserPortraitDialog's sheet, a second later (the picker skips taps 600 ms apart): its camera answers with a photo
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        LogIn.tap(sheet.findViewById(R.id.text_photo));
+        java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("head", ".jpg"), new byte[]{1, 2, 3}).toFile();
+        com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
+        chosen.setRealPath(picture.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(chosen)));
+        // the preview's OK uploads it: the server's picture becomes the user's head image
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.btn_ok).performClick();
+        LogIn.await(() -> !preview.isShowing());
+        String head = UserSession.getInstance().getUserInfo().U_Img;
+        assertTrue(head, head != null && head.startsWith(AppConfig.BASE_URL + "files/"));
+        LogIn.await(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
+        assertTrue("the screen shows the uploaded picture", avatar.getDrawable() != null && avatar.getDrawable() != before);
+        LogIn.await(() -> { try { return head.equals(call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString()); } catch (Exception e) { return false; } });
+        assertEquals(head, call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString());
     }
 
     @Test
@@ -217,22 +228,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aContactSentFromTheContactScreenIsListedThere() throws Exception {
-        LogIn.as("13910110007");
-        PersonContactActivity screen = LogIn.start(PersonContactActivity.class, null);
-        Map<String, String> contact = new HashMap<>();
-        contact.put("action", "UpdateUserData");
-        contact.put("type", "6");
-        contact.put("token", UserSession.getInstance().getToken());
-        contact.put("name", "林二");
-        contact.put("phone", "13910110099");
-        contact.put("relationshipTxt", "朋友");
-        screen.updateUserData(contact);
-        LogIn.await(() -> { try { return call("api/ocr/GetUserDate?type=6&token=" + contact.get("token"), null).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
+    public void aContactOnFileIsListedFromTheAuthHubsContactRow() throws Exception {
+        String token = LogIn.as("13910110007").get("U_Token").getAsString();
+        // a contact on file (no screen of the tree sends one: the entry form the hub's comment names is not in it)
+        call("UserService/Index?action=UpdateUserData&type=6&token=" + token + "&name=林二&phone=13910110099&relationshipTxt=朋友", null);
 
-        PersonContactActivity again = LogIn.start(PersonContactActivity.class, null);
-        RecyclerView list = again.findViewById(R.id.recycler);
-        LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity hub = LogIn.start(com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity.class, null);
+        java.lang.reflect.Field ident = hub.getClass().getDeclaredField("userIdent");
+        ident.setAccessible(true);
+        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
+        hub.findViewById(R.id.rlContact).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PersonContactActivity.class.getName(), next.getComponent().getClassName());
+        PersonContactActivity screen = LogIn.start(PersonContactActivity.class, next);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        LogIn.await(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(LogIn.shows(list, "林二") && LogIn.shows(list, "13910110099") && LogIn.shows(list, "朋友"));
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
-import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.view.newcar.newauth.IDCardVerificationNewActivity;
 import com.sytetec.llp.view.ordersauth.IDAuthActivity;
 import com.sytetec.llp.view.personalcenter.PersonDrivingActivity;
@@ -26,8 +25,6 @@ import com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity;
 import java.nio.file.Files;
 
 import llpserver.LlpServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import storage.ImageFileProvider;
 
 import org.junit.After;
@@ -88,26 +85,49 @@ public class IdentityJobsTest {
         assertEquals(date, ((TextView) again.findViewById(R.id.tv_issue_text)).getText().toString());
     }
 
-    @Test
-    public void theAuthHubsRowsShowAndTheIdCardScreenReadsBackWhatItSent() throws Exception {
-        String token = LogIn.as("13910110012").get("U_Token").getAsString();
-        // the fields PersonIDCardActivity's submit sends
-        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "UserService/Index?action=UpdateUserData&type=3&token=" + token
-                + "&front=f.jpg&con=c.jpg&name=林三&sex=1&nation=汉&idcard=110101199003071234&idcardAddress=北京市东城区1号&areaId=110101").build()).execute().close();
-
+    /** The ID card row of the auth hub, once the server's flags came: the ID card screen it opens. */
+    private static Intent idCardRow() throws Exception {
         PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
-        View root = hub.getWindow().getDecorView();
         java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
         ident.setAccessible(true);
         LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
+        while (shadowOf(hub).getNextStartedActivity() != null) ; // the cameras an earlier screen opened
         hub.findViewById(R.id.rlID).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(PersonIDCardActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
 
-        PersonIDCardActivity idCard = LogIn.start(PersonIDCardActivity.class, next);
-        LogIn.await(() -> ((EditText) idCard.findViewById(R.id.editText_num)).length() > 0);
-        assertEquals("110101199003071234", ((EditText) idCard.findViewById(R.id.editText_num)).getText().toString());
-        assertEquals("北京市东城区1号", ((EditText) idCard.findViewById(R.id.editText_detail_address)).getText().toString());
+    @Test
+    public void anIdCardChangedFromTheAuthHubIsReadBack() throws Exception {
+        LogIn.as("13910110012");
+        LogIn.certify("林三", "110101199003071234"); // a certified user's ID card opens for changes
+        PersonIDCardActivity idCard = LogIn.start(PersonIDCardActivity.class, idCardRow());
+        // both photos (nothing read from them: the fields stay for the user), then the fields, the gender and the area
+        takePhoto(idCard, idCard.findViewById(R.id.iv_front), "IDCardFront");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        takePhoto(idCard, idCard.findViewById(R.id.iv_back), "IDCardBack");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) idCard.findViewById(R.id.editText_name)).setText("林三");
+        ((EditText) idCard.findViewById(R.id.editText_nation)).setText("汉");
+        ((EditText) idCard.findViewById(R.id.editText_num)).setText("110101199003071234");
+        ((EditText) idCard.findViewById(R.id.editText_detail_address)).setText("北京市东城区1号");
+        idCard.findViewById(R.id.rl_gender).performClick();
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_name)).performItemClick(null, 1, 1); // 男
+        LogIn.await(() -> { // the area picker opens once the server's areas came
+            idCard.findViewById(R.id.rl_city).performClick();
+            return ShadowDialog.getLatestDialog().isShowing() && LogIn.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null;
+        });
+        LogIn.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        LogIn.tap(idCard.findViewById(R.id.tv_submit));
+        LogIn.await(idCard::isFinishing);
+        assertTrue("saved: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), idCard.isFinishing());
+
+        PersonIDCardActivity again = LogIn.start(PersonIDCardActivity.class, idCardRow());
+        LogIn.await(() -> ((EditText) again.findViewById(R.id.editText_detail_address)).length() > 0);
+        assertEquals("北京市东城区1号", ((EditText) again.findViewById(R.id.editText_detail_address)).getText().toString());
+        assertEquals("汉", ((EditText) again.findViewById(R.id.editText_nation)).getText().toString());
+        assertEquals("男", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
     }
 
     @Test
@@ -116,8 +136,14 @@ public class IdentityJobsTest {
         IDCardVerificationNewActivity screen = LogIn.start(IDCardVerificationNewActivity.class, null);
         takePhoto(screen, screen.bindingView.frontImage, "IDCardFront");
         LogIn.await(() -> screen.bindingView.frontImage.getDrawable() != null && !(screen.bindingView.frontImage.getDrawable() instanceof android.graphics.drawable.GradientDrawable));
-        assertEquals("", screen.bindingView.nameEdit.getText().toString());
+        assertTrue("the photo, loaded back from the server's upload, replaced the empty frame",
+                screen.bindingView.frontImage.getDrawable() != null && !(screen.bindingView.frontImage.getDrawable() instanceof android.graphics.drawable.GradientDrawable));
         assertFalse("the loading dialog ended", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the front side counts as given: the submit asks for the back side next
+        screen.bindingView.nameEdit.setText("林三");
+        screen.bindingView.numberEdit.setText("110101199003071234");
+        LogIn.tap(screen.bindingView.submitButton);
+        assertEquals("请上传身份证反面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
