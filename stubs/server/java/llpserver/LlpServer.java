@@ -2969,6 +2969,9 @@ public final class LlpServer {
 
     private final List<JsonObject> driveAppointments = new ArrayList<>();
 
+    /** The driving-school inquiries kept, oldest first. */
+    public List<JsonObject> driveAppointments() { synchronized (driveAppointments) { return new ArrayList<>(driveAppointments); } }
+
     /** An inquiry about the driving schools (the school detail's 咨询): the two fields its popup sends, kept as sent. */
     private Object driveAppointment(Req r) {
         if (r.get("name") == null || r.get("mobile") == null) return fail("请填写完整信息");

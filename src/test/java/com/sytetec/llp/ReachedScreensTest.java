@@ -66,16 +66,36 @@ public class ReachedScreensTest {
         assertEquals("领取失败，请稍后再试", ((TextView) ((ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
     }
 
-    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog). */
+    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog); a picture picked is uploaded and sent as the user's head image. */
     @Test
-    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() throws Exception {
-        FreshSession.start();
+    public void aHeadPhotoPickedOnItsScreenIsTheUsersHeadImage() throws Exception {
+        LogIn.as("13910240003");
+        // as the auth hub's head photo row opens it
         AuthHeadImgActivity head = LogIn.start(AuthHeadImgActivity.class, new Intent().putExtra("type", "修改"));
         head.findViewById(R.id.star_ji_image_upload).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        assertEquals("拍照", ((TextView) sheet.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker skips taps 600 ms apart
+        sheet.findViewById(R.id.btn_modify).performClick();
+        // the gallery answers with a picture picked
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(head).getNextStartedActivityForResult();
+        java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("face", ".jpg"), new byte[]{1, 2, 3}).toFile();
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setSandboxPath(picture.getPath());
+        shadowOf(head).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new java.util.ArrayList<>(java.util.List.of(picked))));
+        TextView status = head.findViewById(R.id.star_ji_status_tx);
+        LogIn.await(() -> "上传成功".contentEquals(status.getText()));
+        assertEquals("上传成功", status.getText().toString());
+        LogIn.tap(head.findViewById(R.id.clickStarjiSubmit));
+        LogIn.await(head::isFinishing);
+        assertTrue("identified: the screen closes", head.isFinishing());
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken())
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            String img = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("U_Img").getAsString();
+            assertTrue("the server's head image is the upload: " + img, img.startsWith(AppConfig.BASE_URL + "files/"));
+        }
     }
 
     /** The personal information's marriage row opens the tree's bottom list (ChooseDialog); a choice fills the row. */

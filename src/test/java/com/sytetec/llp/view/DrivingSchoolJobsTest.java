@@ -131,6 +131,9 @@ public class DrivingSchoolJobsTest {
         LogIn.await(() -> !popup.isShowing());
         assertFalse(popup.isShowing());
         assertEquals("预约成功，稍后会有专人联系您", ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject kept = LlpServer.shared().driveAppointments().get(LlpServer.shared().driveAppointments().size() - 1);
+        assertEquals("李四", kept.get("name").getAsString());
+        assertEquals("the popup's second field, sent as mobile", "深圳市", kept.get("mobile").getAsString());
     }
 
     @Test
