@@ -126,9 +126,19 @@ public final class LogIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps as a user a second after the last tap (the app's double-tap guards as a fresh start has them). */
+    /**
+     * Taps as a user a second after the last tap: the app's double-tap guards as a fresh start has them, also the old
+     * screens' per-view guard (utils.ClickUtils) and the picture picker's (DoubleUtils), whose last taps may be an
+     * earlier test's.
+     */
     public static void tap(android.view.View v) throws Exception {
         FreshSession.rearmTaps();
+        java.lang.reflect.Field view = com.sytetec.llp.utils.ClickUtils.class.getDeclaredField("lastViewId");
+        view.setAccessible(true);
+        view.setInt(null, 0);
+        java.lang.reflect.Field picker = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        picker.setAccessible(true);
+        picker.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
         v.performClick();
     }
 

@@ -75,8 +75,7 @@ public class ReachedScreensTest {
         head.findViewById(R.id.star_ji_image_upload).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker skips taps 600 ms apart
-        sheet.findViewById(R.id.btn_modify).performClick();
+        LogIn.tap(sheet.findViewById(R.id.btn_modify));
         // the gallery answers with a picture picked
         org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(head).getNextStartedActivityForResult();
         java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("face", ".jpg"), new byte[]{1, 2, 3}).toFile();

@@ -167,8 +167,7 @@ public class AccountJobsTest {
         avatar.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        // ModifyUserPortraitDialog's sheet, a second later (the picker skips taps 600 ms apart): its camera answers with a photo
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // ModifyUserPortraitDialog's sheet: its camera answers with a photo
         LogIn.tap(sheet.findViewById(R.id.text_photo));
         java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("head", ".jpg"), new byte[]{1, 2, 3}).toFile();
         com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();

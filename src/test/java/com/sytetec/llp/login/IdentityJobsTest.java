@@ -92,7 +92,7 @@ public class IdentityJobsTest {
         ident.setAccessible(true);
         LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
         while (shadowOf(hub).getNextStartedActivity() != null) ; // the cameras an earlier screen opened
-        hub.findViewById(R.id.rlID).performClick();
+        LogIn.tap(hub.findViewById(R.id.rlID));
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(PersonIDCardActivity.class.getName(), next.getComponent().getClassName());
         return next;
