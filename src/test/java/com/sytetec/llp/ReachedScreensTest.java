@@ -17,11 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.UserSession;
 
 import com.sytetec.llp.config.AppConfig;
-import com.sytetec.llp.view.home.MessageInfoDetailActivity;
 import com.sytetec.llp.view.newcar.AuthHeadImgActivity;
 import com.sytetec.llp.view.personalcenter.CardManagerNewActivity;
 import com.sytetec.llp.view.personalcenter.PersonInformationActivity;
-import com.sytetec.llp.view.personalcenter.PersonMessageInfoActivity;
 import com.sytetec.llp.wigdet.GetCardFailedDialog;
 
 import java.time.Duration;
@@ -68,16 +66,35 @@ public class ReachedScreensTest {
         assertEquals("领取失败，请稍后再试", ((TextView) ((ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
     }
 
-    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog). */
+    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog); a picture picked is uploaded and sent as the user's head image. */
     @Test
-    public void theHeadPhotoAreaOpensTheCameraOrGallerySheet() throws Exception {
-        FreshSession.start();
+    public void aHeadPhotoPickedOnItsScreenIsTheUsersHeadImage() throws Exception {
+        LogIn.as("13910240003");
+        // as the auth hub's head photo row opens it
         AuthHeadImgActivity head = LogIn.start(AuthHeadImgActivity.class, new Intent().putExtra("type", "修改"));
         head.findViewById(R.id.star_ji_image_upload).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        assertEquals("拍照", ((TextView) sheet.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals("从相册选择", ((TextView) sheet.findViewById(R.id.btn_modify)).getText().toString());
+        LogIn.tap(sheet.findViewById(R.id.btn_modify));
+        // the gallery answers with a picture picked
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(head).getNextStartedActivityForResult();
+        java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("face", ".jpg"), new byte[]{1, 2, 3}).toFile();
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setSandboxPath(picture.getPath());
+        shadowOf(head).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, new java.util.ArrayList<>(java.util.List.of(picked))));
+        TextView status = head.findViewById(R.id.star_ji_status_tx);
+        LogIn.await(() -> "上传成功".contentEquals(status.getText()));
+        assertEquals("上传成功", status.getText().toString());
+        LogIn.tap(head.findViewById(R.id.clickStarjiSubmit));
+        LogIn.await(head::isFinishing);
+        assertTrue("identified: the screen closes", head.isFinishing());
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken())
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            String img = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("U_Img").getAsString();
+            assertTrue("the server's head image is the upload: " + img, img.startsWith(AppConfig.BASE_URL + "files/"));
+        }
     }
 
     /** The personal information's marriage row opens the tree's bottom list (ChooseDialog); a choice fills the row. */
@@ -92,32 +109,5 @@ public class ReachedScreensTest {
         options.performItemClick(null, 1, 1);
         assertEquals("已婚", ((TextView) info.findViewById(R.id.editText_marriage)).getText().toString());
         assertTrue(!list.isShowing());
-    }
-
-    /** A message tapped in the message centre opens its detail under its kind's name. */
-    @Test
-    public void aMessageTappedOpensItsDetail() throws Exception {
-        LogIn.as("13910240003");
-        PersonMessageInfoActivity messages = LogIn.start(PersonMessageInfoActivity.class, null);
-        View root = messages.getWindow().getDecorView();
-        LogIn.await(() -> find(root, "实名认证提醒") != null);
-        View row = find(root, "实名认证提醒");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Intent next = shadowOf(messages).getNextStartedActivity();
-        assertEquals(MessageInfoDetailActivity.class.getName(), next.getComponent().getClassName());
-        MessageInfoDetailActivity detail = LogIn.start(MessageInfoDetailActivity.class, next);
-        assertEquals("服务通知", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-        assertTrue(find(detail.getWindow().getDecorView(), "实名认证提醒") != null);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

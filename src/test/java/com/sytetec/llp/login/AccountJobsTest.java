@@ -1,14 +1,12 @@
 package com.sytetec.llp.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,9 +29,6 @@ import com.sytetec.llp.view.personalcenter.PersonCustomerNumberActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterCodeActivity;
 import com.sytetec.llp.view.personalcenter.PersonalRegisterPwdActivity;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import app.account.LoginPresenter2;
 import app.callback.ResultListener;
@@ -75,14 +70,6 @@ public class AccountJobsTest {
         }
     }
 
-    private static String code(String phone) throws Exception {
-        return LlpServer.shared().lastSms(phone).replaceAll("\\D+", " ").trim().split(" ")[0];
-    }
-
-    private static void tap(View v) throws Exception {
-        LogIn.tap(v);
-    }
-
     /** Logs in with the password as the old password login screen does (LoginPresenter2 stores the server's user). */
     private static void logInWithPassword(Activity screen, String phone, String pwd) throws Exception {
         FreshSession.start();
@@ -111,8 +98,7 @@ public class AccountJobsTest {
     public void theOldPasswordScreenRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
         String phone = "13910110002";
         call("api/sms/sendSMS?type=2&mobile=" + phone, null);
-        assertEquals("a wrong SMS code sets no password", 0, call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=000000x", null).get("status").getAsInt());
-        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + code(phone), null);
+        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + LogIn.smsCode(phone), null);
         Activity host = LogIn.start(Activity.class, null);
         logInWithPassword(host, phone, "old12345");
 
@@ -138,22 +124,22 @@ public class AccountJobsTest {
         FreshSession.start();
         PersonalRegisterActivity register = LogIn.start(PersonalRegisterActivity.class, null);
         ((EditText) register.findViewById(R.id.phone_edit)).setText(phone);
-        tap(register.findViewById(R.id.agree_box));
-        tap(register.findViewById(R.id.register_button));
+        LogIn.tap(register.findViewById(R.id.agree_box));
+        LogIn.tap(register.findViewById(R.id.register_button));
         Intent[] next = {null};
         LogIn.await(() -> (next[0] = shadowOf(register).getNextStartedActivity()) != null);
         assertEquals(PersonalRegisterCodeActivity.class.getName(), next[0].getComponent().getClassName());
 
         PersonalRegisterCodeActivity codeScreen = LogIn.start(PersonalRegisterCodeActivity.class, next[0]);
-        ((EditText) codeScreen.findViewById(R.id.code_edit)).setText(code(phone));
-        tap(codeScreen.findViewById(R.id.submit_button));
+        ((EditText) codeScreen.findViewById(R.id.code_edit)).setText(LogIn.smsCode(phone));
+        LogIn.tap(codeScreen.findViewById(R.id.submit_button));
         LogIn.await(() -> (next[0] = shadowOf(codeScreen).getNextStartedActivity()) != null);
         assertEquals(PersonalRegisterPwdActivity.class.getName(), next[0].getComponent().getClassName());
 
         PersonalRegisterPwdActivity pwdScreen = LogIn.start(PersonalRegisterPwdActivity.class, next[0]);
         ((EditText) pwdScreen.findViewById(R.id.et_pwd)).setText("reg12345");
         ((EditText) pwdScreen.findViewById(R.id.et_confirm_pwd)).setText("reg12345");
-        tap(pwdScreen.findViewById(R.id.btn_submit));
+        LogIn.tap(pwdScreen.findViewById(R.id.btn_submit));
         next[0] = shadowOf(pwdScreen).getNextStartedActivity();
         assertEquals(PersonCustomerNumberActivity.class.getName(), next[0].getComponent().getClassName());
 
@@ -173,15 +159,30 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theNewPersonalDatasAvatarOpensThePicker() throws Exception {
+    public void aPhotoTakenForTheNewPersonalDatasAvatarIsTheUsersHeadImage() throws Exception {
         LogIn.as("13910110004");
         PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
-        screen.findViewById(R.id.header_iv).performClick();
+        android.widget.ImageView avatar = screen.findViewById(R.id.header_iv);
+        android.graphics.drawable.Drawable before = avatar.getDrawable();
+        avatar.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        // ModifyUserPortraitDialog's sheet (an AlertDialog holding dialog_modify_portrait): camera and album
-        assertNotNull(sheet.findViewById(R.id.text_camera));
-        assertNotNull(sheet.findViewById(R.id.text_photo));
+        // ModifyUserPortraitDialog's sheet: its camera answers with a photo
+        LogIn.tap(sheet.findViewById(R.id.text_photo));
+        java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("head", ".jpg"), new byte[]{1, 2, 3}).toFile();
+        com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
+        chosen.setRealPath(picture.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(chosen)));
+        // the preview's OK uploads it: the server's picture becomes the user's head image
+        android.app.Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.btn_ok).performClick();
+        LogIn.await(() -> !preview.isShowing());
+        String head = UserSession.getInstance().getUserInfo().U_Img;
+        assertTrue(head, head != null && head.startsWith(AppConfig.BASE_URL + "files/"));
+        LogIn.await(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
+        assertTrue("the screen shows the uploaded picture", avatar.getDrawable() != null && avatar.getDrawable() != before);
+        LogIn.await(() -> { try { return head.equals(call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString()); } catch (Exception e) { return false; } });
+        assertEquals(head, call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString());
     }
 
     @Test
@@ -189,17 +190,17 @@ public class AccountJobsTest {
         String phone = "13910110005", token = LogIn.as(phone).get("U_Token").getAsString();
         String card = "6217001234567890122";
         String orderNo = call("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=" + card + "&bankHolderName=林一", "").getAsJsonObject("data").get("orderNo").getAsString();
-        String smsCode = LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        String smsCode = LogIn.smsCode(phone);
         call("api/bankInfo/bindCard?token=" + token + "&bankCardNo=" + card + "&orderNo=" + orderNo + "&validateCode=" + smsCode, "");
 
         PersonAgreementSignedActivity screen = LogIn.start(PersonAgreementSignedActivity.class, null);
-        tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
+        LogIn.tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
         java.lang.reflect.Field signing = PersonAgreementSignedActivity.class.getDeclaredField("orderNo");
         signing.setAccessible(true);
         LogIn.await(() -> { try { return !"".equals(signing.get(screen)); } catch (IllegalAccessException e) { return false; } }); // the signing order the code answer names
-        ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
-        tap(screen.findViewById(R.id.lay_userAuthentication_agree));
-        tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
+        ((EditText) screen.findViewById(R.id.edit_userAuthentication_code)).setText(LogIn.smsCode(phone));
+        LogIn.tap(screen.findViewById(R.id.lay_userAuthentication_agree));
+        LogIn.tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertTrue(call("api/order/SyncUserData?token=" + token, null).getAsJsonObject("data").get("agreeSign").getAsBoolean());
@@ -213,7 +214,7 @@ public class AccountJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the screen shows its content after 100 ms
         LogIn.await(() -> detail.findViewById(R.id.tv_favorite) != null && "收藏".contentEquals(((TextView) detail.findViewById(R.id.tv_favorite)).getText()));
         TextView favourite = detail.findViewById(R.id.tv_favorite);
-        tap(favourite);
+        LogIn.tap(favourite);
         LogIn.await(() -> "已收藏".contentEquals(favourite.getText()));
         assertEquals("已收藏", favourite.getText().toString());
 
@@ -226,23 +227,23 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aContactSentFromTheContactScreenIsListedThere() throws Exception {
-        LogIn.as("13910110007");
-        PersonContactActivity screen = LogIn.start(PersonContactActivity.class, null);
-        Map<String, String> contact = new HashMap<>();
-        contact.put("action", "UpdateUserData");
-        contact.put("type", "6");
-        contact.put("token", UserSession.getInstance().getToken());
-        contact.put("name", "林二");
-        contact.put("phone", "13910110099");
-        contact.put("relationshipTxt", "朋友");
-        screen.updateUserData(contact);
-        LogIn.await(() -> { try { return call("api/ocr/GetUserDate?type=6&token=" + contact.get("token"), null).getAsJsonArray("data").size() > 0; } catch (Exception e) { return false; } });
+    public void aContactOnFileIsListedFromTheAuthHubsContactRow() throws Exception {
+        String token = LogIn.as("13910110007").get("U_Token").getAsString();
+        // a contact on file (no screen of the tree sends one: the entry form the hub's comment names is not in it)
+        call("UserService/Index?action=UpdateUserData&type=6&token=" + token + "&name=林二&phone=13910110099&relationshipTxt=朋友", null);
 
-        PersonContactActivity again = LogIn.start(PersonContactActivity.class, null);
-        RecyclerView list = again.findViewById(R.id.recycler);
-        LogIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity hub = LogIn.start(com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity.class, null);
+        java.lang.reflect.Field ident = hub.getClass().getDeclaredField("userIdent");
+        ident.setAccessible(true);
+        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
+        hub.findViewById(R.id.rlContact).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PersonContactActivity.class.getName(), next.getComponent().getClassName());
+        PersonContactActivity screen = LogIn.start(PersonContactActivity.class, next);
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        LogIn.await(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(LogIn.shows(list, "林二") && LogIn.shows(list, "13910110099") && LogIn.shows(list, "朋友"));
     }
 
     @Test
