@@ -167,7 +167,7 @@ public class AccountJobsTest {
         avatar.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        // ModifyUserPortraitDialog's sheet: its camera answers with a photo
+        // ModifyUserPortraitDialog's sheet: its album answers with a picture
         LogIn.tap(sheet.findViewById(R.id.text_photo));
         java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("head", ".jpg"), new byte[]{1, 2, 3}).toFile();
         com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
@@ -257,14 +257,14 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
         PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // PictureSelector's own double-tap guard (600 ms since the clock's start)
-        tap(screen.findViewById(R.id.header_iv));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_camera)); // 拍照
+        LogIn.tap(screen.findViewById(R.id.header_iv));
+        LogIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_camera)); // 拍照
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        tap(screen.findViewById(R.id.header_iv));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_photo)); // 从相册选择
+        LogIn.tap(screen.findViewById(R.id.header_iv));
+        LogIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_photo)); // 从相册选择
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
     }

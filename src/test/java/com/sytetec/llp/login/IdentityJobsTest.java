@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
+import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.view.newcar.newauth.IDCardVerificationNewActivity;
 import com.sytetec.llp.view.ordersauth.IDAuthActivity;
 import com.sytetec.llp.view.personalcenter.PersonDrivingActivity;
@@ -25,6 +26,8 @@ import com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity;
 import java.nio.file.Files;
 
 import llpserver.LlpServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import storage.ImageFileProvider;
 
 import org.junit.After;
@@ -216,7 +219,7 @@ public class IdentityJobsTest {
         String phone = "13910110018", token = LogIn.as(phone).get("U_Token").getAsString();
         // a card bound before (as BankCardInfoActivity binds one), so the hub's bank row opens the card form
         String orderNo = post("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=6217001234567890122&bankHolderName=林八").getAsJsonObject("data").get("orderNo").getAsString();
-        post("api/bankInfo/bindCard?token=" + token + "&bankCardNo=6217001234567890122&orderNo=" + orderNo + "&validateCode=" + LlpServer.shared().lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
+        post("api/bankInfo/bindCard?token=" + token + "&bankCardNo=6217001234567890122&orderNo=" + orderNo + "&validateCode=" + LogIn.smsCode(phone));
 
         PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
         java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
@@ -242,7 +245,7 @@ public class IdentityJobsTest {
         String before = server.lastSms(phone);
         LogIn.tap(bank.findViewById(2131296456));
         LogIn.await(() -> "短信已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) && !before.equals(server.lastSms(phone)));
-        String code = server.lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1");
+        String code = LogIn.smsCode(phone);
         ((EditText) bank.findViewById(2131296724)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000)); // a wrong code is refused
         LogIn.tap(bank.findViewById(2131297818));
         LogIn.await(() -> "验证码错误或已过期".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -276,7 +279,7 @@ public class IdentityJobsTest {
         LlpServer server = LlpServer.shared();
         LogIn.tap(screen.findViewById(R.id.tv_get_code));
         LogIn.await(() -> "短信已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        ((EditText) screen.findViewById(R.id.et_code)).setText(server.lastSms(phone).replaceAll(".*验证码(\\d+).*", "$1"));
+        ((EditText) screen.findViewById(R.id.et_code)).setText(LogIn.smsCode(phone));
         while (shadowOf(screen).getNextStartedActivity() != null) ; // the cameras opened before
         LogIn.tap(screen.findViewById(R.id.tv_submit));
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
