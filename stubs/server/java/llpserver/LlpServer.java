@@ -664,6 +664,8 @@ public final class LlpServer {
             d.addProperty("customerId", u.get("U_Cst_ID").getAsString());
             d.add("idCard", u.get("UD_CredentialsNum"));
             d.add("name", u.get("UD_Name"));
+            JsonObject ud = new JsonObject(); // the old ID card screen (view.newcar.IDCardVerificationActivity) reads these as userDataJson, a JSON text
+            ud.add("UD_CredentialsNum", u.get("UD_CredentialsNum")); ud.add("UD_Name", u.get("UD_Name")); d.addProperty("userDataJson", ud.toString());
             d.addProperty("agreeSign", u.has("agreeSign") && u.get("agreeSign").getAsBoolean());
             JsonObject card = null;
             if (u.has("cards")) for (JsonElement e : u.getAsJsonArray("cards")) if (e.getAsJsonObject().get("isDefault").getAsInt() == 1) card = e.getAsJsonObject();

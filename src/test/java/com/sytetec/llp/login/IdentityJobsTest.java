@@ -264,4 +264,65 @@ public class IdentityJobsTest {
             assertEquals("林九", card.get("acctName").getAsString());
         }
     }
+
+    @Test
+    public void theRentAuthsIdCardAndDrivingLicenceStepsCompleteWithPhotosCarryingTheirWords() throws Exception {
+        String token = LogIn.as("13910110020").get("U_Token").getAsString();
+        // as the day order's confirm opens it (ConfirmRentCarActivity.startIdCardAuth, 去认证)
+        IDCardVerificationNewActivity screen = LogIn.start(IDCardVerificationNewActivity.class, null);
+        takePhotoCarrying(screen, screen.bindingView.frontImage, "IDCardFront", "name=林十\nidNumber=110101199003071234");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("林十", screen.bindingView.nameEdit.getText().toString());
+        takePhotoCarrying(screen, screen.bindingView.backImage, "IDCardBack", "issueAuthority=北京市公安局东城分局");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // the cameras opened before
+        LogIn.tap(screen.bindingView.submitButton);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.newcar.newauth.DrivingLicenseNewActivity.class.getName(), next.getComponent().getClassName());
+
+        com.sytetec.llp.view.newcar.newauth.DrivingLicenseNewActivity licence = LogIn.start(com.sytetec.llp.view.newcar.newauth.DrivingLicenseNewActivity.class, next);
+        takePhotoCarrying(licence, licence.bindingView.frontImage, "general", "证号=440301199001011234\n初次领证日期=20150308");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("440301199001011234", licence.bindingView.numberEdit.getText().toString());
+        takePhotoCarrying(licence, licence.bindingView.backImage, "general", "");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        LogIn.tap(licence.bindingView.submitButton);
+        LogIn.await(() -> licence.isFinishing() && screen.isFinishing());
+        assertEquals("认证完成！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        com.google.gson.JsonObject cust = post("api/wxchatmini/potting/custDetail?token=" + token).getAsJsonObject("data");
+        assertEquals("110101199003071234", cust.get("certNo").getAsString());
+        assertEquals("440301199001011234", cust.get("driverNo").getAsString());
+        assertEquals("2015-03-08", cust.get("driverDate").getAsString());
+        assertTrue(cust.get("driverLicenseReverseUrl").getAsString().startsWith("http"));
+    }
+
+    @Test
+    public void theHubsOldIdCardCheckCompletesWithPhotosCarryingTheirWords() throws Exception {
+        String token = LogIn.as("13910110021").get("U_Token").getAsString();
+        PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
+        LogIn.tap(hub.findViewById(R.id.submitButton)); // 提交认证
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(com.sytetec.llp.view.newcar.IDCardVerificationActivity.class.getName(), next.getComponent().getClassName());
+        com.sytetec.llp.view.newcar.IDCardVerificationActivity screen = LogIn.start(com.sytetec.llp.view.newcar.IDCardVerificationActivity.class, next);
+        TextView frontTip = screen.findViewById(R.id.text_front_tip), backTip = screen.findViewById(R.id.text_back_tip);
+        takePhotoCarrying(screen, screen.findViewById(R.id.id_front_image_button), "IDCardFront",
+                "name=林十一\nidNumber=110101199003071234\naddress=北京市东城区1号\ngender=男\nethnic=汉");
+        LogIn.await(() -> "上传成功".contentEquals(frontTip.getText()));
+        assertEquals("林十一", ((EditText) screen.findViewById(R.id.name_edit)).getText().toString());
+        takePhotoCarrying(screen, screen.findViewById(R.id.id_back_image_button), "IDCardBack", "issueAuthority=北京市公安局东城分局");
+        LogIn.await(() -> "上传成功".contentEquals(backTip.getText()));
+        LogIn.tap(screen.findViewById(R.id.image_select_site)); // the area, from the server's list
+        LogIn.await(() -> ShadowDialog.getLatestDialog().isShowing() && LogIn.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        LogIn.tap(LogIn.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LogIn.tap(screen.findViewById(R.id.btn_save_data));
+        LogIn.await(screen::isFinishing); // saved, and the sync answered the user's data
+        assertTrue("synced: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=0&token=" + token).build()).execute()) {
+            com.google.gson.JsonObject saved = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            assertEquals("110101199003071234", saved.get("idCard").getAsString());
+            assertEquals("林十一", saved.get("name").getAsString());
+        }
+    }
 }
