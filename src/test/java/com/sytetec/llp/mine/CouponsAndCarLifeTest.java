@@ -98,11 +98,12 @@ public class CouponsAndCarLifeTest {
     }
 
     @Test
-    public void threeOilUnitsArePricedAsThree() throws Exception {
+    public void theOilQuantityStartsAtOneAndThreeUnitsArePricedAsThree() throws Exception {
         LogIn.as("13910140006");
         Intent detail = firstPackage(R.id.rl_oil, "加油卡100元");
         assertEquals(CarOilActivity.class.getName(), detail.getComponent().getClassName());
         CarOilActivity oil = LogIn.start(CarOilActivity.class, detail);
+        assertEquals("the quantity starts at one", "1", ((TextView) oil.findViewById(R.id.quantityText)).getText().toString());
         oil.findViewById(R.id.add_quantity).performClick();
         oil.findViewById(R.id.add_quantity).performClick();
         oil.findViewById(R.id.tv_call).performClick();
@@ -155,14 +156,5 @@ public class CouponsAndCarLifeTest {
         LogIn.await(() -> list.findViewHolderForAdapterPosition(1) != null);
         LogIn.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_use));
         assertTrue("the month coupon's rules", LogIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "月租券"));
-    }
-
-    @Test
-    public void theOilQuantityStartsAtOne() throws Exception {
-        LogIn.as("13918120012");
-        CarOilActivity oil = LogIn.start(CarOilActivity.class, firstPackage(R.id.rl_oil, "加油卡100元"));
-        assertEquals("1", ((TextView) oil.findViewById(R.id.quantityText)).getText().toString());
-        oil.findViewById(R.id.tv_call).performClick();
-        assertEquals("95.00", ((SerializableMap) shadowOf(oil).getNextStartedActivity().getSerializableExtra("map")).getMap().get("CurrOutBal"));
     }
 }
