@@ -186,6 +186,13 @@ public class IdentityJobsTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
     }
 
+    /** The user data of a type the server keeps for a token (api/ocr/GetUserDate, as the screens read it back). */
+    private static com.google.gson.JsonObject userData(int type, String token) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=" + type + "&token=" + token).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
     private static com.google.gson.JsonObject post(String pathAndQuery) throws Exception {
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery)
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), "")).build()).execute()) {
@@ -255,11 +262,9 @@ public class IdentityJobsTest {
         LogIn.await(bank::isFinishing);
         assertTrue("bound: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), bank.isFinishing());
 
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=1&token=" + token).build()).execute()) {
-            com.google.gson.JsonObject card = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-            assertEquals("6222021234567890128", card.get("accountNo").getAsString());
-            assertEquals("林八", card.get("name").getAsString());
-        }
+        com.google.gson.JsonObject card = userData(1, token);
+        assertEquals("6222021234567890128", card.get("accountNo").getAsString());
+        assertEquals("林八", card.get("name").getAsString());
     }
 
     @Test
@@ -276,7 +281,6 @@ public class IdentityJobsTest {
 
         ((EditText) screen.findViewById(R.id.et_account)).setText("林九");
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        LlpServer server = LlpServer.shared();
         LogIn.tap(screen.findViewById(R.id.tv_get_code));
         LogIn.await(() -> "短信已发送".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_code)).setText(LogIn.smsCode(phone));
@@ -285,11 +289,9 @@ public class IdentityJobsTest {
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(com.sytetec.llp.view.newcar.AuthHeadImgActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=0&token=" + token).build()).execute()) {
-            com.google.gson.JsonObject card = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-            assertEquals("6222021234567890128", card.get("bankNo").getAsString());
-            assertEquals("林九", card.get("acctName").getAsString());
-        }
+        com.google.gson.JsonObject card = userData(0, token);
+        assertEquals("6222021234567890128", card.get("bankNo").getAsString());
+        assertEquals("林九", card.get("acctName").getAsString());
     }
 
     @Test
@@ -346,10 +348,8 @@ public class IdentityJobsTest {
         LogIn.await(screen::isFinishing); // saved, and the sync answered the user's data
         assertTrue("synced: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());
 
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=0&token=" + token).build()).execute()) {
-            com.google.gson.JsonObject saved = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-            assertEquals("110101199003071234", saved.get("idCard").getAsString());
-            assertEquals("林十一", saved.get("name").getAsString());
-        }
+        com.google.gson.JsonObject saved = userData(0, token);
+        assertEquals("110101199003071234", saved.get("idCard").getAsString());
+        assertEquals("林十一", saved.get("name").getAsString());
     }
 }

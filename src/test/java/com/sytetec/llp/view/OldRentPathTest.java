@@ -262,15 +262,11 @@ public class OldRentPathTest {
         LogIn.await(() -> "￥336.0".contentEquals(amount.getText()));
         assertEquals("￥336.0", amount.getText().toString());
 
-        LogIn.tap(screen.findViewById(R.id.tv_fee_detail));
-        LogIn.await(() -> popupWith(R.id.tv_renewal_end_date) != null);
-        LogIn.tap(popupWith(R.id.tv_renewal_end_date).findViewById(R.id.tv_renewal_end_date)); // 确认续租
-        com.google.gson.JsonObject[] renewal = {null};
-        LogIn.await(() -> (renewal[0] = otherOrderOf("13918180002", applyNo)) != null);
+        com.google.gson.JsonObject renewal = confirmRenewal(screen.findViewById(R.id.tv_fee_detail), "13918180002", applyNo);
         String end = start.plusDays(2) + " 10:00:00";
-        assertEquals("the renewal starts where the order ends", end, renewal[0].get("startTime").getAsString());
-        assertEquals(day + " 12:00:00", renewal[0].get("endTime").getAsString());
-        assertEquals(336.0, rentBill(renewal[0]), 0.001);
+        assertEquals("the renewal starts where the order ends", end, renewal.get("startTime").getAsString());
+        assertEquals(day + " 12:00:00", renewal.get("endTime").getAsString());
+        assertEquals(336.0, rentBill(renewal), 0.001);
     }
 
     @Test
@@ -292,15 +288,21 @@ public class OldRentPathTest {
         LogIn.await(() -> "￥10740.0".contentEquals(amount.getText()));
         assertEquals("￥10740.0", amount.getText().toString());
 
-        LogIn.tap(screen.findViewById(R.id.btn_fee_detail));
+        com.google.gson.JsonObject renewal = confirmRenewal(screen.findViewById(R.id.btn_fee_detail), "13918180003", applyNo);
+        java.time.LocalDate end = java.time.LocalDate.now().plusDays(12).plusMonths(1);
+        assertEquals("the renewal starts where the order ends", end + " 10:00:00", renewal.get("startTime").getAsString());
+        assertEquals(end.plusMonths(3) + " 10:00:00", renewal.get("endTime").getAsString());
+        assertEquals(10740.0, rentBill(renewal), 0.001);
+    }
+
+    /** The renewal's fee sheet opened and its 确认续租 tapped: the renewal order the server made. */
+    private static com.google.gson.JsonObject confirmRenewal(android.view.View feeDetail, String phone, String applyNo) throws Exception {
+        LogIn.tap(feeDetail);
         LogIn.await(() -> popupWith(R.id.tv_renewal_end_date) != null);
         LogIn.tap(popupWith(R.id.tv_renewal_end_date).findViewById(R.id.tv_renewal_end_date)); // 确认续租
         com.google.gson.JsonObject[] renewal = {null};
-        LogIn.await(() -> (renewal[0] = otherOrderOf("13918180003", applyNo)) != null);
-        java.time.LocalDate end = java.time.LocalDate.now().plusDays(12).plusMonths(1);
-        assertEquals("the renewal starts where the order ends", end + " 10:00:00", renewal[0].get("startTime").getAsString());
-        assertEquals(end.plusMonths(3) + " 10:00:00", renewal[0].get("endTime").getAsString());
-        assertEquals(10740.0, rentBill(renewal[0]), 0.001);
+        LogIn.await(() -> (renewal[0] = otherOrderOf(phone, applyNo)) != null);
+        return renewal[0];
     }
 
     /** A month order of car M001 at store S001 from days ahead at 10:00 for a month, as the new month confirm screen applies for it. */
