@@ -52,13 +52,9 @@ public class IdentityJobsTest {
         LogIn.closeAll();
     }
 
-    /** Taps a photo slot and answers the camera the screen opens with a photo taken (contentType as the camera sends it). */
+    /** Taps a photo slot and answers the camera the screen opens with a photo taken that carries no words (contentType as the camera sends it). */
     private static void takePhoto(Activity screen, View slot, String contentType) throws Exception {
-        LogIn.tap(slot);
-        LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        Files.write(ImageFileProvider.getSaveFile(RuntimeEnvironment.getApplication()).toPath(), new byte[]{1, 2, 3});
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
+        takePhotoCarrying(screen, slot, contentType, "");
     }
 
     @Test
@@ -177,7 +173,7 @@ public class IdentityJobsTest {
         return png.toByteArray();
     }
 
-    /** As takePhoto, with a photo carrying words. */
+    /** Taps a photo slot and answers the camera with a photo carrying words (field=words lines) as its own text. */
     private static void takePhotoCarrying(Activity screen, View slot, String contentType, String words) throws Exception {
         LogIn.tap(slot);
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
@@ -243,7 +239,7 @@ public class IdentityJobsTest {
         LogIn.await(() -> "上传成功".contentEquals(frontHint.getText()));
         assertEquals("6222021234567890128", ((EditText) bank.findViewById(2131296695)).getText().toString());
         assertEquals("中国工商银行", ((TextView) bank.findViewById(2131297756)).getText().toString());
-        takePhotoCarrying(bank, bank.findViewById(2131296878), "general", "");
+        takePhoto(bank, bank.findViewById(2131296878), "general");
         LogIn.await(() -> "上传成功".contentEquals(backHint.getText()));
 
         ((EditText) bank.findViewById(2131296710)).setText("林八");
@@ -276,7 +272,7 @@ public class IdentityJobsTest {
         LogIn.await(() -> "上传成功".contentEquals(((TextView) screen.findViewById(R.id.tv_status1)).getText()));
         assertEquals("借记卡", ((TextView) screen.findViewById(R.id.tv_card_type)).getText().toString());
         assertEquals("6222021234567890128", ((EditText) screen.findViewById(R.id.et_bank)).getText().toString());
-        takePhotoCarrying(screen, screen.findViewById(R.id.iv_camera), "general", "");
+        takePhoto(screen, screen.findViewById(R.id.iv_camera), "general");
         LogIn.await(() -> "上传成功".contentEquals(((TextView) screen.findViewById(R.id.tv_status)).getText()));
 
         ((EditText) screen.findViewById(R.id.et_account)).setText("林九");
@@ -313,7 +309,7 @@ public class IdentityJobsTest {
         takePhotoCarrying(licence, licence.bindingView.frontImage, "general", "证号=440301199001011234\n初次领证日期=20150308");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("440301199001011234", licence.bindingView.numberEdit.getText().toString());
-        takePhotoCarrying(licence, licence.bindingView.backImage, "general", "");
+        takePhoto(licence, licence.bindingView.backImage, "general");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         LogIn.tap(licence.bindingView.submitButton);
         LogIn.await(() -> licence.isFinishing() && screen.isFinishing());
