@@ -778,7 +778,7 @@ public final class LlpServer {
             for (JsonObject u : usersByPhone.values())
                 for (JsonElement e : u.getAsJsonArray("coupons")) {
                     JsonObject c = e.getAsJsonObject(), rule = c.getAsJsonObject("couponRule");
-                    if (!c.get("couponCode").getAsString().equals(r.get("code"))) continue;
+                    if (!c.get(c.has("category") ? "category" : "couponCode").getAsString().equals(r.get("code"))) continue;
                     JsonArray out = new JsonArray();
                     out.add("有效期至" + c.get("expiryDate").getAsString());
                     out.add("租期满" + rule.get("allowMinDays").getAsInt() + "天可用");
@@ -1468,7 +1468,7 @@ public final class LlpServer {
         String today = java.time.LocalDate.now().toString();
         for (JsonElement e : u.getAsJsonArray("coupons")) {
             JsonObject c = copy(e.getAsJsonObject());
-            if (c.getAsJsonObject("couponStatus").get("value").getAsInt() != 0 || c.get("expiryDate").getAsString().compareTo(today) < 0
+            if (c.getAsJsonObject("couponStatus").get("value").getAsInt() != 0 || c.get("expiryDate").getAsString().compareTo(today) < 0 || c.has("category") // a school's coupon is not for a rent
                     || c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() > d(r.get("range"))) continue;
             boolean on = checked.contains(c.get("couponCode").getAsString());
             c.addProperty("isChecked", on);
@@ -1962,7 +1962,7 @@ public final class LlpServer {
             boolean usable = c.getAsJsonObject("couponStatus").get("value").getAsInt() == 0 && c.get("expiryDate").getAsString().compareTo(today) >= 0;
             if (usableOnly && !usable) continue;
             o.addProperty("available", usable ? 1 : 0);
-            o.add("code", c.get("couponCode"));
+            o.add("code", c.get(c.has("category") ? "category" : "couponCode")); // a category's coupon (LearnDrive) goes by it
             o.add("codeStr", c.get("couponCode"));
             o.add("dcId", c.get("couponCode"));
             o.add("showName", c.get("couponTypeName"));
@@ -1971,7 +1971,7 @@ public final class LlpServer {
             o.addProperty("dcRemark", "满" + c.getAsJsonObject("couponRule").get("allowMinDays").getAsInt() + "天可用");
             o.addProperty("type", c.has("bizType") ? -3 : -1); // -3: a coupon of a business type, read by its rule; -1: its use details (queryEquityList)
             o.addProperty("temporary", 0);
-            for (String k : new String[]{"couponStatus", "bizType", "availableTimes"}) o.add(k, c.get(k));
+            for (String k : new String[]{"couponStatus", "bizType", "availableTimes", "schoolName"}) o.add(k, c.get(k));
             if (c.getAsJsonObject("couponStatus").get("value").getAsInt() == 0 && !usable) { // unused but expired
                 JsonObject expired = new JsonObject(); expired.addProperty("value", -1); expired.addProperty("name", "UNAVAILABLE"); expired.addProperty("text", "不可用");
                 o.add("couponStatus", expired);

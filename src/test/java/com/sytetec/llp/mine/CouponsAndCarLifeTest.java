@@ -134,6 +134,22 @@ public class CouponsAndCarLifeTest {
     }
 
     @Test
+    public void aDrivingSchoolCouponNamesItsSchoolOnBothListsAndInItsReview() throws Exception {
+        LogIn.as("13918120012"); // holds a LearnDrive coupon of 鹏城驾校 (data.json)
+        RecyclerView list = meTabCoupons();
+        assertEquals("鹏城驾校", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        LogIn.tap(list.getChildAt(0).findViewById(R.id.tv_expiredRule)); // 评价
+        LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(LogIn.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仅限鹏城驾校使用"));
+
+        com.sytetec.llp.view.personalcenter.PersonCouponActivity old = LogIn.start(com.sytetec.llp.view.personalcenter.PersonCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.sytetec.llp.view.personalcenter.PersonCouponActivity.class).putExtra("fromType", 0));
+        RecyclerView oldList = old.findViewById(R.id.recycler_view);
+        LogIn.await(() -> oldList.getChildCount() > 0);
+        assertEquals("鹏城驾校", ((TextView) oldList.getChildAt(0).findViewById(R.id.text_youxiao)).getText().toString());
+    }
+
+    @Test
     public void anExpiredCouponReadsUnavailable() throws Exception {
         LogIn.as("13918120010"); // holds an unused day coupon that expired on 2025-06-30 (data.json)
         RecyclerView list = meTabCoupons();
@@ -143,7 +159,7 @@ public class CouponsAndCarLifeTest {
     @Test
     public void theOldCouponListShowsTheRulesOfEachCouponTapped() throws Exception {
         LogIn.as("13918120011"); // holds a day coupon and a month coupon (data.json)
-        // nothing in the tree starts the old list any more (its first commit's callers start the login one): as they started it
+        // no screen of the app starts the old list (its callers start the login one): opened as they would open it
         com.sytetec.llp.view.personalcenter.PersonCouponActivity coupons = LogIn.start(com.sytetec.llp.view.personalcenter.PersonCouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.sytetec.llp.view.personalcenter.PersonCouponActivity.class).putExtra("fromType", 0));
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
