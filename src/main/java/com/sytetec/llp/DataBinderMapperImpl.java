@@ -277,9 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOME = 90;
   private static final int LAYOUT_MINE = 91;
 
-  // rent: the city list (ChoseCityActivity)
+  // the city list (ChoseCityActivity)
   private static final int LAYOUT_INDEXLIST = 96;
-  // rent: the ID-card check (IDCardVerificationActivity)
+  // the ID-card check (IDCardVerificationActivity)
   private static final int LAYOUT_IDCARDVERIFICATION = 97;
 
   // the old personal-centre screens, a third group (101 and up) of their own
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LIST = 120;
   private static final int LAYOUT_APPLYRECORD = 121;
   private static final int LAYOUT_ABSTRACTSWIPELIST = 122;
-  // newcar: the vehicle detail screen and its plan choice (130 and up)
+  // the vehicle detail screen and its plan choice (130 and up)
   private static final int LAYOUT_ACTIVITYVEHICLEDETAIL = 130;
   private static final int LAYOUT_VEHICLEHEADER = 131;
   private static final int LAYOUT_VEHICLEINFO = 132;
@@ -314,12 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMVEHICLERIGHTSINFO = 136;
   private static final int LAYOUT_PLANDETAILPAC = 137;
   private static final int LAYOUT_PLANDETAILITEM = 138;
-  // orderquery: the order query tabs and their rows (170 to 179)
+  // the order query tabs and their rows (170 to 179)
   private static final int LAYOUT_ABSTRACTREFRESHLIST = 170;
   private static final int LAYOUT_BASECOUNTITEM = 171;
   private static final int LAYOUT_ORDERMONTHPAY = 172;
   private static final int LAYOUT_BILLTOTALHEADER = 173;
-  // adapters: the old list adapters' data-bound rows (230 to 249)
+  // the old list adapters' data-bound rows (230 to 249)
   private static final int LAYOUT_ITEMADAPTERPAYBILL = 230;
   private static final int LAYOUT_ROUTERITEM3 = 231;
   private static final int LAYOUT_ROUTERITEM2 = 232;
@@ -331,36 +331,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSHOPLISTITEM = 238;
   private static final int LAYOUT_HEADERSHOPITEMLIST = 239;
   private static final int LAYOUT_ITEMSHOPCATEGORYHEAD = 240;
-  // payway: the pay screens' rows (180 to 189)
+  // the pay screens' rows (180 to 189)
   private static final int LAYOUT_ITEMPAYWAYNEW = 180;
-  // dayconfirm: the day order confirm screen (150 and up)
+  // the day order confirm screen (150 and up)
   private static final int LAYOUT_DAYORDERCONFIRM = 150;
-  // the old view.* screens (280 to 299)
-  private static final int LAYOUT_OV_FINISHRENTCAR = 280;
-  private static final int LAYOUT_OV_ACTIVITYMESSAGEDETAIL = 281;
-  private static final int LAYOUT_OV_ACTIVITYSHOPMALLMAIN = 282;
-  private static final int LAYOUT_OV_ACTIVITYMYSALECAR = 283;
-  private static final int LAYOUT_OV_TOPCAR = 284;
-  private static final int LAYOUT_OV_ACTIVITYSALECARINFO = 285;
-  private static final int LAYOUT_OV_ACTIVITYSALECARSCHEDULE = 286;
-  private static final int LAYOUT_OV_ACTIVITYCHOSERENTCAR = 287;
-  private static final int LAYOUT_OV_ACTIVITYCHOSERENTTIME = 288;
-  private static final int LAYOUT_OV_MONTHRENTCONFIRM = 289;
-  private static final int LAYOUT_OV_RENTCARCONFIRM = 290;
-  private static final int LAYOUT_OV_DAYORDERRENEWAL = 291;
-  private static final int LAYOUT_OV_DAYRENTORDERDETAIL = 292;
-  private static final int LAYOUT_OV_ACTIVITYGOTOPAY = 293;
-  private static final int LAYOUT_OV_MONTHORDERRENEWAL = 294;
-  private static final int LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL = 295;
-  private static final int LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT = 296;
-  private static final int LAYOUT_OV_DRIVINGLICENSE = 297;
-  private static final int LAYOUT_OV_IDCARDVERIFICATION = 298;
-  private static final int LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL = 299;
+  // the old main's screens (com.sytetec.llp.view, 280 to 299)
+  private static final int LAYOUT_FINISHRENTCAR = 280;
+  private static final int LAYOUT_ACTIVITYMESSAGEDETAIL = 281;
+  private static final int LAYOUT_ACTIVITYSHOPMALLMAIN = 282;
+  private static final int LAYOUT_ACTIVITYMYSALECAR = 283;
+  private static final int LAYOUT_TOPCAR = 284;
+  private static final int LAYOUT_ACTIVITYSALECARINFO = 285;
+  private static final int LAYOUT_ACTIVITYSALECARSCHEDULE = 286;
+  private static final int LAYOUT_ACTIVITYCHOSERENTCAR = 287;
+  private static final int LAYOUT_ACTIVITYCHOSERENTTIME = 288;
+  private static final int LAYOUT_MONTHRENTCONFIRM = 289;
+  private static final int LAYOUT_RENTCARCONFIRM = 290;
+  private static final int LAYOUT_DAYORDERRENEWAL = 291;
+  private static final int LAYOUT_DAYRENTORDERDETAIL = 292;
+  private static final int LAYOUT_CARRENTALGOTOPAY = 293;
+  private static final int LAYOUT_MONTHORDERRENEWAL = 294;
+  private static final int LAYOUT_LAYOUTMONTHRENTORDERDETAIL = 295;
+  private static final int LAYOUT_ACTIVITYDAYRENEWDATESELECT = 296;
+  private static final int LAYOUT_DRIVINGLICENSE = 297;
+  private static final int LAYOUT_IDCARDVERIFICATIONNEW = 298;
+  private static final int LAYOUT_ORDERDRIVINGSCHOOLDETAIL = 299;
   // the shop-mall screens (320 to 329)
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY = 320;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL = 321;
   private static final int LAYOUT_SM_ACTIVITYSHOPMALLSEARCH = 322;
-  // the help centre page (300 to 319)
+  // the web page fragment (300 to 319)
   private static final int LAYOUT_FRAGMENTWEBVIEW = 300;
   // the old identity and rent renew screens (310 to 314)
   private static final int LAYOUT_IDAUTH = 310;
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list, LAYOUT_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apply_record, LAYOUT_APPLYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_swipe_list, LAYOUT_ABSTRACTSWIPELIST);
-    // newcar
+    // the new-car screens
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_detail, LAYOUT_ACTIVITYVEHICLEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_header, LAYOUT_VEHICLEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_info, LAYOUT_VEHICLEINFO);
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_count_item, LAYOUT_BASECOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_month_pay, LAYOUT_ORDERMONTHPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bill_total_header, LAYOUT_BILLTOTALHEADER);
-    // adapters
+    // the old list adapters' rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_adapter_pay_bill, LAYOUT_ITEMADAPTERPAYBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item3, LAYOUT_ROUTERITEM3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.router_item2, LAYOUT_ROUTERITEM2);
@@ -535,38 +535,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_list_item, LAYOUT_ITEMSHOPLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_shop_item_list, LAYOUT_HEADERSHOPITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category_head, LAYOUT_ITEMSHOPCATEGORYHEAD);
-    // payway
+    // the pay screens' rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_way_new, LAYOUT_ITEMPAYWAYNEW);
-    // dayconfirm
+    // the day order confirm screen and the old main's screens
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_confirm, LAYOUT_DAYORDERCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_OV_FINISHRENTCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_OV_ACTIVITYMESSAGEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_OV_ACTIVITYSHOPMALLMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_OV_ACTIVITYMYSALECAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_OV_TOPCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_OV_ACTIVITYSALECARINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_OV_ACTIVITYSALECARSCHEDULE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_car, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_order, LAYOUT_OV_ACTIVITYCHOSERENTCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_OV_ACTIVITYCHOSERENTTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_OV_MONTHRENTCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_OV_RENTCARCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_renewal, LAYOUT_OV_DAYORDERRENEWAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_order_detail, LAYOUT_OV_DAYRENTORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gotopay, LAYOUT_OV_ACTIVITYGOTOPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_OV_MONTHORDERRENEWAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_OV_DRIVINGLICENSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_OV_IDCARDVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.finish_rent_car, LAYOUT_FINISHRENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_detail, LAYOUT_ACTIVITYMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_main, LAYOUT_ACTIVITYSHOPMALLMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_sale_car, LAYOUT_ACTIVITYMYSALECAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_car, LAYOUT_TOPCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_info, LAYOUT_ACTIVITYSALECARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sale_car_schedule, LAYOUT_ACTIVITYSALECARSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_car, LAYOUT_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_car, LAYOUT_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rent_order, LAYOUT_ACTIVITYCHOSERENTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chose_rent_time, LAYOUT_ACTIVITYCHOSERENTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_rent_confirm, LAYOUT_MONTHRENTCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rent_car_confirm, LAYOUT_RENTCARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_order_renewal, LAYOUT_DAYORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.day_rent_order_detail, LAYOUT_DAYRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gotopay, LAYOUT_CARRENTALGOTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.month_order_renewal, LAYOUT_MONTHORDERRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_month_rent_order_detail, LAYOUT_LAYOUTMONTHRENTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_day_renew_date_select, LAYOUT_ACTIVITYDAYRENEWDATESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_license, LAYOUT_DRIVINGLICENSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.id_card_verification, LAYOUT_IDCARDVERIFICATIONNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_driving_school_detail, LAYOUT_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_driving_school, LAYOUT_ORDERDRIVINGSCHOOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_school_detail, LAYOUT_ORDERDRIVINGSCHOOLDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_category, LAYOUT_SM_ACTIVITYSHOPMALLCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_item_detail, LAYOUT_SM_ACTIVITYSHOPMALLITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_mall_search, LAYOUT_SM_ACTIVITYSHOPMALLSEARCH);
-    // the help centre page
+    // the web page fragment, the ID and licence auth, pay confirm and renewal screens
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i_d_auth, LAYOUT_IDAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driving_licence_auth, LAYOUT_DRIVINGLICENCEAUTH);
@@ -938,37 +938,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(localizedLayoutId >= 170 && localizedLayoutId <= 179) {
         return createOrderQueryGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 230 to 249: the old list adapters' rows (adapters)
+      // Layout ids 230 to 249: the old list adapters' rows
       if(localizedLayoutId >= 230 && localizedLayoutId <= 249) {
         return createAdaptersGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // layout ids 280 to 299: the old view.* screens
+      // layout ids 280 to 299: the old main's screens
       if(localizedLayoutId >= 280 && localizedLayoutId <= 299) {
-        return createOldviewsGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createOldMainScreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // layout ids 320 to 329: the shop-mall screens
       if(localizedLayoutId >= 320 && localizedLayoutId <= 329) {
         return createShopmallGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 180 to 189: the payway screens
+      // Layout ids 180 to 189: the pay screens' rows
       if(localizedLayoutId >= 180 && localizedLayoutId <= 189) {
         return createPaywayGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 300 to 319: the help centre page
+      // Layout ids 300 to 319: the web page fragment, the ID and licence auth, pay confirm and renewal screens
       if(localizedLayoutId >= 300 && localizedLayoutId <= 319) {
-        return createAppmiscGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createWebAuthAndRenewGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Layout ids 150 to 159: the day order confirm screen (dayconfirm)
+      // Layout ids 150 to 159: the day order confirm screen
       if(localizedLayoutId >= 150 && localizedLayoutId <= 159) {
-        return createDayconfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createDayOrderConfirmGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 330 to 349: the car-rental and driving-school tab screens
       if(localizedLayoutId >= 330 && localizedLayoutId <= 349) {
-        return createTabscreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createCarRentalAndDrivingSchoolGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 260 to 279: the old personal-centre screens
       if(localizedLayoutId >= 260 && localizedLayoutId <= 279) {
-        return createPersonal6GroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createOldPersonalCentreGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 130 to 150: the new-car screens
       if(localizedLayoutId >= 130 && localizedLayoutId <= 150) {
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Layout ids 120 to 150: the personal centre's bill screens
       if(localizedLayoutId >= 120) {
-        return createMinescreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
+        return createBillScreensGroupBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Layout ids 101 to 150: the personal screens
       if((localizedLayoutId - 1) / 50 == 2) {
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /** The old personal-centre layouts (local ids 260 to 279); tag already null-checked. */
-  private ViewDataBinding createPersonal6GroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  private ViewDataBinding createOldPersonalCentreGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYMYWALLET: {
         if ("layout/activity_my_wallet_0".equals(tag)) {
@@ -1350,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /** The car-rental and driving-school layouts (local ids 330 to 349); tag already null-checked. */
-  private ViewDataBinding createTabscreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  private ViewDataBinding createCarRentalAndDrivingSchoolGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYRENTALCAR: {
         if ("layout/activity_rental_car_0".equals(tag)) {
@@ -1405,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /** The personal centre's bill screens' layouts (local ids 120 and up); tag already null-checked. */
-  private ViewDataBinding createMinescreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  private ViewDataBinding createBillScreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LIST: {
         if ("layout/list_0".equals(tag)) {
@@ -1460,8 +1460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** The help centre page's layouts (local ids 300 to 319); tag already null-checked. */
-  private ViewDataBinding createAppmiscGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  /** The web page fragment's, ID and licence auth, pay confirm and renewal layouts (local ids 300 to 319); tag already null-checked. */
+  private ViewDataBinding createWebAuthAndRenewGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_webview_0".equals(tag)) {
@@ -1503,8 +1503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** The day order confirm screen's layout (local ids 150 to 159, dayconfirm); tag already null-checked. */
-  private ViewDataBinding createDayconfirmGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  /** The day order confirm screen's layout (local ids 150 to 159); tag already null-checked. */
+  private ViewDataBinding createDayOrderConfirmGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_DAYORDERCONFIRM: {
         if ("layout/day_order_confirm_0".equals(tag)) {
@@ -1589,52 +1589,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
-  // the old view.* screens' layouts (local ids 280 to 299); tag already null-checked.
-  private ViewDataBinding createOldviewsGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  // the old main's screens' layouts (com.sytetec.llp.view, local ids 280 to 299); tag already null-checked.
+  private ViewDataBinding createOldMainScreensGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_OV_FINISHRENTCAR: {
+      case  LAYOUT_FINISHRENTCAR: {
         if ("layout/finish_rent_car_0".equals(tag)) {
           return new com.sytetec.llp.databinding.FinishRentCarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for finish_rent_car is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYMESSAGEDETAIL: {
+      case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
         if ("layout/activity_message_detail_0".equals(tag)) {
           return new com.sytetec.llp.databinding.MessageInfoDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYSHOPMALLMAIN: {
+      case  LAYOUT_ACTIVITYSHOPMALLMAIN: {
         if ("layout/activity_shop_mall_main_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityShopMallMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_mall_main is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYMYSALECAR: {
+      case  LAYOUT_ACTIVITYMYSALECAR: {
         if ("layout/activity_my_sale_car_0".equals(tag)) {
           return new com.sytetec.llp.databinding.MySaleCarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_sale_car is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_TOPCAR: {
+      case  LAYOUT_TOPCAR: {
         if ("layout/top_car_0".equals(tag)) {
           return new com.sytetec.llp.databinding.TopCarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for top_car is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYSALECARINFO: {
+      case  LAYOUT_ACTIVITYSALECARINFO: {
         if ("layout/activity_sale_car_info_0".equals(tag)) {
           return new com.sytetec.llp.databinding.SaleCarInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sale_car_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYSALECARSCHEDULE: {
+      case  LAYOUT_ACTIVITYSALECARSCHEDULE: {
         if ("layout/activity_sale_car_schedule_0".equals(tag)) {
           return new com.sytetec.llp.databinding.SaleCarScheduleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sale_car_schedule is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYCHOSERENTCAR: {
+      case  LAYOUT_ACTIVITYCHOSERENTCAR: {
         if ("layout/activity_chose_rent_car_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityChoseRentCarBindingImpl(bindingComponent, view);
         }
@@ -1646,73 +1646,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_chose_rent_car/fragment_rent_car/fragment_rent_order is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYCHOSERENTTIME: {
+      case  LAYOUT_ACTIVITYCHOSERENTTIME: {
         if ("layout/activity_chose_rent_time_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityChoseRentTimeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_chose_rent_time is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_MONTHRENTCONFIRM: {
+      case  LAYOUT_MONTHRENTCONFIRM: {
         if ("layout/month_rent_confirm_0".equals(tag)) {
           return new com.sytetec.llp.databinding.MonthRentConfirmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for month_rent_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_RENTCARCONFIRM: {
+      case  LAYOUT_RENTCARCONFIRM: {
         if ("layout/rent_car_confirm_0".equals(tag)) {
           return new com.sytetec.llp.databinding.RentCarConfirmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for rent_car_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_DAYORDERRENEWAL: {
+      case  LAYOUT_DAYORDERRENEWAL: {
         if ("layout/day_order_renewal_0".equals(tag)) {
           return new com.sytetec.llp.databinding.DayOrderRenewalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for day_order_renewal is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_DAYRENTORDERDETAIL: {
+      case  LAYOUT_DAYRENTORDERDETAIL: {
         if ("layout/day_rent_order_detail_0".equals(tag)) {
           return new com.sytetec.llp.databinding.DayRentOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for day_rent_order_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYGOTOPAY: {
+      case  LAYOUT_CARRENTALGOTOPAY: {
         if ("layout/activity_gotopay_0".equals(tag)) {
           return new com.sytetec.llp.databinding.GoToPayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_gotopay is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_MONTHORDERRENEWAL: {
+      case  LAYOUT_MONTHORDERRENEWAL: {
         if ("layout/month_order_renewal_0".equals(tag)) {
           return new com.sytetec.llp.databinding.MonthOrderRenewalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for month_order_renewal is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_LAYOUTMONTHRENTORDERDETAIL: {
+      case  LAYOUT_LAYOUTMONTHRENTORDERDETAIL: {
         if ("layout/layout_month_rent_order_detail_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityMonthRentOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_month_rent_order_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ACTIVITYDAYRENEWDATESELECT: {
+      case  LAYOUT_ACTIVITYDAYRENEWDATESELECT: {
         if ("layout/activity_day_renew_date_select_0".equals(tag)) {
           return new com.sytetec.llp.databinding.ActivityDayRenewDateSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_day_renew_date_select is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_DRIVINGLICENSE: {
+      case  LAYOUT_DRIVINGLICENSE: {
         if ("layout/driving_license_0".equals(tag)) {
           return new com.sytetec.llp.databinding.DrivingLicenseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for driving_license is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_IDCARDVERIFICATION: {
+      case  LAYOUT_IDCARDVERIFICATIONNEW: {
         if ("layout/id_card_verification_0".equals(tag)) {
           return new com.sytetec.llp.databinding.IdCardVerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for id_card_verification is invalid. Received: " + tag);
       }
-      case  LAYOUT_OV_ORDERDRIVINGSCHOOLDETAIL: {
+      case  LAYOUT_ORDERDRIVINGSCHOOLDETAIL: {
         if ("layout/order_driving_school_detail_0".equals(tag)) {
           return new com.sytetec.llp.databinding.OrderDrivingSchoolDetailBindingImpl(bindingComponent, view);
         }
@@ -2082,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/list_0", R.layout.list);
       tagToLayoutId.put("layout/apply_record_0", R.layout.apply_record);
       tagToLayoutId.put("layout/abstract_swipe_list_0", R.layout.abstract_swipe_list);
-      // newcar
+      // the new-car screens
       tagToLayoutId.put("layout/activity_vehicle_detail_0", R.layout.activity_vehicle_detail);
       tagToLayoutId.put("layout/vehicle_header_0", R.layout.vehicle_header);
       tagToLayoutId.put("layout/vehicle_info_0", R.layout.vehicle_info);
@@ -2096,7 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/base_count_item_0", R.layout.base_count_item);
       tagToLayoutId.put("layout/order_month_pay_0", R.layout.order_month_pay);
       tagToLayoutId.put("layout/bill_total_header_0", R.layout.bill_total_header);
-      // adapters
+      // the old list adapters' rows
       tagToLayoutId.put("layout/item_adapter_pay_bill_0", R.layout.item_adapter_pay_bill);
       tagToLayoutId.put("layout/router_item3_0", R.layout.router_item3);
       tagToLayoutId.put("layout/router_item2_0", R.layout.router_item2);
@@ -2108,9 +2108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_shop_list_item_0", R.layout.item_shop_list_item);
       tagToLayoutId.put("layout/header_shop_item_list_0", R.layout.header_shop_item_list);
       tagToLayoutId.put("layout/item_shop_category_head_0", R.layout.item_shop_category_head);
-      // payway
+      // the pay screens' rows
       tagToLayoutId.put("layout/item_pay_way_new_0", R.layout.item_pay_way_new);
-      // dayconfirm
+      // the day order confirm screen and the old main's screens
       tagToLayoutId.put("layout/day_order_confirm_0", R.layout.day_order_confirm);
       tagToLayoutId.put("layout/finish_rent_car_0", R.layout.finish_rent_car);
       tagToLayoutId.put("layout/activity_message_detail_0", R.layout.activity_message_detail);
@@ -2139,7 +2139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_shop_mall_category_0", R.layout.activity_shop_mall_category);
       tagToLayoutId.put("layout/activity_shop_mall_item_detail_0", R.layout.activity_shop_mall_item_detail);
       tagToLayoutId.put("layout/activity_shop_mall_search_0", R.layout.activity_shop_mall_search);
-      // the help centre page
+      // the web page fragment, the ID and licence auth, pay confirm and renewal screens
       tagToLayoutId.put("layout/fragment_webview_0", R.layout.fragment_webview);
       tagToLayoutId.put("layout/i_d_auth_0", R.layout.i_d_auth);
       tagToLayoutId.put("layout/driving_licence_auth_0", R.layout.driving_licence_auth);

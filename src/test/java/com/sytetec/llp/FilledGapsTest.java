@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The callbacks the first commit left empty where a job ends: a failed photo upload, a renewal of an order the server can't find; a paid quick-fix order reaching its confirm screen. */
+/** Where a job ends in a callback: a failed photo upload, a renewal of an order the server can't find; a paid quick-fix order reaching its confirm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FilledGapsTest {
     @BeforeClass

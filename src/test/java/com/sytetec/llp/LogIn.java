@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 /**
  * A session started anew (FreshSession) and logged in as the log-in screen leaves it: an SMS code from the
- * replacement server, then the code; the server's user lands in UserSession. Also the main-looper wait the
+ * server, then the code; the server's user lands in UserSession. Also the main-looper wait the
  * screens' requests need (they answer on the main thread).
  */
 public final class LogIn {
@@ -94,6 +94,24 @@ public final class LogIn {
         try (Response r = call(path, body)) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
         }
+    }
+
+    /** The server's whole answer to a request (a form POST when form is given, else a GET). */
+    public static JsonObject answer(String pathAndQuery, String form) throws Exception {
+        Request.Builder b = new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery);
+        if (form != null) b.post(RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), form));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The auth hub (PersonMyAuthenticationActivity) once the server's flags came: its rows open only then. */
+    public static com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity authHub() throws Exception {
+        com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity hub = start(com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity.class, null);
+        java.lang.reflect.Field ident = hub.getClass().getDeclaredField("userIdent");
+        ident.setAccessible(true);
+        await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } });
+        return hub;
     }
 
     private static Response call(String path, JsonObject body) throws Exception {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens and dialogs that nothing started, joined where the program has a place for them. */
+/** Dialogs and screens reached from their places: a failed voucher claim, the head photo's sheet, the personal data's choice list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReachedScreensTest {
     @BeforeClass
@@ -49,7 +49,7 @@ public class ReachedScreensTest {
         LogIn.closeAll();
     }
 
-    /** The card centre's claim of a voucher already gone shows the tree's get-card-failed dialog. */
+    /** The card centre's claim of a voucher already gone shows the get-card-failed dialog. */
     @Test
     public void aVoucherNoLongerToReceiveShowsTheGetCardFailedDialog() throws Exception {
         LogIn.as("13910240001");
@@ -66,7 +66,7 @@ public class ReachedScreensTest {
         assertEquals("领取失败，请稍后再试", ((TextView) ((ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
     }
 
-    /** The head photo screen's picture area opens the tree's camera / gallery sheet (UpLoadHeadDialog); a picture picked is uploaded and sent as the user's head image. */
+    /** The head photo screen's picture area opens its camera / gallery sheet (UpLoadHeadDialog); a picture picked is uploaded and sent as the user's head image. */
     @Test
     public void aHeadPhotoPickedOnItsScreenIsTheUsersHeadImage() throws Exception {
         LogIn.as("13910240003");
@@ -90,14 +90,11 @@ public class ReachedScreensTest {
         LogIn.tap(head.findViewById(R.id.clickStarjiSubmit));
         LogIn.await(head::isFinishing);
         assertTrue("identified: the screen closes", head.isFinishing());
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken())
-                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
-            String img = com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("U_Img").getAsString();
-            assertTrue("the server's head image is the upload: " + img, img.startsWith(AppConfig.BASE_URL + "files/"));
-        }
+        String img = LogIn.answer("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString();
+        assertTrue("the server's head image is the upload: " + img, img.startsWith(AppConfig.BASE_URL + "files/"));
     }
 
-    /** The personal information's marriage row opens the tree's bottom list (ChooseDialog); a choice fills the row. */
+    /** The personal information's marriage row opens its bottom list (ChooseDialog); a choice fills the row. */
     @Test
     public void theMarriageRowPicksFromTheBottomList() throws Exception {
         LogIn.as("13910240002");

@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Stand-in for the Baidu OCR SDK's OCR (shipped with the vendor's demo, not served by any
  * registry). The token check and the recognition run on Baidu's server, which can't be had here:
- * any key gets a token (no service here to check it), as before. No service reads pictures here:
+ * any key gets a token (no service here to check it). No service reads pictures here:
  * each recognition reads only the words a picture carries as text of its own, a PNG tEXt chunk or
  * a JPEG comment (its text read as UTF-8), one field=words a line, under the field names of the
  * SDK's results (IDCardResult: name, idNumber, address, gender, ethnic, issueAuthority;
@@ -122,7 +122,7 @@ public class OCR {
         try {
             JSONObject fields = new JSONObject();
             for (Map.Entry<String, String> w : read.entrySet()) fields.put(w.getKey(), new JSONObject().put("words", w.getValue()));
-            answer(listener, new OcrResponseResult(new JSONObject().put("words_result_num", read.size()).put("words_result", fields).toString()));
+            answer(listener, new OcrResponseResult(new JSONObject().put("words_result_num", read.values().stream().filter(w -> !w.isEmpty()).count()).put("words_result", fields).toString()));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

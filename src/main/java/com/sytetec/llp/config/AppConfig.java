@@ -4,7 +4,7 @@ package com.sytetec.llp.config;
  * The app's one config (its callers also named it ApiConstants, UrlConfig, AppUrls and AppConfig in
  * other packages). Every server and page address comes from the setting {@code llp.server} (a system
  * property, e.g. {@code -Dllp.server=http://127.0.0.1:8090/}); without it the server on this machine,
- * {@link #DEFAULT_SERVER}, is used. The replacement server (stubs/server) answers there.
+ * {@link #DEFAULT_SERVER}, is used.
  */
 public class AppConfig {
     public static final String DEFAULT_SERVER = "http://127.0.0.1:8090/";

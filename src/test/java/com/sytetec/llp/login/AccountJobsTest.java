@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sytetec.llp.FreshSession;
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
@@ -34,10 +33,6 @@ import app.account.LoginPresenter2;
 import app.callback.ResultListener;
 import app.util.UserSession;
 import llpserver.LlpServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -61,15 +56,6 @@ public class AccountJobsTest {
         LogIn.closeAll();
     }
 
-    /** The server's answer to a request (a POST when form is given). */
-    private static JsonObject call(String pathAndQuery, String form) throws Exception {
-        Request.Builder b = new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery);
-        if (form != null) b.post(RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), form));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Logs in with the password as the old password login screen does (LoginPresenter2 stores the server's user). */
     private static void logInWithPassword(Activity screen, String phone, String pwd) throws Exception {
         FreshSession.start();
@@ -91,14 +77,14 @@ public class AccountJobsTest {
         popup.findViewById(R.id.Tv_confirm).performClick();
         LogIn.await(screen::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(400, call("api/user/getUserInfoByToken?token=" + token, "").get("code").getAsInt());
+        assertEquals(400, LogIn.answer("api/user/getUserInfoByToken?token=" + token, "").get("code").getAsInt());
     }
 
     @Test
     public void theOldPasswordScreenRefusesAWrongOldPasswordAndTakesTheRightOne() throws Exception {
         String phone = "13910110002";
-        call("api/sms/sendSMS?type=2&mobile=" + phone, null);
-        call("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + LogIn.smsCode(phone), null);
+        LogIn.answer("api/sms/sendSMS?type=2&mobile=" + phone, null);
+        LogIn.answer("api/user/updatePassword?mobile=" + phone + "&pwd=old12345&code=" + LogIn.smsCode(phone), null);
         Activity host = LogIn.start(Activity.class, null);
         logInWithPassword(host, phone, "old12345");
 
@@ -115,7 +101,7 @@ public class AccountJobsTest {
         screen.findViewById(R.id.text_submit).performClick();
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals(1, call("api/user/doLoginByAccount?mobile=" + phone + "&pwd=new12345", null).get("status").getAsInt());
+        assertEquals(1, LogIn.answer("api/user/doLoginByAccount?mobile=" + phone + "&pwd=new12345", null).get("status").getAsInt());
     }
 
     @Test
@@ -159,7 +145,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aPhotoTakenForTheNewPersonalDatasAvatarIsTheUsersHeadImage() throws Exception {
+    public void theAvatarSheetsAlbumOpensTheGalleryAndThePictureChosenIsTheUsersHeadImage() throws Exception {
         LogIn.as("13910110004");
         PersonDataActivity screen = LogIn.start(PersonDataActivity.class, null);
         android.widget.ImageView avatar = screen.findViewById(R.id.header_iv);
@@ -167,8 +153,9 @@ public class AccountJobsTest {
         avatar.performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        // ModifyUserPortraitDialog's sheet: its album answers with a picture
+        // ModifyUserPortraitDialog's sheet: its album (从相册选择) opens the gallery, which answers with a picture
         LogIn.tap(sheet.findViewById(R.id.text_photo));
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         java.io.File picture = java.nio.file.Files.write(java.nio.file.Files.createTempFile("head", ".jpg"), new byte[]{1, 2, 3}).toFile();
         com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
         chosen.setRealPath(picture.getPath());
@@ -181,17 +168,17 @@ public class AccountJobsTest {
         assertTrue(head, head != null && head.startsWith(AppConfig.BASE_URL + "files/"));
         LogIn.await(() -> avatar.getDrawable() != null && avatar.getDrawable() != before);
         assertTrue("the screen shows the uploaded picture", avatar.getDrawable() != null && avatar.getDrawable() != before);
-        LogIn.await(() -> { try { return head.equals(call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString()); } catch (Exception e) { return false; } });
-        assertEquals(head, call("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString());
+        LogIn.await(() -> { try { return head.equals(LogIn.answer("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString()); } catch (Exception e) { return false; } });
+        assertEquals(head, LogIn.answer("api/user/getUserInfoByToken?token=" + UserSession.getInstance().getToken(), "").getAsJsonObject("data").get("U_Img").getAsString());
     }
 
     @Test
     public void theAgreementIsSignedFromItsScreen() throws Exception {
         String phone = "13910110005", token = LogIn.as(phone).get("U_Token").getAsString();
         String card = "6217001234567890122";
-        String orderNo = call("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=" + card + "&bankHolderName=林一", "").getAsJsonObject("data").get("orderNo").getAsString();
+        String orderNo = LogIn.answer("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=" + card + "&bankHolderName=林一", "").getAsJsonObject("data").get("orderNo").getAsString();
         String smsCode = LogIn.smsCode(phone);
-        call("api/bankInfo/bindCard?token=" + token + "&bankCardNo=" + card + "&orderNo=" + orderNo + "&validateCode=" + smsCode, "");
+        LogIn.answer("api/bankInfo/bindCard?token=" + token + "&bankCardNo=" + card + "&orderNo=" + orderNo + "&validateCode=" + smsCode, "");
 
         PersonAgreementSignedActivity screen = LogIn.start(PersonAgreementSignedActivity.class, null);
         LogIn.tap(screen.findViewById(R.id.text_userAuthentication_sendCode));
@@ -203,7 +190,7 @@ public class AccountJobsTest {
         LogIn.tap(screen.findViewById(R.id.text_userAuthentication_comfirm));
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertTrue(call("api/order/SyncUserData?token=" + token, null).getAsJsonObject("data").get("agreeSign").getAsBoolean());
+        assertTrue(LogIn.answer("api/order/SyncUserData?token=" + token, null).getAsJsonObject("data").get("agreeSign").getAsBoolean());
     }
 
     @Test
@@ -229,13 +216,10 @@ public class AccountJobsTest {
     @Test
     public void aContactOnFileIsListedFromTheAuthHubsContactRow() throws Exception {
         String token = LogIn.as("13910110007").get("U_Token").getAsString();
-        // a contact on file (no screen of the tree sends one: the entry form the hub's comment names is not in it)
-        call("UserService/Index?action=UpdateUserData&type=6&token=" + token + "&name=林二&phone=13910110099&relationshipTxt=朋友", null);
+        // a contact on file, kept by the server's UpdateUserData type 6 (no screen of the app sends one)
+        LogIn.answer("UserService/Index?action=UpdateUserData&type=6&token=" + token + "&name=林二&phone=13910110099&relationshipTxt=朋友", null);
 
-        com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity hub = LogIn.start(com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity.class, null);
-        java.lang.reflect.Field ident = hub.getClass().getDeclaredField("userIdent");
-        ident.setAccessible(true);
-        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
+        com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity hub = LogIn.authHub();
         hub.findViewById(R.id.rlContact).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(PersonContactActivity.class.getName(), next.getComponent().getClassName());
@@ -247,7 +231,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theAvatarSheetsCameraTakesAPhotoAndItsAlbumOpensTheGallery() throws Exception {
+    public void theAvatarSheetsCameraOpensTheCamera() throws Exception {
         LogIn.as("13910110009");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo(); // a phone's camera app
@@ -261,11 +245,5 @@ public class AccountJobsTest {
         LogIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_camera)); // 拍照
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        LogIn.tap(screen.findViewById(R.id.header_iv));
-        LogIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_photo)); // 从相册选择
-        Intent gallery = shadowOf(screen).getNextStartedActivity();
-        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
     }
 }

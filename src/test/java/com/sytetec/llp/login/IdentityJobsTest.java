@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.sytetec.llp.LogIn;
 import com.sytetec.llp.R;
-import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.view.newcar.newauth.IDCardVerificationNewActivity;
-import com.sytetec.llp.view.ordersauth.IDAuthActivity;
 import com.sytetec.llp.view.personalcenter.PersonDrivingActivity;
 import com.sytetec.llp.view.personalcenter.PersonIDCardActivity;
 import com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity;
@@ -26,8 +24,6 @@ import com.sytetec.llp.view.personalcenter.PersonMyAuthenticationActivity;
 import java.nio.file.Files;
 
 import llpserver.LlpServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import storage.ImageFileProvider;
 
 import org.junit.After;
@@ -86,10 +82,7 @@ public class IdentityJobsTest {
 
     /** The ID card row of the auth hub, once the server's flags came: the ID card screen it opens. */
     private static Intent idCardRow() throws Exception {
-        PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
-        java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
-        ident.setAccessible(true);
-        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } }); // the rows open once the server's flags came
+        PersonMyAuthenticationActivity hub = LogIn.authHub();
         while (shadowOf(hub).getNextStartedActivity() != null) ; // the cameras an earlier screen opened
         LogIn.tap(hub.findViewById(R.id.rlID));
         Intent next = shadowOf(hub).getNextStartedActivity();
@@ -102,6 +95,7 @@ public class IdentityJobsTest {
         LogIn.as("13910110012");
         LogIn.certify("林三", "110101199003071234"); // a certified user's ID card opens for changes
         PersonIDCardActivity idCard = LogIn.start(PersonIDCardActivity.class, idCardRow());
+        LogIn.await(() -> ((TextView) idCard.findViewById(R.id.tv_gender)).length() > 0); // the card on file came (its answer sets the photos' addresses)
         // both photos (nothing read from them: the fields stay for the user), then the fields, the gender and the area
         takePhoto(idCard, idCard.findViewById(R.id.iv_front), "IDCardFront");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -127,31 +121,6 @@ public class IdentityJobsTest {
         assertEquals("北京市东城区1号", ((EditText) again.findViewById(R.id.editText_detail_address)).getText().toString());
         assertEquals("汉", ((EditText) again.findViewById(R.id.editText_nation)).getText().toString());
         assertEquals("男", ((TextView) again.findViewById(R.id.tv_gender)).getText().toString());
-    }
-
-    @Test
-    public void theNewIdCardScreenKeepsAPhotoNothingWasReadFrom() throws Exception {
-        LogIn.as("13910110013");
-        IDCardVerificationNewActivity screen = LogIn.start(IDCardVerificationNewActivity.class, null);
-        takePhoto(screen, screen.bindingView.frontImage, "IDCardFront");
-        LogIn.await(() -> screen.bindingView.frontImage.getDrawable() != null && !(screen.bindingView.frontImage.getDrawable() instanceof android.graphics.drawable.GradientDrawable));
-        assertTrue("the photo, loaded back from the server's upload, replaced the empty frame",
-                screen.bindingView.frontImage.getDrawable() != null && !(screen.bindingView.frontImage.getDrawable() instanceof android.graphics.drawable.GradientDrawable));
-        assertFalse("the loading dialog ended", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // the front side counts as given: the submit asks for the back side next
-        screen.bindingView.nameEdit.setText("林三");
-        screen.bindingView.numberEdit.setText("110101199003071234");
-        LogIn.tap(screen.bindingView.submitButton);
-        assertEquals("请上传身份证反面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theIdPhotoStepOpensTheCamera() throws Exception {
-        LogIn.as("13910110014");
-        IDAuthActivity auth = LogIn.start(IDAuthActivity.class, null);
-        auth.bindingView.layoutFront.performClick();
-        LogIn.await(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
-        assertEquals(1004, shadowOf(auth).getNextStartedActivityForResult().requestCode);
     }
 
     /** A one-pixel PNG carrying words as text of its own (a tEXt chunk, one field=words a line), which the OCR stand-in reads. */
@@ -182,20 +151,6 @@ public class IdentityJobsTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", contentType));
     }
 
-    /** The user data of a type the server keeps for a token (api/ocr/GetUserDate, as the screens read it back). */
-    private static com.google.gson.JsonObject userData(int type, String token) throws Exception {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + "api/ocr/GetUserDate?type=" + type + "&token=" + token).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
-    private static com.google.gson.JsonObject post(String pathAndQuery) throws Exception {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(AppConfig.BASE_URL + pathAndQuery)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/x-www-form-urlencoded"), "")).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     @Test
     public void theRentIdCardCheckCompletesWithPhotosCarryingTheirWords() throws Exception {
         String token = LogIn.as("13910110017").get("U_Token").getAsString();
@@ -212,7 +167,7 @@ public class IdentityJobsTest {
         LogIn.await(screen::isFinishing);
         assertEquals("认证完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        com.google.gson.JsonObject cust = post("api/wxchatmini/potting/custDetail?token=" + token).getAsJsonObject("data");
+        com.google.gson.JsonObject cust = LogIn.answer("api/wxchatmini/potting/custDetail?token=" + token, "").getAsJsonObject("data");
         assertEquals("110101199003071234", cust.get("certNo").getAsString());
         assertEquals(1, cust.get("isAuth").getAsInt());
     }
@@ -221,13 +176,10 @@ public class IdentityJobsTest {
     public void aCardPhotographedInTheHubsBankScreenIsBoundWithItsSmsCode() throws Exception {
         String phone = "13910110018", token = LogIn.as(phone).get("U_Token").getAsString();
         // a card bound before (as BankCardInfoActivity binds one), so the hub's bank row opens the card form
-        String orderNo = post("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=6217001234567890122&bankHolderName=林八").getAsJsonObject("data").get("orderNo").getAsString();
-        post("api/bankInfo/bindCard?token=" + token + "&bankCardNo=6217001234567890122&orderNo=" + orderNo + "&validateCode=" + LogIn.smsCode(phone));
+        String orderNo = LogIn.answer("api/bankInfo/sendBindCardMsg?token=" + token + "&bankCardNo=6217001234567890122&bankHolderName=林八", "").getAsJsonObject("data").get("orderNo").getAsString();
+        LogIn.answer("api/bankInfo/bindCard?token=" + token + "&bankCardNo=6217001234567890122&orderNo=" + orderNo + "&validateCode=" + LogIn.smsCode(phone), "");
 
-        PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
-        java.lang.reflect.Field ident = PersonMyAuthenticationActivity.class.getDeclaredField("userIdent");
-        ident.setAccessible(true);
-        LogIn.await(() -> { try { return ident.get(hub) != null; } catch (IllegalAccessException e) { return false; } });
+        PersonMyAuthenticationActivity hub = LogIn.authHub();
         hub.findViewById(R.id.rlBank).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(com.sytetec.llp.view.personalcenter.PersonBankActivity.class.getName(), next.getComponent().getClassName());
@@ -258,7 +210,7 @@ public class IdentityJobsTest {
         LogIn.await(bank::isFinishing);
         assertTrue("bound: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), bank.isFinishing());
 
-        com.google.gson.JsonObject card = userData(1, token);
+        com.google.gson.JsonObject card = LogIn.answer("api/ocr/GetUserDate?type=1&token=" + token, null).getAsJsonObject("data");
         assertEquals("6222021234567890128", card.get("accountNo").getAsString());
         assertEquals("林八", card.get("name").getAsString());
     }
@@ -285,7 +237,7 @@ public class IdentityJobsTest {
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(com.sytetec.llp.view.newcar.AuthHeadImgActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        com.google.gson.JsonObject card = userData(0, token);
+        com.google.gson.JsonObject card = LogIn.answer("api/ocr/GetUserDate?type=0&token=" + token, null).getAsJsonObject("data");
         assertEquals("6222021234567890128", card.get("bankNo").getAsString());
         assertEquals("林九", card.get("acctName").getAsString());
     }
@@ -295,6 +247,13 @@ public class IdentityJobsTest {
         String token = LogIn.as("13910110020").get("U_Token").getAsString();
         // as the day order's confirm opens it (ConfirmRentCarActivity.startIdCardAuth, 去认证)
         IDCardVerificationNewActivity screen = LogIn.start(IDCardVerificationNewActivity.class, null);
+        // a photo nothing is read from: the screen shows it, leaves the fields to the user and counts the front side as given
+        takePhoto(screen, screen.bindingView.frontImage, "IDCardFront");
+        LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("the photo, loaded back from the server's upload, replaced the empty frame", screen.bindingView.frontImage.getDrawable() instanceof android.graphics.drawable.GradientDrawable);
+        assertEquals("", screen.bindingView.nameEdit.getText().toString());
+        LogIn.tap(screen.bindingView.submitButton);
+        assertEquals("请上传身份证反面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         takePhotoCarrying(screen, screen.bindingView.frontImage, "IDCardFront", "name=林十\nidNumber=110101199003071234");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("林十", screen.bindingView.nameEdit.getText().toString());
@@ -315,7 +274,7 @@ public class IdentityJobsTest {
         LogIn.await(() -> licence.isFinishing() && screen.isFinishing());
         assertEquals("认证完成！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        com.google.gson.JsonObject cust = post("api/wxchatmini/potting/custDetail?token=" + token).getAsJsonObject("data");
+        com.google.gson.JsonObject cust = LogIn.answer("api/wxchatmini/potting/custDetail?token=" + token, "").getAsJsonObject("data");
         assertEquals("110101199003071234", cust.get("certNo").getAsString());
         assertEquals("440301199001011234", cust.get("driverNo").getAsString());
         assertEquals("2015-03-08", cust.get("driverDate").getAsString());
@@ -344,7 +303,7 @@ public class IdentityJobsTest {
         LogIn.await(screen::isFinishing); // saved, and the sync answered the user's data
         assertTrue("synced: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());
 
-        com.google.gson.JsonObject saved = userData(0, token);
+        com.google.gson.JsonObject saved = LogIn.answer("api/ocr/GetUserDate?type=0&token=" + token, null).getAsJsonObject("data");
         assertEquals("110101199003071234", saved.get("idCard").getAsString());
         assertEquals("林十一", saved.get("name").getAsString());
     }

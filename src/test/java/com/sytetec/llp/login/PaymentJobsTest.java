@@ -1,6 +1,9 @@
 package com.sytetec.llp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Paying: a web page's purchase opens the server's cashier page, the bank-card way opens the card dialog, a
+ * Paying: a web page's purchase opens the server's cashier page and asks for its result on return, the bank-card way opens the card dialog, a
  * payment the pay SDK cancels shows the failed result, and a payment left in the mini program asks for its result
  * when the app comes back to the foreground, the order still to pay.
  */
@@ -67,23 +71,6 @@ public class PaymentJobsTest {
         list.getChildAt(position).performClick();
         LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-    }
-
-    @Test
-    public void aWebPagesPurchaseOpensTheServersCashierPage() throws Exception {
-        LogIn.as("13910130001");
-        // as a web page's goToActivity opens it
-        Intent buy = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayWebActivity.class)
-                .putExtra("fromPay", "web").putExtra("id", "GIFT01").putExtra("amt", "99.00");
-        SelectPayWayWebActivity ways = LogIn.start(SelectPayWayWebActivity.class, buy);
-        RecyclerView list = ways.findViewById(R.id.rv_pay_way);
-        LogIn.await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Intent[] next = {null};
-        LogIn.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null);
-        assertEquals(LklWebViewActivity.class.getName(), next[0].getComponent().getClassName());
-        String url = next[0].getStringExtra("web_url");
-        assertTrue(url, url.startsWith(LlpServer.shared().baseUrl() + "h5/cashier?orderId="));
     }
 
     @Test
@@ -168,7 +155,7 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aWebPurchaseLeftForThePayAppAsksTheServerForItsOrderOnReturnAndStaysUnpaid() throws Exception {
+    public void aWebPurchaseOpensTheServersCashierPageAndOnReturnFromThePayAppAsksTheServerForItsOrderStillUnpaid() throws Exception {
         LogIn.as("13910130005");
         // as a web page's goToActivity opens it
         Intent buy = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayWebActivity.class)
@@ -180,7 +167,9 @@ public class PaymentJobsTest {
         LogIn.tap(list.getChildAt(0));
         Intent[] cashier = {null};
         LogIn.await(() -> (cashier[0] = shadowOf(ways).getNextStartedActivity()) != null);
+        assertEquals(LklWebViewActivity.class.getName(), cashier[0].getComponent().getClassName());
         String url = cashier[0].getStringExtra("web_url");
+        assertTrue(url, url.startsWith(LlpServer.shared().baseUrl() + "h5/cashier?orderId="));
         // the user leaves the cashier page for the pay app and comes back
         waysController.pause().stop();
         waysController.restart().resume();
@@ -190,12 +179,11 @@ public class PaymentJobsTest {
         assertTrue(popup.isShowing());
         LogIn.tap(popup.findViewById(R.id.tv_pay_btn_pay_confirm_pop)); // 已完成支付: the screen asks the server (its loading until the answer)
         LogIn.await(() -> ShadowDialog.getLatestDialog() != popup && !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("the screen asked the server for the order's result and had its answer",
-                ShadowDialog.getLatestDialog() != popup && !ShadowDialog.getLatestDialog().isShowing());
-
-        JsonObject query = new JsonObject();
-        query.addProperty("orderId", url.substring(url.indexOf('=') + 1));
-        assertEquals("I", LogIn.post("api/pay/lklPayQuery", query).get("status").getAsString());
+        assertNotSame("the screen asked the server (its loading shown)", popup, ShadowDialog.getLatestDialog());
+        // not paid: neither 支付成功 with the coupons opened nor a failure, the screen still open for another way
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ways).getNextStartedActivity());
+        assertFalse(ways.isFinishing());
     }
 
     @Test

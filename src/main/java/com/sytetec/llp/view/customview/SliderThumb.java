@@ -7,9 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 /**
- * Own class missing from the tree (caller: RangePaymentsBar): one thumb of the range bar. It draws its drawable at
- * the position it is given, keeps that left x as its value, answers whether a touch falls on it (with 8dp slack
- * around it) and keeps the pressed state.
+ * One thumb of RangePaymentsBar's range bar. It draws its drawable at the position it is given, keeps that left x
+ * as its value, answers whether a touch falls on it (with 8dp slack around it) and keeps the pressed state.
  */
 public class SliderThumb {
     private final Drawable drawable;

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Own class missing from the tree (callers: SelectRenewalMonthBottomPopView, calender.RentTimeView1): a vertical
- * wheel showing five rows of its data; dragging or flinging moves it, it settles on the nearest row, which becomes
- * the selected one and is reported to the listener.
+ * A vertical wheel (SelectRenewalMonthBottomPopView, calender.RentTimeView1) showing five rows of its data;
+ * dragging or flinging moves it, it settles on the nearest row, which becomes the selected one and is reported to
+ * the listener.
  */
 public class WheelView extends View {
     private static final int ROWS = 5;
