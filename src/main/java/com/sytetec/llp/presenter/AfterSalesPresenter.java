@@ -6,15 +6,9 @@ import com.google.gson.Gson;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.model.bean.AfterSalesBean;
-import com.sytetec.llp.utils.LoginUtils;
-import app.net.RxSchedulers;
 import com.sytetec.llp.view.callbacks.ServiceCallback;
 
-import org.json.JSONObject;
-
 import java.util.Map;
-
-import toast.ToastUtils;
 
 /**
  * Loads the user's after-sales data (api/after/afterServiceData: the cars in data, the customer details in cstInfo).
@@ -30,18 +24,7 @@ public class AfterSalesPresenter extends BasePresenter {
     }
 
     public void getAfterServiceData(Map<String, String> params) {
-        ApiManager.getInstence().getDataService().afterServiceData(params)
-                .compose(RxSchedulers.schedulersTransformer())
-                .subscribe(body -> {
-                    if (detached) return;
-                    String json = body.string();
-                    JSONObject answer = new JSONObject(json);
-                    if (answer.optInt("status") == 1) view.afterServiceDataSuccess(new Gson().fromJson(json, AfterSalesBean.class));
-                    else if (answer.optInt("code") == 400) LoginUtils.gotoLogin(context);
-                    else ToastUtils.show(answer.optString("msg"));
-                }, e -> {
-                    if (!detached) ToastUtils.show(e.getMessage());
-                }, () -> {
-                }, this::addDisposable);
+        answer(ApiManager.getInstence().getDataService().afterServiceData(params), context,
+                answer -> view.afterServiceDataSuccess(new Gson().fromJson(answer.toString(), AfterSalesBean.class)));
     }
 }

@@ -47,12 +47,12 @@ public class ShopMallScreensTest {
         }
     }
 
-    /** Whether a popup window shows above the screen and reads text. */
+    /** Whether a popup window, not the screen's own (nor a toast shown meanwhile), reads text. */
     private static boolean popupShows(Activity screen, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View last = windows.get(windows.size() - 1);
-        return last != screen.getWindow().getDecorView() && LogIn.shows(last, text);
+        for (View window : windows) if (window != screen.getWindow().getDecorView() && LogIn.shows(window, text)) return true;
+        return false;
     }
 
     @Test
