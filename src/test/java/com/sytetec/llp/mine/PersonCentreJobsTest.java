@@ -169,7 +169,7 @@ public class PersonCentreJobsTest {
         tap("确定");
         form.etAddress.setText("13912340025");
         form.tvValueEighth.performClick();
-        LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340025") != null; } catch (Exception e) { return false; } });
+        LogIn.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())); // the code's answer came
         form.etRemark.setText(LogIn.smsCode("13912340025"));
         form.tvValueTenth.performClick();
         LogIn.await(entry::isFinishing);

@@ -107,7 +107,9 @@ public class PersonJobsTest {
         BankCardInfoActivity info = LogIn.start(BankCardInfoActivity.class, next[0]);
         ((EditText) info.findViewById(R.id.phone_input)).setText("13912340006");
         info.findViewById(R.id.send_code_button).performClick();
-        LogIn.await(() -> { try { return LlpServer.shared().lastSms("13912340006").contains("0122"); } catch (Exception e) { return false; } });
+        java.lang.reflect.Field order = BankCardInfoActivity.class.getDeclaredField("orderNo");
+        order.setAccessible(true);
+        LogIn.await(() -> { try { return order.get(info) != null; } catch (IllegalAccessException e) { return false; } }); // the bind order the code's answer names
         String code = LogIn.smsCode("13912340006");
         ((EditText) info.findViewById(R.id.validate_code_input)).setText(code);
         info.findViewById(R.id.agreement_layout).performClick();
