@@ -57,8 +57,8 @@ public class VerifyCodePresenter extends BasePresenter implements AuthListener {
 
                     @Override
                     public void onNext(ResponseBody responseBodies) {
-                        // Only this branch reads the body. When isPwdLogin is false, onNext does
-                        // nothing, and the dialog is dismissed here only on this branch.
+                        // Only this branch reads the body. When isPwdLogin is false, onNext just
+                        // dismisses the dialog and reports success.
                         if (isPwdLogin) {
                             try {
                                 String jsonStr = new String(responseBodies.bytes());
@@ -85,6 +85,9 @@ public class VerifyCodePresenter extends BasePresenter implements AuthListener {
                                 ToastUtils.show(message);
                                 view.getCodeError();
                             }
+                        } else {
+                            loadingDialog.dismiss();
+                            view.getCodeSuccess();
                         }
                     }
 
