@@ -73,7 +73,7 @@ public class FeedbackPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Network failures are only logged, and the listener gets no callback.
-                        Log.d("wy", e.getMessage());
+                        Log.d("wy", String.valueOf(e.getMessage()));
                     }
 
                     @Override
