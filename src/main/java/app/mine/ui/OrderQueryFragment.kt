@@ -162,9 +162,10 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoonEvent(str: String) {
         // Matched by substring, so any string containing either marker triggers a reload. The
-        // reload uses the current pageNum, not 1.
+        // reload starts again from page 1.
         if (str.contains("updateDepositePayTypeSuccessed") || str.contains("RefreshOrderMonthPayActivity")) {
             showLoading()
+            pageNum = 1
             presenter?.queryOrderList(pageNum, pageSize, UserSession.getInstance().mobile, orderStatus)
         }
 
@@ -177,6 +178,7 @@ class OrderQueryFragment : BaseFragment<OrderQueryPresenter, AbstractRefreshList
             binding.refreshLayout.finishRefresh()
             EmptyViewHelper.setEmptyState(adapter, activity, R.mipmap.icon_none, "暂无订单数据")
         } else {
+            pageNum--
             binding.refreshLayout.finishLoadMore()
         }
         hideLoading()
