@@ -350,6 +350,7 @@ class PersonCenterFragment :
             binding.firstText.text = "未登录"
             binding.firstText.setTextColor(Color.parseColor("#999999"))
             binding.imageView2.setBackgroundResource(R.mipmap.kc_zanweitupian)
+            binding.imageView2.setImageDrawable(null)
             binding.thirdText.text = "——"
             binding.secondText.text = "——"
         }else if("loginok" == message.msg){
