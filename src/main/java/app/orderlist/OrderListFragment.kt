@@ -191,6 +191,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             binding.contentLayout.setVisibility(View.VISIBLE)
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
             ToastUtils.showToast("" + msg)
         }
@@ -304,6 +305,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
             binding.contentLayout.setVisibility(View.VISIBLE)
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
             ToastUtils.showToast("" + msg)
         }
