@@ -114,7 +114,7 @@ class DailyRentPresenter : BasePresenter<MonthlyOrderView>() {
         map["mobile"] = mobile!!
         // The body is a one-field JSON object holding the "mobile" key.
         val paramsJson = JSONObject(map as Map<*, *>?).toString()
-        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
+        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getCustDetail(toRequestBodyOfJson)
             .compose(RxSchedulers.schedulersTransformer())
