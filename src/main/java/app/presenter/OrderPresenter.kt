@@ -153,7 +153,7 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
 
         // The body is a JSON object with the single field "mobile".
         val json = JSONObject(params)
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json.toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).getCustDetail(requestBody)
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
