@@ -42,7 +42,7 @@ class PayPresenter : BasePresenter<PayView>() {
         // The body is {"delFlag":"0"}, with the flag sent as a string rather than a number.
         map["delFlag"] = "0"
         val paramsJson = JSONObject(map as Map<*, *>?).toString()
-        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
+        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .getPayWayList(toRequestBodyOfJson)
             .compose(RxSchedulers.schedulersTransformer())
@@ -95,7 +95,7 @@ class PayPresenter : BasePresenter<PayView>() {
         val map = LinkedHashMap<String, String?>()
         map["orderId"] = orderId
         val paramsJson = JSONObject(map as Map<*, *>?).toString()
-        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("Content-Type, application/json"), paramsJson)
+        val toRequestBodyOfJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsJson)
         RetrofitClient.getLazyInstance().createService(ApiService::class.java)
             .queryPayResult(toRequestBodyOfJson)
             .compose(RxSchedulers.schedulersTransformer())
