@@ -62,7 +62,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         paramsMap["applyNo"] = applyNo
         paramsMap["code"] = code
 
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), JSONObject(paramsMap as Map<*, *>).toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), JSONObject(paramsMap as Map<*, *>).toString())
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).updateDepositPayType(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -110,7 +110,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         paramsMap["orderId"] = orderId
         paramsMap["amount"] = amount
 
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), JSONObject(paramsMap as Map<*, *>).toString())
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), JSONObject(paramsMap as Map<*, *>).toString())
 
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).freezeDeposit(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
