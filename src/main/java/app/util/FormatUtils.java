@@ -3,9 +3,11 @@ package app.util;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class FormatUtils {
@@ -59,7 +61,7 @@ public class FormatUtils {
     public static Double roundTwoDecimals(double total) {
         // "#.00" rounds half-even, so 2.125 gives 2.12, and 0.5 formats as ".50", which still
         // parses.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         //format 返回的是字符串
         String p = decimalFormat.format(total);
         return Double.parseDouble(p);
