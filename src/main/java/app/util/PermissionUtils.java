@@ -20,6 +20,7 @@ public class PermissionUtils {
         for (String permission : permissions) {
             result = hasPermission(context, permission);
             Log.e("PermissionUtils", "result" + result);
+            if (!result) return false;
         }
         return result;
     }
