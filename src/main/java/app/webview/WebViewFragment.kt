@@ -126,7 +126,7 @@ class WebViewFragment :
         webSettings!!.setSupportMultipleWindows(true)
         webSettings!!.setDefaultTextEncodingName("utf-8")
         webSettings!!.setTextZoom(100)
-        webSettings!!.setMixedContentMode(0)
+        webSettings!!.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         
         // 添加JavaScript接口
         binding.webView.addJavascriptInterface(JsBridge(), "android")
