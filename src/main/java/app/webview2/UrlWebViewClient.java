@@ -150,15 +150,17 @@ public class UrlWebViewClient extends WebViewClient {
             return true;
         }
 
-        // Once the page script has set a header name, the URL is reloaded with that header
-        // attached.
-        if (extraInfo != null && extraInfo.getHeaderName() != null) {
+        boolean openThirdApp = callback.isOpenThirdApp(url);
+        // Unless a third-party app takes the URL, once the page script has set a header name, the
+        // URL is reloaded with that header attached.
+        if (!openThirdApp && extraInfo != null && extraInfo.getHeaderName() != null) {
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(extraInfo.getHeaderName(), extraInfo.getHeaderValue());
             view.loadUrl(url, extraHeaders);
+            return true;
         }
         // True stops WebView's own loading of this URL.
-        return callback.isOpenThirdApp(url);
+        return openThirdApp;
     }
 
     /**
