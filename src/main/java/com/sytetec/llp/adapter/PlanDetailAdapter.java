@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sytetec.llp.databinding.PlanDetailBinding2;
 import com.sytetec.llp.model.beanSpecial.VehicleDetail;
 
-import java.util.HashSet;
+import java.util.HashMap;
 
 /**
  * One row per business package, each with its own nested detail list. Checking a detail in one
@@ -15,9 +15,9 @@ import java.util.HashSet;
 public class PlanDetailAdapter extends BaseQuickDataBindingAdapter<VehicleDetail.BusinessPacBean, PlanDetailBinding2>
         implements PlanDetailItemAdapter.DispatchListener {
     /**
-     * Every inner adapter bound so far, used to clear and search selections across the lists.
+     * The inner adapter last bound for each package, used to clear and search selections across the lists.
      */
-    private HashSet<PlanDetailItemAdapter> adapters = new HashSet<>();
+    private HashMap<VehicleDetail.BusinessPacBean, PlanDetailItemAdapter> adapters = new HashMap<>();
 
     public PlanDetailAdapter(int layoutResId, LifecycleOwner lifecycleOwner) {
         super(layoutResId, lifecycleOwner);
@@ -30,14 +30,14 @@ public class PlanDetailAdapter extends BaseQuickDataBindingAdapter<VehicleDetail
         helper.dataBinding.detailRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         helper.dataBinding.detailRecycler.setAdapter(adapter);
         adapter.setNewData(item.details);
-        adapters.add(adapter);
+        adapters.put(item, adapter);
     }
 
     @Override
     public void dispatchClick(PlanDetailItemAdapter adapter) {
         // Called before the tapping list updates its own choice, so every other list is cleared
         // first.
-        for (PlanDetailItemAdapter item : adapters) {
+        for (PlanDetailItemAdapter item : adapters.values()) {
             if (item != adapter) {
                 item.clearChecked();
             }
@@ -49,7 +49,7 @@ public class PlanDetailAdapter extends BaseQuickDataBindingAdapter<VehicleDetail
      * iteration order is not fixed, which only matters if more than one is checked.
      */
     public VehicleDetail.DetailsBean getCheckedData() {
-        for (PlanDetailItemAdapter item : adapters) {
+        for (PlanDetailItemAdapter item : adapters.values()) {
             if (item.checkedBean != null) {
                 return item.checkedBean;
             }
