@@ -26,7 +26,7 @@ public class CardManagerListNewAdapter extends BaseQuickAdapter<CardVoucherBean,
         // A switch on a String throws NullPointerException when getCategory() returns null.
         switch (category) {
             case "CarMaintain":
-                typeText = "加油";
+                typeText = "保养";
                 break;
             case "Oil":
                 typeText = "加油";
