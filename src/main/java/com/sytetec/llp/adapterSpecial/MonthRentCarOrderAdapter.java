@@ -66,13 +66,17 @@ public class MonthRentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOr
         holder.dataBinding.tvApplyNo.setText(item.getApplyNo() + "");
 
 
-        // When the string is empty, the view keeps whatever text it already had.
+        // When the string is empty, the view is cleared.
         if (!TextUtils.isEmpty(item.getStartTime())) {
             holder.dataBinding.tvStartTime.setText(getTimeFromDate(item.getStartTime()));
+        } else {
+            holder.dataBinding.tvStartTime.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getEndTime())) {
             holder.dataBinding.tvEndTime.setText(getTimeFromDate(item.getEndTime()));
+        } else {
+            holder.dataBinding.tvEndTime.setText("");
         }
 
         holder.dataBinding.tvCarName.setText(item.getCarBrand() + " " + item.getCarSeries());
@@ -207,6 +211,13 @@ public class MonthRentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOr
         holder.dataBinding.tvPay.setOnClickListener(view -> {
             dispatchItemClick(item, holder, view);
         });
+
+        CountDownTimer oldTimer = timerSparseArray.get(holder.dataBinding.tvCountdown.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            timerSparseArray.remove(holder.dataBinding.tvCountdown.hashCode());
+        }
+        holder.dataBinding.tvCountdown.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(item.getNodeId())) {
             //未支付显示倒计时
