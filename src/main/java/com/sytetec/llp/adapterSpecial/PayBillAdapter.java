@@ -37,8 +37,9 @@ public class PayBillAdapter extends BaseQuickDataBindingAdapter<RentOrderDetailB
 
     @Override
     protected void mConvert(DataBindingViewHolder<PayBillItemBinding> holder, RentOrderDetailBeanV2.PayBillsDTO item) {
-        // If this view was bound before, its old listener is still attached, so this call can
+        // If this view was bound before, its old listener is detached first, so this call does not
         // report a change for the current layout position.
+        holder.dataBinding.cbSelect.setOnCheckedChangeListener(null);
         holder.dataBinding.cbSelect.setChecked(item.isSelected());
         holder.dataBinding.tvAmount.setText("￥" + item.getTxnAmt());
 
