@@ -84,6 +84,8 @@ public class PayByMonthAdapter extends BaseQuickDataBindingAdapter<RentOrderDeta
             e.printStackTrace();
         }
         // The listener is set again on every bind so the callback uses this holder.
+        holder.dataBinding.checkBox.setOnCheckedChangeListener(null);
+        holder.dataBinding.checkBox.setChecked(item.isSelected());
         holder.dataBinding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> dispatchCheckboxChanged(holder, buttonView, isChecked));
 
     }
