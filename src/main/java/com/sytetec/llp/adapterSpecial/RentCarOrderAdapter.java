@@ -25,7 +25,8 @@ import java.util.Date;
 
 /**
  * Rent-car order list. An order gets a countdown timer only while it waits for payment and its
- * payment window is still open. Timers stay in timerSparseArray until releaseTimer cancels them.
+ * payment window is still open. Timers stay in timerSparseArray until the row is rebound or
+ * releaseTimer cancels them.
  */
 public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderListBeanV2, RentCarOrderItemBinding> {
 
@@ -200,6 +201,12 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
         // The countdown needs both node id and status to be "waitPay". The deadline is the created
         // date plus getTimeLong() minutes. Example: created 10:00 with 30 minutes gives 10:30, so
         // at 10:12 the timer runs 18 minutes. Once the deadline has passed, no timer starts.
+        CountDownTimer oldTimer = timerSparseArray.get(holder.dataBinding.countdownText.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+            timerSparseArray.remove(holder.dataBinding.countdownText.hashCode());
+        }
+        holder.dataBinding.countdownText.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getNodeId())) {
             if ("waitPay".equals(item.getNodeId()) && item.getStatus().equals("waitPay")) {
                 Date date = i0.i(item.getCreatedDate());
@@ -225,8 +232,8 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
                         }
                     };
                     countDownTimer.start();
-                    // Stored so releaseTimer can cancel it later. Its callbacks keep writing into
-                    // this holder's views until then.
+                    // Stored so releaseTimer or the next bind of this row can cancel it. Its
+                    // callbacks keep writing into this holder's views until then.
                     timerSparseArray.put(holder.dataBinding.countdownText.hashCode(), countDownTimer);
                 }
             } else {
@@ -350,11 +357,11 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
 
 
     /**
-     * Reformats a "yyyy-MM-dd hh:mm" string for display. If parsing fails, the input is returned
+     * Reformats a "yyyy-MM-dd HH:mm" string for display. If parsing fails, the input is returned
      * unchanged so the raw time still shows.
      */
     private String getTimeFromDate(String time) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date = dateFormat.parse(time);
             time = i0.b(date, "yyyy年MM月dd日 HH:mm");
