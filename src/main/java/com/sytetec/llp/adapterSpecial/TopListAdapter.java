@@ -90,6 +90,8 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
 
         if (u.e(item.getRemark())) {
             helper.setText(R.id.item_carconfiguration, item.getRemark());
+        } else {
+            helper.setText(R.id.item_carconfiguration, "");
         }
         // These child views all report clicks through one child-click listener, so the caller
         // tells them apart by view id.
