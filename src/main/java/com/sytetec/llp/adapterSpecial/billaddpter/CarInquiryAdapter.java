@@ -38,6 +38,7 @@ public class CarInquiryAdapter extends BaseQuickAdapter<CarInquiryBean, BaseView
             superBt.setEnabled(true);
             helper.addOnClickListener(R.id.shop_bt_shopphone);
         } else {
+            helper.setText(R.id.tv_car_num, "");
             superBt.setSolidColor(ContextCompat.getColor(getContext(), R.color.gray_sev));
             superBt.setEnabled(false);
         }
