@@ -208,11 +208,14 @@ public class BaseBindingActivity<SV extends ViewDataBinding> extends AppCompatAc
 	}
 	
 	/**
-	 * Hides both the content and the retry view. The no-data view is left as it is.
+	 * Hides the content, the retry view and the no-data view.
 	 */
 	protected void showLoading() {
 		if (loadingLayout.getVisibility() != View.VISIBLE) {
 			loadingLayout.setVisibility(View.VISIBLE);
+		}
+		if (titleBarBinding.mainPanelOne.getVisibility() != View.GONE) {
+			titleBarBinding.mainPanelOne.setVisibility(View.GONE);
 		}
 		if (!loadingAnimation.isRunning()) {
 			loadingAnimation.start();
