@@ -47,6 +47,7 @@ public class TicketFragment extends Fragment implements CardListView {
         refreshLayout.addView(list);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(layout -> presenter.getCardList(requireArguments().getString("status"), String.valueOf(++page)));
+        page = 1;
         presenter = new CardVoucherPresenter(this);
         presenter.getCardList(requireArguments().getString("status"), String.valueOf(page));
         return refreshLayout;
@@ -69,6 +70,7 @@ public class TicketFragment extends Fragment implements CardListView {
 
     @Override
     public void getCardListFailed() {
+        if (page > 1) page--;
         refreshLayout.finishLoadMore(false);
         if (adapter.getData().isEmpty()) adapter.setEmptyView(R.layout.card_manager_get_empty);
     }
