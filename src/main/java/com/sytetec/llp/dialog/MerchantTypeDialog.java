@@ -65,6 +65,12 @@ public class MerchantTypeDialog extends BottomPopupView {
   super(null);
  }
 
+ public MerchantTypeDialog(Context context, List<MerchantTypeBean> types) {
+  super(context);
+  this.context = context;
+  this.types = types;
+ }
+
  public void setOnSelectedListener(OnSelectedListener selectedListener) {
   this.selectedListener = selectedListener;
  }
