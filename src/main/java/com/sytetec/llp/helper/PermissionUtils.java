@@ -28,7 +28,12 @@ public class PermissionUtils {
             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (info.requestedPermissions != null) {
                 for (String p : info.requestedPermissions) {
-                    PermissionInfo pi = activity.getPackageManager().getPermissionInfo(p, 0);
+                    PermissionInfo pi;
+                    try {
+                        pi = activity.getPackageManager().getPermissionInfo(p, 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        continue;
+                    }
                     if ((pi.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS
                             && ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(p);
