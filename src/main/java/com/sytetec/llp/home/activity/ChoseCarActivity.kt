@@ -175,6 +175,11 @@ class ChoseCarActivity : BaseKtMvpActivity<CarTagPresenter, AbstractFrameListBin
                 fragments!!.add(fragment)
             }
             fragmentTransaction = supportFragmentManager.beginTransaction()
+            for (oldFragment in supportFragmentManager.fragments) {
+                if (oldFragment.id == R.id.fl) {
+                    fragmentTransaction!!.remove(oldFragment)
+                }
+            }
             for (i in 0 until fragments!!.size) {
                 val fragment = fragments!![i]
                 fragmentTransaction!!.add(
