@@ -175,7 +175,7 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
 
                 }
                 // When the start is too far ahead, the previous selection is shown again.
-                // getTime() here requires both current dates to be non-null.
+                // The current dates are passed as they are, so an unset end is allowed.
                 if (isDateOutOfRange(startDate1)) {
                     binding.calendarView.getAdapter()
                             .notify(false)
@@ -183,7 +183,7 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
                             .festivalProvider(new MyFestivalProvider())
                             .valid(minDate, maxDate)
                             .intervalNotes("取车", "还车")
-                            .select(startDate.getTime(), endDate.getTime())
+                            .select(startDate, endDate)
                             .range(minDate, maxDate)
                             .refresh();
                 } else {
