@@ -1202,7 +1202,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
                 )
                 if (oilCoupon) {
                     totalCouponFee =
-                        couponParameterBean.originalCost.amount.toDouble() - couponParameterBean.discountCost.amount.toDouble()
+                        FormatUtils.parseDouble(couponParameterBean.originalCost.amount) - FormatUtils.parseDouble(couponParameterBean.discountCost.amount)
                 } else {
                     totalCouponFee = FormatUtils.parseDouble(couponParameterBean.originalCost.price) +
                             FormatUtils.parseDouble(couponParameterBean.originalCost.basicServiceCharge) +
