@@ -120,12 +120,14 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
             )
         } else if (payStatus == "waitPayDeposit") {
             if (depositPayType == "1") {
+                var needAuth = false
                 if (payParameterBean!!.bizContent != null && null != payParameterBean!!.bizContent.balanceList && payParameterBean!!.bizContent.balanceList.isNotEmpty()) {
                     // Every balance item with txnCode "6301" gets its own request; balanceOrderId
                     // keeps the last match, and that id is what reportPayResult sends after the
                     // Alipay result.
                     for (balanceItem in payParameterBean!!.bizContent.balanceList) {
                         if (balanceItem.txnCode.equals("6301")) {
+                            needAuth = true
                             balanceOrderId = balanceItem.orderId
                             getPresenter()?.depositeFreeByAli(
                                 balanceItem.refOrderNo,
@@ -134,6 +136,9 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                             )
                         }
                     }
+                }
+                if (!needAuth) {
+                    finish()
                 }
             } else if (depositPayType == "2") {
                 // This overwrites txnAmt with the deposit so the next screen charges the deposit,
@@ -147,6 +152,8 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                     SelectPayWayNewActivity::class.java,
                     intent
                 )
+            } else if (depositPayType == "0") {
+                finish()
             }
         } else {
             // 已支付
@@ -344,6 +351,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
      * 修改支付方式失败
      */
     override fun updateDepositePayWayFailed(errorMsg: String?) {
+        hideDialog()
         ToastUtils.show(errorMsg)
     }
 
