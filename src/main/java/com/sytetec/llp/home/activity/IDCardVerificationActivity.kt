@@ -181,10 +181,12 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
                         // below, which also closes the progress dialog.
                         name = result.name.words
                         idNumber = result.idNumber.words
-                        mBinding.nameInput.setText(name)
-                        mBinding.idNumberInput.setText(idNumber)
-                        mBinding.nameInput.clearFocus()
-                        mBinding.idNumberInput.clearFocus()
+                        runOnUiThread {
+                            mBinding.nameInput.setText(name)
+                            mBinding.idNumberInput.setText(idNumber)
+                            mBinding.nameInput.clearFocus()
+                            mBinding.idNumberInput.clearFocus()
+                        }
                         getPresenter()?.uploadIdCard(photoPath)
                     }catch (e:Exception){
                         q_2.k("uploaderror"+e.message)
