@@ -193,7 +193,7 @@ public class LklWebViewActivity extends AppCompatActivity implements View.OnClic
                 }
             }
         });
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.loadUrl(webUrl);
         // 返键监听
         webView.setOnKeyListener((v, keyCode, event) -> handleKey(v, keyCode, event));
