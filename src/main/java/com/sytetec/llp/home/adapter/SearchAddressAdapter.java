@@ -77,8 +77,8 @@ public class SearchAddressAdapter extends BaseQuickAdapter<PoiItem, BaseViewHold
 
                     }
                 };
-                ss.setSpan(clickableSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_address_name.setText(ss + "");
+                ss.setSpan(clickableSpan, index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_address_name.setText(ss);
                 tv_address_name.setMovementMethod(LinkMovementMethod.getInstance());
                 tv_address_name.setHighlightColor(Color.TRANSPARENT); //设置点击后的颜色为透明，否则会一直出现高亮
 
