@@ -201,6 +201,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             carListAdapter?.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
             // Concatenating with "" turns a null msg into the text "null" instead of throwing.
             ToastUtils.show("" + msg)
@@ -252,6 +253,7 @@ class ChoseCarFragment : BaseFragment<CarListPresenter?, RefreshListBinding>(), 
             carListAdapter?.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
         } else {
+            page--
             binding.refreshLayout.finishLoadMore()
             ToastUtils.show("" + msg)
         }
