@@ -262,6 +262,8 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.show("请输入正确的手机号");
                 } else if (TextUtils.isEmpty(validateCode)) {
                     ToastUtils.show("验证码不能为空");
+                } else if (!agreed) {
+                    ToastUtils.show("请先阅读并同意协议");
                 } else {
                     bindBankCard();
                 }
