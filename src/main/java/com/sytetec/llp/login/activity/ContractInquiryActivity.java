@@ -150,6 +150,9 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
         EmptyViewHelper.setEmptyState(contractAdapter, this, R.drawable.ic_empty, "当前暂无合同！");
         bindingView.refreshLayout.finishRefresh(false);
         bindingView.refreshLayout.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
