@@ -218,8 +218,8 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
 
     /**
      * Closes the screen when success is true or code is "200". Otherwise it shows the server
-     * message. A body missing success, code or message, or one that is not JSON, ends in the empty
-     * catch and leaves the screen as it is. onError does nothing either.
+     * message. A body missing success, code or message, or one that is not JSON, and a network
+     * error, show a failure toast and leave the screen as it is.
      */
     public void BindCard(String id, String token, String code) {
         OldRetrofitClient.getInstance().getService().bindAuthorization(id,token, code)
@@ -246,13 +246,13 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(mContext, "签约失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "签约失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,6 +267,14 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
      * it is empty.
      */
     private String orderNo = "";
+
+    private void sendCodeFailed() {
+        Toast.makeText(mContext, "验证码发送失败", Toast.LENGTH_SHORT).show();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+        }
+    }
 
     public void TxnList(String id) {
         OldRetrofitClient.getInstance().getService().sendBindCardSms(id,AppUtils.getDefaultUserId())
@@ -285,24 +293,23 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                             boolean success = jsonObject.getBoolean("success");
                             String code = jsonObject.getString("code");
                             String message = jsonObject.getString("message");
-                            // data.orderNo is read before the success check. A response without a
-                            // data object throws here, so the else-branch toast is not reached.
-                            JSONObject dataObject = jsonObject.getJSONObject("data");
-                            String data = dataObject.getString("orderNo");
+                            // data.orderNo is read only when the response succeeds.
                             if (success || code.equals("200")) {
+                                JSONObject dataObject = jsonObject.getJSONObject("data");
+                                String data = dataObject.getString("orderNo");
                                 orderNo = data;
                             } else {
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-
+                            sendCodeFailed();
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sendCodeFailed();
                     }
 
                     @Override
