@@ -221,7 +221,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
             CouponBean couponBean = couponBeanList.get(i);
 
             // 判断余额是否足够
-            if (isAmountSufficient(String.valueOf(payAmount), couponBean.dcAmount)) {
+            if (payAmount == null || isAmountSufficient(payAmount, couponBean.dcAmount)) {
                 // With balComptID "FIRST", only type 4 coupons stay usable. With any other id,
                 // type 4 coupons are excluded.
                 if ("FIRST".equals(balanceAccountId)) {
