@@ -292,6 +292,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<ScrollTextBinding>
         Intent intent = getIntent();
         isFromH5 = intent.getBooleanExtra("isFromH5", false);
         amount = intent.getStringExtra("CurrOutBal");
+        if (amount != null) {
+            is_ISshouleMoney = amount;
+        }
         contractNo = intent.getStringExtra("contrNo") == null ? "" : intent.getStringExtra("contrNo");
         purpose = intent.getStringExtra("purpose") == null ? "" : intent.getStringExtra("purpose");
         remark = intent.getStringExtra("remark") == null ? "" : intent.getStringExtra("remark");
