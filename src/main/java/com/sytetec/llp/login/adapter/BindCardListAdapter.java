@@ -42,7 +42,10 @@ public class BindCardListAdapter extends RecyclerView.Adapter<BindCardListAdapte
 
         // The image is delivered to the callback and set as the container's background, since the
         // container is a layout and not an image view.
-        com.bumptech.glide.Glide.with(context).load(bean.getBackgroundImg()).into(new SimpleTarget<Drawable>() {
+        if (holder.backgroundTarget != null) {
+            com.bumptech.glide.Glide.with(context).clear(holder.backgroundTarget);
+        }
+        holder.backgroundTarget = com.bumptech.glide.Glide.with(context).load(bean.getBackgroundImg()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 holder.container.setBackground(resource);
@@ -112,6 +115,7 @@ public class BindCardListAdapter extends RecyclerView.Adapter<BindCardListAdapte
         TextView defaultBadge;
         TextView invalidBadge;
         TextView cardNumberView;
+        SimpleTarget<Drawable> backgroundTarget;
 
         public BindCardViewHolder(@NonNull View itemView) {
             super(itemView);
