@@ -1,6 +1,8 @@
 package com.sytetec.llp.login.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -12,6 +14,8 @@ import app.util.AppUtils;
 import app.databinding.GridBinding;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Voucher grid. The background and text colours follow the status string, and the unit label
@@ -19,6 +23,7 @@ import java.util.List;
  */
 public class VoucherUseAdapter extends BaseQuickAdapter<CardVoucherBean, BaseDataBindingHolder<GridBinding>> {
     private Activity activity;
+    private final Map<View, Drawable> actionBackgrounds = new WeakHashMap<>();
 
     public VoucherUseAdapter(Activity activity, List<CardVoucherBean> data) {
         super(2131493254, data);
@@ -29,9 +34,14 @@ public class VoucherUseAdapter extends BaseQuickAdapter<CardVoucherBean, BaseDat
     protected void convert(BaseDataBindingHolder<GridBinding> helper, CardVoucherBean item) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (item != null) {
+            View action = helper.getDataBinding().tvAction;
+            if (!actionBackgrounds.containsKey(action)) {
+                actionBackgrounds.put(action, action.getBackground());
+            }
             //根据是否已使用状态值设置不同的背景
             if (item.getStatus().equals("Unused")) {//未使用
-                // tvAction's background is set only for the Used and Overdue states, not here.
+                // tvAction gets back the background it had when the row was first bound.
+                action.setBackground(actionBackgrounds.get(action));
                 helper.getDataBinding().layoutFirst.setBackgroundResource(2131624027);
                 helper.getDataBinding().tvLabel.setTextColor(activity.getResources().getColor(R.color.white));
                 helper.getDataBinding().tvHint.setTextColor(activity.getResources().getColor(R.color.white));
