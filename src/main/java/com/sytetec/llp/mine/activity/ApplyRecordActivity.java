@@ -139,6 +139,9 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     @Override
     public void onErrorEnd() {
         EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
+        if (bindingView.refreshLayout.isLoading()) {
+            page--;
+        }
         bindingView.refreshLayout.finishRefresh(false);
         bindingView.refreshLayout.finishLoadMore(false);
         if (loadingDialog.isShow()) {
