@@ -133,6 +133,7 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
 
     @Override
     public void onErrorEnd() {
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
