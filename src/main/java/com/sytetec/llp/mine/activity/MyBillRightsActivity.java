@@ -210,7 +210,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.id.date_view) {
+        } else if (id == bindingView.tvDate.getId()) {
             showMonthPicker();
         }
     }
