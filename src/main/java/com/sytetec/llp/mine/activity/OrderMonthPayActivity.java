@@ -311,6 +311,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
         // Cleared before each request because the success callback appends with addAll; skipping
         // this would duplicate groups on every refresh or event.
         orderDetails.clear();
+        orderAdapter.notifyDataSetChanged();
         if (r.d(refNo))
             presenter.queryOrderDetails(custId, refNo, "I");
     }
@@ -364,8 +365,8 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
             Iterator<OrderQueryDetailBean> iterator = orderDetails.iterator();
             while (iterator.hasNext()) {
                 OrderQueryDetailBean orderBean = iterator.next();
-                // Groups with an empty bill list are dropped; groups whose list is null are kept.
-                if (orderBean.getBizBillOrderList() != null && orderBean.getBizBillOrderList().size() == 0)
+                // Groups with an empty or null bill list are dropped.
+                if (orderBean.getBizBillOrderList() == null || orderBean.getBizBillOrderList().size() == 0)
                     iterator.remove();
             }
             orderAdapter.notifyDataSetChanged();
