@@ -22,7 +22,7 @@ public class OrderPayDetailAdapter extends BaseQuickAdapter<BizBillOrder, BaseDa
 
         // The amount type is read from each item rather than passed to the adapter. "4" prefixes
         // the instalment month.
-        if(item.getAtmType().equals("4"))
+        if("4".equals(item.getAtmType()))
             holder.getDataBinding().tvTitle.setText("第"+item.getInstalmentNum()+"个月"+item.getTxnDesc());
         else
             holder.getDataBinding().tvTitle.setText("" + item.getTxnDesc());
