@@ -27,12 +27,16 @@ public class OrderQueryAdapter extends BaseQuickAdapter<OrderQueryItemBean, Base
     protected void convert(BaseDataBindingHolder<BaseCountItemBinding> holder, OrderQueryItemBean item) {
 
 
-        // The order and plate numbers are set only when present.
+        // The order and plate numbers are shown when present and cleared otherwise.
         if (!TextUtils.isEmpty(item.getRefOrderNo()))
             holder.getDataBinding().textFive.setText("" + item.getRefOrderNo());
+        else
+            holder.getDataBinding().textFive.setText("");
 
         if (!TextUtils.isEmpty(item.getActualCarNo())) {
             holder.getDataBinding().textFour.setText("" + item.getActualCarNo());
+        } else {
+            holder.getDataBinding().textFour.setText("");
         }
 
         // Builds brand, series and model separated by spaces, skipping empty parts. A model is cut
