@@ -35,15 +35,17 @@ public class OrderQueryAllAdapter extends BaseQuickAdapter<OrderQueryDetailBean,
     protected void convert(BaseViewHolder holder, OrderQueryDetailBean item) {
 
 
-        // An amount type other than "1" to "4" leaves the title as it was. A null type throws.
-        if (item.getAtmType().equals("1"))
+        // A null amount type or one other than "1" to "4" clears the title.
+        if ("1".equals(item.getAtmType()))
             holder.setText(R.id.tv_pay_desc, "押金费用");
-        else if (item.getAtmType().equals("2"))
+        else if ("2".equals(item.getAtmType()))
             holder.setText(R.id.tv_pay_desc, "补缴费用");
-        else if (item.getAtmType().equals("3"))
+        else if ("3".equals(item.getAtmType()))
             holder.setText(R.id.tv_pay_desc, "续租费");
-        else if (item.getAtmType().equals("4"))
+        else if ("4".equals(item.getAtmType()))
             holder.setText(R.id.tv_pay_desc, "分月支付");
+        else
+            holder.setText(R.id.tv_pay_desc, "");
 
 
         final RecyclerView recyclerView = holder.getView(R.id.tv_pay_detail);
