@@ -172,7 +172,7 @@ public class CouponBean implements Serializable, MultiItemEntity {
      * BizTypeDTO, DeductTypeDTO and CouponStatus share the name/text/value shape but are distinct
      * types. The samples use -1 both for 不限 and for UNAVAILABLE.
      */
-    public static class BizTypeDTO {
+    public static class BizTypeDTO implements Serializable {
         /**
          * text : 不限
          * name : - -
@@ -212,7 +212,7 @@ public class CouponBean implements Serializable, MultiItemEntity {
      * Separate from CouponParameterBean's DeductTypeDTO. Its sample gives CASH as 1, while that
      * one gives DISCOUNT as 2.
      */
-    public static class DeductTypeDTO {
+    public static class DeductTypeDTO implements Serializable {
 /**
  * "deductType": {
  *             "name": "CASH",
@@ -249,7 +249,7 @@ public class CouponBean implements Serializable, MultiItemEntity {
             this.value = value;
         }
     }
-    public static class  CouponStatus{
+    public static class  CouponStatus implements Serializable {
         /**
          * couponStatus": {
          *                 "name": "UNAVAILABLE",
