@@ -40,7 +40,7 @@ public class FirstPaymentBean implements Serializable {
      * Static nested class, so it can be created without an enclosing FirstPaymentBean, unlike the
      * inner classes of DriveSchoolDetailBean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * count is its own field, not derived from list. Nothing here makes it equal list.size().
          */
@@ -63,7 +63,7 @@ public class FirstPaymentBean implements Serializable {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             /**
              * JavaBeans introspection keeps a name unchanged when its first two letters are upper
              * case. So getBSellTotal gives the property "BSellTotal", not "bSellTotal".
