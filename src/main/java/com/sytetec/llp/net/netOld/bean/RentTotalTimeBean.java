@@ -137,8 +137,9 @@ public class RentTotalTimeBean implements Serializable {
 		if (rentCalenderBean == null) {
 			rentCalenderBean = new ArrayList<>();
 		}
-		// Creates the list on first use, then appends start and end on every call. The same stored
-		// list is returned each time, still holding what earlier calls added.
+		// Creates the list on first use, then refills it with start and end on every call. The same
+		// stored list is returned each time, holding only the current two calendars.
+		rentCalenderBean.clear();
 		rentCalenderBean.add(startCalender);
 		rentCalenderBean.add(endCalender);
 		return rentCalenderBean;
