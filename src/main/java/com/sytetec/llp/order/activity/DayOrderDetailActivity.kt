@@ -681,6 +681,7 @@ class DayOrderDetailActivity : BaseKtMvpActivity<TravelOrderDetailPresenter, Bas
                 }
             }
         }
+        discountAdapter?.notifyDataSetChanged()
         payBills.clear()
         if (!orderDetail?.payBills.isNullOrEmpty()) {
             mBinding.rowLayout2.visibility = (View.VISIBLE)
