@@ -47,7 +47,10 @@ public class SyncUserDataPresenter extends BasePresenter {
                     } else if (status != -400) {
                         view.syncUserDataSuccess(false);
                     }
-                }, Throwable::printStackTrace, () -> {
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (!detached) view.syncUserDataSuccess(false);
+                }, () -> {
                 }, this::addDisposable);
     }
 }
