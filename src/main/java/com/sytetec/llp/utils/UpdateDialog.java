@@ -41,6 +41,11 @@ public class UpdateDialog {
                 if (cancelListener != null) cancelListener.cancel();
             });
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (isForce) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (!url.isEmpty()) activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            });
+        }
     }
 }
