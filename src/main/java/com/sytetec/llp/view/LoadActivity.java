@@ -174,9 +174,8 @@ public class LoadActivity extends BaseActivity implements Recordable {
                     // T3=100.7 and T4=100.5 give (0.6 + 0.2) / 2 = 0.4.
                     double offset = ((pack.receiveTimestamp - pack.originateTimestamp) + (pack.transmitTimestamp - ntp)) / 2;
                     System.out.println("poll: valid NTP request received the local clock offset is " + offset + ", responseTime= " + delay + "ms");
-                    // Seconds are converted to ms and the round-trip delay is added. For example,
-                    // 0.4 s and 80 ms give 480.
-                    AppConfig.timeOffset = (long) (offset * 1000) + delay;
+                    // Seconds are converted to ms. For example, 0.4 s gives 400.
+                    AppConfig.timeOffset = (long) (offset * 1000);
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     state = 1;
                 }
