@@ -471,6 +471,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (currentFragment != null) {
 
             fragmentTransaction.hide(currentFragment);
+        } else {
+            for (Fragment tab : fragments) {
+                Fragment restored = tab == null ? null : getSupportFragmentManager().findFragmentByTag(tab.getClass().getName());
+                if (restored != null) {
+                    fragmentTransaction.hide(restored);
+                }
+            }
         }
         // The fragment manager is searched by class-name tag first, so a fragment it already holds
         // is reused instead of a second copy being added.
