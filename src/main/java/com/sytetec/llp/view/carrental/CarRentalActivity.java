@@ -118,7 +118,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
             } else {
                 transaction.show(tab);
             }
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }
