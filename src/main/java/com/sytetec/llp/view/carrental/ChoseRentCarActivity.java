@@ -91,6 +91,7 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
         if (bindingView.refreshLayout.isRefreshing()) {
             bindingView.refreshLayout.finishRefresh(false);
         } else if (bindingView.refreshLayout.isLoading()) {
+            pageIndex--;
             bindingView.refreshLayout.finishLoadMore(false);
         }
     }
