@@ -873,7 +873,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         bean.setGoStoreName(carData.getStoreName() + "");//取车网点名称
         bean.setGoStoreId(carData.getStoreId() + "");//取车网点ID
         bean.setToStoreName(carData.getStoreName() + "");//还车网点名称
-        bean.setGoStoreId(carData.getStoreId() + "");
+        bean.setToStoreId(carData.getStoreId() + "");
         bean.setOrderCity(store.getCityName());//下单/取车城市
         bean.setToken(UserManager.getInstance().getToken());
         bean.setDriveLicenseNo(authResult.getDriverNo());//驾驶证号
