@@ -639,7 +639,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         data.setGoStoreId(carData.getStoreId() + "");
         //还车门店名称
         data.setToStoreName(carData.getStoreName() + "");
-        data.setGoStoreId(carData.getStoreId() + "");
+        data.setToStoreId(carData.getStoreId() + "");
         data.setOrderCity(store.getCityName());
         //用户token
         data.setToken(UserManager.getInstance().getToken());
@@ -1145,6 +1145,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
                         data.setFees(selectedFees);
                         orderPresenter.dailyRentApplyInit(data);
                     } else {
+                        loadingDialog.dismissLoading();
                         ToastUtils2.show("费用明细获取失败");
                     }
                 } else {
