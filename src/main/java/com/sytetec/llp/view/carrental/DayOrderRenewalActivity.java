@@ -230,8 +230,8 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
     private void requestRentDates() {
         // The dialog is shown on both paths. With limits missing, the true flag makes
-        // getRentLimitTime continue into fetchDayRentTime. Either way getDayRentTime or a failure
-        // callback dismisses it.
+        // getRentLimitTime continue into fetchDayRentTime. Either way getDayRentTime, a failure
+        // callback or the empty-city branch of fetchDayRentTime dismisses it.
         if (rentStartLimit <= 0 || rentMaxLimit <= 0) {
             loadingDialog.show();
             rentLimitPresenter.queryRentLimitTime(true);
@@ -243,6 +243,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
     private void fetchDayRentTime() {
         if (u.a(city)) {
+            loadingDialog.dismiss();
             ToastUtils.show("抱歉，该城市尚未开通服务");
         } else {
             // The false flag reaches getDayRentTime, which does not read it.
@@ -347,7 +348,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
 
     @Override
     public void getCarOrderDetail(RentOrderDetailBeanV2 rentDetailBean) {
-        if (rentDetailBean == null) {
+        if (rentDetailBean == null || rentDetailBean.getApplyDailyRentInfo() == null) {
             loadingDialog.dismiss();
             return;
         }
@@ -463,9 +464,11 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             feeRecords.add(dailyRentFeeRecords.get(i));
         }
 
-        // Add-on fees and the deposit are left out of the total. With base 20, hand 10 and daily
-        // 100, the total shows 130 and the service fee shows 30.
-        totalFee = baseServiceFee + handFee + dailyRentFee;
+        // Unchecked add-on fees and the deposit are left out of the total. With base 20, hand 10 and
+        // daily 100, the total shows 130 and the service fee shows 30.
+        totalFee = baseServiceFee + handFee + dailyRentFee
+                + (bindingView.cbWorryTreasure.isChecked() ? worryTreasureFee : 0)
+                + (bindingView.cbSupremeTreasure.isChecked() ? supremeTreasureFee : 0);
 
         bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee));
         bindingView.tvTotalFee.setText("￥" + totalFee);
@@ -489,7 +492,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
                 detailCarMessageBean.getCarData().get(0).getTransmission() + " | " +
                 detailCarMessageBean.getCarData().get(0).getStructure());
 
-        renewPresenter.queryFeeDetail(1, 0, detailCarMessageBean.getCarData().get(0).getDailyRentModelId(), defaultStartTime, defaultEndTime);
+        renewPresenter.queryFeeDetail(rentTotalTime.getTotalDay(), rentTotalTime.getTotalHour(), detailCarMessageBean.getCarData().get(0).getDailyRentModelId(), defaultStartTime, defaultEndTime);
     }
 
     @Override
