@@ -136,7 +136,7 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         balanceList.clear();
         totalRentFee = 0.0;
         String lastBalType = "";
-        for (int step = 0; step < waitPayOrders.size(); step++) {
+        for (int step = 0; waitPayOrders != null && step < waitPayOrders.size(); step++) {
             WaitPayOrders order = waitPayOrders.get(step);
             lastBalType = order.getBalComptIdType();
             totalRentFee += order.getTxnAmt();
@@ -336,13 +336,13 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
     private void startCarRentPayment() {
         // loadingDialog is non-null here, because loadOrderDetail has already run from onCreate.
         loadingDialog.showDialog();
+        String balComptIdType = buildBalanceList();
         String orderId = "";
         if (balanceList.size() == 1) {
             orderId = balanceList.get(0).getOrderId();
         }
-        String balComptIdType = buildBalanceList();
-        // The order id comes from balanceList as it stood before the buildBalanceList call on the
-        // next line rebuilds it. The amount is formatted to two decimals, so a totalRentFee of
+        // The order id comes from balanceList as rebuilt by the buildBalanceList call above. The
+        // amount is formatted to two decimals, so a totalRentFee of
         // 150.5 is passed as "150.50".
         SelectPayWayActivity.startActivityForCarRentPayment(
                 this, String.format("%.2f", totalRentFee), orderId, balComptIdType, balanceList, 0);
