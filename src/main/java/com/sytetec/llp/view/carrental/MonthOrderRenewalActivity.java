@@ -205,7 +205,7 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
     @Override
     public void getCarOrderDetail(RentOrderDetailBeanV2 bean) {
 
-        if (bean == null) {
+        if (bean == null || bean.getApplyDailyRentInfo() == null) {
             loadingDialog.dismissLoading();
             return;
         }
@@ -273,12 +273,14 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
             }
             feeRecords.add(beans.get(i));
         }
-        // The two treasure fees and the deposit are left out until a checkbox adds them. For
+        // The deposit is left out, and a treasure fee only counts while its checkbox is checked. For
         // example, base 20, hand 10 and daily 300 show service "￥30.0" and total "￥330.0", because
         // concatenating a double keeps the ".0".
-        totalFee = baseServiceFee + handFee + dailyRentFee;
+        double optionFee = bindingView.cbWorryTreasure.isChecked() ? worryTreasureFee
+                : bindingView.cbWorrySupremeTreasure.isChecked() ? worrySupremeTreasureFee : 0;
+        totalFee = baseServiceFee + handFee + dailyRentFee + optionFee;
 
-        bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee)+"");
+        bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + optionFee)+"");
         bindingView.tvTotalPrice.setText("￥" +totalFee + "");
 
         // A zero fee hides the option. Nothing in this class makes it visible again.
@@ -319,7 +321,7 @@ public class MonthOrderRenewalActivity extends BaseActivity<MonthOrderRenewalBin
         data.setGoStoreId(carDetail.getCarData().get(0).getStoreId()+"");
 
         data.setToStoreName(carDetail.getCarData().get(0).getStoreName()+"");
-        data.setGoStoreId(carDetail.getCarData().get(0).getStoreId()+"");
+        data.setToStoreId(carDetail.getCarData().get(0).getStoreId()+"");
 
         data.setOrderCity(carDetail.getStore().getCityName());
 
@@ -390,10 +392,10 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             // 如果超护金已打开, 关闭它
             if (bindingView.cbWorrySupremeTreasure.isChecked()) {
                 bindingView.cbWorrySupremeTreasure.setChecked(false);
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worryTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worryTreasureFee)+"");
 
             } else {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worryTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worryTreasureFee)+"");
 
             }
             // totalFee is a running total, so it stays right only while every check is paired with
@@ -402,10 +404,10 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         } else { // 取消勾选托底金
             if (bindingView.cbWorrySupremeTreasure.isChecked()) {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worrySupremeTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worrySupremeTreasureFee)+"");
 
             } else {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee)+"");
 
             }
             totalFee -= worryTreasureFee;
@@ -422,20 +424,20 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             // 如果托底金已打开, 关闭它
             if (bindingView.cbWorryTreasure.isChecked()) {
                 bindingView.cbWorryTreasure.setChecked(false);
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worrySupremeTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worrySupremeTreasureFee)+"");
 
             } else {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worrySupremeTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worrySupremeTreasureFee)+"");
 
             }
             totalFee += worrySupremeTreasureFee;
 
         } else { // 取消勾选超护金
             if (bindingView.cbWorryTreasure.isChecked()) {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + worryTreasureFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee + worryTreasureFee)+"");
 
             } else {
-                bindingView.tvServiceFee.setText("￥" +(baseServiceFee)+"");
+                bindingView.tvServiceFee.setText("￥" +(baseServiceFee + handFee)+"");
 
             }
             totalFee -= worrySupremeTreasureFee;
@@ -494,9 +496,15 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 选中回调
         bindingView.tvSelectedMonth.setText(monthStr);
         selectedMonths = month;
+        if (totalTime == null) {
+            return;
+        }
         Calendar renewEnd = (Calendar) totalTime.getStartCalender().getCalendar().clone();
         renewEnd.add(Calendar.MONTH, month);
         totalTime.setEndCalender(new RentCalenderBean(renewEnd));
+        if (carDetail == null) {
+            return;
+        }
         renewPresenter.loadRenewalFee(selectedMonths, carDetail.getCarData().get(0).getDailyRentModelId());
     }
 
