@@ -1130,7 +1130,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     //展开全部分期
     private void showAllInstalments(View v) {
         for (int i = 0; i < instalments.size(); i++) {
-            if (i > 2) {
+            if (i >= visibleInstalments.size()) {
                 visibleInstalments.add(instalments.get(i));
             }
         }
