@@ -133,8 +133,8 @@ public class RentCalenderView extends LinearLayout {
             int selectEndIndex = day.getPosition();//结束下标
             // Return may be at most rentDays - 1 days after pick-up. For example, pick-up dayIndex
             // 10 with rentDays 7 allows up to dayIndex 16, and tapping 17 only shows the toast.
-            if (day.getDayIndex() > selectDay.getDayIndex() + rentDays - 1) {
-                Calendar startCal = selectDay.getCalendar();
+            if (Math.abs(day.getDayIndex() - selectDay.getDayIndex()) > rentDays - 1) {
+                Calendar startCal = (Calendar) selectDay.getCalendar().clone();
                 startCal.add(Calendar.DAY_OF_MONTH, rentDays - 1);
                 Toast.makeText(context, "还车日期不能超过" + startCal.get(Calendar.YEAR) + "年" + (startCal.get(Calendar.MONTH) + 1) + "月" + startCal.get(Calendar.DAY_OF_MONTH) + "日", Toast.LENGTH_SHORT).show();
                 return;
@@ -224,11 +224,11 @@ public class RentCalenderView extends LinearLayout {
     private int countMonths() {
         // 最晚可选日期距今天的天数
         int limit = advanceDays + rentDays - 1;
-        // A limit under 31 days always shows the current and next month. Otherwise, for example,
+        // A limit under 31 days shows at least the current and next month. Otherwise, for example,
         // today in March with advanceDays 30 and rentDays 30 gives limit 59, an end date in May,
         // and 5 - 3 + 1 = 3 months. Today in November with an end in February gives 12 - 11 + 1 +
         // 2 = 4.
-        if (limit < 31) return 2;
+        int minMonths = limit < 31 ? 2 : 1;
 
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.add(Calendar.DAY_OF_MONTH, advanceDays + rentDays - 1);
@@ -243,7 +243,7 @@ public class RentCalenderView extends LinearLayout {
 
         if (endYear == nowYear) {
             //看endDate跟当前时间差几个月
-            return endMonth - nowMonth + 1;
+            return Math.max(minMonths, endMonth - nowMonth + 1);
         } else {
             //endDate和当前时间不是一年
             return 12 - nowMonth + 1 + endMonth;
