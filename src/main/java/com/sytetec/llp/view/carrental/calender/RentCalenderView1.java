@@ -93,15 +93,15 @@ public class RentCalenderView1 extends LinearLayout {
         //获取租车结束月份
         int secondMonth = firstCalendar.get(Calendar.MONTH) + 1;
         int secondYear = firstCalendar.get(Calendar.YEAR);
-        // Months 3 and 4 give 1, which is raised to the minimum of 2; across a year, start month 11 and
-        // end month 2 give 3, and December to January 2.
+        // Months 3 and 3 give 1, which is raised to the minimum of 2; across a year, start month 11 and
+        // end month 2 give 4, and December to January 2.
         if (secondYear==firstYear){
-             numberMonth=secondMonth-firstMonth;
+             numberMonth=secondMonth-firstMonth+1;
              if (numberMonth<=2){
                  numberMonth=2;
              }
         }else{
-            numberMonth=Math.max(2,(secondYear-firstYear)*12+secondMonth-firstMonth);
+            numberMonth=Math.max(2,(secondYear-firstYear)*12+secondMonth-firstMonth+1);
         }
         firstCalendar.clear();
         return  numberMonth;
@@ -200,10 +200,11 @@ public class RentCalenderView1 extends LinearLayout {
             Date dEnd = TimeUtils.string2Date(sdf.format(m_date), "yyyy-MM-dd");
 
             String todayTime = sdf.format(new Date(System.currentTimeMillis()));
-            // calendar1 is not cleared, so each cell keeps the current time of day when it is
-            // compared with the midnight bounds.
+            // calendar1 is cleared, so each cell is midnight of its day when it is compared with
+            // the midnight bounds.
             for (int d = minDay; d <= maxDay; d++) {
                 Calendar calendar1 = Calendar.getInstance();
+                calendar1.clear();
                 calendar1.set(Calendar.YEAR, year);
                 calendar1.set(Calendar.MONTH, month - 1);
                 calendar1.set(Calendar.DAY_OF_MONTH, d);
