@@ -145,6 +145,7 @@ public class RentTimeView extends LinearLayout {
         // Scrolling above the earliest allowed slot for today snaps back to it.
         if (startsToday && selectedIndex < todayPosition) {
             startWheel.setSelectPos(todayPosition);
+            return;
         }
         // Skips the callback when the item has not changed.
         if (isLocked(true) || startTime.equals(item)) return;
