@@ -82,7 +82,8 @@ public class BannerLayout extends RelativeLayout {
 
     /**
      * Fakes an endless pager by reporting Integer.MAX_VALUE pages and mapping each virtual
-     * position onto the real list with position % items.size().
+     * position onto the real list with position % items.size(). With fewer than three views each
+     * view is its own single page, since neighbouring virtual pages would otherwise share a View.
      */
     public class LoopPagerAdapter extends PagerAdapter {
 
@@ -94,7 +95,7 @@ public class BannerLayout extends RelativeLayout {
 
         @Override
         public int getCount(){
-            return Integer.MAX_VALUE;
+            return items.size() < 3 ? items.size() : Integer.MAX_VALUE;
         }
         @Override
         public boolean isViewFromObject(View view, Object o){
@@ -157,6 +158,8 @@ public class BannerLayout extends RelativeLayout {
 
             if (msg.what == scrollMessage && viewPager != null) {
                 int item = viewPager.getCurrentItem() + 1;
+                if (pageCount < 3 && viewPager.getAdapter() != null)
+                    item %= pageCount;
                 viewPager.setCurrentItem(item,true);
                 handler.sendEmptyMessageDelayed(scrollMessage, autoPlayInterval);
             }
@@ -380,7 +383,8 @@ public class BannerLayout extends RelativeLayout {
             // Starts near the middle of the virtual range, rounded down to a multiple of pageCount
             // so the first page is item 0 and the user can swipe far in either direction. With 3
             // pages: 2147483646 / 2 = 1073741823, / 3 * 3 = 1073741823, and 1073741823 % 3 = 0.
-            int i = ((Integer.MAX_VALUE - 1) / 2) / pageCount * pageCount;
+            // With fewer than three pages the pager is not looped and starts at item 0.
+            int i = pageCount < 3 ? 0 : ((Integer.MAX_VALUE - 1) / 2) / pageCount * pageCount;
             viewPager.setCurrentItem(i);
             updateIndicator(i % pageCount);
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
