@@ -71,6 +71,7 @@ public class RoundedCornersImageView extends AppCompatImageView {
         if (viewWidth >= maxWidth && viewHeight > maxHeight) {
             // The path runs clockwise from the end of the top-left curve. Each corner is a
             // quadratic curve whose control point is the view's corner.
+            clipPath.reset();
             clipPath.moveTo(topLeftRadius, 0);
             clipPath.lineTo(viewWidth - topRightRadius, 0);
             clipPath.quadTo(viewWidth, 0, viewWidth, topRightRadius);
