@@ -74,6 +74,7 @@ public class SmoothScrollLayout extends FrameLayout{
         adapter.replaceItems(data);
         // Scrolling is started only when the data is non-empty.
         if (data != null && data.size() > 0) {
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, 300);
         }
     }
