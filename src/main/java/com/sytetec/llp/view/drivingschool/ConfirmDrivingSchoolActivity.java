@@ -184,7 +184,9 @@ public class ConfirmDrivingSchoolActivity extends BaseActivity<ActivityConfirmDr
 
         // 显示费用明细
         if (ObjectUtils.isNotEmpty(selectedPackage.getEquityMap())) {
-            feeAdapter.setCategory(selectedPackage.getEquityList().get(0).getCategory());
+            if (ObjectUtils.isNotEmpty(selectedPackage.getEquityList())) {
+                feeAdapter.setCategory(selectedPackage.getEquityList().get(0).getCategory());
+            }
             feeAdapter.setNewData(selectedPackage.getEquityMap());
         }
 
@@ -192,8 +194,8 @@ public class ConfirmDrivingSchoolActivity extends BaseActivity<ActivityConfirmDr
         List<DriveSchoolDetailBean.EquityMap> equityMaps = selectedPackage.getEquityMap();
         // The coupon price comes from the last fee entry. A value of -1 there means no price, and
         // the field is then hidden with couponPrice set to 0.
-        DriveSchoolDetailBean.EquityMap lastEquityMap = equityMaps.get(equityMaps.size() - 1);
-        double couponPrice = lastEquityMap.getCouponPrice();
+        DriveSchoolDetailBean.EquityMap lastEquityMap = ObjectUtils.isEmpty(equityMaps) ? null : equityMaps.get(equityMaps.size() - 1);
+        double couponPrice = lastEquityMap == null ? -1 : lastEquityMap.getCouponPrice();
         if (couponPrice != -1) {
             this.couponPrice = couponPrice;
             bindingView.tvCouponPrice.setVisibility(View.VISIBLE);
