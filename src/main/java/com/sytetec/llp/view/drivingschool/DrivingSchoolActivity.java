@@ -157,6 +157,10 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
+        Fragment other = getSupportFragmentManager().findFragmentByTag(fragments.get(1 - index).getClass().getName());
+        if (other != null) {
+            transaction.hide(other);
+        }
         // An instance the manager already holds under the class-name tag wins over the fresh one
         // in fragments.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragments.get(index).getClass().getName());
@@ -171,7 +175,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
                 transaction.add(R.id.drv_fragment_container, fragment, fragment.getClass().getName());
             else
                 transaction.show(fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }
