@@ -115,14 +115,21 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     /**
-     * The tag holds the list position set in initCourses. Only the id and name used by onSignUp
-     * change here.
+     * The tag holds the list position set in initCourses. The id and name used by onSignUp
+     * change here, and only the tapped course stays checked.
      */
     private void selectCourse(View view, List<DriveSchoolDetailBean.CourseList> courses) {
         Integer idx = (Integer) view.getTag();
         DriveSchoolDetailBean.CourseList courseList = courses.get(idx);
         courseId = courseList.getId();
         courseName = courseList.getCourseName();
+        for (int i = 0; i < bindingView.F.getChildCount(); i++) {
+            View child = bindingView.F.getChildAt(i);
+            CheckBox cb = child.findViewById(R.id.course_cb);
+            if (cb != null) {
+                cb.setChecked(child == view);
+            }
+        }
     }
 
     private Drawable loadDrawable(int resId) {
@@ -329,6 +336,8 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
             } else {
                 bindingView.U.setVisibility(View.INVISIBLE);
             }
+        } else {
+            bindingView.U.setVisibility(View.INVISIBLE);
         }
         TextView name1 = priceTitleView.findViewById(R.id.package_price);
         TextView priceTxt = priceTitleView.findViewById(R.id.price_name);
