@@ -139,7 +139,9 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
                 if (u.g(packageBean.getEquityMap())) {
                     // The adapter category comes from the first item of the equity list, while its
                     // rows come from the equity map.
-                    feeAdapter.setCategory(packageBean.getEquityList().get(0).getCategory());
+                    if (u.g(packageBean.getEquityList())) {
+                        feeAdapter.setCategory(packageBean.getEquityList().get(0).getCategory());
+                    }
                     feeAdapter.setNewData(packageBean.getEquityMap());
                 }
                 // The container is cleared first, so a repeated response replaces the equity rows
