@@ -94,6 +94,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     private TextView bankNameText;
     private RelativeLayout cardTypeLayout;
     private String smsCode;
+    private boolean bankCheckOnly;
     private TextView frontStatusText;
     private TextView backStatusText;
     private ImageView frontCheckIcon;
@@ -106,15 +107,18 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Reached after getBank. With isSendCode true a successful check sends the SMS code; with
+     * Reached after getBank. With isSendCode true a successful check sends the SMS code, unless the
+     * check came from the front photo; with
      * false it verifies the entered code. On failure the bank name is cleared, so the user must
      * choose or scan it again before retrying.
      */
     @Override
     public void setBankDataSuccess(boolean isSuccess, String msg, boolean isSendCode) {
+        boolean checkOnly = bankCheckOnly;
+        bankCheckOnly = false;
         if (!isSuccess) {
             bankNameText.setText("");
-            if (isSendCode) {
+            if (isSendCode && !checkOnly) {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -123,9 +127,10 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
             }
             ToastHelper.show(msg);
             loadingDialog.dismissLoading();
+        } else if (checkOnly) {
+            loadingDialog.dismissLoading();
         } else {
-            // getBank(..., true) is also called after a successful front-side OCR, so a recognised
-            // card reaches this branch and requests a code too.
+            // The front-side OCR check only confirms the bank and is handled above without a code.
             if (isSendCode) {
                 bankQueryPresenter.sendBankCardCode(phoneEdit.getText().toString(), accountNameEdit.getText().toString()
                         , bankNameText.getText().toString(), cardNumberEdit.getText().toString());
@@ -163,7 +168,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         // With a null error only the loading dialog is closed. The countdown keeps running and the
         // button stays disabled until onFinish.
         if (error != null) {
-            // The front photo's lookup also asks for a code, before the button ever started the countdown.
+            // Cancel the countdown if it was started.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
@@ -226,6 +231,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         // Spaces from the OCR text are stripped, e.g. "6222 0000 1234" becomes "622200001234".
         cardNumberEdit.setText(result.getBankCardNumber().replaceAll(" ", ""));
         bankNameText.setText(result.getBankName());
+        bankCheckOnly = true;
         getBank(bankNameText.getText().toString().trim(), true);
         upLoad(filePath);
         clearInputFocus();
