@@ -118,13 +118,14 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
     @Override
     public void getTopData(List<HomeTopBean.TopList> pageTles, int total) {
         if (u.c(pageTles) && topAdapter.getData().size() == total) {
+            bindingView.refreshLayout.finishRefresh();
             bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (this.pageIndex == 1) {
             topAdapter.setNewData(pageTles);
             bindingView.refreshLayout.finishRefresh(200);
         } else {
             topAdapter.addData(pageTles);
-            if (topAdapter.getItemCount() >= total) {
+            if (topAdapter.getData().size() >= total) {
                  bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 bindingView.refreshLayout.finishLoadMore();
