@@ -183,6 +183,9 @@ public class DrivingLicenseNewActivity extends BaseActivity<DrivingLicenseBindin
             return;
         }
 
+        driverCardNum = bindingView.numberEdit.getText().toString();
+        driverCardDate = bindingView.dateText.getText().toString();
+
         // In the new-customer flow this loading dialog covers both requests, saveCust and then
         // saveCustFile. It is hidden only by the final success or by one of the failure callbacks.
         loadingDialog.showLoading();
