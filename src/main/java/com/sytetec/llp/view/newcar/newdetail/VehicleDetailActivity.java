@@ -479,7 +479,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         // LV_XING binds the older plan from the first package's first detail, which must exist
         // here. Key "4" is seeded only if the user has not chosen one, so a reload after login
         // keeps the user's pick. Other providers bind that detail directly and store its bpdId.
-        if (!vehicleDetail.businessPac.isEmpty()) {
+        if (!vehicleDetail.businessPac.isEmpty() && !vehicleDetail.businessPac.get(0).details.isEmpty()) {
             if (getServiceProvider().equals(LV_XING)) {
                 DetailsBean details = vehicleDetail.businessPac.get(0).details.get(0).getOldDetail();
                 infoBinding.setOldPlan(details);
