@@ -212,6 +212,7 @@ public class CardManagerGetNewActivity extends BaseActivity<CardManagerBinding> 
             if (refreshing) {
                 showEmpty();
             } else {
+                page--;
                 bindingView.refreshLayout.finishLoadMore();
             }
         }
