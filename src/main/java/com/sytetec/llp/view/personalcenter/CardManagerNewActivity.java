@@ -176,6 +176,10 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         if (ClickUtils.isRepeatClick(v.getId())) {
             return;
         }
+        if (v == bindingView.backView) {
+            finish();
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
@@ -224,8 +228,10 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         // already shown.
         if (isRefreshing)
             showEmptyList();
-        else
+        else {
+            page--;
             bindingView.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -251,7 +257,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
         } else {
             // Checked before addData, so this page is added by hand: 10 in the adapter plus 10
             // new, against a total of 25, means more pages remain.
-            if (adapter.getItemCount() + data.size() < totalNum)
+            if (adapter.getData().size() + data.size() < totalNum)
                 bindingView.refreshLayout.finishLoadMore();
             else
                 bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
