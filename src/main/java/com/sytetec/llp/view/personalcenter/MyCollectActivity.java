@@ -176,7 +176,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Writes the given value into every item's click flag, replacing any per-item choice. With no
+     * When the given value is true, checks every item; otherwise per-item choices are kept. With no
      * items, the edit controls and bottom bar hide, the empty view shows, and select-all resets.
      */
     private void updateSelectState(boolean isAllSelected) {
@@ -184,8 +184,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
             emptyView.setVisibility(View.GONE);
             edit_bar.setVisibility(View.VISIBLE);
             edit_btn.setVisibility(View.VISIBLE);
-            for (int i = 0; i < adapter.getData().size(); i++) {
-                adapter.getData().get(i).click = isAllSelected;
+            if (isAllSelected) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    adapter.getData().get(i).click = true;
+                }
             }
         } else {
             edit_bar.setVisibility(View.GONE);
@@ -367,11 +369,14 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 // 选择新车
                 finish();
                 return;
-            // Flips the flag, then updateSelectState writes it into every item.
+            // Flips the flag and checks or clears every item.
             case R.id.selectAllLayout:
                 if (allSelected) {
                     allSelected = false;
                     selectAllIcon.setImageResource(R.mipmap.icon_airport_select_no);
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        adapter.getData().get(i).click = false;
+                    }
                 } else {
                     allSelected = true;
                     selectAllIcon.setImageResource(R.mipmap.icon_airport_select);
