@@ -23,7 +23,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import com.sytetec.llp.mine.activity.OrderMonthPayActivity;
+import com.sytetec.llp.view.personalcenter.OrderMonthPayActivity;
 
 /**
  * Lists orders awaiting payment. Each row's pay button opens OrderMonthPayActivity for that order.
