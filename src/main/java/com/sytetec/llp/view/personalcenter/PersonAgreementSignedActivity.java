@@ -89,9 +89,16 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
         sendCodeButton.setTextColor(getResources().getColor(R.color.textHintColor));
 
 
-        // The code request goes out after the timer has started, so a failed request still leaves
-        // the button locked for the full countdown.
+        // The code request goes out after the timer has started, so a failed request cancels the
+        // countdown and re-enables the button.
         TxnList(UserManager.getInstance().getUserInfo().U_Token);
+    }
+
+    private void resetSendCodeButton() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+        }
     }
 
     private void submitBindCard() {
@@ -352,8 +359,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                     String message = jsonObject.getString("message");
 
                     // Either the success flag or code "200" counts as success. A missing field
-                    // throws inside the try, and the empty catch leaves the screen as it is with
-                    // no message.
+                    // throws inside the try, and the catch shows an error message.
                     if (success || code.equals("200")) {
                         Log.d("trace====", "onNext: "+ message);
 
@@ -367,14 +373,14 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                     }
 
                 } catch (Exception e) {
-
+                    Toast.makeText(mContext, "请求失败，请重试", Toast.LENGTH_SHORT).show();
 
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(mContext, "请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -412,29 +418,30 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                     boolean success = jsonObject.getBoolean("success");
                     String code = jsonObject.getString("code");
                     String message = jsonObject.getString("message");
-                    // the order number is read before the result check, so a response without data shows nothing
-                    JSONObject jsonObjects = jsonObject.getJSONObject("data");
-                    String newOrderNo = jsonObjects.getString("orderNo");
+                    // the order number is read only after the result check
 
                     if (success || code.equals("200")) {
                         // orderNo changes only on success, so a failed resend keeps the previously
                         // issued order number.
+                        JSONObject jsonObjects = jsonObject.getJSONObject("data");
+                        String newOrderNo = jsonObjects.getString("orderNo");
                         orderNo = newOrderNo;
 
                     } else {
                         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
-
+                        resetSendCodeButton();
                     }
 
                 } catch (Exception e) {
-
-
+                    Toast.makeText(mContext, "请求失败，请重试", Toast.LENGTH_SHORT).show();
+                    resetSendCodeButton();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(mContext, "请求失败，请重试", Toast.LENGTH_SHORT).show();
+                resetSendCodeButton();
             }
 
             @Override
