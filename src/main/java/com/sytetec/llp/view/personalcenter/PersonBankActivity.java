@@ -284,6 +284,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
             } else {
                 //跳转到银行卡签约页面
                 needResign = true;
+                loadingDialog.dismiss();
                 // Created once and reused; the button listener is replaced on every show.
                 if (confirmDialog == null) {
                     confirmDialog = new ConfirmDialog(mContext);
