@@ -490,6 +490,9 @@ public class PersonIDCardActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
+                if (districts.get(options1).get(options2).isEmpty()) {
+                    return;
+                }
                 // Names are joined without separators, province + city + district in that order.
                 String text = provinces.get(options1).getPickerViewText() + cities.get(options1).get(options2) + districts.get(options1).get(options2).get(options3).text;
                 String value = "" + districts.get(options1).get(options2).get(options3).value;
