@@ -281,4 +281,10 @@ public class PersonMyAuthenticationActivity extends BaseActivity implements View
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
