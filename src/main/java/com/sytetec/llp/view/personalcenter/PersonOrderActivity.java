@@ -401,8 +401,10 @@ public class PersonOrderActivity extends BaseActivity implements View.OnClickLis
         switch (requestCode) {
             case RECORD_SYSTEM_VIDEO:
 
-                Uri uri = data.getData();
-                uriToFile(uri,mContext);
+                Uri uri = data == null ? null : data.getData();
+                if (uri != null) {
+                    uriToFile(uri,mContext);
+                }
                 break;
             default:
                 break;
