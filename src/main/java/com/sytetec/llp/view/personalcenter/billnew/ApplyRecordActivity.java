@@ -145,6 +145,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
     public void onErrorEnd() {
         EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无记录！");
         bindingView.refreshLayout.finishRefresh(false);
+        if (bindingView.refreshLayout.isLoading()) pageNo--;
         bindingView.refreshLayout.finishLoadMore(false);
         // Dismisses only if the dialog is showing, since errors can also arrive from list requests
         // that never opened it.
