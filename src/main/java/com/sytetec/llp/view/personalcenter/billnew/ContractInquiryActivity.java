@@ -148,6 +148,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
 
     @Override
     public void onErrorEnd() {
+        if (pageNo > 1) pageNo--;
         EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无合同！");
         bindingView.refreshLayout.finishRefresh(false);
         bindingView.refreshLayout.finishLoadMore(false);
