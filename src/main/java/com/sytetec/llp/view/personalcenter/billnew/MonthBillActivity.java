@@ -137,6 +137,7 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
 
     @Override
     public void onErrorEnd() {
+        bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isLoadingShowing()) loadingDialog.dismissLoading();
     }
 
