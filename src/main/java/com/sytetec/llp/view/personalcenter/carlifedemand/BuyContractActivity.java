@@ -118,9 +118,11 @@ public class BuyContractActivity extends BaseActivity<BuyContractBinding> implem
                 Bitmap chunkBitmap = bitmapChunks.get(i);
                 canvas.drawBitmap(chunkBitmap, 0, currentHeight, paint);
                 currentHeight += chunkBitmap.getHeight();
-                // Each chunk is recycled after it is drawn. When there is only one chunk, that
-                // chunk is sourceBitmap itself, so the source is unusable after this loop.
-                chunkBitmap.recycle();
+                // Each decoded chunk is recycled after it is drawn. When there is only one chunk,
+                // that chunk is sourceBitmap itself, which Glide owns, so it is left alone.
+                if (chunkBitmap != sourceBitmap) {
+                    chunkBitmap.recycle();
+                }
             }
 
             ((BuyContractBinding) this.bindingView).contractImage.setImageBitmap(finalBitmap);
