@@ -299,7 +299,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
             if (ClickUtils2.isFastClick()) return;
             Intent intent = new Intent();
             // The price string is passed as CurrOutBal with an empty dcAmount. The dialog shown
-            // here is not dismissed by this screen.
+            // here is dismissed when this screen resumes or is destroyed.
             intent.putExtra("CurrOutBal", quickFixDetail.getFixItemPrice());
             intent.putExtra("balComptID", "CarRepair");
             intent.putExtra("dcAmount", "");
@@ -338,7 +338,18 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (loadingDialog != null) {
+            loadingDialog.dismissLoading();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismissLoading();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
