@@ -155,15 +155,16 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
                 // options1, option2 and options3 index provinces, cityNames and districts in turn.
                 // For example, (0, 1, 2) picks the third district of the second city of the first
                 // province, shown as the three names joined by single spaces.
+                ArrayList<AddressDistrictBean> districtList = districts.get(options1).get(option2);
+                String county = options3 >= 0 && options3 < districtList.size() ? districtList.get(options3).text : "";
                 String str = provinces.get(options1).getPickerViewText()
                         + " "
                         + cityNames.get(options1).get(option2)
-                        + " "
-                        + districts.get(options1).get(option2).get(options3).text;
+                        + (TextUtils.isEmpty(county) ? "" : " " + county);
                 bindingView.tvCity.setText(str);
                 quickFixDetail.setProvince(provinces.get(options1).getPickerViewText());
                 quickFixDetail.setCity(cityNames.get(options1).get(option2));
-                quickFixDetail.setCounty(districts.get(options1).get(option2).get(options3).text);
+                quickFixDetail.setCounty(county);
             }
         });
         pvOptions.setTitleText("城市选择");
