@@ -401,6 +401,26 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
         setContentView(R.layout.activity_claimant_apply_photo, false);
         initView();
         initData();
+        if (savedInstanceState != null) {
+            @SuppressWarnings("unchecked")
+            Map<String, String> saved = (Map<String, String>) savedInstanceState.getSerializable("photoUrls");
+            if (saved != null) {
+                for (Map.Entry<String, String> entry : saved.entrySet()) {
+                    if (u.e(entry.getValue())) {
+                        currentUrlKey = entry.getKey();
+                        showSelectedPhoto(entry.getValue());
+                    }
+                }
+            }
+            currentUrlKey = savedInstanceState.getString("currentUrlKey");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentUrlKey", currentUrlKey);
+        outState.putSerializable("photoUrls", new HashMap<>(photoUrls));
     }
 
     /*
