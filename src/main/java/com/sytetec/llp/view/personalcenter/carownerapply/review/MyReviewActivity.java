@@ -127,15 +127,15 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
         }
         bindingView.tvExpiryDate.setText(validity);
         bindingView.tvReviewState.setVisibility(View.VISIBLE);
-        // Only "1" counts as reviewed. Any other value, including null, shows the upload area.
+        // Only "1" counts as reviewed. Any other value, including null, applies the current tab's
+        // upload area rule.
         if ("1".equals(reviewBean.getIsTrialOfYear())) {
             bindingView.tvReviewState.setText("已年检");
             bindingView.tvReviewState.setBackgroundResource(R.drawable.shape_claim_state_green);
             bindingView.tvReviewState.setTextColor(ContextCompat.getColor(this, R.color.green_color));
             bindingView.uploadLayout.setVisibility(View.GONE);
         } else {
-            bindingView.uploadButton.setOnClickListener(this);
-            bindingView.uploadLayout.setVisibility(View.VISIBLE);
+            updateTabState(bindingView.tabLayout.getCurrentTab(), reviewBean);
         }
         mVehicleFragment.setReviewData(reviewBean);
         applyNo = reviewBean.getApplyNo();
@@ -163,6 +163,8 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
             } else {
                 if (ObjectUtils.isNotEmpty(applyNo) && ObjectUtils.isNotEmpty(uploadedPicUrl)) {
                     reviewPresenter.applyReviewPic(applyNo, uploadedPicUrl);
+                } else {
+                    loadingDialog2.dismissLoading();
                 }
             }
         }
@@ -311,9 +313,13 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
     @Override
     public void getReviewListSuccess(List<ReviewListBean> list) {
         loadingDialog2.dismissLoading();
-        // Only the first record is shown. An empty list leaves the earlier info in place.
+        // Only the first record is shown. An empty list clears the earlier info.
         if (ObjectUtils.isNotEmpty(list)) {
             showReviewInfo(list.get(0));
+        } else {
+            bindingView.tvDay.setText(null);
+            bindingView.tvExpiryDate.setText(null);
+            bindingView.tvReviewState.setVisibility(View.GONE);
         }
     }
 
