@@ -278,10 +278,11 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
             @Override
             public void onReceiveLocation(BDLocation location) {
 
-                // On failure only the flag is set. The city kept in UserManager stays as it was,
-                // and no message is posted.
+                // On failure the flag is set and the header is rebound. The city kept in
+                // UserManager stays as it was.
                 if (u.b(location) || u.a(location.getCity())) {
                     locationFailed = true;
+                    handler.sendEmptyMessageDelayed(0, 1000);
                 } else {
                     String city = location.getCity();
                     // Stored before the delayed message so the next bind reads the new city.
