@@ -773,6 +773,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     }
 
     private void startPasswordInquiry() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog2(SelectPayWayActivity.this);
+        }
         loadingDialog.showLoading();
         if (payPasswordPresenter == null) {
             payPasswordPresenter = new PayPasswordPresenter(this, this);
