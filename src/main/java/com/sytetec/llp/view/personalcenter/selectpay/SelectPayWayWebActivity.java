@@ -416,7 +416,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
         } else if ("C".equals(result.getStatus())) {
             ToastUtils2.show("支付成功");
 
-            if (fromPage.equals("OrderMonthPayActivity")) {
+            if ("OrderMonthPayActivity".equals(fromPage)) {
                 EventBus.getDefault().postSticky("RefreshOrderMonthPayActivity");
             }
             finish();
