@@ -377,16 +377,18 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
                 return;
             }
             if (ObjectUtils.isNotEmpty(mallBean.getOrderId()) && ObjectUtils.isNotEmpty(mallBean.getAddressId())) {
-                loadingDialog = new LoadingDialog(mContext);
-                loadingDialog.Show();
-                payMallGoods(mallBean.getOrderId(), mallBean.getAddressId());
+                runOnUiThread(() -> {
+                    loadingDialog = new LoadingDialog(mContext);
+                    loadingDialog.Show();
+                    payMallGoods(mallBean.getOrderId(), mallBean.getAddressId());
+                });
             }
         }
 
         @JavascriptInterface
         public void share(String params) {
             HShareBean shareBean = GsonUtils.fromJson(params, HShareBean.class);
-            new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage()).ShowDialog();
+            runOnUiThread(() -> new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage()).ShowDialog());
         }
 
         /**
