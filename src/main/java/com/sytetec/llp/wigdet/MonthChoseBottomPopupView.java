@@ -230,6 +230,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
         List<String> timeListTemp = getTimeList(TimeUtils.string2Date(dateTime, "yyyy-MM-dd"));
         mWheelTime.setItems(timeListTemp);
+        selectTime = timeListTemp.isEmpty() ? "" : timeListTemp.get(0);
     }
 
     //当天营业时间中，晚于第一个营业时间加提前预约时长的时间
@@ -427,7 +428,8 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
     /**
      * Works out the earliest bookable "yyyy-MM-dd HH:mm" into minStartTime and returns true when
-     * dateTime sorts before it. String order matches time order only because both sides are
+     * dateTime sorts before its prefix of the same length, so a day without a time is compared by
+     * day only. String order matches time order only because both sides are
      * zero-padded in the same pattern. minStartTime is a field, so if no branch below assigns it,
      * the value from an earlier call stays in force.
      */
@@ -488,7 +490,7 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
             }
         }
         // 所选时间早于最早可预约时间时需要重新选择
-        return dateTime.compareTo(minStartTime) < 0;
+        return dateTime.compareTo(minStartTime.substring(0, Math.min(dateTime.length(), minStartTime.length()))) < 0;
     }
 
     /**
