@@ -68,7 +68,7 @@ public class PhoneEditTextView extends AppCompatEditText {
             // typing and moves back before it when deleting.
             int index = start + 1;
             //手机号码输入过程中自动添加横线
-            if (sb.charAt(start) == CUT) {
+            if (start < sb.length() && sb.charAt(start) == CUT) {
                 if (lengthBefore == 0) {
                     index++;
                 } else {
@@ -79,7 +79,7 @@ public class PhoneEditTextView extends AppCompatEditText {
             }
 
             setText(sb.toString());
-            setSelection(index);
+            setSelection(Math.min(index, sb.length()));
         } else if (s.subSequence(s.length() - 1, s.length()).toString().equals(String.valueOf(CUT))) {
             //末尾是“-”时将其删除
             int index = s.subSequence(0, s.length() - 1).length();
