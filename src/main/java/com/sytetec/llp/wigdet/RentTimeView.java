@@ -136,7 +136,7 @@ public class RentTimeView extends LinearLayout {
                     } else {
                         startTimeList.clear();
                         CityBean cityBean1 = cityBean;
-                        Double defaultOrderHour = cityBean1.getAdvancedBookingTime(); //预约时间
+                        Double defaultOrderHour = cityBean1.getAdvancedBookingTime() != null ? cityBean1.getAdvancedBookingTime() : this.defaultOrderHour; //预约时间
                         String f = "yyyy-MM-dd HH:mm";
                         // Hours to milliseconds, e.g. 2.0 h gives 7,200,000 ms.
                         double a1 = defaultOrderHour * 60 * 60 * 1000;
@@ -200,7 +200,7 @@ public class RentTimeView extends LinearLayout {
                     } else {
                         startTimeList.clear();
                         CityBean cityBean1 = cityBean;
-                        Double defaultOrderHour = cityBean1.getAdvancedBookingTime(); //预约时间
+                        Double defaultOrderHour = cityBean1.getAdvancedBookingTime() != null ? cityBean1.getAdvancedBookingTime() : this.defaultOrderHour; //预约时间
                         String f = "yyyy-MM-dd HH:mm";
                         double a1 = defaultOrderHour * 60 * 60 * 1000;
                         String e = "2022-10-11 " + cityBean1.getDateList().get(0);
