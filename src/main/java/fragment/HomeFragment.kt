@@ -843,7 +843,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
                                 if (link.contains("@")) {
                                     link = link.substringBefore("@")
                                 }
-                                if (link.contains("&")) {
+                                if (link.contains("&") || link.contains("?")) {
                                     urlLink = link + "&startTime=" + startTime + "&endTime=" + endTime
                                 } else {
                                     urlLink = link + "?startTime=" + startTime + "&endTime=" + endTime
@@ -899,7 +899,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
                             if (link.contains("@")) {
                                 link = link.substringBefore("@")
                             }
-                            if (link.contains("&")) {
+                            if (link.contains("&") || link.contains("?")) {
                                 urlLink = link + "&startTime=" + startTime + "&endTime=" + endTime
                             } else {
                                 urlLink = link + "?startTime=" + startTime + "&endTime=" + endTime
