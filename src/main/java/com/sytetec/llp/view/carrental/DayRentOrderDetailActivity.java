@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -345,7 +346,7 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         // amount is formatted to two decimals, so a totalRentFee of
         // 150.5 is passed as "150.50".
         SelectPayWayActivity.startActivityForCarRentPayment(
-                this, String.format("%.2f", totalRentFee), orderId, balComptIdType, balanceList, 0);
+                this, String.format(Locale.US, "%.2f", totalRentFee), orderId, balComptIdType, balanceList, 0);
         loadingDialog.dismissDialog();
     }
 

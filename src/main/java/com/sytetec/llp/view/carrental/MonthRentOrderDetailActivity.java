@@ -64,6 +64,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -890,7 +891,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
             balOrderId = balanceList.get(0).getOrderId();
         }
 
-        SelectPayWayActivity.startActivityForCarRentPayment(this, String.format("%.2f", totalAmount), balOrderId, balComptIdType, balanceList, 1);
+        SelectPayWayActivity.startActivityForCarRentPayment(this, String.format(Locale.US, "%.2f", totalAmount), balOrderId, balComptIdType, balanceList, 1);
         loadingDialog.hideLoading();
     }
 

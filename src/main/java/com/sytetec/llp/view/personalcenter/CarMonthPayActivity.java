@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Unpaid bills for one vehicle. Tapping a row checks it. totalAmount follows the checked rows, and
@@ -132,7 +133,7 @@ public class CarMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBindi
             total += Double.parseDouble(data.get(i).getAmt());
         }
         total = total <= 0 ? 0 : total;
-        return String.format("%.2f", total);
+        return String.format(Locale.US, "%.2f", total);
     }
 
     private void initViews() {
@@ -186,7 +187,7 @@ public class CarMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBindi
             return;
         }
 
-        CarPayConfirmBottomPopupView payConfirmBottomPopupView = new CarPayConfirmBottomPopupView(this, String.format("%.2f", totalAmount), selectedData);
+        CarPayConfirmBottomPopupView payConfirmBottomPopupView = new CarPayConfirmBottomPopupView(this, String.format(Locale.US, "%.2f", totalAmount), selectedData);
         new XPopup.Builder(this)
                 .asCustom(payConfirmBottomPopupView);
         payConfirmBottomPopupView.show();
@@ -207,7 +208,7 @@ public class CarMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBindi
 
         // buildBalanceList() refills selectedBalances in place, and that same list object is the
         // last argument.
-        SelectPayWayActivity.startActivityForCarPayment(this, String.format("%.2f", totalAmount), id, buildBalanceList(), selectedBalances);
+        SelectPayWayActivity.startActivityForCarPayment(this, String.format(Locale.US, "%.2f", totalAmount), id, buildBalanceList(), selectedBalances);
         loadingDialog.dismissLoading();
 
     }

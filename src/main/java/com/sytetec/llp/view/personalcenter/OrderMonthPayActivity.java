@@ -31,6 +31,7 @@ import lib.toast.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +164,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         }
 
         OrderPayConfirmBottomPopupView orderPayConfirmBottomPopupView = new OrderPayConfirmBottomPopupView(this,
-                String.format("%.2f", totalAmount), selectedList);
+                String.format(Locale.US, "%.2f", totalAmount), selectedList);
         XPopup.Builder builder = new XPopup.Builder(this);
         builder.asCustom(orderPayConfirmBottomPopupView);
         orderPayConfirmBottomPopupView.show();
@@ -203,7 +204,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
         for (int i = 0; i < list.size(); i++) {
             sum = sum + list.get(i).getAmt();
         }
-        return String.format("%.2f", sum <= 0.00 ? 0.00 : sum);
+        return String.format(Locale.US, "%.2f", sum <= 0.00 ? 0.00 : sum);
     }
 
     /**

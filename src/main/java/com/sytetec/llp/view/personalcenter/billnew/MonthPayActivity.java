@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the unpaid schedules of one contract. The user checks rows, and selectedTotal keeps a
@@ -61,7 +62,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
      */
     private void goToPayment() {
         loadingDialog.showLoading();
-        SelectPayWayActivity.startActivityForPayment(MonthPayActivity.this, String.format("%.2f", selectedTotal), contractNo, collectSelectedBalances(), balanceList, hasPrincipal);
+        SelectPayWayActivity.startActivityForPayment(MonthPayActivity.this, String.format(Locale.US, "%.2f", selectedTotal), contractNo, collectSelectedBalances(), balanceList, hasPrincipal);
         loadingDialog.hideLoading();
     }
 
@@ -85,7 +86,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
             i_2.e("请选择要支付的账单");
             return;
         }
-        PayConfirmBottomPopupView popupView = new PayConfirmBottomPopupView(this, String.format("%.2f", selectedTotal), repaymentAdapter.getTermStr(), schedulesBeans);
+        PayConfirmBottomPopupView popupView = new PayConfirmBottomPopupView(this, String.format(Locale.US, "%.2f", selectedTotal), repaymentAdapter.getTermStr(), schedulesBeans);
         new com.lxj.xpopup.a_2.a_3(this).c(popupView);
         popupView.show();
 

@@ -79,6 +79,7 @@ import okhttp3.ResponseBody;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -850,7 +851,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
             amount = currOutBal;
             is_ISshouleMoney = amount;
         } else {
-            amount = String.format("%.2f", Double.parseDouble(is_ISshouleMoney) - Double.parseDouble(deductionAmount));
+            amount = String.format(Locale.US, "%.2f", Double.parseDouble(is_ISshouleMoney) - Double.parseDouble(deductionAmount));
         }
         if (deductionAmount != null && deductionAmount.length() > 0 && Double.parseDouble(deductionAmount) > 0) {
             contentBinding.tvDiscount.setTextColor(getResources().getColor(R.color.text_common_repair_color));
@@ -869,7 +870,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                     contentBinding.tvPayAmount.setText("0.01");
                 } else {
                     contentBinding.tvPayAmount.setText(String.format("%.2f", dd));
-                    currOutBal = String.format("%.2f", dd);
+                    currOutBal = String.format(Locale.US, "%.2f", dd);
                 }
             } catch (Exception ex) {
                 contentBinding.tvPayAmount.setText(amount);
