@@ -77,7 +77,7 @@ public class LoginAuthPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                Log.d("wy", e.getMessage());
+                Log.d("wy", String.valueOf(e.getMessage()));
             }
 
             @Override
