@@ -31,7 +31,7 @@ public class OrderBillNewAdapter extends BaseQuickAdapter<BizBillOrder, BaseView
     protected void convert(BaseViewHolder holder, BizBillOrder item) {
 
 
-        if (atmType.equals("4"))
+        if ("4".equals(atmType))
             holder.setText(R.id.tv_bill_tile, "第" + item.getInstalmentNum() + "个月" + item.getTxnDesc());
         else
             holder.setText(R.id.tv_bill_tile, item.getTxnDesc());
