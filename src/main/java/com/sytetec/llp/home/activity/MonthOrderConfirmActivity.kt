@@ -720,7 +720,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 this.rentCouponFee = FormatUtils.parseDouble(coupurBody.originalCost.price) - FormatUtils.parseDouble(coupurBody.discountCost.price)
                 this.rentCouponFee = FormatUtils.roundTwoDecimals(this.rentCouponFee).toDouble()
                 if (hasNewUserCoupon) {
-                    this.totalCouponFee = coupurBody.originalCost.amount.toDouble() - coupurBody.discountCost.amount.toDouble()
+                    this.totalCouponFee = FormatUtils.parseDouble(coupurBody.originalCost.amount) - FormatUtils.parseDouble(coupurBody.discountCost.amount)
                 } else {
                     // Example: original price 3000, base 200, service 100, hour 0, and discounted
                     // price 2700 with the others unchanged. The total is 300, shown as "-￥300.0".
