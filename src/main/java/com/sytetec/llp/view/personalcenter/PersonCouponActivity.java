@@ -161,9 +161,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
   private void markUnavailable(List<CouponBean> list) {
     for (int i = 0; i < list.size(); i++) {
       CouponBean couponBean = list.get(i);
-      // A null outBalance becomes "null" here, which Double.parseDouble rejects with
-      // NumberFormatException.
-      if (isAmountEnough(String.valueOf(outBalance), couponBean.dcAmount)) {
+      if (outBalance == null || isAmountEnough(outBalance, couponBean.dcAmount)) {
         if ("FIRST".equals(balanceCompId) && couponBean.type != 4) {
           couponBean.setAvailable(0);
         } else if (!"FIRST".equals(balanceCompId) && couponBean.type == 4) {
