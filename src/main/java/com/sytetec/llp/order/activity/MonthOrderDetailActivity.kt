@@ -601,6 +601,7 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                 discountBills.add(it)
             }
         }
+        discountAdapter?.notifyDataSetChanged()
         payBills.clear()
 
         if (!orderDetail?.payBills.isNullOrEmpty()) {
