@@ -376,6 +376,9 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
                 ToastUtils.show("未搜索到数据");
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.show("未搜索到数据");
         }
         binding.refreshLayout.finishLoadMore();
