@@ -135,13 +135,13 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             if (bindingView.cbSupremeTreasure.isChecked()) {
                 bindingView.cbSupremeTreasure.setChecked(false);
             }
-            bindingView.tvServiceFee.setText("￥" + (baseServiceFee + worryTreasureFee));
+            bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee + worryTreasureFee));
             totalFee += worryTreasureFee;
         } else {
             if (bindingView.cbSupremeTreasure.isChecked()) {
-                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + supremeTreasureFee));
+                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee + supremeTreasureFee));
             } else {
-                bindingView.tvServiceFee.setText("￥" + baseServiceFee);
+                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee));
             }
             totalFee -= worryTreasureFee;
         }
@@ -153,13 +153,13 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             if (bindingView.cbWorryTreasure.isChecked()) {
                 bindingView.cbWorryTreasure.setChecked(false);
             }
-            bindingView.tvServiceFee.setText("￥" + (baseServiceFee + supremeTreasureFee));
+            bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee + supremeTreasureFee));
             totalFee += supremeTreasureFee;
         } else {
             if (bindingView.cbWorryTreasure.isChecked()) {
-                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + worryTreasureFee));
+                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee + worryTreasureFee));
             } else {
-                bindingView.tvServiceFee.setText("￥" + baseServiceFee);
+                bindingView.tvServiceFee.setText("￥" + (baseServiceFee + handFee));
             }
             totalFee -= supremeTreasureFee;
         }
@@ -329,7 +329,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
         initResultBean.setGoStoreName(carMessage.getCarData().get(0).getStoreName() + "");
         initResultBean.setGoStoreId(carMessage.getCarData().get(0).getStoreId() + "");
         initResultBean.setToStoreName(carMessage.getCarData().get(0).getStoreName() + "");
-        initResultBean.setGoStoreId(carMessage.getCarData().get(0).getStoreId() + "");
+        initResultBean.setToStoreId(carMessage.getCarData().get(0).getStoreId() + "");
         initResultBean.setOrderCity(carMessage.getStore().getCityName());
 
         initResultBean.setToken(UserManager.getInstance().getToken());
