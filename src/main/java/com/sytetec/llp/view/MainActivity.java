@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 fragmentTransaction.show(fragment);
             }
 
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             t.k("fragment Add exception!");
         }
