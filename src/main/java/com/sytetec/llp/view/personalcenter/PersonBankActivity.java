@@ -95,6 +95,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
 
     private CodeCountDownTimer codeTimer;
     private String verifyCode;
+    private boolean bankCheckOnly;
 
     private TextView scanButton;
     private ImageView rightImage;
@@ -203,8 +204,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
         String replaceAll = cardNumber.replaceAll(" ", "");
         cardNumberEdit.setText(replaceAll);
         bankNameText.setText(result.getBankName());
-        // Passes true, so a successful lookup continues in setBankDataSuccess to sendBankCardCode,
-        // just as the send-code button does.
+        bankCheckOnly = true;
         getBank(bankNameText.getText().toString().trim(), true);
 
         upLoad(imagePath);
@@ -694,8 +694,10 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void setBankDataSuccess(boolean hasData, String errorMsg, boolean isCodeRequest) {
+        boolean checkOnly = bankCheckOnly;
+        bankCheckOnly = false;
         if (!hasData) {
-            if (isCodeRequest) {
+            if (isCodeRequest && !checkOnly) {
                 if (null != codeTimer) {
                     codeTimer.cancel();
                 }
@@ -704,6 +706,8 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
             }
             bankNameText.setText("");
             ToastHelper.show(errorMsg);
+            loadingDialog.dismiss();
+        } else if (checkOnly) {
             loadingDialog.dismiss();
         } else {
             if (isCodeRequest) {
