@@ -483,6 +483,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The timer is cancelled so its callbacks do not update views after the activity is
         // destroyed.
         if (codeTimer != null) {

@@ -178,6 +178,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         CameraNativeHelper.release();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
