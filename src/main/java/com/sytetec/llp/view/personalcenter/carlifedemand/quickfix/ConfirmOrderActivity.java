@@ -242,15 +242,17 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                ArrayList<AddressDistrictBean> districtList = districts.get(options1).get(option2);
+                String county = options3 >= 0 && options3 < districtList.size() ? districtList.get(options3).text : "";
                 String opt1tx = provinces.get(options1).getPickerViewText() + " "
-                        + cities.get(options1).get(option2) + " "
-                        + districts.get(options1).get(option2).get(options3).text;
+                        + cities.get(options1).get(option2)
+                        + (TextUtils.isEmpty(county) ? "" : " " + county);
                 bindingView.tvAddrSelect.setText(opt1tx);
                 // Province, city and county are stored separately. The view shows them joined with
                 // spaces.
                 quickFixDetail.setProvince(provinces.get(options1).getPickerViewText());
                 quickFixDetail.setCity(cities.get(options1).get(option2));
-                quickFixDetail.setCounty(districts.get(options1).get(option2).get(options3).text);
+                quickFixDetail.setCounty(county);
             }
         });
         pvNoLinkOptions.setTitleText("城市选择");
