@@ -375,7 +375,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                 finish();
             } else if ("C".equals(mData.getStatus())) { // 成功
                 ToastUtils.show("支付成功");
-                if (this.fromPay.equals("OrderMonthPayActivity")) {
+                if ("OrderMonthPayActivity".equals(this.fromPay)) {
                     EventBus.getDefault().postSticky("RefreshOrderMonthPayActivity");
                     finish();
                 } else {
