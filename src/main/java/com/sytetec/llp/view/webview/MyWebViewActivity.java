@@ -390,8 +390,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         @JavascriptInterface
         public void share(String params) {
             HShareBean shareBean = n.d(params, HShareBean.class);
-            ShareDialog shareDialog = new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage());
-            shareDialog.ShowDialog();
+            runOnUiThread(() -> new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage()).ShowDialog());
         }
 
         /**
