@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The SMS-code log-in screen as the personal centre opens it: a code other than the one the server sent is refused. */
+/** The SMS-code log-in screen as the personal centre opens it: a code other than the one the server sent is refused; the phone field's grouping. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     @BeforeClass
@@ -53,5 +53,16 @@ public class LoginScreenTest {
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
         // (another test's screens may still save their user when their requests come back: this phone is not it)
         assertNotEquals(phone, UserSession.getInstance().getUserInfo().U_Mobile);
+    }
+
+    @Test
+    public void aDashTypedFirstIntoThePhoneFieldIsDropped() throws Exception {
+        FreshSession.start();
+        PersonLoginActivity screen = LogIn.start(PersonLoginActivity.class, null);
+        EditText phone = screen.findViewById(R.id.phone_input);
+        phone.setText("-");
+        assertEquals("", phone.getText().toString());
+        phone.setText("1381");
+        assertEquals("138-1", phone.getText().toString());
     }
 }

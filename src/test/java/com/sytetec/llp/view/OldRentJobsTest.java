@@ -88,7 +88,7 @@ public class OldRentJobsTest {
         LogIn.as(phone);
         String token = app.util.UserSession.getInstance().getToken();
         com.google.gson.JsonObject order = new com.google.gson.JsonObject();
-        String start = java.time.LocalDate.now().plusDays(12) + " 10:00", end = java.time.LocalDate.now().plusDays(14) + " 10:00";
+        String start = java.time.LocalDate.now().plusDays(12) + " 12:30", end = java.time.LocalDate.now().plusDays(14) + " 12:30";
         order.addProperty("token", token); order.addProperty("dailyRentModelId", 1); order.addProperty("storeId", 1);
         order.addProperty("startTime", start); order.addProperty("endTime", end); order.addProperty("days", 2); order.addProperty("hours", 0);
         String applyNo;
@@ -114,5 +114,8 @@ public class OldRentJobsTest {
         RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(0));
         list[0].getAdapter().bindViewHolder(row, 0);
         assertEquals(applyNo, ((TextView) row.itemView.findViewById(R.id.order_no_text)).getText().toString());
+        // an afternoon pick-up keeps its hour
+        assertEquals(java.time.LocalDate.now().plusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日")) + " 12:30",
+                ((TextView) row.itemView.findViewById(R.id.start_time_text)).getText().toString());
     }
 }
