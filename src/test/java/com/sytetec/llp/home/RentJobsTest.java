@@ -49,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -182,22 +183,35 @@ public class RentJobsTest {
     @Test
     public void aMonthOrderConfirmShowsTheServersRentForTheMonthsChosen() throws Exception {
         FreshSession.start();
-        CityBean city = store("S001");
-        CarItemBean car = firstCar("api/optimize/queryAppMonthCarModelList");
-        assertEquals("M001", car.getModelId());
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);
-        // the home tab's month choice (three months), handed on by ChoseCarFragment in month mode
-        Intent chosen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthOrderConfirmActivity.class)
-                .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusMonths(3).format(f), "3个月", 3))
-                .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
-                .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
-        MonthOrderConfirmActivity confirm = LogIn.start(MonthOrderConfirmActivity.class, chosen);
+        MonthOrderConfirmActivity confirm = monthOrderConfirm();
         TextView rent = confirm.getMBinding().l1;
         LogIn.await(() -> rent.getText().length() > 0);
         // data.json: M001 rents at 3580 a month
         assertEquals("￥10740.00", rent.getText().toString());
         assertEquals("可分3个月支付", confirm.getMBinding().R0.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aMonthOrderConfirmWorksOutTheUsersCouponWhereDecimalsTakeAComma() throws Exception {
+        LogIn.as("13918120011"); // holds a month coupon of 200 (data.json)
+        TextView coupon = monthOrderConfirm().getMBinding().F0;
+        LogIn.await(() -> coupon.getText().length() > 0);
+        assertEquals("1张优惠券可用", coupon.getText().toString());
+    }
+
+    /** The home tab's month choice (three months of the first store's first car), handed on by ChoseCarFragment in month mode. */
+    private static MonthOrderConfirmActivity monthOrderConfirm() throws Exception {
+        CityBean city = store("S001");
+        CarItemBean car = firstCar("api/optimize/queryAppMonthCarModelList");
+        assertEquals("M001", car.getModelId());
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        LocalDateTime from = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0);
+        Intent chosen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthOrderConfirmActivity.class)
+                .putExtra("carItemBean", car).putExtra("dateSeletBean", new DateSelectBean("", "", "", "", from.format(f), from.plusMonths(3).format(f), "3个月", 3))
+                .putExtra("isDeliveryCar", false).putExtra("address", city.getAddress()).putExtra("store_address", city.getAddress())
+                .putExtra("latlng_point", "114.0579,22.5431").putExtra("store_id", city.getStoreId()).putExtra("citybean", city);
+        return LogIn.start(MonthOrderConfirmActivity.class, chosen);
     }
 
     @Test
