@@ -143,6 +143,33 @@ public class OldRentPathTest {
     }
 
     @Test
+    public void aDayBeforeThePickUpIsHeldToTheLongestRentToo() throws Exception {
+        com.sytetec.llp.FreshSession.start();
+        Calendar today = Calendar.getInstance();
+        // a store that rents for at most 7 days
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChoseRentTimeActivity.class)
+                .putExtra("rent_limit_start_time", 30).putExtra("rent_limit_max_time", 7);
+        ChoseRentTimeActivity screen = LogIn.open(ChoseRentTimeActivity.class, open).get();
+        RecyclerView calendar = screen.findViewById(R.id.calender);
+        tapDay(calendar, today, 20);
+        tapDay(calendar, today, 3); // 17 days before: refused
+        Calendar last = (Calendar) today.clone();
+        last.add(Calendar.DAY_OF_MONTH, 26);
+        assertEquals("还车日期不能超过" + last.get(Calendar.YEAR) + "年" + (last.get(Calendar.MONTH) + 1) + "月" + last.get(Calendar.DAY_OF_MONTH) + "日",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tapDay(calendar, today, 18);
+        screen.findViewById(R.id.confirm_button).performClick();
+        LogIn.await(screen::isFinishing);
+        RentTotalTimeBean span = (RentTotalTimeBean) shadowOf(screen).getResultIntent().getSerializableExtra("rent_chose_data");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar from = (Calendar) today.clone(), to = (Calendar) today.clone();
+        from.add(Calendar.DAY_OF_MONTH, 18);
+        to.add(Calendar.DAY_OF_MONTH, 20);
+        assertEquals(day.format(from.getTime()), day.format(span.getStartCalender().getCalendar().getTime()));
+        assertEquals(day.format(to.getTime()), day.format(span.getEndCalender().getCalendar().getTime()));
+    }
+
+    @Test
     public void aMonthOrdersDetailShowsTheDepositFreePopupWithTheServersDeposit() throws Exception {
         LogIn.as("13910120003");
         // a month order of the first store's first car, as the old month confirm screen books it
