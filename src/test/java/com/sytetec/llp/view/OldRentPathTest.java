@@ -1,6 +1,7 @@
 package com.sytetec.llp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -323,6 +324,23 @@ public class OldRentPathTest {
     }
 
     /** The renewal's fee sheet opened and its 确认续租 tapped: the renewal order the server made. */
+    @Test
+    public void aDayRenewalConfirmedAtItsDefaultSpanIsBilledItsHours() throws Exception {
+        LogIn.as("13918180005");
+        LogIn.certify("郑七", "110101199003071006");
+        String applyNo = LogIn.dayOrder(12);
+        handedOver(applyNo);
+        DayOrderRenewalActivity screen = LogIn.start(DayOrderRenewalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DayOrderRenewalActivity.class).putExtra("rent_order_no", applyNo).putExtra("rent_order_from", "list"));
+        TextView amount = screen.findViewById(R.id.tv_daily_rent_amount);
+        LogIn.await(() -> amount.getText().toString().startsWith("￥"));
+        com.google.gson.JsonObject renewal = confirmRenewal(screen.findViewById(R.id.tv_fee_detail), "13918180005", applyNo);
+        // the default span, one day and two hours: the two hours are billed (6103, HOUR_AMT)
+        boolean hours = false;
+        for (JsonElement b : renewal.getAsJsonArray("bills")) hours |= "6103".equals(b.getAsJsonObject().get("txnCode").getAsString());
+        assertTrue("no bill for the renewal's two hours", hours);
+    }
+
     private static com.google.gson.JsonObject confirmRenewal(android.view.View feeDetail, String phone, String applyNo) throws Exception {
         LogIn.tap(feeDetail);
         LogIn.await(() -> popupWith(R.id.tv_renewal_end_date) != null);
