@@ -268,6 +268,7 @@ public class IdentityJobsTest {
         takePhotoCarrying(licence, licence.bindingView.frontImage, "general", "证号=440301199001011234\n初次领证日期=20150308");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("440301199001011234", licence.bindingView.numberEdit.getText().toString());
+        licence.bindingView.numberEdit.setText("440301199001015678"); // the user corrects what was read
         takePhoto(licence, licence.bindingView.backImage, "general");
         LogIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         LogIn.tap(licence.bindingView.submitButton);
@@ -276,7 +277,7 @@ public class IdentityJobsTest {
 
         com.google.gson.JsonObject cust = LogIn.answer("api/wxchatmini/potting/custDetail?token=" + token, "").getAsJsonObject("data");
         assertEquals("110101199003071234", cust.get("certNo").getAsString());
-        assertEquals("440301199001011234", cust.get("driverNo").getAsString());
+        assertEquals("the number as corrected", "440301199001015678", cust.get("driverNo").getAsString());
         assertEquals("2015-03-08", cust.get("driverDate").getAsString());
         assertTrue(cust.get("driverLicenseReverseUrl").getAsString().startsWith("http"));
     }
