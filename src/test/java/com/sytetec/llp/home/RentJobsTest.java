@@ -184,18 +184,18 @@ public class RentJobsTest {
     public void aMonthOrderConfirmShowsTheServersRentForTheMonthsChosen() throws Exception {
         FreshSession.start();
         MonthOrderConfirmActivity confirm = monthOrderConfirm();
-        TextView rent = confirm.getMBinding().l1;
+        TextView rent = confirm.getMBinding().tvDivideTotalPrice;
         LogIn.await(() -> rent.getText().length() > 0);
         // data.json: M001 rents at 3580 a month
         assertEquals("￥10740.00", rent.getText().toString());
-        assertEquals("可分3个月支付", confirm.getMBinding().R0.getText().toString());
+        assertEquals("可分3个月支付", confirm.getMBinding().tvDivideMonthNum.getText().toString());
     }
 
     @Test
     @Config(qualifiers = "de-rDE")
     public void aMonthOrderConfirmWorksOutTheUsersCouponWhereDecimalsTakeAComma() throws Exception {
         LogIn.as("13918120011"); // holds a month coupon of 200 (data.json)
-        TextView coupon = monthOrderConfirm().getMBinding().F0;
+        TextView coupon = monthOrderConfirm().getMBinding().tvCouponValue;
         LogIn.await(() -> coupon.getText().length() > 0);
         assertEquals("1张优惠券可用", coupon.getText().toString());
     }

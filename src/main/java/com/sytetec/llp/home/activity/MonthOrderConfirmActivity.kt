@@ -274,9 +274,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         if (!cancelPolicyBeans.isNullOrEmpty()) {
             this.cancelPolicyList.add(CancelPolicyBean("", "扣费标准", "", "", "", "取消时间", "", "", 1))
             this.cancelPolicyList.addAll(cancelPolicyBeans)
-            this.mBinding.A.visibility = View.VISIBLE
+            this.mBinding.llCancelPolicy.visibility = View.VISIBLE
         } else {
-            this.mBinding.A.visibility = View.GONE
+            this.mBinding.llCancelPolicy.visibility = View.GONE
         }
         this.cancelPolicyAdapter?.notifyDataSetChanged()
     }
@@ -297,55 +297,55 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             // amount and the number of months.
             val canDivideTerms = feeDetailBean?.month == 1
             if (canDivideTerms) {
-                this.mBinding.r0.visibility = View.GONE
-                this.mBinding.U0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.llDivideRent.visibility = View.GONE
+                this.mBinding.tvSingleRentPrice.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
             } else {
-                this.mBinding.U0.text = ""
-                this.mBinding.r0.visibility = View.VISIBLE
-                this.mBinding.l1.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
-                this.mBinding.W0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.firstMonthRentMoney!!)
-                this.mBinding.R0.text = "可分" + feeDetailBean?.month + "个月支付"
+                this.mBinding.tvSingleRentPrice.text = ""
+                this.mBinding.llDivideRent.visibility = View.VISIBLE
+                this.mBinding.tvDivideTotalPrice.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.totalMonthRentMoney!!)
+                this.mBinding.tvFirstMonthPrice.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.firstMonthRentMoney!!)
+                this.mBinding.tvDivideMonthNum.text = "可分" + feeDetailBean?.month + "个月支付"
             }
             // These fee amounts are asserted non-null. A reply missing any of them throws here.
             if (feeDetailBean?.serviceMoney!! > 0.0) {
-                this.mBinding.O0.visibility = View.VISIBLE
-                this.mBinding.e1.visibility = View.VISIBLE
-                this.mBinding.e1.text = "￥" + feeDetailBean.serviceMoney
+                this.mBinding.tvServiceFeeLabel.visibility = View.VISIBLE
+                this.mBinding.tvServiceFee.visibility = View.VISIBLE
+                this.mBinding.tvServiceFee.text = "￥" + feeDetailBean.serviceMoney
             } else {
-                this.mBinding.O0.visibility = View.GONE
-                this.mBinding.e1.visibility = View.GONE
+                this.mBinding.tvServiceFeeLabel.visibility = View.GONE
+                this.mBinding.tvServiceFee.visibility = View.GONE
             }
             if (serviceCircleFee > 0) {
-                this.mBinding.B0.visibility = View.VISIBLE
-                this.mBinding.d1.visibility = View.VISIBLE
-                this.mBinding.z0.visibility = View.VISIBLE
-                this.mBinding.c1.visibility = View.VISIBLE
-                this.mBinding.d1.text = "￥" + serviceCircleFee
-                this.mBinding.c1.text = "￥" + serviceCircleFee
+                this.mBinding.tvSendCarFeeLabel.visibility = View.VISIBLE
+                this.mBinding.tvSendCarFee.visibility = View.VISIBLE
+                this.mBinding.tvPickCarFeeLabel.visibility = View.VISIBLE
+                this.mBinding.tvPickCarFee.visibility = View.VISIBLE
+                this.mBinding.tvSendCarFee.text = "￥" + serviceCircleFee
+                this.mBinding.tvPickCarFee.text = "￥" + serviceCircleFee
             } else {
-                this.mBinding.B0.visibility = View.GONE
-                this.mBinding.d1.visibility = View.GONE
-                this.mBinding.z0.visibility = View.GONE
-                this.mBinding.c1.visibility = View.GONE
+                this.mBinding.tvSendCarFeeLabel.visibility = View.GONE
+                this.mBinding.tvSendCarFee.visibility = View.GONE
+                this.mBinding.tvPickCarFeeLabel.visibility = View.GONE
+                this.mBinding.tvPickCarFee.visibility = View.GONE
             }
             if (feeDetailBean?.nightPickUpFee!! > 0.0) {
-                this.mBinding.u0.visibility = View.VISIBLE
-                this.mBinding.T0.visibility = View.VISIBLE
-                this.mBinding.T0.text = "￥" + feeDetailBean.nightPickUpFee
+                this.mBinding.tvNightPickupLabel.visibility = View.VISIBLE
+                this.mBinding.tvNightPickupFee.visibility = View.VISIBLE
+                this.mBinding.tvNightPickupFee.text = "￥" + feeDetailBean.nightPickUpFee
             } else {
-                this.mBinding.u0.visibility = View.GONE
-                this.mBinding.T0.visibility = View.GONE
+                this.mBinding.tvNightPickupLabel.visibility = View.GONE
+                this.mBinding.tvNightPickupFee.visibility = View.GONE
             }
             if (feeDetailBean?.nightReturnFee!! > 0.0) {
-                this.mBinding.t0.visibility = View.VISIBLE
-                this.mBinding.S0.visibility = View.VISIBLE
-                this.mBinding.S0.text = "￥" + feeDetailBean.nightReturnFee
+                this.mBinding.tvNightReturnLabel.visibility = View.VISIBLE
+                this.mBinding.tvNightReturnFee.visibility = View.VISIBLE
+                this.mBinding.tvNightReturnFee.text = "￥" + feeDetailBean.nightReturnFee
             } else {
-                this.mBinding.t0.visibility = View.GONE
-                this.mBinding.S0.visibility = View.GONE
+                this.mBinding.tvNightReturnLabel.visibility = View.GONE
+                this.mBinding.tvNightReturnFee.visibility = View.GONE
             }
             if (feeDetailBean?.travelGuaranteeMoney!! > 0.0) {
-                this.mBinding.m1.text = "￥" + feeDetailBean.travelGuaranteeMoney
+                this.mBinding.tvTravelGuaranteeFee.text = "￥" + feeDetailBean.travelGuaranteeMoney
             }
             if (r.e(feeDetailBean?.applyRentReqInfo)) {
                 if (!feeDetailBean?.applyRentReqInfo?.fees.isNullOrEmpty()) {
@@ -366,52 +366,52 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                     }
                     when (paymentFlag) {
                         "" -> {
-                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.mBinding.H.setBackgroundResource(R.drawable.icon_un_seleted)
-                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.mBinding.I.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.llWorryTreasure.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.ivWorryTreasureCheck.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.llSupremeTreasure.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.ivSupremeTreasureCheck.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                         "1" -> {
-                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_seleted)
-                            this.mBinding.H.setBackgroundResource(R.drawable.icon_info_seleted)
-                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.mBinding.I.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.llWorryTreasure.setBackgroundResource(R.drawable.bg_card_item_seleted)
+                            this.mBinding.ivWorryTreasureCheck.setBackgroundResource(R.drawable.icon_info_seleted)
+                            this.mBinding.llSupremeTreasure.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.ivSupremeTreasureCheck.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                         "2" -> {
-                            this.mBinding.e0.setBackgroundResource(R.drawable.bg_card_item_seleted)
-                            this.mBinding.I.setBackgroundResource(R.drawable.icon_info_seleted)
-                            this.mBinding.c0.setBackgroundResource(R.drawable.bg_card_item_def)
-                            this.mBinding.H.setBackgroundResource(R.drawable.icon_un_seleted)
+                            this.mBinding.llSupremeTreasure.setBackgroundResource(R.drawable.bg_card_item_seleted)
+                            this.mBinding.ivSupremeTreasureCheck.setBackgroundResource(R.drawable.icon_info_seleted)
+                            this.mBinding.llWorryTreasure.setBackgroundResource(R.drawable.bg_card_item_def)
+                            this.mBinding.ivWorryTreasureCheck.setBackgroundResource(R.drawable.icon_un_seleted)
                         }
                     }
                 }
             }
-            this.mBinding.H0.text = "￥" + feeDetailBean?.deposit
-            this.mBinding.Y0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.priceSum!!)
+            this.mBinding.tvDepositFee.text = "￥" + feeDetailBean?.deposit
+            this.mBinding.tvTotalPrice.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.priceSum!!)
             // Repeats setPayModeUI's visibility rule so a fresh fee reply does not undo the chosen
             // deposit mode.
             if (isFullPayMode) {
-                this.mBinding.L.visibility = View.GONE
-                this.mBinding.G0.visibility = View.GONE
+                this.mBinding.tvDepositLabel.visibility = View.GONE
+                this.mBinding.tvDepositPrice.visibility = View.GONE
             } else {
-                this.mBinding.L.visibility = View.VISIBLE
-                this.mBinding.G0.visibility = View.VISIBLE
+                this.mBinding.tvDepositLabel.visibility = View.VISIBLE
+                this.mBinding.tvDepositPrice.visibility = View.VISIBLE
             }
-            this.mBinding.G0.text = "￥" + feeDetailBean?.deposit
+            this.mBinding.tvDepositPrice.text = "￥" + feeDetailBean?.deposit
             if (feeDetailBean?.favorableTotalMoney!! > 0.0) {
-                this.mBinding.N.visibility = View.VISIBLE
-                this.mBinding.N0.visibility = View.VISIBLE
-                this.mBinding.N0.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.favorableTotalMoney!!)
+                this.mBinding.tvFavorableLabel.visibility = View.VISIBLE
+                this.mBinding.tvFavorableFee.visibility = View.VISIBLE
+                this.mBinding.tvFavorableFee.text = "￥" + FormatUtils.formatTwoDecimals(feeDetailBean?.favorableTotalMoney!!)
             } else {
-                this.mBinding.N.visibility = View.GONE
-                this.mBinding.N0.visibility = View.GONE
+                this.mBinding.tvFavorableLabel.visibility = View.GONE
+                this.mBinding.tvFavorableFee.visibility = View.GONE
             }
             if (feeDetailBean?.discountMoney!! > 0.0) {
-                this.mBinding.o0.visibility = View.VISIBLE
-                this.mBinding.I0.text = feeDetailBean.speciallyName
-                this.mBinding.J0.text = "-￥" + FormatUtils.roundTwoDecimals(feeDetailBean?.discountMoney!!)
+                this.mBinding.llActivityDiscount.visibility = View.VISIBLE
+                this.mBinding.tvDiscountName.text = feeDetailBean.speciallyName
+                this.mBinding.tvDiscountValue.text = "-￥" + FormatUtils.roundTwoDecimals(feeDetailBean?.discountMoney!!)
             } else {
-                this.mBinding.o0.visibility = View.GONE
+                this.mBinding.llActivityDiscount.visibility = View.GONE
             }
             // Clearing the flag breaks the loop fee reply → coupon query → coupon reply → fee
             // request. Without it, every fee reply would query coupons again.
@@ -467,40 +467,40 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     override fun initData() {
         if (!TextUtils.isEmpty(carItemBean?.thumbUrl)) {
-            com.bumptech.glide.Glide.with(appContext!!).load(carItemBean?.thumbUrl).into(this.mBinding.U)
+            com.bumptech.glide.Glide.with(appContext!!).load(carItemBean?.thumbUrl).into(this.mBinding.ivCar)
         } else {
-            com.bumptech.glide.Glide.with(appContext!!).load(R.drawable.img_car_item_default).into(this.mBinding.U)
+            com.bumptech.glide.Glide.with(appContext!!).load(R.drawable.img_car_item_default).into(this.mBinding.ivCar)
         }
         if (!TextUtils.isEmpty(carItemBean?.name)) {
             // The name is cut after the first "款", inclusive. For example, "X款Y" becomes "X款".
             if (carItemBean?.name != null && carItemBean?.name!!.contains("款")) {
-                this.mBinding.D0.text = carItemBean?.name?.substring(0, carItemBean?.name!!.indexOf("款") + 1)
+                this.mBinding.tvCarName.text = carItemBean?.name?.substring(0, carItemBean?.name!!.indexOf("款") + 1)
             } else {
-                this.mBinding.D0.text = carItemBean?.name
+                this.mBinding.tvCarName.text = carItemBean?.name
             }
         }
-        this.mBinding.C0.text = if (carItemBean?.vehicleConfiguration != null && carItemBean?.vehicleConfiguration?.length == 0) "" else carItemBean?.vehicleConfiguration
-        this.mBinding.g1.text = dateSelectBean?.startTimeSelect
-        this.mBinding.K0.text = dateSelectBean?.endTimeSelect
-        this.mBinding.j1.text = dateSelectBean?.time
+        this.mBinding.tvCarConfig.text = if (carItemBean?.vehicleConfiguration != null && carItemBean?.vehicleConfiguration?.length == 0) "" else carItemBean?.vehicleConfiguration
+        this.mBinding.tvStartTime.text = dateSelectBean?.startTimeSelect
+        this.mBinding.tvEndTime.text = dateSelectBean?.endTimeSelect
+        this.mBinding.tvRentTime.text = dateSelectBean?.time
         // Door delivery needs serviceCircleBean, or the assertion throws. Both fee arguments of
         // the price request get the same delivery fee.
         if (isDeliveryCar) {
-            this.mBinding.X0.text = pickupAddress
-            this.mBinding.b1.text = pickupAddress
+            this.mBinding.tvPickAddress.text = pickupAddress
+            this.mBinding.tvReturnAddress.text = pickupAddress
             serviceCircleFee = serviceCircleBean?.fee!!
             serviceCircleFeeAlt = serviceCircleBean?.fee!!
         } else {
-            this.mBinding.X0.text = storeAddress
-            this.mBinding.b1.text = storeAddress
+            this.mBinding.tvPickAddress.text = storeAddress
+            this.mBinding.tvReturnAddress.text = storeAddress
         }
-        this.mBinding.M.removeAllViews()
+        this.mBinding.flCarTags.removeAllViews()
         if (carItemBean!!.carTags != null && carItemBean!!.carTags!!.size > 0) {
             val inflater = LayoutInflater.from(this@MonthOrderConfirmActivity.appContext)
             for (i in carItemBean!!.carTags!!.indices) {
-                val textView = inflater.inflate(R.layout.item_car_tag_layout, this.mBinding.M, false) as TextView
+                val textView = inflater.inflate(R.layout.item_car_tag_layout, this.mBinding.flCarTags, false) as TextView
                 textView.text = "" + carItemBean!!.carTags!![i]
-                this.mBinding.M.addView(textView)
+                this.mBinding.flCarTags.addView(textView)
             }
         }
         showCouponOnLoad = false
@@ -514,17 +514,17 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     override fun initEvent() {
-        this.mBinding.Q.setOnClickListener { onBackClicked(it) }
-        this.mBinding.G.setOnClickListener { onFullPayClicked(it) }
-        this.mBinding.B.setOnClickListener { onPartialPayClicked(it) }
-        this.mBinding.H.setOnClickListener { onOptionOneClicked(it) }
-        this.mBinding.I.setOnClickListener { onOptionTwoClicked(it) }
-        this.mBinding.q0.setOnClickListener { onSingleRentClicked(it) }
-        this.mBinding.p0.setOnClickListener { onDivideRentClicked(it) }
-        this.mBinding.n0.setOnClickListener { onAuthClicked(it) }
-        this.mBinding.V0.setOnClickListener { onCouponClicked(it) }
-        this.mBinding.d0.setOnClickListener { onPreviewImageClicked(it) }
-        this.mBinding.L0.setOnClickListener { onFeeDetailClicked(it) }
+        this.mBinding.ivBack.setOnClickListener { onBackClicked(it) }
+        this.mBinding.llFullPay.setOnClickListener { onFullPayClicked(it) }
+        this.mBinding.llSesamePay.setOnClickListener { onPartialPayClicked(it) }
+        this.mBinding.ivWorryTreasureCheck.setOnClickListener { onOptionOneClicked(it) }
+        this.mBinding.ivSupremeTreasureCheck.setOnClickListener { onOptionTwoClicked(it) }
+        this.mBinding.ivSingleRentCheck.setOnClickListener { onSingleRentClicked(it) }
+        this.mBinding.ivDivideRentCheck.setOnClickListener { onDivideRentClicked(it) }
+        this.mBinding.llCoupon.setOnClickListener { onAuthClicked(it) }
+        this.mBinding.tvSubmit.setOnClickListener { onCouponClicked(it) }
+        this.mBinding.ivGuarantee.setOnClickListener { onPreviewImageClicked(it) }
+        this.mBinding.tvFeeDetail.setOnClickListener { onFeeDetailClicked(it) }
     }
 
     override fun initView() {
@@ -546,9 +546,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 return false
             }
         }
-        this.mBinding.A0.layoutManager = layoutManager
+        this.mBinding.rvCancelPolicy.layoutManager = layoutManager
         this.cancelPolicyAdapter = CancelPravcyAdapter(this.cancelPolicyList)
-        this.mBinding.A0.adapter = cancelPolicyAdapter
+        this.mBinding.rvCancelPolicy.adapter = cancelPolicyAdapter
         // Applies the default full-pay mode, so depositPayType starts at 1.
         this.setPayModeUI(isFullPayMode)
     }
@@ -687,7 +687,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         this.isCouponLoadPending = false
         // The "empty" code sets the no-coupon text even on the first load.
         if ("empty" == code) {
-            this.mBinding.F0.text = "暂无可用优惠券"
+            this.mBinding.tvCouponValue.text = "暂无可用优惠券"
         }
     }
 
@@ -731,12 +731,12 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 }
                 this.totalCouponFee = FormatUtils.roundTwoDecimals(this.totalCouponFee).toDouble()
                 if (this.totalCouponFee != 0.0) {
-                    this.mBinding.F0.text = "-￥" + this.totalCouponFee
+                    this.mBinding.tvCouponValue.text = "-￥" + this.totalCouponFee
                 } else {
                     if (this.couponList.size > 0) {
-                        this.mBinding.F0.text = "" + this.couponList.size + "张优惠券可用"
+                        this.mBinding.tvCouponValue.text = "" + this.couponList.size + "张优惠券可用"
                     } else {
-                        this.mBinding.F0.text = "暂无可用优惠券！"
+                        this.mBinding.tvCouponValue.text = "暂无可用优惠券！"
                     }
                 }
                 showDialog()
@@ -753,11 +753,11 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                     showCouponOnLoad = false
                     ToastUtils.show("暂无可用优惠券！")
                 }
-                this.mBinding.N.visibility = View.GONE
-                this.mBinding.N0.visibility = View.GONE
+                this.mBinding.tvFavorableLabel.visibility = View.GONE
+                this.mBinding.tvFavorableFee.visibility = View.GONE
             }
         } else {
-            this.mBinding.F0.text = "暂无可用优惠券！"
+            this.mBinding.tvCouponValue.text = "暂无可用优惠券！"
             if (showCouponOnLoad) {
                 showCouponOnLoad = false
                 ToastUtils.show("暂无可用优惠券！")
@@ -785,25 +785,25 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                         }
                         "pickupMaterials" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
-                                this.mBinding.E.visibility = View.VISIBLE
-                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.W)
+                                this.mBinding.llPickupMaterials.visibility = View.VISIBLE
+                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.ivPickupMaterials)
                             } else {
-                                this.mBinding.E.visibility = View.GONE
+                                this.mBinding.llPickupMaterials.visibility = View.GONE
                             }
                         }
                         "rentProcess" -> {
                             if (!TextUtils.isEmpty(item.fileUrl)) {
-                                this.mBinding.F.visibility = View.VISIBLE
-                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.a0)
+                                this.mBinding.llRentProcess.visibility = View.VISIBLE
+                                AppUtils.loadImageWithPreview(this@MonthOrderConfirmActivity, item.fileUrl, this.mBinding.ivRentProcess)
                             } else {
-                                this.mBinding.F.visibility = View.GONE
+                                this.mBinding.llRentProcess.visibility = View.GONE
                             }
                         }
                     }
                 }
             } else {
-                this.mBinding.E.visibility = View.GONE
-                this.mBinding.F.visibility = View.GONE
+                this.mBinding.llPickupMaterials.visibility = View.GONE
+                this.mBinding.llRentProcess.visibility = View.GONE
             }
         }
         if (this.travelQueryAllSetList.isNotEmpty()) {
@@ -811,7 +811,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 // If several entries of this type exist, the last one sets the score.
                 if (item.fileType.equals("sesameNoFile")) {
                     this.sesameScore = item.sesameScore
-                    this.mBinding.f1.text = "芝麻分" + sesameScore + "起 享免押"
+                    this.mBinding.tvSesameText.text = "芝麻分" + sesameScore + "起 享免押"
                 }
             }
         }
@@ -866,10 +866,10 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun onSingleRentClicked(view: View) {
         this.isDividedPayment = false
         this.rentType = 0
-        this.mBinding.Y.setBackgroundResource(R.drawable.bg_card_item_seleted)
-        this.mBinding.X.setBackgroundResource(R.drawable.bg_card_item_def)
-        this.mBinding.q0.setBackgroundResource(R.drawable.icon_seleted)
-        this.mBinding.p0.setBackgroundResource(R.drawable.icon_un_seleted)
+        this.mBinding.llSingleRent.setBackgroundResource(R.drawable.bg_card_item_seleted)
+        this.mBinding.llDivideRentCard.setBackgroundResource(R.drawable.bg_card_item_def)
+        this.mBinding.ivSingleRentCheck.setBackgroundResource(R.drawable.icon_seleted)
+        this.mBinding.ivDivideRentCheck.setBackgroundResource(R.drawable.icon_un_seleted)
         showCouponOnLoad = false
         this.needsFeeRefresh = true
         this.isApplying = false
@@ -885,10 +885,10 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun onDivideRentClicked(view: View) {
         this.isDividedPayment = true
         this.rentType = 1
-        this.mBinding.Y.setBackgroundResource(R.drawable.bg_card_item_def)
-        this.mBinding.X.setBackgroundResource(R.drawable.bg_card_item_seleted)
-        this.mBinding.q0.setBackgroundResource(R.drawable.icon_un_seleted)
-        this.mBinding.p0.setBackgroundResource(R.drawable.icon_seleted)
+        this.mBinding.llSingleRent.setBackgroundResource(R.drawable.bg_card_item_def)
+        this.mBinding.llDivideRentCard.setBackgroundResource(R.drawable.bg_card_item_seleted)
+        this.mBinding.ivSingleRentCheck.setBackgroundResource(R.drawable.icon_un_seleted)
+        this.mBinding.ivDivideRentCheck.setBackgroundResource(R.drawable.icon_seleted)
         showCouponOnLoad = false
         this.needsFeeRefresh = true
         this.isApplying = false
@@ -1026,20 +1026,20 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     private fun setPayModeUI(isSinglePay: Boolean) {
         if (isSinglePay) {
             this.depositPayType = 1
-            this.mBinding.G.isSelected = true
-            this.mBinding.k0.isSelected = true
-            this.mBinding.B.isSelected = false
-            this.mBinding.g0.isSelected = false
-            this.mBinding.L.visibility = View.GONE
-            this.mBinding.G0.visibility = View.GONE
+            this.mBinding.llFullPay.isSelected = true
+            this.mBinding.ivFullPayCheck.isSelected = true
+            this.mBinding.llSesamePay.isSelected = false
+            this.mBinding.ivSesamePayCheck.isSelected = false
+            this.mBinding.tvDepositLabel.visibility = View.GONE
+            this.mBinding.tvDepositPrice.visibility = View.GONE
         } else {
             this.depositPayType = 2
-            this.mBinding.G.isSelected = false
-            this.mBinding.k0.isSelected = false
-            this.mBinding.B.isSelected = true
-            this.mBinding.g0.isSelected = true
-            this.mBinding.L.visibility = View.VISIBLE
-            this.mBinding.G0.visibility = View.VISIBLE
+            this.mBinding.llFullPay.isSelected = false
+            this.mBinding.ivFullPayCheck.isSelected = false
+            this.mBinding.llSesamePay.isSelected = true
+            this.mBinding.ivSesamePayCheck.isSelected = true
+            this.mBinding.tvDepositLabel.visibility = View.VISIBLE
+            this.mBinding.tvDepositPrice.visibility = View.VISIBLE
         }
     }
 
@@ -1168,9 +1168,9 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
         this@MonthOrderConfirmActivity.totalCouponFee = 0.0
         this@MonthOrderConfirmActivity.rentCouponFee = 0.0
         if (this@MonthOrderConfirmActivity.couponList.size > 0) {
-            this@MonthOrderConfirmActivity.mBinding.F0.text = "" + this@MonthOrderConfirmActivity.couponList.size + "张优惠券可用"
+            this@MonthOrderConfirmActivity.mBinding.tvCouponValue.text = "" + this@MonthOrderConfirmActivity.couponList.size + "张优惠券可用"
         } else {
-            this@MonthOrderConfirmActivity.mBinding.F0.text = "暂无可用优惠券"
+            this@MonthOrderConfirmActivity.mBinding.tvCouponValue.text = "暂无可用优惠券"
         }
         if (couponParameterBean != null && couponParameterBean?.custCouponList != null) {
             for (dto in couponParameterBean?.custCouponList!!) {
