@@ -696,7 +696,6 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
     }
 
     override fun getCityFailed(message: String?) {
-        hideLoading()
         ToastUtils.show("$message")
     }
 
@@ -750,6 +749,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
     }
 
     override fun getServiceCircleFailed(message: String?) {
+        hideLoading()
         ToastUtils.show("$message")
     }
 

@@ -258,7 +258,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     private fun onServiceListNext(bean: BaseHttpListBean<CityBean>?) {
         bean?.run {
             if (bean.status != 1) {
-                view?.getServiceCircleFailed(bean.msg)
+                view?.getCityFailed(bean.msg)
             } else {
                 if (r.f(bean.data)) {
                     view?.getCitySuccessed(bean.data!!)
@@ -268,7 +268,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     }
 
     private fun onServiceListError(e: Throwable) {
-        view?.getServiceCircleFailed(e.message)
+        view?.getCityFailed(e.message)
     }
 
     private fun onServiceListComplete() {
@@ -301,19 +301,19 @@ class HomePresenter : BasePresenter<HomeView>()  {
     private fun onCircleNext(bean: BaseHttpBean<ServiceCircleBean?>?) {
         bean?.run {
             if (bean.status != 1) {
-                view?.getCityFailed(bean.msg)
+                view?.getServiceCircleFailed(bean.msg)
             } else {
                 if (r.e(bean.data)) {
                     view?.getServiceCircleSuccessed(bean.data as ServiceCircleBean)
                 } else {
-                    view?.getCityFailed(bean.msg)
+                    view?.getServiceCircleFailed(bean.msg)
                 }
             }
         }
     }
 
     private fun onCircleError(e: Throwable) {
-        view?.getCityFailed(e.message)
+        view?.getServiceCircleFailed(e.message)
     }
 
     private fun onCircleComplete() {
