@@ -3,27 +3,37 @@ package com.sytetec.llp.presenter;
 import com.sytetec.llp.base.BasePresenter;
 import com.sytetec.llp.model.ApiManager;
 import app.net.RxSchedulers;
-import com.sytetec.llp.view.callbacks.MainView;
+import com.sytetec.llp.view.callbacks.UpdateView;
 
 /**
- * Loads the main screen's ad popups (api/homeManage/getCartridgeFrameList) once the version check
- * is over; a non-empty list goes to getAdList, anything else shows nothing.
+ * Asks the server (api/version/getVersion) for the newest version: a version answer goes to
+ * onGetNewVersion (the screen compares it with its own), no answer to onNoUpdateVersion, a failure
+ * to onUpdateError. The main screen calls it loadData, the settings screen checkVersion.
  */
 public class VersionPresenter extends BasePresenter {
-    private final MainView view;
+    private final UpdateView view;
 
-    public VersionPresenter(MainView view) {
+    public VersionPresenter(UpdateView view) {
         this.view = view;
     }
 
-    public void loadData() {
-        ApiManager.getInstence().getDataService().getAdDialogData()
+    public void loadData(int versionCode) {
+        checkVersion(versionCode);
+    }
+
+    public void checkVersion(int versionCode) {
+        ApiManager.getInstence().getDataService().checkVersion("o", String.valueOf(versionCode))
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(bean -> {
-                    if (!detached && bean.getStatus() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
-                        view.getAdList(bean.getData());
+                    if (detached) return;
+                    if (bean.getStatus() == 1 && bean.getData() != null) {
+                        view.onGetNewVersion(bean.getData());
+                    } else {
+                        view.onNoUpdateVersion();
                     }
-                }, Throwable::printStackTrace, () -> {
+                }, e -> {
+                    if (!detached) view.onUpdateError(e.getMessage());
+                }, () -> {
                 }, this::addDisposable);
     }
 }

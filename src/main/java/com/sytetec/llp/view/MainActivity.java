@@ -24,8 +24,8 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.helper.PermissionUtils;
 import com.sytetec.llp.presenter.MessagePresenter;
-import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.presenter.VersionPresenter;
+import com.sytetec.llp.presenter.AdPresenter;
 import com.sytetec.llp.net.netOld.bean.CarChooseModelTypeBean;
 import com.sytetec.llp.net.netOld.bean.AdDialogBean;
 import com.sytetec.llp.net.netOld.bean.UpdateBean;
@@ -85,11 +85,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private MessagePresenter messagePresenter;
 
-    private AdPresenter adPresenter;
+    private VersionPresenter versionPresenter;
 
     private AdCenterPopupView adPopupView;
 
-    private VersionPresenter versionPresenter;
+    private AdPresenter adPresenter;
 
     private IWXAPI wxApi;
 
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // checked.
         initBottomViews();
         initFragments();
-        requestAds();
+        checkUpdate();
         PermissionUtils.requestPermissions(this, false, false);
         e_2.c(this, true);
     }
@@ -260,9 +260,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
-    private void requestAds() {
+    private void checkUpdate() {
         int version = d_2.d();
-        adPresenter.loadData(version);
+        versionPresenter.loadData(version);
     }
 
     @Override
@@ -326,11 +326,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void initPresenter() {
         messagePresenter = new MessagePresenter(mContext, this);
-        adPresenter = new AdPresenter(this);
         versionPresenter = new VersionPresenter(this);
+        adPresenter = new AdPresenter(this);
         addPresenter(messagePresenter);
-        addPresenter(adPresenter);
         addPresenter(versionPresenter);
+        addPresenter(adPresenter);
     }
 
     protected void initFragments() {
@@ -394,9 +394,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
 
-    private void checkUpdate() {
+    private void requestAds() {
 
-        versionPresenter.loadData();
+        adPresenter.loadData();
     }
 
     @Override
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             updateDialog.setOnCancelClickListener(new UpdateDialog.UpdateDialogClickListener() {
                 @Override
                 public void cancel() {
-                    checkUpdate();
+                    requestAds();
                 }
             });
             updateDialog.showUpdate(downUrl,
@@ -444,12 +444,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onNoUpdateVersion() {
-        checkUpdate();
+        requestAds();
     }
 
     @Override
     public void onUpdateError(String error) {
-        checkUpdate();
+        requestAds();
     }
 
     public void bottomViewClick(int index) {

@@ -18,7 +18,7 @@ import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.Contast;
 import com.sytetec.llp.net.netOld.bean.PayPasswordBean;
 import com.sytetec.llp.net.netOld.bean.UpdateBean;
-import com.sytetec.llp.presenter.AdPresenter;
+import com.sytetec.llp.presenter.VersionPresenter;
 import com.sytetec.llp.presenter.BalancePresenter;
 import util.CacheUtils;
 import com.sytetec.llp.utils.ClickUtils2;
@@ -68,7 +68,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
 
     private LoadingDialog loadingDialog;
 
-    private AdPresenter versionPresenter;
+    private VersionPresenter versionPresenter;
 
     ShareDialog updateDialog;
     private boolean payPwdSet = false;
@@ -202,7 +202,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
     public void initPresenter() {
         super.initPresenter();
         settingPresenter = new BalancePresenter(mContext, this);
-        versionPresenter = new AdPresenter(this);
+        versionPresenter = new VersionPresenter(this);
         addPresenter(settingPresenter);
         addPresenter(versionPresenter);
     }
