@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import image.ImageLoadListener;
 import image.ImageLoader;
@@ -38,7 +39,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
 
     @Override
     public void a(Context context, String path, ImageView imageView) {
-        if (!y6.a_2.a(context)) { // 活动已经销毁了不加载
+        if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
         com.bumptech.glide.Glide.with(context)
@@ -58,7 +59,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
 
     @Override
     public void d(Context context, String path, ImageView imageView) {
-        if (!y6.a_2.a(context)) { // 活动已经销毁了不加载
+        if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
         // Loads at 180x180 and applies the two transformations in the listed order.
@@ -77,7 +78,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
 
     @Override
     public void e(Context context, ImageView imageView, String path, int width, int height) {
-        if (!y6.a_2.a(context)) { // 活动已经销毁了不加载
+        if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
         // width and height are passed straight through as the load size.
@@ -89,7 +90,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
 
     @Override
     public void f(Context context, String path, ImageView imageView) {
-        if (!y6.a_2.a(context)) { // 活动已经销毁了不加载
+        if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
         // Uses the same placeholder resource as d, at a fixed 200x200.

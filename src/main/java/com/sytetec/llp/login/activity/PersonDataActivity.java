@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DateUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
@@ -428,7 +429,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             // Keeps the original extension, or uses ".jpg" when the path has no
                             // dot. For example, "a.png" keeps ".png", while "photo" gets ".jpg".
                             String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
-                            return y6.d_2.c("CMP_") + postfix;
+                            return DateUtils.getCreateFileName("CMP_") + postfix;
                         }
                     })
                     .l(new top.zibin.luban.b_2() {
