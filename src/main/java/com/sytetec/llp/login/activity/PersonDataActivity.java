@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 import com.sytetec.llp.R;
@@ -97,7 +99,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 // Positions 19 and 20 are the two values acted on. Both chains use the same crop
                 // and compress engines, and only 19 (the camera) also passes CameraConfig.getDefault().
                 if (position == 20) {
-                    l_2.a(PersonDataActivity.this).openGallery(k6.e_2.c()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
+                    l_2.a(PersonDataActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
                             .setCompressEngine(new ImageCompressEngine())
                             .setSandboxFileEngine(new ChannelInfoProvider())
                             .forResult(new q6.b0_2<LocalMedia>() {
@@ -120,7 +122,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             });
                 } else if (position == 19) {
                     l_2.a(PersonDataActivity.this)
-                            .openCamera(k6.e_2.c())
+                            .openCamera(SelectMimeType.ofImage())
                             .setRequestedOrientation(1)
                             .setCameraImageFormat(CameraConfig.getDefault())
                             .setCropEngine(new ImageCropEngine())
@@ -435,8 +437,8 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                     .l(new top.zibin.luban.b_2() {
                         @Override
                         public boolean a(String path) {
-                            // && binds tighter than ||, so this reads (o && !h) || !n.
-                            return k6.d_2.o(path) && !k6.d_2.h(path) || !k6.d_2.n(path);
+                            // && binds tighter than ||, so this reads (isUrlHasImage && !isHasHttp) || !isUrlHasGif.
+                            return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path) || !PictureMimeType.isUrlHasGif(path);
                         }
                     })
                     .s(new top.zibin.luban.i_2() {
