@@ -52,7 +52,7 @@ import app.callback.ValueListener;
 
 import l9.RefreshHelper;
 
-import j6.l_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 // Positions 19 and 20 are the two values acted on. Both chains use the same crop
                 // and compress engines, and only 19 (the camera) also passes CameraConfig.getDefault().
                 if (position == 20) {
-                    l_2.a(PersonDataActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
+                    PictureSelector.create(PersonDataActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
                             .setCompressEngine(new ImageCompressEngine())
                             .setSandboxFileEngine(new ChannelInfoProvider())
                             .forResult(new q6.b0_2<LocalMedia>() {
@@ -121,7 +121,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                                 }
                             });
                 } else if (position == 19) {
-                    l_2.a(PersonDataActivity.this)
+                    PictureSelector.create(PersonDataActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setRequestedOrientation(1)
                             .setCameraImageFormat(CameraConfig.getDefault())
