@@ -14,7 +14,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.u;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -148,7 +148,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
             // 188: picture selector result
             if (requestCode == 188) {
                 //回调集合
-                List<LocalMedia> selectList = k0.d(data);
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 for (LocalMedia media : selectList) {
                     LogUtils.log("PictureSelector", "压缩---->" + media.getCompressPath());
                     LogUtils.log("PictureSelector", "原图---->" + media.getPath());

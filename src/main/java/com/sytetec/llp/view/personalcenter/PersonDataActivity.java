@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.ChangePwdPresenter;
 import com.sytetec.llp.presenter.SyncUserDataPresenter;
@@ -277,7 +277,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         // item.
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> selectList = k0.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             for (LocalMedia media : selectList) {
                 LogUtils.debug("PictureSelector", "压缩---->" + media.getCompressPath());
                 LogUtils.debug("PictureSelector", "原图---->" + media.getPath());
