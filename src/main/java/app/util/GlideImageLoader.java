@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import image.ImageLoadListener;
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.transition.Transition;
  * The single instance lives in the nested Holder class and is built on the first getInstance call.
  * Class initialization runs once, so concurrent callers still get one instance.
  */
-public class GlideImageLoader implements n6.f_2, ImageLoader {
+public class GlideImageLoader implements ImageEngine, ImageLoader {
 
     /**
      * Singleton
@@ -38,7 +39,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
     }
 
     @Override
-    public void a(Context context, String path, ImageView imageView) {
+    public void loadImage(Context context, String path, ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
@@ -48,17 +49,17 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
     }
 
     @Override
-    public void b(Context context) {
+    public void pauseRequests(Context context) {
         com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
+    public void resumeRequests(Context context) {
         com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void d(Context context, String path, ImageView imageView) {
+    public void loadAlbumCover(Context context, String path, ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
@@ -77,7 +78,7 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
     }
 
     @Override
-    public void e(Context context, ImageView imageView, String path, int width, int height) {
+    public void loadImage(Context context, ImageView imageView, String path, int width, int height) {
         if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
@@ -89,11 +90,11 @@ public class GlideImageLoader implements n6.f_2, ImageLoader {
     }
 
     @Override
-    public void f(Context context, String path, ImageView imageView) {
+    public void loadGridImage(Context context, String path, ImageView imageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) { // 活动已经销毁了不加载
             return;
         }
-        // Uses the same placeholder resource as d, at a fixed 200x200.
+        // Uses the same placeholder resource as loadAlbumCover, at a fixed 200x200.
         com.bumptech.glide.Glide.with(context)
                 .load(path)
                 .override(200, 200)
