@@ -20,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -102,9 +103,9 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                     PictureSelector.create(PersonDataActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideImageLoader.getInstance()).setCropEngine(new ImageCropEngine())
                             .setCompressEngine(new ImageCompressEngine())
                             .setSandboxFileEngine(new ChannelInfoProvider())
-                            .forResult(new q6.b0_2<LocalMedia>() {
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a(ArrayList<LocalMedia> list) {
+                                public void onResult(ArrayList<LocalMedia> list) {
                                     // The first result's compress path is preferred, and the real path is used
                                     // when it is null. The list is assumed non-empty; an empty
                                     // list would throw IndexOutOfBoundsException.
@@ -128,9 +129,9 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             .setCropEngine(new ImageCropEngine())
                             .setSandboxFileEngine(new ChannelInfoProvider())
                             .setCompressEngine(new ImageCompressEngine())
-                            .forResult(new q6.b0_2<LocalMedia>() {
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void a(ArrayList<LocalMedia> list) {
+                                public void onResult(ArrayList<LocalMedia> list) {
                                     String path = list.get(0).getCompressPath();
                                     String pathfkk = path == null ? list.get(0).getRealPath() : list.get(0).getCompressPath();
                                     HeadPreViewDialog calendarDialog = new HeadPreViewDialog(mContext, pathfkk);
