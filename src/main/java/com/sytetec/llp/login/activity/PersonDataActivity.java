@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
@@ -353,14 +354,14 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     /**
      * 裁剪引擎，裁剪界面的图片通过 Glide 加载
      */
-    private class ImageCropEngine implements n6.d_2 {
+    private class ImageCropEngine implements CropFileEngine {
 
         /**
          * Opens the crop screen for the source and destination URIs. The result comes back to the
          * given fragment under requestCode.
          */
         @Override
-        public void a(Fragment fragment, Uri srcUri, Uri destinationUri,
+        public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri,
                       ArrayList<String> dataSource, int requestCode) {
 
             com.yalantis.ucrop.a_2.a_3 options = new com.yalantis.ucrop.a_2.a_3();
