@@ -19,8 +19,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 import com.sytetec.llp.R;
@@ -416,13 +418,13 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     /**
      * 压缩图片，使用鲁班压缩
      */
-    private static class ImageCompressEngine implements n6.b_2 {
+    private static class ImageCompressEngine implements CompressFileEngine {
         /**
          * Compresses the picked images with Luban and reports each result back through call.
          */
         @Override
-        public void a(Context context, ArrayList<Uri> list,
-                      q6.l_2 call) {
+        public void onStartCompress(Context context, ArrayList<Uri> list,
+                      OnKeyValueResultCallbackListener call) {
             f_2.k(context)
                     .r(list)
                     .m(100)
@@ -455,7 +457,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             // call may be null and is checked. On success it receives the source
                             // and the compressed file's absolute path.
                             if (call != null) {
-                                call.a(source, compressFile.getAbsolutePath());
+                                call.onCallback(source, compressFile.getAbsolutePath());
                             }
                         }
 
@@ -464,7 +466,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             // On failure the source is still reported, with a null path, so the
                             // caller gets an answer for every image.
                             if (call != null) {
-                                call.a(source, null);
+                                call.onCallback(source, null);
                             }
                         }
                     }).n();
