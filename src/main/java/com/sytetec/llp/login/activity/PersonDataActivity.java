@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import top.zibin.luban.f_2;
-import top.zibin.luban.j_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * Shows the signed-in user's avatar, mobile number and user code. It lets the user choose a new
@@ -425,12 +425,12 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> list,
                       OnKeyValueResultCallbackListener call) {
-            f_2.k(context)
-                    .r(list)
-                    .m(100)
-                    .t(new j_2() {
+            Luban.with(context)
+                    .load(list)
+                    .ignoreBy(100)
+                    .setRenameListener(new OnRenameListener() {
                         @Override
-                        public String a(String filePath) {
+                        public String rename(String filePath) {
                             int indexOf = filePath.lastIndexOf(".");
                             // Keeps the original extension, or uses ".jpg" when the path has no
                             // dot. For example, "a.png" keeps ".png", while "photo" gets ".jpg".
@@ -438,14 +438,14 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                             return DateUtils.getCreateFileName("CMP_") + postfix;
                         }
                     })
-                    .l(new top.zibin.luban.b_2() {
+                    .filter(new top.zibin.luban.CompressionPredicate() {
                         @Override
-                        public boolean a(String path) {
+                        public boolean apply(String path) {
                             // && binds tighter than ||, so this reads (isUrlHasImage && !isHasHttp) || !isUrlHasGif.
                             return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path) || !PictureMimeType.isUrlHasGif(path);
                         }
                     })
-                    .s(new top.zibin.luban.i_2() {
+                    .setCompressListener(new top.zibin.luban.OnNewCompressListener() {
 
                         @Override
                         public void onStart() {
@@ -453,7 +453,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void a(String source, File compressFile) {
+                        public void onSuccess(String source, File compressFile) {
                             // call may be null and is checked. On success it receives the source
                             // and the compressed file's absolute path.
                             if (call != null) {
@@ -462,14 +462,14 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                         }
 
                         @Override
-                        public void b(String source, Throwable e) {
+                        public void onError(String source, Throwable e) {
                             // On failure the source is still reported, with a null path, so the
                             // caller gets an answer for every image.
                             if (call != null) {
                                 call.onCallback(source, null);
                             }
                         }
-                    }).n();
+                    }).launch();
         }
     }
 
