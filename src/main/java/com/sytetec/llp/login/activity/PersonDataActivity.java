@@ -366,13 +366,13 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri,
                       ArrayList<String> dataSource, int requestCode) {
 
-            com.yalantis.ucrop.a_2.a_3 options = new com.yalantis.ucrop.a_2.a_3();
-            options.b(true);
-            com.yalantis.ucrop.a_2 uCrop = com.yalantis.ucrop.a_2.i(srcUri, destinationUri, dataSource);
-            uCrop.l(options);
-            uCrop.j(new m9.c_2() {
+            com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
+            options.setCircleDimmedLayer(true);
+            com.yalantis.ucrop.UCrop uCrop = com.yalantis.ucrop.UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new com.yalantis.ucrop.UCropImageEngine() {
                 @Override
-                public void a(Context context, String url, ImageView imageView) {
+                public void loadImage(Context context, String url, ImageView imageView) {
                     // Loading is skipped for a context that is no longer alive, since Glide
                     // rejects a destroyed activity.
                     if (!ContextUtils.isContextAlive(context)) {
@@ -386,7 +386,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void b(Context context, Uri uri, int maxWidth, int maxHeight, m9.c_2.a_2<Bitmap> call) {
+                public void loadImage(Context context, Uri uri, int maxWidth, int maxHeight, com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     // The bitmap is loaded at the requested maximum size and handed to call. When
                     // the target is cleared, call receives null instead.
                     Glide.with(context)
@@ -397,20 +397,20 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
-                                        call.a(null);
+                                        call.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.a(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
                 }
             });
-            uCrop.k(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 
