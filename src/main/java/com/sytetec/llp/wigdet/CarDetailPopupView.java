@@ -22,7 +22,7 @@ import com.sytetec.llp.home.bean.CmsCarModelImg;
 import com.sytetec.llp.home.bean.UserViewInfo;
 import com.sytetec.llp.view.customview.FlowLayout;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -100,12 +100,12 @@ public class CarDetailPopupView extends BottomPopupView {
                 // image.
                 urls.add(new UserViewInfo("", list.get(i).getFileUrl()));
             }
-            banner.setOnBannerListener((data, position) -> a_2.a(mContext)
-                    .c(urls)
-                    .b(position)
-                    .d(true)
-                    .e(a_2.a_3.Number)
-                    .f());
+            banner.setOnBannerListener((data, position) -> GPreviewBuilder.from(mContext)
+                    .setData(urls)
+                    .setCurrentIndex(position)
+                    .setSingleFling(true)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start());
         } else {
             mTvTip.setVisibility(View.GONE);
             banner.setVisibility(View.GONE);

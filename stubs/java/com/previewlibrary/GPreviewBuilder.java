@@ -1,8 +1,7 @@
 /*
- * Stand-in for ZoomPreviewPicture's GPreviewBuilder (ycjiang, not served), minified a_2, a_3 = IndicatorType:
- * a(activity) = from, c(list) = setData, b(i) = setCurrentIndex, d(b) = setSingleFling, e(type) = setType,
- * f() = start: a full-screen dialog pages through the pictures (Glide loads them), a "n/N" counter shows the
- * position, and with single fling a tap closes it.
+ * Stand-in for ZoomPreviewPicture's GPreviewBuilder and its IndicatorType (ycjiang, not served): from(activity),
+ * setData(list), setCurrentIndex(i), setSingleFling(b), setType(type), start(): a full-screen dialog pages through
+ * the pictures (Glide loads them), a "n/N" counter shows the position, and with single fling a tap closes it.
  */
 package com.previewlibrary;
 
@@ -26,28 +25,28 @@ import com.previewlibrary.enitity.IThumbViewInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    public enum a_3 { Number }
+public class GPreviewBuilder {
+    public enum IndicatorType { Number }
 
     private final Activity activity;
     private final List<IThumbViewInfo> data = new ArrayList<>();
     private int index;
     private boolean singleFling;
-    private a_3 type = a_3.Number;
+    private IndicatorType type = IndicatorType.Number;
 
-    private a_2(Activity activity) { this.activity = activity; }
+    private GPreviewBuilder(Activity activity) { this.activity = activity; }
 
-    public static a_2 a(Activity activity) { return new a_2(activity); }
+    public static GPreviewBuilder from(Activity activity) { return new GPreviewBuilder(activity); }
 
-    public <T extends IThumbViewInfo> a_2 c(List<T> list) { data.clear(); data.addAll(list); return this; }
+    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> list) { data.clear(); data.addAll(list); return this; }
 
-    public a_2 b(int currentIndex) { index = currentIndex; return this; }
+    public GPreviewBuilder setCurrentIndex(int currentIndex) { index = currentIndex; return this; }
 
-    public a_2 d(boolean single) { singleFling = single; return this; }
+    public GPreviewBuilder setSingleFling(boolean single) { singleFling = single; return this; }
 
-    public a_2 e(a_3 indicatorType) { type = indicatorType; return this; }
+    public GPreviewBuilder setType(IndicatorType indicatorType) { type = indicatorType; return this; }
 
-    public void f() {
+    public void start() {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
@@ -75,7 +74,7 @@ public class a_2 {
         });
         pager.setCurrentItem(index, false);
         counter.setText((pager.getCurrentItem() + 1) + "/" + data.size());
-        counter.setVisibility(type == a_3.Number ? View.VISIBLE : View.GONE);
+        counter.setVisibility(type == IndicatorType.Number ? View.VISIBLE : View.GONE);
         root.addView(pager);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         lp.bottomMargin = 48;
