@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sytetec.llp.R;
 
@@ -18,40 +18,40 @@ import com.sytetec.llp.R;
 public class PersonCustomerNumberActivity_ViewBinding implements Unbinder {
   public PersonCustomerNumberActivity_ViewBinding(PersonCustomerNumberActivity target, View source) {
     View view;
-    view = c_2.b(source, R.id.text_ok, "field 'mTextOk' and method 'onViewClicked'");
-    target.mTextOk = c_2.a(view, R.id.text_ok, "field 'mTextOk'", TextView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.text_ok, "field 'mTextOk' and method 'onViewClicked'");
+    target.mTextOk = Utils.castView(view, R.id.text_ok, "field 'mTextOk'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mEditCustomer = c_2.c(source, R.id.edit_customer, "field 'mEditCustomer'", EditText.class);
-    target.mImgTop = c_2.c(source, R.id.img_top, "field 'mImgTop'", ImageView.class);
-    view = c_2.b(source, R.id.img_cancel, "field 'mImgCancel' and method 'onViewClicked'");
-    target.mImgCancel = c_2.a(view, R.id.img_cancel, "field 'mImgCancel'", ImageView.class);
-    view.setOnClickListener(new b_2() {
+    target.mEditCustomer = Utils.findRequiredViewAsType(source, R.id.edit_customer, "field 'mEditCustomer'", EditText.class);
+    target.mImgTop = Utils.findRequiredViewAsType(source, R.id.img_top, "field 'mImgTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'mImgCancel' and method 'onViewClicked'");
+    target.mImgCancel = Utils.castView(view, R.id.img_cancel, "field 'mImgCancel'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mTextName = c_2.c(source, R.id.text_name, "field 'mTextName'", TextView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
     // mViewBottom is kept as a plain View with no cast.
-    target.mViewBottom = c_2.b(source, R.id.view_bottom, "field 'mViewBottom'");
-    view = c_2.b(source, R.id.text_pass, "field 'mTextPass' and method 'onViewClicked'");
-    target.mTextPass = c_2.a(view, R.id.text_pass, "field 'mTextPass'", TextView.class);
-    view.setOnClickListener(new b_2() {
+    target.mViewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'mViewBottom'");
+    view = Utils.findRequiredView(source, R.id.text_pass, "field 'mTextPass' and method 'onViewClicked'");
+    target.mTextPass = Utils.castView(view, R.id.text_pass, "field 'mTextPass'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mTextNoCustomer = c_2.c(source, R.id.text_no_customer, "field 'mTextNoCustomer'", TextView.class);
+    target.mTextNoCustomer = Utils.findRequiredViewAsType(source, R.id.text_no_customer, "field 'mTextNoCustomer'", TextView.class);
     // back gets only a click listener and no field.
-    c_2.b(source, R.id.back, "method 'onViewClicked'").setOnClickListener(new b_2() {
+    Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
