@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.util.Log;
 
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
 
@@ -29,7 +29,7 @@ public class PermissionUtils {
      * True only when the returned code equals PERMISSION_GRANTED.
      */
     public static boolean hasPermission(Context context, String permission) {
-        return a_2.a(context, permission)==  PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission)==  PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isGpsEnabled(Context context) {

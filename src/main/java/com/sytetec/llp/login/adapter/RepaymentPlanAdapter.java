@@ -1,5 +1,7 @@
 package com.sytetec.llp.login.adapter;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -49,12 +51,12 @@ public class RepaymentPlanAdapter extends BaseQuickAdapter<RepaymentPlanBean.Sch
         if (item.getStatus() == 0) {
             //待还
             helper.setText(R.id.tv_repay_plan_status, "待还款");
-            helper.setTextColor(R.id.tv_repay_plan_status, t.a_2.b(
+            helper.setTextColor(R.id.tv_repay_plan_status, ContextCompat.getColor(
                     getContext(), 2131099709));
         } else {
             //已还
             helper.setText(R.id.tv_repay_plan_status, "已结清");
-            helper.setTextColor(R.id.tv_repay_plan_status, t.a_2.b(
+            helper.setTextColor(R.id.tv_repay_plan_status, ContextCompat.getColor(
                     getContext(), 2131100065));
 
         }

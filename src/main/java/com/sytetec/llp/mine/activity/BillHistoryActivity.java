@@ -24,7 +24,7 @@ import app.util.LoginUtils;
 
 import app.databinding.ListBinding;
 
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 import contract.BillHistoryView;
 
@@ -91,7 +91,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
         adapter = new BillHistoryAdapter();
         adapter.setOnItemClickListener((baseAdapter, view, position) -> openMonthBill(position));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(a_2.c(this, R.drawable.driver_line_divider));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.driver_line_divider));
         bindingView.listView.addItemDecoration(itemDecoration);
         bindingView.listView.setAdapter(adapter);
     }
@@ -126,9 +126,9 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
                 .k(true)
                 .b(true)
                 .q(Color.BLACK)
-                .n(a_2.b(this, R.color.black))
-                .e(a_2.b(this, R.color.black))
-                .p(a_2.b(this, R.color.black_fc9b12))
+                .n(ContextCompat.getColor(this, R.color.black))
+                .e(ContextCompat.getColor(this, R.color.black))
+                .p(ContextCompat.getColor(this, R.color.black_fc9b12))
                 .d(Color.WHITE)
                 .l(startDate, endDate)
                 .j(1.8F)

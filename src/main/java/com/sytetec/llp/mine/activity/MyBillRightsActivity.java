@@ -22,7 +22,7 @@ import app.util.LoginUtils;
 
 import com.sytetec.llp.databinding.MyBillRightsBinding;
 
-import t.a_2;
+import androidx.core.content.ContextCompat;
 
 import contract.MyBillRightsView;
 
@@ -193,9 +193,9 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
                 .m(16)
                 .g(22)
                 .q(Color.BLACK)
-                .n(a_2.b(this, R.color.black))
-                .e(a_2.b(this, R.color.black))
-                .p(a_2.b(this, R.color.black_fc9b12))
+                .n(ContextCompat.getColor(this, R.color.black))
+                .e(ContextCompat.getColor(this, R.color.black))
+                .p(ContextCompat.getColor(this, R.color.black_fc9b12))
                 .d(Color.WHITE)
                 .l(startDate, endDate)
                 .j(1.8F)
