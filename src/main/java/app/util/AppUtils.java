@@ -184,7 +184,7 @@ public class AppUtils {
         String imei;
         // When the READ_PHONE_STATE check fails this returns "", and getDeviceId moves on to the
         // MAC.
-        if (wb.a_2.a(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
             imei = w_2.b();
         } else {
             imei = "";
