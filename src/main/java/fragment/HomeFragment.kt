@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.sytetec.llp.config.AppConfig as AppUrls
 import app.contract.HomeView
 import app.databinding.HomeBinding
-import l9.RefreshHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -199,7 +199,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
     private var navigationAdapter: HomeNavigationAdapter? = null
 
     private var monthPicker: MonthChoseBottomPopupView? = null
-    private var refreshHelper: RefreshHelper? = null
+    private var refreshHelper: RxPermissions? = null
 
     private var activeDialogShown = false
 
@@ -593,7 +593,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
 
     override fun initData() {
         EventBus.getDefault().register(this)
-        refreshHelper = RefreshHelper(this)
+        refreshHelper = RxPermissions(this)
         binding!!.refreshLayout.setEnableRefresh(true)
         binding!!.refreshLayout.setEnableLoadMore(false)
         binding!!.refreshLayout.setRefreshHeader(ClassicsHeader(appContext))

@@ -19,7 +19,7 @@ import app.util.PinyinHelper
 import app.databinding.IndexListBinding
 import dialog.DialogFactory
 import app.contract.DayRentCityView
-import l9.RefreshHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.presenter.DayRentCityPresenter
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +32,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
 
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: ChoseCityAdapter? = null
-    private var rxPermissions: RefreshHelper? = null
+    private var rxPermissions: RxPermissions? = null
     private val cityList = mutableListOf<DefaultCityBean>()
     private var fromWay: String? = ""
     private val locationPermissions = arrayOf(
@@ -41,7 +41,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
     )
 
     override fun initView() {
-        rxPermissions = RefreshHelper(this);
+        rxPermissions = RxPermissions(this);
         fromWay = intent.getStringExtra("fromWay")
         adapter = ChoseCityAdapter(cityList)
         layoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.VERTICAL, false)
@@ -68,7 +68,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
             finish()
         }
         adapter!!.setOnRelocationClickListener {
-            rxPermissions?.requestPermissions(*locationPermissions)
+            rxPermissions?.request(*locationPermissions)
                 ?.subscribe { granted ->
                     if (granted) {
                         // This indexes the placeholder added in getDayRentCitySuccess. It assumes
@@ -233,7 +233,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
                         .setContentView(dialog).show()
                     dialog.setOnOnClickListener(object : PermissionTipDialog.OnOkClickListener {
                         override fun onOkClick() {
-                            rxPermissions?.requestPermissions(*locationPermissions)
+                            rxPermissions?.request(*locationPermissions)
                                 ?.subscribe { granted ->
                                     if (granted) {
                                         LocationManager2.getInstance().initLocation()
@@ -256,7 +256,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
                         }
                     })
                 } else {
-                    rxPermissions?.requestPermissions(*locationPermissions)
+                    rxPermissions?.request(*locationPermissions)
                         ?.subscribe { granted ->
                             if (granted) {
                                 LocationManager2.getInstance().initLocation()

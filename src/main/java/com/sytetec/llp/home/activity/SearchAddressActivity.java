@@ -35,7 +35,7 @@ import app.util.LocationManager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.RefreshHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
     private CityBean selectedCity;
 
     //申请所需要的权限
-    private RefreshHelper permissions;
+    private RxPermissions permissions;
     private String[] locationPermissions = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION};
@@ -93,7 +93,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
         if (TextUtils.isEmpty(locationCity)) {
             binding.thirdText.setText("定位中...");
             binding.fourthText.setText("");
-            permissions.requestPermissions(locationPermissions)
+            permissions.request(locationPermissions)
                     .subscribe(SearchAddressActivity::onLocateResult);
         } else {
             binding.thirdText.setText("" + locationAddress);
@@ -176,7 +176,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
 
     @Override
     protected void initView() {
-        permissions = new RefreshHelper(this);
+        permissions = new RxPermissions(this);
         //        组件间的数据传递，事件订阅、注册、发布
         EventBus.getDefault().register(this);
         adapter = new SearchAddressAdapter(poiItems, binding.firstText.getText().toString());
@@ -281,7 +281,7 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
     private void onRelocateClick(View view) {
         binding.thirdText.setText("定位中...");
         binding.fourthText.setText("");
-        permissions.requestPermissions(locationPermissions)
+        permissions.request(locationPermissions)
                 .subscribe(SearchAddressActivity::onLocatePermissionResult);
 
     }

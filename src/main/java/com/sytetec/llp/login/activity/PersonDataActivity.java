@@ -54,7 +54,7 @@ import app.account.SyncUserPresenter;
 import app.callback.SyncUserDataListener;
 import app.callback.ValueListener;
 
-import l9.RefreshHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
@@ -88,7 +88,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
     llpDialog syncDialog;
     SyncUserPresenter userDataPresenter;
     UserIdentPresenter identPresenter;
-    private RefreshHelper permissionHelper;
+    private RxPermissions permissionHelper;
 
 
     private void showAvatarPicker() {
@@ -273,7 +273,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
         // Registered here and unregistered in onDestroy, so onMoonEvent is no longer delivered
         // once the activity is destroyed.
         EventBus.getDefault().register(this);
-        permissionHelper = new RefreshHelper(this);
+        permissionHelper = new RxPermissions(this);
         initView();
         initData();
         StatusBarUtils.setTransparentStatusBar(this, true, false);

@@ -1,9 +1,9 @@
 /*
- * Stand-in for RxPermissions (tbruyelle, not served; minified as l9.RefreshHelper, request = requestPermissions):
- * requestPermissions(...) asks Android for the permissions not held yet (the activity's result registry, i.e.
+ * Stand-in for RxPermissions 0.10 (tbruyelle, com.tbruyelle.rxpermissions2, not served):
+ * request(...) asks Android for the permissions not held yet (the activity's result registry, i.e.
  * ActivityCompat.requestPermissions) and emits once: true when all are granted.
  */
-package l9;
+package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
@@ -19,15 +19,15 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
-public class RefreshHelper {
+public class RxPermissions {
     private final FragmentActivity activity;
     private final Fragment fragment;
 
-    public RefreshHelper(FragmentActivity activity) { this.activity = activity; this.fragment = null; }
+    public RxPermissions(FragmentActivity activity) { this.activity = activity; this.fragment = null; }
 
-    public RefreshHelper(Fragment fragment) { this.activity = null; this.fragment = fragment; }
+    public RxPermissions(Fragment fragment) { this.activity = null; this.fragment = fragment; }
 
-    public Observable<Boolean> requestPermissions(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         return Observable.create(emitter -> {
             FragmentActivity act = activity != null ? activity : fragment.requireActivity();
             List<String> missing = new ArrayList<>();
