@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndPermission (yanzhenjie, not served): with(activity).permission(...) (minified b) .c(onGranted)
- * .d(onDenied).start() asks Android for the permissions not held yet (the activity's result registry, i.e.
+ * Stand-in for AndPermission 2.0 (yanzhenjie, not served): with(activity).permission(...).onGranted(...)
+ * .onDenied(...).start() asks Android for the permissions not held yet (the activity's result registry, i.e.
  * ActivityCompat.requestPermissions) and calls onGranted when all are granted, else onDenied with the refused ones.
  */
 package com.yanzhenjie.permission;
@@ -29,11 +29,9 @@ public class AndPermission {
 
     public AndPermission permission(String... permissions) { this.permissions = permissions; return this; }
 
-    public AndPermission b(String... permissions) { return permission(permissions); }
+    public AndPermission onGranted(Action onGranted) { granted = onGranted; return this; }
 
-    public AndPermission c(Action onGranted) { granted = onGranted; return this; }
-
-    public AndPermission d(Action onDenied) { denied = onDenied; return this; }
+    public AndPermission onDenied(Action onDenied) { denied = onDenied; return this; }
 
     public void start() {
         List<String> missing = new ArrayList<>();

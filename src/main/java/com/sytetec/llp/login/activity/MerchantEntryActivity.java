@@ -23,7 +23,7 @@ import com.sytetec.llp.net.netOld.bean.AddressProvinceBean;
 import com.sytetec.llp.net.netOld.bean.MerchantMsgParam;
 import com.sytetec.llp.net.netOld.bean.MerchantTypeBean;
 import com.sytetec.llp.wigdet.LoadingDialog;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.AndPermission;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
@@ -122,10 +122,10 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
      * READ_EXTERNAL_STORAGE, so the requested set depends on the running SDK.
      */
     private void scanQrCode(View view) {
-        a_2.a(this)
-                .b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+        AndPermission.with(this)
+                .permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         mediaPermissions : storagePermissions)
-                .c(new Action() {
+                .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> grantPermissions) {
                         // Full-screen scanning is off; the scanner's result comes back in
@@ -137,7 +137,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
                         startActivityForResult(intent, scanRequestCode);
                     }
                 })
-                .d(new Action() {
+                .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> deniedPermissions) {
                         // Opens this app's system settings page so the user can grant the

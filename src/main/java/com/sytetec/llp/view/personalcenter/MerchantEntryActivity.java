@@ -148,7 +148,7 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         // 申请相机与存储权限
         AndPermission.with(this)
                 .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                .c(new Action() {
+                .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> data) {
                         // The scanner is started for a result, and onActivityResult reads its
@@ -160,7 +160,7 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
                         startActivityForResult(intent, scanRequestCode);
                     }
                 })
-                .d(new Action() {
+                .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
                         // 跳转到设置页面
