@@ -1,7 +1,7 @@
 /*
- * Stand-in for indexablerv's IndexableLayout (YoKeyword, not served): a RecyclerView of header rows (l =
- * addHeaderAdapter) and of the adapter's items grouped under the first letter of their pinyin (Android's ICU
- * Han-Latin transliterator), with a letter bar on the right that scrolls to a group; u() = setOverlayStyle_Center
+ * Stand-in for indexablerv's IndexableLayout (YoKeyword, not served): a RecyclerView of header rows
+ * (addHeaderAdapter) and of the adapter's items grouped under the first letter of their pinyin (Android's ICU
+ * Han-Latin transliterator), with a letter bar on the right that scrolls to a group; setOverlayStyle_Center
  * (the touched letter shows in the middle). setCompareMode: 0 sorts by first letter, 1 by whole pinyin, 2 keeps
  * the given order.
  */
@@ -33,7 +33,7 @@ public class IndexableLayout extends FrameLayout {
     private static final int TITLE = Integer.MAX_VALUE - 1, CONTENT = Integer.MAX_VALUE;
     private final RecyclerView recyclerView;
     private final LetterBar bar;
-    private final List<f_2<?>> headers = new ArrayList<>();
+    private final List<IndexableHeaderAdapter<?>> headers = new ArrayList<>();
     private final List<Object[]> rows = new ArrayList<>(); // {viewType, item or title, owner, original position}
     private final List<String> letters = new ArrayList<>();
     private final List<Integer> letterRows = new ArrayList<>();
@@ -64,13 +64,13 @@ public class IndexableLayout extends FrameLayout {
         refresh();
     }
 
-    public void l(f_2<?> header) {
+    public void addHeaderAdapter(IndexableHeaderAdapter<?> header) {
         header.layout = this;
         headers.add(header);
         refresh();
     }
 
-    public void u() {
+    public void setOverlayStyle_Center() {
         if (overlay != null) return;
         overlay = new TextView(getContext());
         overlay.setTextSize(36);
@@ -99,11 +99,11 @@ public class IndexableLayout extends FrameLayout {
         rows.clear();
         letters.clear();
         letterRows.clear();
-        for (f_2<?> h : headers) {
+        for (IndexableHeaderAdapter<?> h : headers) {
             letters.add(h.index);
             letterRows.add(rows.size());
             if (h.indexTitle != null) rows.add(new Object[]{TITLE, h.indexTitle, null, -1});
-            for (Object item : h.datas) rows.add(new Object[]{h.c(), item, h, -1});
+            for (Object item : h.datas) rows.add(new Object[]{h.getItemViewType(), item, h, -1});
         }
         if (adapter != null) {
             List<Object[]> items = new ArrayList<>(); // {pinyin, letter, entity, original position}
@@ -143,7 +143,7 @@ public class IndexableLayout extends FrameLayout {
         @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TITLE) return adapter.onCreateTitleViewHolder(parent);
             if (viewType == CONTENT) return adapter.onCreateContentViewHolder(parent);
-            for (f_2<?> h : headers) if (h.c() == viewType) return h.h(parent);
+            for (IndexableHeaderAdapter<?> h : headers) if (h.getItemViewType() == viewType) return h.onCreateContentViewHolder(parent);
             throw new IllegalStateException("no header adapter for view type " + viewType);
         }
 
@@ -162,7 +162,7 @@ public class IndexableLayout extends FrameLayout {
                     }
                 });
             } else {
-                ((f_2) row[2]).g(holder, row[1]);
+                ((IndexableHeaderAdapter) row[2]).onBindContentViewHolder(holder, row[1]);
             }
         }
     }

@@ -79,7 +79,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
     private void initViews() {
         IndexableLayout indexableLayout = findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
-        indexableLayout.u();
+        indexableLayout.setOverlayStyle_Center();
         indexableLayout.setCompareMode(2);
 
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.f_2;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,32 +84,32 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
         //加载所有城市列表
         cityAdapter = new CityAdapter(this);
         indexableLayout.setAdapter(cityAdapter);
-        indexableLayout.u();
+        indexableLayout.setOverlayStyle_Center();
         cityAdapter.setDatas(loadCityEntities());
         indexableLayout.setCompareMode(0);
         //热门城市列表
         List<String> hotCityList = new ArrayList<>();
-        // One entry only; g never reads the entity it is given.
+        // One entry only; onBindContentViewHolder never reads the entity it is given.
         hotCityList.add("");
         hotCityAdapter = new CityIndexAdapter("热", null, hotCityList);
-        indexableLayout.l(hotCityAdapter);
+        indexableLayout.addHeaderAdapter(hotCityAdapter);
     }
 
     //网格城市（热点城市列表）+当前定位城市
-    class CityIndexAdapter extends f_2 {
+    class CityIndexAdapter extends IndexableHeaderAdapter {
 
         public CityIndexAdapter(String index, String indexTitle, List datas) {
             super(index, indexTitle, datas);
         }
 
         @Override
-        public RecyclerView.ViewHolder h(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(CityPickerActivity.this).inflate(R.layout.header_hotcity, parent, false);
             return new HeaderViewHolder(view);
         }
 
         @Override
-        public void g(RecyclerView.ViewHolder holder, Object entity) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, Object entity) {
             HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
 
 
@@ -192,7 +192,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
         }
 
         @Override
-        public int c() {
+        public int getItemViewType() {
             return 1;
         }
     }
@@ -257,7 +257,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                hotCityAdapter.f();
+                hotCityAdapter.notifyDataSetChanged();
             }
         }
     };
