@@ -1,13 +1,13 @@
 /*
  * Stand-in for SuspensionIndexBar's IndexBarDataHelperImpl (not served): turns each item's target into pinyin
  * (Android's ICU Han-Latin transliterator), gives it its index tag (first letter A-Z, else "#") and sorts the
- * items by pinyin, "#" last; items that need no pinyin (headers) stay in front. d = sortSourceDatas.
+ * items by pinyin, "#" last; items that need no pinyin (headers) stay in front (sortSourceDatas).
  */
 package com.mcxtzhang.indexlib.IndexBar.helper;
 
 import android.os.Build;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,8 +28,8 @@ public class IndexBarDataHelperImpl {
         return text.replace(" ", "").toUpperCase(Locale.ROOT);
     }
 
-    public void fill(List<? extends b_2> datas) {
-        for (b_2 bean : datas) {
+    public void fill(List<? extends BaseIndexPinyinBean> datas) {
+        for (BaseIndexPinyinBean bean : datas) {
             if (!bean.isNeedToPinyin()) continue;
             String py = pinyin(bean.getTarget());
             bean.setBaseIndexPinyin(py);
@@ -38,7 +38,7 @@ public class IndexBarDataHelperImpl {
         }
     }
 
-    public void d(List<? extends b_2> datas) {
+    public void sortSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
         fill(datas);
         Collections.sort(datas, (l, r) -> {
             if (!l.isNeedToPinyin() || !r.isNeedToPinyin()) return Boolean.compare(l.isNeedToPinyin(), r.isNeedToPinyin());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SuspensionIndexBar's IndexBar (mcxtzhang, not served): a vertical letter bar. Touching a letter
- * shows it in the pressed TextView (l) and scrolls the LinearLayoutManager (k) to the first item of that letter,
- * past the header rows (i). j(true) = the letters are the tags the data has, else A-Z and #. m(list) = setmSourceDatas.
+ * shows it in the pressed TextView and scrolls the LinearLayoutManager to the first item of that letter, past the
+ * header rows. setNeedRealIndex(true): the letters are the tags the data has, else A-Z and #.
  */
 package com.mcxtzhang.indexlib.IndexBar.widget;
 
@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import com.mcxtzhang.indexlib.IndexBar.helper.IndexBarDataHelperImpl;
-import com.mcxtzhang.indexlib.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class IndexBar extends View {
     private final IndexBarDataHelperImpl dataHelper = new IndexBarDataHelperImpl();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> indexes = ALL;
-    private List<? extends b_2> sourceDatas = new ArrayList<>();
+    private List<? extends BaseIndexPinyinBean> sourceDatas = new ArrayList<>();
     private boolean needRealIndex;
     private TextView pressedShowTextView;
     private LinearLayoutManager layoutManager;
@@ -47,20 +47,20 @@ public class IndexBar extends View {
 
     public IndexBarDataHelperImpl getDataHelper() { return dataHelper; }
 
-    public IndexBar l(TextView view) { pressedShowTextView = view; return this; }
+    public IndexBar setmPressedShowTextView(TextView view) { pressedShowTextView = view; return this; }
 
-    public IndexBar j(boolean real) { needRealIndex = real; return this; }
+    public IndexBar setNeedRealIndex(boolean real) { needRealIndex = real; return this; }
 
-    public IndexBar k(LinearLayoutManager manager) { layoutManager = manager; return this; }
+    public IndexBar setmLayoutManager(LinearLayoutManager manager) { layoutManager = manager; return this; }
 
-    public IndexBar i(int count) { headerViewCount = count; return this; }
+    public IndexBar setHeaderViewCount(int count) { headerViewCount = count; return this; }
 
-    public IndexBar m(List<? extends b_2> datas) {
+    public IndexBar setmSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
         sourceDatas = datas;
-        dataHelper.d(datas);
+        dataHelper.sortSourceDatas(datas);
         if (needRealIndex) {
             List<String> real = new ArrayList<>();
-            for (b_2 bean : datas) if (bean.getBaseIndexTag() != null && !real.contains(bean.getBaseIndexTag())) real.add(bean.getBaseIndexTag());
+            for (BaseIndexPinyinBean bean : datas) if (bean.getBaseIndexTag() != null && !real.contains(bean.getBaseIndexTag())) real.add(bean.getBaseIndexTag());
             indexes = real;
         }
         requestLayout();

@@ -1,10 +1,10 @@
 package com.sytetec.llp.model.bean;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.List;
 
-public class MeituanHeaderBean extends b_2 {
+public class MeituanHeaderBean extends BaseIndexPinyinBean {
     private List<CarBrandBean> cityList;
 
     private String suspensionTag;

@@ -47,8 +47,8 @@ public class CarModelChooseActivity extends BaseActivity implements CarModelView
     private MultiTypeAdapter multiAdapter;
     private CarBrandAdapter brandAdapter;
     private List<CarBrandBean> brandList = new ArrayList<>();
-    private com.mcxtzhang.indexlib.b.b_2 indexDecoration;
-    private List<com.mcxtzhang.indexlib.a.a.b_2> indexItems;
+    private com.mcxtzhang.indexlib.suspension.SuspensionDecoration indexDecoration;
+    private List<com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean> indexItems;
     private List<MeituanHeaderBean> headerList;
     /**
      * This one instance is reused for every click, so each selection overwrites category, title
@@ -199,17 +199,17 @@ public class CarModelChooseActivity extends BaseActivity implements CarModelView
         recyclerView.setAdapter(multiAdapter);
         RecyclerView recyclerView = this.recyclerView;
 
-        com.mcxtzhang.indexlib.b.b_2 ItemDecoration = new com.mcxtzhang.indexlib.b.b_2(this, indexItems);
+        com.mcxtzhang.indexlib.suspension.SuspensionDecoration ItemDecoration = new com.mcxtzhang.indexlib.suspension.SuspensionDecoration(this, indexItems);
         // 35dp converted to pixels. For example, at a density of 3 this is 105px.
-        ItemDecoration.p((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, this.getResources().getDisplayMetrics()));
-        ItemDecoration.k(0xffefefef);
+        ItemDecoration.setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, this.getResources().getDisplayMetrics()));
+        ItemDecoration.setColorTitleBg(0xffefefef);
         // 16sp converted to pixels, so it follows the user's font scale.
-        ItemDecoration.n((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, this
+        ItemDecoration.setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, this
                 .getResources().getDisplayMetrics()));
-        ItemDecoration.l(this.mContext.getResources().getColor(android.R.color.black));
+        ItemDecoration.setColorTitleFont(this.mContext.getResources().getColor(android.R.color.black));
         // Same header offset as the one given to the index bar below. The two must stay equal, or
         // the index headings shift against the rows.
-        ItemDecoration.m(multiAdapter.getHeaderViewCount() - headerList.size());
+        ItemDecoration.setHeaderViewCount(multiAdapter.getHeaderViewCount() - headerList.size());
         indexDecoration = ItemDecoration;
         recyclerView.addItemDecoration(ItemDecoration);
         recyclerView = this.recyclerView;
@@ -218,11 +218,11 @@ public class CarModelChooseActivity extends BaseActivity implements CarModelView
         //indexBar
         overlayView = (TextView) findViewById(R.id.tv_overlay);
         indexBar = (IndexBar) findViewById(R.id.indexBar);
-        indexBar.l(overlayView);
-        indexBar.j(true);
-        indexBar.k(layoutManager);
+        indexBar.setmPressedShowTextView(overlayView);
+        indexBar.setNeedRealIndex(true);
+        indexBar.setmLayoutManager(layoutManager);
 
-        indexBar.i(multiAdapter.getHeaderViewCount() - headerList.size()); //设置 HeaderView的个数，为了使indexbar的y坐标和实际index对应
+        indexBar.setHeaderViewCount(multiAdapter.getHeaderViewCount() - headerList.size()); //设置 HeaderView的个数，为了使indexbar的y坐标和实际index对应
         getCarBrandList("");
     }
 
@@ -299,12 +299,12 @@ public class CarModelChooseActivity extends BaseActivity implements CarModelView
         headerList.get(0).setCityList(hotCarIds);
         // Only the hot-brand header row at position 0 is rebound.
         multiAdapter.notifyItemRangeChanged(0, 1);
-        indexBar.getDataHelper().d(brandList);
+        indexBar.getDataHelper().sortSourceDatas(brandList);
         brandAdapter.setData(brandList);
         indexItems.addAll(brandList);
-        indexBar.m(indexItems);
+        indexBar.setmSourceDatas(indexItems);
         indexBar.invalidate();
-        indexDecoration.o(indexItems);
+        indexDecoration.setmDatas(indexItems);
         contentView.setVisibility(View.VISIBLE);
     }
     @Override

@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-public class BankBean extends b_2 {
+public class BankBean extends BaseIndexPinyinBean {
     public String dId;
     public String dName;
     public String letter;

@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-public class CarBrandBean extends b_2 {
+public class CarBrandBean extends BaseIndexPinyinBean {
     public String image;
     public String brandId;
     public String name;

@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-public class MeiTuanBean extends b_2 {
+public class MeiTuanBean extends BaseIndexPinyinBean {
     private String city;
 
     public MeiTuanBean(String city) {

@@ -2,9 +2,9 @@ package com.sytetec.llp.net.netOld.bean;
 
 import java.util.List;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-public class MeituanHeaderBean extends b_2 {
+public class MeituanHeaderBean extends BaseIndexPinyinBean {
     private List<CarBrandBean> cityList;
     private String suspensionTag;
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for SuspensionIndexBar's BaseIndexPinyinBean (mcxtzhang, not served; minified a.a.b_2): an index item.
+ * Stand-in for SuspensionIndexBar's BaseIndexPinyinBean (mcxtzhang, not served): an index item.
  * getTarget is the text to index; the data helper fills its pinyin and its index tag (first letter, or "#").
  */
-package com.mcxtzhang.indexlib.a.a;
+package com.mcxtzhang.indexlib.IndexBar.bean;
 
-public abstract class b_2 {
+public abstract class BaseIndexPinyinBean {
     private String baseIndexTag;
     private String baseIndexPinyin;
 
@@ -14,11 +14,11 @@ public abstract class b_2 {
 
     public String getBaseIndexTag() { return baseIndexTag; }
 
-    public b_2 setBaseIndexTag(String tag) { baseIndexTag = tag; return this; }
+    public BaseIndexPinyinBean setBaseIndexTag(String tag) { baseIndexTag = tag; return this; }
 
     public String getBaseIndexPinyin() { return baseIndexPinyin; }
 
-    public b_2 setBaseIndexPinyin(String pinyin) { baseIndexPinyin = pinyin; return this; }
+    public BaseIndexPinyinBean setBaseIndexPinyin(String pinyin) { baseIndexPinyin = pinyin; return this; }
 
     public String getSuspensionTag() { return baseIndexTag; }
 }

@@ -1,9 +1,8 @@
 /*
- * Stand-in for SuspensionIndexBar's SuspensionDecoration (mcxtzhang, not served; minified b.b_2): draws a title
- * bar (the item's suspension tag) above the first item of each tag, and keeps the current one pinned at the top.
- * p = title height, k = title background, n = title text size, l = title text colour, m = header rows, o = data.
+ * Stand-in for SuspensionIndexBar's SuspensionDecoration (mcxtzhang, not served): draws a title bar (the item's
+ * suspension tag) above the first item of each tag, and keeps the current one pinned at the top.
  */
-package com.mcxtzhang.indexlib.b;
+package com.mcxtzhang.indexlib.suspension;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -17,32 +16,34 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
 import java.util.List;
 
-public class b_2 extends RecyclerView.ItemDecoration {
-    private List<? extends com.mcxtzhang.indexlib.a.a.b_2> datas;
+public class SuspensionDecoration extends RecyclerView.ItemDecoration {
+    private List<? extends BaseIndexPinyinBean> datas;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect bounds = new Rect();
     private int titleHeight, colorTitleBg = 0xFFEFEFEF, colorTitleFont = Color.GRAY, headerViewCount, textLeft;
 
-    public b_2(Context context, List<? extends com.mcxtzhang.indexlib.a.a.b_2> datas) {
+    public SuspensionDecoration(Context context, List<? extends BaseIndexPinyinBean> datas) {
         this.datas = datas;
         titleHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, context.getResources().getDisplayMetrics());
         textLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
     }
 
-    public b_2 p(int height) { titleHeight = height; return this; }
+    public SuspensionDecoration setmTitleHeight(int height) { titleHeight = height; return this; }
 
-    public b_2 k(int color) { colorTitleBg = color; return this; }
+    public SuspensionDecoration setColorTitleBg(int color) { colorTitleBg = color; return this; }
 
-    public b_2 n(int size) { paint.setTextSize(size); return this; }
+    public SuspensionDecoration setTitleFontSize(int size) { paint.setTextSize(size); return this; }
 
-    public b_2 l(int color) { colorTitleFont = color; return this; }
+    public SuspensionDecoration setColorTitleFont(int color) { colorTitleFont = color; return this; }
 
-    public b_2 m(int count) { headerViewCount = count; return this; }
+    public SuspensionDecoration setHeaderViewCount(int count) { headerViewCount = count; return this; }
 
-    public b_2 o(List<? extends com.mcxtzhang.indexlib.a.a.b_2> list) { datas = list; return this; }
+    public SuspensionDecoration setmDatas(List<? extends BaseIndexPinyinBean> list) { datas = list; return this; }
 
     private String tag(int pos) { return pos >= 0 && pos < datas.size() ? datas.get(pos).getSuspensionTag() : null; }
 
