@@ -48,9 +48,9 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
 
 
     private void initStatusBar() {
-        com.github.zackratos.ultimatebar.a_2.a_3 builder = com.github.zackratos.ultimatebar.a_2.i.a(this);
-        builder.b(true);
-        builder.a().h();
+        com.github.zackratos.ultimatebar.UltimateBar.Builder builder = com.github.zackratos.ultimatebar.UltimateBar.Companion.with(this);
+        builder.statusDark(true);
+        builder.create().immersionBar();
     }
 
     private void requestPage() {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for UltimateBar 2.x (not served), minified a_2 = UltimateBar, a_3 = its Builder, i = its Companion:
- * i.a(activity) = with(activity), b(dark) = statusDark, a() = create(), h() = immersionBar(): the status bar turns
+ * Stand-in for UltimateBar 2.x (zackratos, not served), as Java sees the Kotlin class:
+ * UltimateBar.Companion.with(activity).statusDark(dark).create().immersionBar(): the status bar turns
  * transparent with the content drawn under it, dark icons when asked.
  */
 package com.github.zackratos.ultimatebar;
@@ -12,14 +12,14 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class a_2 {
-    public static final Companion i = new Companion();
+public class UltimateBar {
+    public static final Companion Companion = new Companion();
     private final Activity activity;
     private final boolean statusDark;
 
-    a_2(Activity activity, boolean statusDark) { this.activity = activity; this.statusDark = statusDark; }
+    UltimateBar(Activity activity, boolean statusDark) { this.activity = activity; this.statusDark = statusDark; }
 
-    public void h() {
+    public void immersionBar() {
         if (Build.VERSION.SDK_INT < 21) return;
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -31,17 +31,17 @@ public class a_2 {
     }
 
     public static class Companion {
-        public a_3 a(Activity activity) { return new a_3(activity); }
+        public Builder with(Activity activity) { return new Builder(activity); }
     }
 
-    public static class a_3 {
+    public static class Builder {
         private final Activity activity;
         private boolean statusDark;
 
-        a_3(Activity activity) { this.activity = activity; }
+        Builder(Activity activity) { this.activity = activity; }
 
-        public a_3 b(boolean dark) { statusDark = dark; return this; }
+        public Builder statusDark(boolean dark) { statusDark = dark; return this; }
 
-        public a_2 a() { return new a_2(activity, statusDark); }
+        public UltimateBar create() { return new UltimateBar(activity, statusDark); }
     }
 }
