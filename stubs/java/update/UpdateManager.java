@@ -7,6 +7,6 @@ public class UpdateManager {
 
         public static UpdateConfig getInstance() { return INSTANCE; }
 
-        public ib.b_2 getConfig() { return d_2.c().config; }
+        public model.UpdateConfig getConfig() { return UpdateAppUtils.getInstance().config; }
     }
 }

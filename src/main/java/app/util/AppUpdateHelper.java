@@ -21,23 +21,23 @@ public class AppUpdateHelper {
     private CancelListener cancelListener;
 
 
-    private ib.a_2 buildUiConfig(){
-        final ib.a_2 uiConfig = new ib.a_2();
-        uiConfig.v("CUSTOM");
-        uiConfig.u(2131493122);
+    private model.UiConfig buildUiConfig(){
+        final model.UiConfig uiConfig = new model.UiConfig();
+        uiConfig.setUiType("CUSTOM");
+        uiConfig.setCustomLayoutId(2131493122);
         return uiConfig;
     }
 
-    private ib.b_2 buildUpdateConfig(boolean isForceUpdate){
-        final ib.b_2 updateConfig = new ib.b_2();
-        updateConfig.r(a7.a_2.b);
+    private model.UpdateConfig buildUpdateConfig(boolean isForceUpdate){
+        final model.UpdateConfig updateConfig = new model.UpdateConfig();
+        updateConfig.setDownloadBy(constant.DownLoadBy.APP);
         // The name is d_2.a() + "_V" + at most six version characters. For example, version
         // "1.10.25" gives "..._V1.10.2".
-        updateConfig.p(com.blankj.utilcode.util.d_2.a() + "_V" + AppUtils.getSystemVersionPrefix());
+        updateConfig.setApkSaveName(com.blankj.utilcode.util.d_2.a() + "_V" + AppUtils.getSystemVersionPrefix());
         updateConfig.o(true);
         updateConfig.t(true);
         updateConfig.q(true);
-        updateConfig.s(isForceUpdate);
+        updateConfig.setForce(isForceUpdate);
         return updateConfig;
     }
 
@@ -52,7 +52,7 @@ public class AppUpdateHelper {
         return false;
     }
 
-    private void bindUpdateView(View view, ib.b_2 updateConfig, ib.a_2 uiConfig){
+    private void bindUpdateView(View view, model.UpdateConfig updateConfig, model.UiConfig uiConfig){
         if (view != null){
 
             // Kept in a field so the download callbacks below can change its text. updateConfig
@@ -67,15 +67,15 @@ public class AppUpdateHelper {
 
     public void showUpdateDialog(String url, String oldVersion, String newVersion, boolean isForceUpdate){
 
-        update.d_2.c()
-                .a(url)
-                .q(oldVersion)
-                .p(newVersion)
-                .m(buildUiConfig())
-                .j(() -> onCancelUpdate())
-                .o(buildUpdateConfig(isForceUpdate))
-                .k((view, updateConfig, uiConfig) -> bindUpdateView(view,updateConfig,uiConfig))
-                .l(new hb.d_2() {
+        update.UpdateAppUtils.getInstance()
+                .apkUrl(url)
+                .updateTitle(oldVersion)
+                .updateContent(newVersion)
+                .uiConfig(buildUiConfig())
+                .setCancelBtnClickListener(() -> onCancelUpdate())
+                .updateConfig(buildUpdateConfig(isForceUpdate))
+                .setOnInitUiListener((view, updateConfig, uiConfig) -> bindUpdateView(view,updateConfig,uiConfig))
+                .setUpdateDownloadListener(new listener.UpdateDownloadListener() {
 
                     @Override
                     public void onStart() {
@@ -83,7 +83,7 @@ public class AppUpdateHelper {
                     }
 
                     @Override
-                    public void b(int percent) {
+                    public void onDownload(int percent) {
                         // Only a positive percent switches the label, so a 0% report leaves it
                         // unchanged.
                         if((percent > 0) && (tvContent != null)){
@@ -92,7 +92,7 @@ public class AppUpdateHelper {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinish() {
                         if(tvContent != null){
                             tvContent.setText("取消");
                         }
@@ -103,7 +103,7 @@ public class AppUpdateHelper {
                         // 下载出错
                     }
                 })
-                .n();
+                .update();
     }
 
 
