@@ -450,15 +450,15 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
         }
         //地址信息更新
         LocationManager2.getInstance().addLocationListener { location ->
-            if (location.N() == 0) {
-                locationCity = location.H()
-                locationAddress = location.S()
-                locationAddressDetail = location.E()
+            if (location.errorCode == 0) {
+                locationCity = location.city
+                locationAddress = location.poiName
+                locationAddressDetail = location.address
                 LocationManager2.getInstance().stopLocation()
                 if (TextUtils.isEmpty(cityName)) {
-                    cityName = location.H()
-                    pickupAddress = location.S()
-                    pickupAddressDetail = location.E()
+                    cityName = location.city
+                    pickupAddress = location.poiName
+                    pickupAddressDetail = location.address
                     latitude = location.getLatitude()
                     longitude = location.getLongitude()
                     var have = false

@@ -1,7 +1,7 @@
 package app.util;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.a_2;
 import com.sytetec.llp.application.MyApplication;
 
 /**
@@ -11,7 +11,7 @@ import com.sytetec.llp.application.MyApplication;
 public class LocationManager2 {
 
     private static LocationManager2 instance;// 单例
-    private a_2 locationClient = null;// 定位
+    private AMapLocationClient locationClient = null;// 定位
     private AMapLocationClientOption clientOption = null;// 定位参数
 
     public LocationManager2() {
@@ -37,17 +37,17 @@ public class LocationManager2 {
             try {
                 // These static calls run before the client is built. If anything here throws,
                 // locationClient stays null.
-                a_2.g(MyApplication.instance.getApplicationContext(), true, true);
-                a_2.f(MyApplication.instance.getApplicationContext(), true);
+                AMapLocationClient.updatePrivacyShow(MyApplication.instance.getApplicationContext(), true, true);
+                AMapLocationClient.updatePrivacyAgree(MyApplication.instance.getApplicationContext(), true);
                 //初始化client
-                locationClient = new a_2(MyApplication.instance.getApplicationContext());
+                locationClient = new AMapLocationClient(MyApplication.instance.getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (clientOption == null) {
             clientOption = new AMapLocationClientOption();
-            clientOption.U(AMapLocationClientOption.b_2.Hight_Accuracy);
+            clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
 
             clientOption.Q(false);
@@ -59,12 +59,12 @@ public class LocationManager2 {
             clientOption.b0(false);
             clientOption.c0(true);
             clientOption.T(true);
-            clientOption.P(AMapLocationClientOption.e_2.DEFAULT);
+            clientOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         }
 
         // The option is applied only when both objects exist, so a failed client build skips it.
         if (null != locationClient && null != clientOption) {
-            locationClient.c(clientOption);
+            locationClient.setLocationOption(clientOption);
         }
     }
 
@@ -73,13 +73,13 @@ public class LocationManager2 {
      *
      * @param locationListener 定位监听器
      */
-    public void addLocationListener(r1.a_2 locationListener) {
+    public void addLocationListener(com.amap.api.location.AMapLocationListener locationListener) {
         // A null listener is ignored and does not trigger initialization.
         if (locationListener != null) {
             if (locationClient == null) {
                 this.initLocation();
             }
-            locationClient.b(locationListener);
+            locationClient.setLocationListener(locationListener);
         }
     }
 
@@ -90,7 +90,7 @@ public class LocationManager2 {
         if (locationClient == null) {
             this.initLocation();
         }
-        locationClient.d();
+        locationClient.startLocation();
     }
 
     /**
@@ -99,7 +99,7 @@ public class LocationManager2 {
     public void stopLocation() {
         // Exceptions here, including one from a client that was never created, are only logged.
         try {
-            locationClient.e();
+            locationClient.stopLocation();
         } catch (Exception e) {
             e.printStackTrace();
         }

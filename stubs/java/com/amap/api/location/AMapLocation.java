@@ -4,8 +4,7 @@ import android.location.Location;
 
 /**
  * Stand-in for AMap's AMapLocation (not served by any registry): a fix from the location client
- * stand-in (a_2). Minified getters the code calls: N = getErrorCode (0: located), H = getCity,
- * S = getPoiName, E = getAddress.
+ * stand-in (AMapLocationClient). getErrorCode is 0 when located.
  */
 public class AMapLocation extends Location {
     int errorCode;
@@ -13,8 +12,8 @@ public class AMapLocation extends Location {
 
     public AMapLocation(String provider) { super(provider); }
 
-    public int N() { return errorCode; }
-    public String H() { return city; }
-    public String S() { return poiName; }
-    public String E() { return address; }
+    public int getErrorCode() { return errorCode; }
+    public String getCity() { return city; }
+    public String getPoiName() { return poiName; }
+    public String getAddress() { return address; }
 }

@@ -1,17 +1,17 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for AMap's AMapLocationClientOption (not served by any registry), with the minified
- * setters the code calls (U = setLocationMode, P = setGeoLanguage, the rest flags, timeout and
- * interval). The location stand-in (a_2) reads its fix from a setting, so the options change
- * nothing. Inner enums: b_2 = AMapLocationMode, e_2 = GeoLanguage.
+ * Stand-in for AMap's AMapLocationClientOption (not served by any registry), with the setters the
+ * code calls (setLocationMode, setGeoLanguage; the rest, flags, timeout and interval, under their
+ * minified names). The location stand-in (AMapLocationClient) reads its fix from a setting, so the
+ * options change nothing.
  */
 public class AMapLocationClientOption {
-    public enum b_2 { Battery_Saving, Device_Sensors, Hight_Accuracy }
-    public enum e_2 { DEFAULT, ZH, EN }
+    public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
+    public enum GeoLanguage { DEFAULT, ZH, EN }
 
-    public AMapLocationClientOption U(b_2 mode) { return this; }
-    public AMapLocationClientOption P(e_2 language) { return this; }
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { return this; }
+    public AMapLocationClientOption setGeoLanguage(GeoLanguage language) { return this; }
     public AMapLocationClientOption Q(boolean b) { return this; }
     public AMapLocationClientOption R(long millis) { return this; }
     public AMapLocationClientOption S(long millis) { return this; }

@@ -78,8 +78,8 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
                         LocationManager2.getInstance().initLocation()
                         LocationManager2.getInstance().startLocation()
                         LocationManager2.getInstance().addLocationListener { aMapLocation ->
-                            if (aMapLocation.N() == 0) {
-                                cityList[0].beanList[0].cityName = aMapLocation.H()
+                            if (aMapLocation.errorCode == 0) {
+                                cityList[0].beanList[0].cityName = aMapLocation.city
                                 adapter?.notifyItemChanged(0)
                             } else {
                                 cityList[0].beanList[0].cityName = "定位失败"
@@ -240,8 +240,8 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
                                         LocationManager2.getInstance().startLocation()
                                         LocationManager2.getInstance()
                                             .addLocationListener { aMapLocation ->
-                                                if (aMapLocation.N() == 0) {
-                                                    cityList[0].beanList[0].cityName = aMapLocation.H()
+                                                if (aMapLocation.errorCode == 0) {
+                                                    cityList[0].beanList[0].cityName = aMapLocation.city
                                                     adapter?.notifyItemChanged(0)
                                                 } else {
                                                     cityList[0].beanList[0].cityName = "定位失败"
@@ -263,8 +263,8 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
                                 LocationManager2.getInstance().startLocation()
                                 LocationManager2.getInstance()
                                     .addLocationListener { aMapLocation ->
-                                        if (aMapLocation.N() == 0) {
-                                            cityList[0].beanList[0].cityName =aMapLocation.H()
+                                        if (aMapLocation.errorCode == 0) {
+                                            cityList[0].beanList[0].cityName =aMapLocation.city
                                             adapter?.notifyItemChanged(0)
                                         } else {
                                             cityList[0].beanList[0].cityName = "定位失败"

@@ -222,16 +222,16 @@ public class SearchAddressActivity extends BaseMvpActivity<SearchAddressPresente
 
     private void onLocationReceived(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            if (aMapLocation.N() == 0) {
+            if (aMapLocation.getErrorCode() == 0) {
 
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
-                binding.thirdText.setText("" + aMapLocation.S());
-                binding.fourthText.setText("" + aMapLocation.E());
+                binding.thirdText.setText("" + aMapLocation.getPoiName());
+                binding.fourthText.setText("" + aMapLocation.getAddress());
 
-                locationCity = aMapLocation.H();
-                locationAddress = aMapLocation.S();
-                locationAddressDetail = aMapLocation.E();
+                locationCity = aMapLocation.getCity();
+                locationAddress = aMapLocation.getPoiName();
+                locationAddressDetail = aMapLocation.getAddress();
 
                 LocationManager2.getInstance().stopLocation();
             } else {

@@ -8,29 +8,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for AMap's AMapLocationClient (com.amap.api:location, not served by any registry), under
- * the minified name the code uses. It asks no device: each start hands the listeners one fix, on
+ * Stand-in for AMap's AMapLocationClient (com.amap.api:location, not served by any registry). It
+ * asks no device: each start hands the listeners one fix, on
  * the main thread, read from system properties:
  *   llp.location.latitude, llp.location.longitude (degrees), llp.location.city,
  *   llp.location.poi (place name), llp.location.address (full address).
  * Without latitude and longitude the fix carries error code 13 (no position), as AMap reports a
- * failed location. Members: g = updatePrivacyShow, f = updatePrivacyAgree, c = setLocationOption,
- * b = setLocationListener, d = startLocation, e = stopLocation.
+ * failed location.
  */
-public class a_2 {
+public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<r1.a_2> listeners = new ArrayList<>();
+    private final List<AMapLocationListener> listeners = new ArrayList<>();
     private final Runnable deliver = this::deliver;
 
-    public a_2(Context context) {}
+    public AMapLocationClient(Context context) {}
 
-    public static void g(Context context, boolean isContains, boolean isShow) {}
-    public static void f(Context context, boolean isAgree) {}
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {}
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {}
 
-    public void c(AMapLocationClientOption option) {}
-    public void b(r1.a_2 listener) { if (!listeners.contains(listener)) listeners.add(listener); }
-    public void d() { main.removeCallbacks(deliver); main.post(deliver); }
-    public void e() { main.removeCallbacks(deliver); }
+    public void setLocationOption(AMapLocationClientOption option) {}
+    public void setLocationListener(AMapLocationListener listener) { if (!listeners.contains(listener)) listeners.add(listener); }
+    public void startLocation() { main.removeCallbacks(deliver); main.post(deliver); }
+    public void stopLocation() { main.removeCallbacks(deliver); }
 
     private void deliver() {
         AMapLocation fix = new AMapLocation("lbs");
@@ -44,6 +43,6 @@ public class a_2 {
         } catch (RuntimeException noSetting) {
             fix.errorCode = 13;
         }
-        for (r1.a_2 l : new ArrayList<>(listeners)) l.a(fix);
+        for (AMapLocationListener l : new ArrayList<>(listeners)) l.onLocationChanged(fix);
     }
 }
