@@ -14,12 +14,12 @@ import com.sytetec.llp.view.shopmall.neworder.FirstOrderFragment;
 
 import java.util.ArrayList;
 
-import razerdp.basepopup.r;
+import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.s;
 
 public class ShopMallItemDetailActivity extends StandardActivity<ActivityShopMallItemDetailBinding> {
 
-    private k.c.b_2 popup;
+    private razerdp.widget.QuickPopup popup;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -27,14 +27,14 @@ public class ShopMallItemDetailActivity extends StandardActivity<ActivityShopMal
         setTitleText("商品详情");
 
         // The popup is built once from pop_shop_mall_level and reused on every pop_s_1 click.
-        r r1 = r.f(this);
-        r1.e(Color.WHITE);
+        QuickPopupBuilder r1 = QuickPopupBuilder.with(this);
+        r1.width(Color.WHITE);
         s s1 = new s();
         s1.y(Gravity.TOP);
         s1.b(0);
-        r1.b(s1);
-        r1.c(R.layout.pop_shop_mall_level);
-        popup = r1.a();
+        r1.config(s1);
+        r1.contentView(R.layout.pop_shop_mall_level);
+        popup = r1.build();
 
         // There is one fragment per tab. The title array and this list must match in length and
         // order.
@@ -53,7 +53,7 @@ public class ShopMallItemDetailActivity extends StandardActivity<ActivityShopMal
     protected void onViewClick(int resId, View v) {
         if(resId == R.id.pop_s_1){
             // The popup is shown against popupAnchor.
-            popup.A0(binding.popupAnchor);
+            popup.showPopupWindow(binding.popupAnchor);
         }
     }
 

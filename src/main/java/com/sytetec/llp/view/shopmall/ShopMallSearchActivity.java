@@ -33,7 +33,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
 
     private ShopFilterAdapter filterAdapter = new ShopFilterAdapter(R.layout.item_shop_filter_item, this);
     private ShopSearchListAdapter searchAdapter = new ShopSearchListAdapter(R.layout.item_shop_list_item, this);
-    private k.c.b_2 popup;
+    private razerdp.widget.QuickPopup popup;
     private ShopMallSearchPresenter presenter = new ShopMallSearchPresenter(this);
     private EditText searchInput;
     private LinearLayoutManager layoutManager;
@@ -46,14 +46,14 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
     protected void initData() {
         layoutManager = new LinearLayoutManager(this);
 
-        razerdp.basepopup.r r1 = razerdp.basepopup.r.f(this);
-        r1.c(R.layout.pop_shop_filter);
+        razerdp.basepopup.QuickPopupBuilder r1 = razerdp.basepopup.QuickPopupBuilder.with(this);
+        r1.contentView(R.layout.pop_shop_filter);
         s s1 = new s();
         s1.y(Gravity.BOTTOM);
         s1.b(0);
-        r1.b(s1);
-        popup = r1.a();
-        popup.r0(new razerdp.basepopup.f_2.k_2() {
+        r1.config(s1);
+        popup = r1.build();
+        popup.setOnDismissListener(new razerdp.basepopup.f_2.k_2() {
             @Override
             public void onDismiss() {
                 // rotationBy is relative. The -180 on open and +180 on dismiss cancel out, so the
@@ -70,7 +70,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
                         2131099649));
 
         // The filter list lives inside the popup's own view, which must contain recycler_view.
-        RecyclerView view = (RecyclerView) popup.G().findViewById(R.id.recycler_view);
+        RecyclerView view = (RecyclerView) popup.getContentView().findViewById(R.id.recycler_view);
         view.setLayoutManager(new LinearLayoutManager(this));
         view.setAdapter(filterAdapter);
         binding.refreshLayout.setOnLoadMoreListener(this);
@@ -139,7 +139,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
     @Override
     protected void onViewClick(int resId, View v) {
         if (resId == R.id.pop_btn_2) {
-            popup.A0(binding.filterAnchor);
+            popup.showPopupWindow(binding.filterAnchor);
             binding.filterArrow.animate().rotationBy(-180f).setDuration(350).start();
         } else if (resId == R.id.close_btn) {
             // Clearing focus first brings the back button back through the focus listener. The
