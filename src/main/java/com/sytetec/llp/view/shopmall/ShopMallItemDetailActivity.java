@@ -15,7 +15,7 @@ import com.sytetec.llp.view.shopmall.neworder.FirstOrderFragment;
 import java.util.ArrayList;
 
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.s;
+import razerdp.basepopup.QuickPopupConfig;
 
 public class ShopMallItemDetailActivity extends StandardActivity<ActivityShopMallItemDetailBinding> {
 
@@ -29,9 +29,9 @@ public class ShopMallItemDetailActivity extends StandardActivity<ActivityShopMal
         // The popup is built once from pop_shop_mall_level and reused on every pop_s_1 click.
         QuickPopupBuilder r1 = QuickPopupBuilder.with(this);
         r1.width(Color.WHITE);
-        s s1 = new s();
-        s1.y(Gravity.TOP);
-        s1.b(0);
+        QuickPopupConfig s1 = new QuickPopupConfig();
+        s1.gravity(Gravity.TOP);
+        s1.backgroundColor(0);
         r1.config(s1);
         r1.contentView(R.layout.pop_shop_mall_level);
         popup = r1.build();

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
-import razerdp.basepopup.s;
+import razerdp.basepopup.QuickPopupConfig;
 
 public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSearchBinding> implements ShopMallSearchView, OnLoadMoreListener {
 
@@ -48,9 +48,9 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
 
         razerdp.basepopup.QuickPopupBuilder r1 = razerdp.basepopup.QuickPopupBuilder.with(this);
         r1.contentView(R.layout.pop_shop_filter);
-        s s1 = new s();
-        s1.y(Gravity.BOTTOM);
-        s1.b(0);
+        QuickPopupConfig s1 = new QuickPopupConfig();
+        s1.gravity(Gravity.BOTTOM);
+        s1.backgroundColor(0);
         r1.config(s1);
         popup = r1.build();
         popup.setOnDismissListener(new razerdp.basepopup.f_2.k_2() {
