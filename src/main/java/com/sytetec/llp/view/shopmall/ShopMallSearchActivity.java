@@ -53,7 +53,7 @@ public class ShopMallSearchActivity extends StandardActivity<ActivityShopMallSea
         s1.backgroundColor(0);
         r1.config(s1);
         popup = r1.build();
-        popup.setOnDismissListener(new razerdp.basepopup.f_2.k_2() {
+        popup.setOnDismissListener(new razerdp.basepopup.BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // rotationBy is relative. The -180 on open and +180 on dismiss cancel out, so the
