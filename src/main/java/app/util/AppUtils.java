@@ -318,8 +318,8 @@ public class AppUtils {
 
     //创建并显示图片预览对话框
     private static void showImagePreview(Context context, ImageView imageView, String bigImageUrl, View anchorView) {
-        ImageViewerPopupView imagePopup = new i8.a_2.a_3(context)
-                .d(
+        ImageViewerPopupView imagePopup = new com.lxj.xpopup.XPopup.Builder(context)
+                .asImageViewer(
                         imageView,
                         bigImageUrl,
                         new PopupImageLoader()

@@ -20,7 +20,7 @@ import com.sytetec.llp.home.bean.SaveCustMsgBean
 import com.sytetec.llp.net.netOld.bean.UploadAuthPicBean
 import com.sytetec.llp.wigdet.PermissionTipDialog
 import com.sytetec.llp.wigdet.llpDialog
-import i8.a_2
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,11 +67,11 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
         if (AppUtils2.getChannel(getAppContext()).contains("huawei")) {
             permissionDialog =
                 PermissionTipDialog(this@IDCardVerificationActivity, 2)
-            a_2.a_3(this@IDCardVerificationActivity)
-                .f(false)
-                .i(false)
-                .h(true)
-                .c(permissionDialog)
+            XPopup.Builder(this@IDCardVerificationActivity)
+                .dismissOnBackPressed(false)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(permissionDialog)
                 .show()
         }
     }

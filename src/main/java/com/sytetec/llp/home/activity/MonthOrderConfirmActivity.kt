@@ -610,11 +610,11 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                             authDialog = CancelOrderCenterPopupView(this@MonthOrderConfirmActivity, "租车认证", "您还没有完成租车身份认证", "去认证")
                             authDialog!!.setOnCancelConfirmListener(CancelOrderCenterPopupView.OnCancelConfirmListener { goToIdCardVerification() })
                         }
-                        i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                            .f(false)
-                            .i(true)
-                            .h(true)
-                            .c(authDialog)
+                        com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                            .dismissOnBackPressed(false)
+                            .hasShadowBg(true)
+                            .dismissOnTouchOutside(true)
+                            .asCustom(authDialog)
                             .show()
                     }
                     hideDialog()
@@ -654,11 +654,11 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                     authDialog = CancelOrderCenterPopupView(this@MonthOrderConfirmActivity, "租车认证", "您还没有完成租车身份认证", "去认证")
                     authDialog!!.setOnCancelConfirmListener(CancelOrderCenterPopupView.OnCancelConfirmListener { goToIdCardVerificationFromDialog() })
                 }
-                i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                    .f(false)
-                    .i(true)
-                    .h(true)
-                    .c(authDialog)
+                com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(authDialog)
                     .show()
             }
             hideDialog()
@@ -826,8 +826,8 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     private fun onPreviewImageClicked(view: View) {
         if (!TextUtils.isEmpty(travelGuaranteeUrl)) {
-            val popupView = i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                .d(previewImage, travelGuaranteeUrl, PopupImageLoader())
+            val popupView = com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                .asImageViewer(previewImage, travelGuaranteeUrl, PopupImageLoader())
             popupView.isShowSaveButton(false)
             popupView.show()
         }
@@ -839,19 +839,19 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
                 // A new popup is built on every tap, so it always shows the current fee detail and
                 // option code.
                 monthFeeDivideDetailPop = MonthFeeDivideDetailPop(this@MonthOrderConfirmActivity, monthFeeDetail, selectedOptionCode)
-                i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                    .f(false)
-                    .i(true)
-                    .h(true)
-                    .c(monthFeeDivideDetailPop)
+                com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(monthFeeDivideDetailPop)
                     .show()
             } else {
                 monthFeeDetailPop = MonthFeeDetailPop(this@MonthOrderConfirmActivity, monthFeeDetail, selectedOptionCode)
-                i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                    .f(false)
-                    .i(true)
-                    .h(true)
-                    .c(monthFeeDetailPop)
+                com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                    .dismissOnBackPressed(false)
+                    .hasShadowBg(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(monthFeeDetailPop)
                     .show()
             }
         } else {
@@ -1119,10 +1119,10 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             } else {
                 this@MonthOrderConfirmActivity.couponPopup!!.refreshData(couponParameterBean)
             }
-            i8.a_2.a_3(this@MonthOrderConfirmActivity)
-                .h(true)
-                .i(true)
-                .c(couponPopup)
+            com.lxj.xpopup.XPopup.Builder(this@MonthOrderConfirmActivity)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
+                .asCustom(couponPopup)
                 .show()
             // Each toggle queries coupons again with the previous reply's costs and the checked
             // coupons. The reply recomputes the fees and the price.

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import lib.text.codec.common.TextDecoder;
 
-import i8.a_2;
+import com.lxj.xpopup.XPopup;
 
 import app.util.ActivityNavigator;
 
@@ -204,9 +204,9 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
             payResultHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    a_2.a_3 builder = new a_2.a_3(SelectPayWayWebActivity.this);
-                    builder.f(false).h(false).i(false)
-                            .l(new h_2() {
+                    XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
+                    builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false)
+                            .setPopupCallback(new h_2() {
                                 @Override
                                 public void f(BasePopupView basePopupView) {
                                     super.f(basePopupView);
@@ -218,7 +218,7 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                                     }
                                 }
                             })
-                            .c(resultPopup)
+                            .asCustom(resultPopup)
                             .show();
                     resumeFromPay = false;
                 }
@@ -487,13 +487,13 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
         if ("LKLALIPAY".equals(this.payCode)) {
             this.orderId = mData.getOrderId();
             if (!TextUtils.isEmpty(mData.getAliPayParam())) {
-                a_2.a_3 builder = new a_2.a_3(SelectPayWayWebActivity.this);
-                builder.f(false).h(false).i(false).c(goToPayPopup).show();
+                XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
+                builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(goToPayPopup).show();
             }
         } else if ("LKLWECHAT".equals(this.payCode)) {
             this.orderId = mData.getOrderId();
-            a_2.a_3 builder = new a_2.a_3(SelectPayWayWebActivity.this);
-            builder.f(false).h(false).i(false).c(goToPayPopup).show();
+            XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
+            builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(goToPayPopup).show();
         }
 
         this.loadingDialog.dismiss();

@@ -300,7 +300,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
             return;
         }
         OrderPayConfirmBottomPopupView popupView = new OrderPayConfirmBottomPopupView(this, String.format("%.2f", selectedAmount), checkedOrders);
-        new i8.a_2.a_3(this).c(popupView).show();
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(popupView).show();
         // The listener captures this call's checkedOrders list, so confirming pays what was
         // checked when the pay button was pressed.
         popupView.setConfirmPayListener(() -> goToPay(checkedOrders));

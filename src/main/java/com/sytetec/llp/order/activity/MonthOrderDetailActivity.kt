@@ -33,7 +33,7 @@ import com.sytetec.llp.order.bean.SwitchTabEvent
 import com.sytetec.llp.wigdet.CannotCancelTipDialog
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.databinding.HomeDetailBinding
-import i8.a_2
+import com.lxj.xpopup.XPopup
 import order.OrderPolicyView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -121,11 +121,11 @@ class MonthOrderDetailActivity : BaseKtMvpActivity<TravelOrderPresenter, HomeDet
                         if (cannotCancelDialog == null) {
                             cannotCancelDialog = CannotCancelTipDialog(this)
                         }
-                        val builder = a_2.a_3(appContext)
-                        builder.f(false)
-                            .i(true)
-                            .h(true)
-                            .c(cannotCancelDialog)
+                        val builder = XPopup.Builder(appContext)
+                        builder.dismissOnBackPressed(false)
+                            .hasShadowBg(true)
+                            .dismissOnTouchOutside(true)
+                            .asCustom(cannotCancelDialog)
                             .show()
                     } else {
                         val            intent = Intent(this, CancelOrderActivity::class.java)
