@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l8.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.callback.PayQueryListener;
 import app.callback.PayOrderListener;
@@ -206,10 +206,10 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                 public void run() {
                     XPopup.Builder builder = new XPopup.Builder(SelectPayWayWebActivity.this);
                     builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false)
-                            .setPopupCallback(new h_2() {
+                            .setPopupCallback(new SimpleCallback() {
                                 @Override
-                                public void f(BasePopupView basePopupView) {
-                                    super.f(basePopupView);
+                                public void onDismiss(BasePopupView basePopupView) {
+                                    super.onDismiss(basePopupView);
                                     // The popup callback queries the result only when orderId
                                     // passes r.d.
                                     if (r.d(SelectPayWayWebActivity.this.orderId)) {
