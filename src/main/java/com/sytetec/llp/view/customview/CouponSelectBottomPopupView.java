@@ -15,7 +15,7 @@ import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CouponAdapter;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
 import com.sytetec.llp.utils.LoginUtils;
-import com.lxj.xpopup.a_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
@@ -150,8 +150,8 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
             // set.
             useRuleView = new ConpouUseRuleView(context, coupons.get(position).getBizType().getValue());
         }
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.c(useRuleView);
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.asCustom(useRuleView);
         useRuleView.show();
     }
 

@@ -217,7 +217,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
                     int code = jsonObject.optInt("code");
                     if (success) {
                         SetResultCenterPopupView setResultCenterPopupView = new SetResultCenterPopupView(BankCardInfoActivity.this, "添加成功");
-                        new com.lxj.xpopup.a_2.a_3(BankCardInfoActivity.this).c(setResultCenterPopupView);
+                        new com.lxj.xpopup.XPopup.Builder(BankCardInfoActivity.this).asCustom(setResultCenterPopupView);
                         resultPopup = setResultCenterPopupView;
                         resultPopup.show();
                         // what 0 matches the handler's check. The 1500 ms keeps the success popup

@@ -94,8 +94,8 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
         // built for each tap from the tapped coupon's biz type.
         if (couponBean.getType() == -3) {
           ruleView = new ConpouUseRuleView(mContext, couponBean.getBizType().getValue());
-          new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
-              .c(ruleView);
+          new com.lxj.xpopup.XPopup.Builder(PersonCouponActivity.this)
+              .asCustom(ruleView);
           ruleView.show();
         } else {
           useCoupon(couponBean);
@@ -135,8 +135,8 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
 
   private void showDiscussPopup(CouponBean couponBean) {
     com.lxj.xpopup.core.BasePopupView discussCenterPopupView = new CouponDiscussCenterPopupView(mContext, couponBean);
-    new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
-        .c(discussCenterPopupView);
+    new com.lxj.xpopup.XPopup.Builder(PersonCouponActivity.this)
+        .asCustom(discussCenterPopupView);
     discussCenterPopupView.show();
   }
 
@@ -222,8 +222,8 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
   @Override
   public void getCouponUseDetails(List<String> list) {
     BasePopupView detailPopupView = new CouponUseDetailBottomPopupView(mContext, list);
-    new com.lxj.xpopup.a_2.a_3(PersonCouponActivity.this)
-        .c(detailPopupView);
+    new com.lxj.xpopup.XPopup.Builder(PersonCouponActivity.this)
+        .asCustom(detailPopupView);
     detailPopupView.show();
   }
 

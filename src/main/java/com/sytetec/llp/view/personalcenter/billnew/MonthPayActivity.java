@@ -87,7 +87,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
             return;
         }
         PayConfirmBottomPopupView popupView = new PayConfirmBottomPopupView(this, String.format(Locale.US, "%.2f", selectedTotal), repaymentAdapter.getTermStr(), schedulesBeans);
-        new com.lxj.xpopup.a_2.a_3(this).c(popupView);
+        new com.lxj.xpopup.XPopup.Builder(this).asCustom(popupView);
         popupView.show();
 
         popupView.setConfirmPayListener(() -> goToPayment());
