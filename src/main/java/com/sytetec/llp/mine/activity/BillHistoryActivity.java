@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k2.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Shows one year's bills. year is the four-digit string used both for the query and for the month
@@ -114,27 +114,27 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
         // is the current moment, so future years cannot be picked.
         startDate.set(startDate.get(Calendar.YEAR) - 20, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        new b_2(this, (date, v) -> onYearSelected(date, v))
-                .t(new boolean[]{true, false, false, false, false, false})
-                .f("取消")
-                .o("确认")
-                .h(calendar)
-                .m(16)
-                .g(22)
-                .r(16)
-                .s("")
-                .k(true)
-                .b(true)
-                .q(Color.BLACK)
-                .n(ContextCompat.getColor(this, R.color.black))
-                .e(ContextCompat.getColor(this, R.color.black))
-                .p(ContextCompat.getColor(this, R.color.black_fc9b12))
-                .d(Color.WHITE)
-                .l(startDate, endDate)
-                .j(1.8F)
-                .i("年", "月", "日", "时", "分", "秒")
-                .c(false)
-                .a()
+        new TimePickerBuilder(this, (date, v) -> onYearSelected(date, v))
+                .setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(calendar)
+                .setSubCalSize(16)
+                .setContentTextSize(22)
+                .setTitleSize(16)
+                .setTitleText("")
+                .setOutSideCancelable(true)
+                .isCenterLabel(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.black))
+                .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.black_fc9b12))
+                .setBgColor(Color.WHITE)
+                .setRangDate(startDate, endDate)
+                .setLineSpacingMultiplier(1.8F)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCyclic(false)
+                .build()
                 .show();
     }
 

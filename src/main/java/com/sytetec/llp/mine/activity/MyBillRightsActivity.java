@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k2.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import m2.g_2;
 
@@ -164,7 +164,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         startDate.set(startDate.get(Calendar.YEAR) - 10, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(Calendar.YEAR) + 10, Calendar.JANUARY, 1);
-        new b_2(this, new g_2() {
+        new TimePickerBuilder(this, new g_2() {
             @Override
             public void a(Date date, View v) {
                 calendar.setTime(date);
@@ -182,26 +182,26 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             }
 
         })
-                .t(new boolean[]{true, true, false, false, false, false})
-                .f("取消")
-                .o("确认")
-                .h(calendar)
-                .k(true)
-                .b(true)
-                .s("")
-                .r(16)
-                .m(16)
-                .g(22)
-                .q(Color.BLACK)
-                .n(ContextCompat.getColor(this, R.color.black))
-                .e(ContextCompat.getColor(this, R.color.black))
-                .p(ContextCompat.getColor(this, R.color.black_fc9b12))
-                .d(Color.WHITE)
-                .l(startDate, endDate)
-                .j(1.8F)
-                .i("年", "月", "日", "时", "分", "秒")
-                .c(false)
-                .a()
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(calendar)
+                .setOutSideCancelable(true)
+                .isCenterLabel(true)
+                .setTitleText("")
+                .setTitleSize(16)
+                .setSubCalSize(16)
+                .setContentTextSize(22)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(ContextCompat.getColor(this, R.color.black))
+                .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                .setTitleBgColor(ContextCompat.getColor(this, R.color.black_fc9b12))
+                .setBgColor(Color.WHITE)
+                .setRangDate(startDate, endDate)
+                .setLineSpacingMultiplier(1.8F)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCyclic(false)
+                .build()
                 .show();
     }
 
