@@ -34,7 +34,7 @@ import java.util.List;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import m2.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Rights for the chosen year and month: totals in the three text views, plus a paged list.
@@ -164,9 +164,9 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         startDate.set(startDate.get(Calendar.YEAR) - 10, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(endDate.get(Calendar.YEAR) + 10, Calendar.JANUARY, 1);
-        new TimePickerBuilder(this, new g_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 calendar.setTime(date);
                 year = g0_2.b(date, "yyyy");
                 // "MM" keeps the two-digit month that loadRights puts in the date string.
