@@ -129,29 +129,29 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
         startDate.set(startDate.get(Calendar.YEAR) - 20, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // 选中事件回调
-        com.bigkoo.pickerview.b.b_2 pvTime =
-            new com.bigkoo.pickerview.b.b_2(this, (date, view) -> onYearPicked(date, view));
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime =
+            new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, view) -> onYearPicked(date, view));
 
-        pvTime.t(new boolean[] {true, false, false, false, false, false});
-        pvTime.f("取消");
-        pvTime.o("确认");
-        pvTime.h(calendar);
-        pvTime.m(16);
-        pvTime.g(22);
-        pvTime.r(16);
-        pvTime.s("");
-        pvTime.k(true);
-        pvTime.b(true);
-        pvTime.q(Color.BLACK);
-        pvTime.n(ContextCompat.getColor(this, 2131100072));
-        pvTime.e(ContextCompat.getColor(this, 2131100072));
-        pvTime.p(ContextCompat.getColor(this, 2131099852));
-        pvTime.d(Color.WHITE);
-        pvTime.l(startDate, endDate);
-        pvTime.j(1.8f);
-        pvTime.i("年", "月", "日", "时", "分", "秒");
-        pvTime.c(false);
-        pvTime.a().show();
+        pvTime.setType(new boolean[] {true, false, false, false, false, false});
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitText("确认");
+        pvTime.setDate(calendar);
+        pvTime.setSubCalSize(16);
+        pvTime.setContentTextSize(22);
+        pvTime.setTitleSize(16);
+        pvTime.setTitleText("");
+        pvTime.setOutSideCancelable(true);
+        pvTime.isCenterLabel(true);
+        pvTime.setTitleColor(Color.BLACK);
+        pvTime.setSubmitColor(ContextCompat.getColor(this, 2131100072));
+        pvTime.setCancelColor(ContextCompat.getColor(this, 2131100072));
+        pvTime.setTitleBgColor(ContextCompat.getColor(this, 2131099852));
+        pvTime.setBgColor(Color.WHITE);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setLineSpacingMultiplier(1.8f);
+        pvTime.setLabel("年", "月", "日", "时", "分", "秒");
+        pvTime.isCyclic(false);
+        pvTime.build().show();
     }
 
     /**

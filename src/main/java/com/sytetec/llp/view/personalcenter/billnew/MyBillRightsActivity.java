@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.d.g_2;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.u;
@@ -62,7 +62,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(endCalendar.get(Calendar.YEAR) + 10, 0, 1);
 
-        b_2 timePickerBuilder = new b_2(this, new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new g_2() {
             @Override
             public void a(Date date, View v) {
                 // calendar is handed to the builder on each open, so the picker reopens on the
@@ -80,27 +80,27 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             }
 
         });
-        timePickerBuilder.t(new boolean[]{true, true, false, false, false, false});// 是否显示年月日时分秒
-        timePickerBuilder.f("取消");
-        timePickerBuilder.o("确认");
-        timePickerBuilder.m(16);
-        timePickerBuilder.g(22);
-        timePickerBuilder.r(16);
-        timePickerBuilder.s("");
-        timePickerBuilder.h(calendar);
-        timePickerBuilder.k(true);
-        timePickerBuilder.b(true);
-        timePickerBuilder.q(0xFF000000);
-        timePickerBuilder.n(ContextCompat.getColor(this, R.color.greyTitle));// 确定按钮文字颜色
-        timePickerBuilder.e(ContextCompat.getColor(this, R.color.greyTitle));// 取消按钮文字颜色
-        timePickerBuilder.p(ContextCompat.getColor(this, R.color.colorWhite));
-        timePickerBuilder.d(0xFFFFFFFF);
-        timePickerBuilder.l(startCalendar, endCalendar);// 起始终止年月日设定
-        timePickerBuilder.j(1.8f);
-        timePickerBuilder.i("年", "月", "日", "时", "分", "秒");
-        timePickerBuilder.c(false);
+        timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});// 是否显示年月日时分秒
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确认");
+        timePickerBuilder.setSubCalSize(16);
+        timePickerBuilder.setContentTextSize(22);
+        timePickerBuilder.setTitleSize(16);
+        timePickerBuilder.setTitleText("");
+        timePickerBuilder.setDate(calendar);
+        timePickerBuilder.setOutSideCancelable(true);
+        timePickerBuilder.isCenterLabel(true);
+        timePickerBuilder.setTitleColor(0xFF000000);
+        timePickerBuilder.setSubmitColor(ContextCompat.getColor(this, R.color.greyTitle));// 确定按钮文字颜色
+        timePickerBuilder.setCancelColor(ContextCompat.getColor(this, R.color.greyTitle));// 取消按钮文字颜色
+        timePickerBuilder.setTitleBgColor(ContextCompat.getColor(this, R.color.colorWhite));
+        timePickerBuilder.setBgColor(0xFFFFFFFF);
+        timePickerBuilder.setRangDate(startCalendar, endCalendar);// 起始终止年月日设定
+        timePickerBuilder.setLineSpacingMultiplier(1.8f);
+        timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        timePickerBuilder.isCyclic(false);
 
-        timePickerBuilder.a().show();
+        timePickerBuilder.build().show();
     }
 
     /**
