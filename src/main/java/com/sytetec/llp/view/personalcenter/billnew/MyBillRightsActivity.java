@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.u;
 import com.sytetec.llp.R;
@@ -62,9 +62,9 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(endCalendar.get(Calendar.YEAR) + 10, 0, 1);
 
-        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new g_2() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // calendar is handed to the builder on each open, so the picker reopens on the
                 // last chosen month.
                 calendar.setTime(date);
