@@ -1,10 +1,10 @@
 package com.sytetec.llp.model.bean;
 
-import b.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
-public class AddressDistrictBean implements Serializable, a_2 {
+public class AddressDistrictBean implements Serializable, IPickerViewData {
 
     public String text;
     public int value;

@@ -1,6 +1,6 @@
 package com.sytetec.llp.model.bean;
 
-import b.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Top of the address tree: province, then AddressCityBean children, then AddressDistrictBean.
  */
-public class AddressProvinceBean implements Serializable, a_2 {
+public class AddressProvinceBean implements Serializable, IPickerViewData {
 
     public String text;
     public int value;
