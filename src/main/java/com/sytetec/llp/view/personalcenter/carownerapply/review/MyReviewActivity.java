@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.e.a.i_2;
 
-import cn.qqtheme.framework.a.a_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
@@ -415,17 +415,17 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
      */
     public void showSelectPop(String[] list) {
         // plate picker: full screen width, 145dp high, first item preselected
-        a_2 areaPicker = new a_2(this, list);
-        areaPicker.g(c0.d(), d0.a(145f));
-        areaPicker.p("车牌");
-        areaPicker.q(ContextCompat.getColor(this, R.color.black));
-        areaPicker.n(ContextCompat.getColor(this, R.color.main_color));
-        areaPicker.o(ContextCompat.getColor(this, R.color.white));
-        areaPicker.s(20);
-        areaPicker.r(2);
-        areaPicker.u(0);
+        OptionPicker areaPicker = new OptionPicker(this, list);
+        areaPicker.setSize(c0.d(), d0.a(145f));
+        areaPicker.setTitleText("车牌");
+        areaPicker.setTitleTextColor(ContextCompat.getColor(this, R.color.black));
+        areaPicker.setCancelTextColor(ContextCompat.getColor(this, R.color.main_color));
+        areaPicker.setSubmitTextColor(ContextCompat.getColor(this, R.color.white));
+        areaPicker.setTextSize(20);
+        areaPicker.setOffset(2);
+        areaPicker.setSelectedIndex(0);
         areaPicker.setOnOptionPickListener(it -> onPlateSelected(it));
-        areaPicker.h();
+        areaPicker.show();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import b.e.a.i_2;
 
-import cn.qqtheme.framework.a.a_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
@@ -167,17 +167,17 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
 
     public void showSelectPop(final String[] plates) {
         //车牌数据选择器
-        a_2 picker = new a_2(this, plates);
-        picker.g(c0.d(), d0.a(145));
-        picker.p("车牌");
-        picker.q(ContextCompat.getColor(this, R.color.colorRed));
-        picker.n(ContextCompat.getColor(this, R.color.colorHint));
-        picker.o(ContextCompat.getColor(this, R.color.text_main));
-        picker.s(20);
-        picker.r(2);
-        picker.u(0);
+        OptionPicker picker = new OptionPicker(this, plates);
+        picker.setSize(c0.d(), d0.a(145));
+        picker.setTitleText("车牌");
+        picker.setTitleTextColor(ContextCompat.getColor(this, R.color.colorRed));
+        picker.setCancelTextColor(ContextCompat.getColor(this, R.color.colorHint));
+        picker.setSubmitTextColor(ContextCompat.getColor(this, R.color.text_main));
+        picker.setTextSize(20);
+        picker.setOffset(2);
+        picker.setSelectedIndex(0);
         picker.setOnOptionPickListener(plate -> selectPlate(plate));
-        picker.h();
+        picker.show();
     }
 
     /**
