@@ -303,7 +303,7 @@ public class BankCardInfoActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    cn.qqtheme.framework.c.b_2.d(e.getMessage());
+                    cn.qqtheme.framework.util.LogUtils.error(e.getMessage());
                 }
             }
 
