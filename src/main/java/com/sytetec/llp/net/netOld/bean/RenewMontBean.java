@@ -1,8 +1,8 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import c4.b_2;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
-public class RenewMontBean implements b_2 {
+public class RenewMontBean implements TextProvider {
     private int month;
 
     public RenewMontBean(int month) {
