@@ -1,11 +1,11 @@
 package com.sytetec.llp.model.bean;
 
-import com.github.gzuliyujiang.wheelview.a.b_2;
+import com.github.gzuliyujiang.wheelview.contract.TextProvider;
 
 /**
  * month is not checked, so 0 or a negative number is shown as is.
  */
-public class RenewMontBean implements b_2 {
+public class RenewMontBean implements TextProvider {
     private int month;
 
     public RenewMontBean(int month) {
