@@ -407,18 +407,18 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         merchantTypes.clear();
         merchantTypes.addAll(merchantTypList);
 
-        com.github.gzuliyujiang.wheelpicker.a_2 picker = new com.github.gzuliyujiang.wheelpicker.a_2(this);
+        com.github.gzuliyujiang.wheelpicker.OptionPicker picker = new com.github.gzuliyujiang.wheelpicker.OptionPicker(this);
         picker.setTitle("商户类型");
-        picker.B(140);
-        picker.F(merchantTypes);
-        picker.G(1);
+        picker.setBodyHeight(140);
+        picker.setData(merchantTypes);
+        picker.setDefaultPosition(1);
         picker.setOnOptionPickedListener(new g_2() {
             @Override
             public void a(int position, Object item) {
                 bindingView.tvMerchantType.setText(merchantTypes.get(position).getName()+"");
             }
         });
-        OptionWheelLayout optionWheelLayout = picker.C();
+        OptionWheelLayout optionWheelLayout = picker.getWheelLayout();
         optionWheelLayout.setIndicatorEnabled(false);
         optionWheelLayout.setTextColor(0xFF999999);
         optionWheelLayout.setSelectedTextColor(0xFF333333);
@@ -435,7 +435,7 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         optionWheelLayout.setOnOptionSelectedListener(new h_2() {
             @Override
             public void a(int position, Object item) {
-                picker.x().setText(picker.D().formatItem(position));
+                picker.getTitleView().setText(picker.getWheelView().formatItem(position));
             }
         });
         picker.show();
