@@ -17,7 +17,7 @@ import b.e.a.i_2;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.github.gzuliyujiang.wheelpicker.b.g_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.github.gzuliyujiang.wheelpicker.b.h_2;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.sytetec.llp.R;
@@ -412,9 +412,9 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         picker.setBodyHeight(140);
         picker.setData(merchantTypes);
         picker.setDefaultPosition(1);
-        picker.setOnOptionPickedListener(new g_2() {
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 bindingView.tvMerchantType.setText(merchantTypes.get(position).getName()+"");
             }
         });
