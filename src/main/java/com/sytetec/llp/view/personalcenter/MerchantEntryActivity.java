@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
-import com.github.gzuliyujiang.wheelpicker.b.h_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.MerchantEntryBinding;
@@ -432,9 +432,9 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
         optionWheelLayout.setCurtainCorner(1);
         // The radius is scaled by density instead. For example, 5 × 3.0 gives 15 px.
         optionWheelLayout.setCurtainRadius(5 * bindingView.etSalesPhone.getResources().getDisplayMetrics().density);
-        optionWheelLayout.setOnOptionSelectedListener(new h_2() {
+        optionWheelLayout.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionSelected(int position, Object item) {
                 picker.getTitleView().setText(picker.getWheelView().formatItem(position));
             }
         });
