@@ -163,10 +163,10 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
     }
 
     private void bindClickListeners() {
-        ((DayRentOrderDetailBinding) bindingView).btnCopyOrderNo.setOnClickListener(this);
-        ((DayRentOrderDetailBinding) bindingView).btnRentCenter.setOnClickListener(this);
-        ((DayRentOrderDetailBinding) bindingView).btnFeeDetail.setOnClickListener(this);
-        ((DayRentOrderDetailBinding) bindingView).btnGoToPay.setOnClickListener(v -> goToPay(v));
+        bindingView.btnCopyOrderNo.setOnClickListener(this);
+        bindingView.btnRentCenter.setOnClickListener(this);
+        bindingView.btnFeeDetail.setOnClickListener(this);
+        bindingView.btnGoToPay.setOnClickListener(v -> goToPay(v));
         payBillAdapter.setOnBillCheckboxChangedListener((checked, position) -> onBillChecked(checked, position));
     }
 
@@ -174,10 +174,10 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         findViewById(R.id.layout_back).setOnClickListener(v -> onBackClick(v));
         ((TextView) findViewById(R.id.tv_title)).setText("订单详情");
 
-        ((DayRentOrderDetailBinding) bindingView).rvPayBills.setLayoutManager(
+        bindingView.rvPayBills.setLayoutManager(
                 new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         payBillAdapter = new PayBillAdapter(R.layout.item_adapter_pay_bill, this);
-        ((DayRentOrderDetailBinding) bindingView).rvPayBills.setAdapter(payBillAdapter);
+        bindingView.rvPayBills.setAdapter(payBillAdapter);
     }
 
     /** 判断是否有选中的账单 */
@@ -284,27 +284,27 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
 
         if (hasSelectedBill()) {
             // 有选中补缴账单：显示补缴费用区，隐藏提示区和押金区
-            ((DayRentOrderDetailBinding) bindingView).layoutPayFee.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).tvPayAmount.setText("￥" + payAmt);
-            ((DayRentOrderDetailBinding) bindingView).tvPayLabel.setText("补缴费用");
-            ((DayRentOrderDetailBinding) bindingView).layoutFeeTipOne.setVisibility(View.GONE);
-            ((DayRentOrderDetailBinding) bindingView).layoutFeeTipTwo.setVisibility(View.GONE);
-            ((DayRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.GONE);
+            bindingView.layoutPayFee.setVisibility(View.VISIBLE);
+            bindingView.tvPayAmount.setText("￥" + payAmt);
+            bindingView.tvPayLabel.setText("补缴费用");
+            bindingView.layoutFeeTipOne.setVisibility(View.GONE);
+            bindingView.layoutFeeTipTwo.setVisibility(View.GONE);
+            bindingView.layoutDeposit.setVisibility(View.GONE);
         } else {
             // 没有选中补缴账单：恢复原始状态
             if ("waitPayDeposit".equals(actNodeId)) {
                 // 待支付押金：显示底部区 + 操作区 + 押金区，隐藏费用区
-                ((DayRentOrderDetailBinding) bindingView).layoutBottom.setVisibility(View.VISIBLE);
-                ((DayRentOrderDetailBinding) bindingView).layoutPayAction.setVisibility(View.VISIBLE);
-                ((DayRentOrderDetailBinding) bindingView).layoutPayFee.setVisibility(View.GONE);
-                ((DayRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.VISIBLE);
+                bindingView.layoutBottom.setVisibility(View.VISIBLE);
+                bindingView.layoutPayAction.setVisibility(View.VISIBLE);
+                bindingView.layoutPayFee.setVisibility(View.GONE);
+                bindingView.layoutDeposit.setVisibility(View.VISIBLE);
                 if (applyInfo != null) {
-                    ((DayRentOrderDetailBinding) bindingView).tvDepositPayAmount.setText(
+                    bindingView.tvDepositPayAmount.setText(
                             "￥" + applyInfo.getDepositAmt());
                 }
             } else {
                 // 其他状态：隐藏费用区
-                ((DayRentOrderDetailBinding) bindingView).layoutPayFee.setVisibility(View.GONE);
+                bindingView.layoutPayFee.setVisibility(View.GONE);
             }
         }
     }
@@ -408,39 +408,39 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
                 break;
         }
 
-        ((DayRentOrderDetailBinding) bindingView).ivStatus.setImageResource(iconRes);
-        ((DayRentOrderDetailBinding) bindingView).tvStatusTitle.setText(statusText);
-        ((DayRentOrderDetailBinding) bindingView).tvStatusDesc.setText(statusDesc);
+        bindingView.ivStatus.setImageResource(iconRes);
+        bindingView.tvStatusTitle.setText(statusText);
+        bindingView.tvStatusDesc.setText(statusDesc);
     }
 
     /** 绑定订单信息（地址区 + 日期区 + 底部套餐区 + 底部按钮区） */
     private void bindOrderInfo(ApplyDailyRentInfo applyInfo) {
-        ((DayRentOrderDetailBinding) bindingView).layoutOrderInfo.setVisibility(View.VISIBLE);
+        bindingView.layoutOrderInfo.setVisibility(View.VISIBLE);
         orderStatus = applyInfo.getStatus();
         updateStatusView();
 
         // 底部套餐简介
         try {
-            ((DayRentOrderDetailBinding) bindingView).tvTotalAmount.setText(
+            bindingView.tvTotalAmount.setText(
                     "¥" + ClickUtils2.formatAmount(applyInfo.getTotalAmt()));
         } catch (Exception e) {
-            ((DayRentOrderDetailBinding) bindingView).tvTotalAmount.setText(
+            bindingView.tvTotalAmount.setText(
                     "¥" + applyInfo.getTotalAmt());
         }
 
-        ((DayRentOrderDetailBinding) bindingView).tvDepositFee.setText(
+        bindingView.tvDepositFee.setText(
                 "￥" + applyInfo.getDepositAmt());
 
         // 订单号
-        ((DayRentOrderDetailBinding) bindingView).tvApplyNo.setText(
+        bindingView.tvApplyNo.setText(
                 applyInfo.getApplyNo());
 
         // 地址区
-        ((DayRentOrderDetailBinding) bindingView).tvGoStoreName.setText(
+        bindingView.tvGoStoreName.setText(
                 applyInfo.getGoStoreName());
-        ((DayRentOrderDetailBinding) bindingView).tvToStoreName.setText(
+        bindingView.tvToStoreName.setText(
                 applyInfo.getToStoreName());
-        ((DayRentOrderDetailBinding) bindingView).tvAdvanceAddr.setText(
+        bindingView.tvAdvanceAddr.setText(
                 applyInfo.getAdvanceAddr());
 
         // 日期时间区
@@ -455,25 +455,25 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         if (applyInfo.getHourNum() != 0) {
             hours = applyInfo.getHourNum() + "小时";
         }
-        ((DayRentOrderDetailBinding) bindingView).tvDuration.setText(days + hours);
+        bindingView.tvDuration.setText(days + hours);
 
         Calendar calendar = Calendar.getInstance();
         Date startDate = TimeUtils.string2Date(applyInfo.getStartTime());
         calendar.setTime(startDate);
-        ((DayRentOrderDetailBinding) bindingView).tvStartDate.setText(
+        bindingView.tvStartDate.setText(
                 TimeUtils.date2String(startDate, "MM月dd日"));
-        ((DayRentOrderDetailBinding) bindingView).tvStartTime.setText(
+        bindingView.tvStartTime.setText(
                 formatAmPmTime(TimeUtils.date2String(startDate, "HH:mm")));
-        ((DayRentOrderDetailBinding) bindingView).tvStartWeekday.setText(
+        bindingView.tvStartWeekday.setText(
                 ClickUtils2.getWeek(startDate));
 
         Date endDate = TimeUtils.string2Date(applyInfo.getEndTime());
         calendar.setTime(endDate);
-        ((DayRentOrderDetailBinding) bindingView).tvEndDate.setText(
+        bindingView.tvEndDate.setText(
                 TimeUtils.date2String(endDate, "MM月dd日"));
-        ((DayRentOrderDetailBinding) bindingView).tvEndTime.setText(
+        bindingView.tvEndTime.setText(
                 formatAmPmTime(TimeUtils.date2String(endDate, "HH:mm")));
-        ((DayRentOrderDetailBinding) bindingView).tvEndWeekday.setText(
+        bindingView.tvEndWeekday.setText(
                 ClickUtils2.getWeek(endDate));
 
         // 底部按钮区
@@ -482,23 +482,23 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         // part or the deposit part.
         if ("waitPay".equals(applyInfo.getStatus())) {
             // 待支付租车费：显示底部区 + 操作区 + 费用区，隐藏押金区
-            ((DayRentOrderDetailBinding) bindingView).layoutBottom.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).layoutPayAction.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).layoutPayFee.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.GONE);
-            ((DayRentOrderDetailBinding) bindingView).tvPayAmount.setText("￥" + applyInfo.getTotalAmt());
+            bindingView.layoutBottom.setVisibility(View.VISIBLE);
+            bindingView.layoutPayAction.setVisibility(View.VISIBLE);
+            bindingView.layoutPayFee.setVisibility(View.VISIBLE);
+            bindingView.layoutDeposit.setVisibility(View.GONE);
+            bindingView.tvPayAmount.setText("￥" + applyInfo.getTotalAmt());
         } else if ("waitPayDeposit".equals(applyInfo.getStatus())) {
             // 待支付押金：显示底部区 + 操作区 + 押金区，隐藏费用区
-            ((DayRentOrderDetailBinding) bindingView).layoutBottom.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).layoutPayAction.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).layoutPayFee.setVisibility(View.GONE);
-            ((DayRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.VISIBLE);
-            ((DayRentOrderDetailBinding) bindingView).tvDepositPayAmount.setText(
+            bindingView.layoutBottom.setVisibility(View.VISIBLE);
+            bindingView.layoutPayAction.setVisibility(View.VISIBLE);
+            bindingView.layoutPayFee.setVisibility(View.GONE);
+            bindingView.layoutDeposit.setVisibility(View.VISIBLE);
+            bindingView.tvDepositPayAmount.setText(
                     "￥" + applyInfo.getDepositAmt());
         } else {
             // 非待支付状态：隐藏底部所有区域
-            ((DayRentOrderDetailBinding) bindingView).layoutBottom.setVisibility(View.GONE);
-            ((DayRentOrderDetailBinding) bindingView).layoutPayAction.setVisibility(View.GONE);
+            bindingView.layoutBottom.setVisibility(View.GONE);
+            bindingView.layoutPayAction.setVisibility(View.GONE);
         }
     }
 
@@ -638,19 +638,19 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
         payBills.clear();
         // 待支付订单时，列表不显示
         if ("waitPay".equals(orderStatus)) {
-            ((DayRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
+            bindingView.layoutPayBills.setVisibility(View.GONE);
         } else if (orderDetailInfo.getPayBills() != null) {
             if (orderDetailInfo.getPayBills().size() > 0) {
-                ((DayRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.VISIBLE);
+                bindingView.layoutPayBills.setVisibility(View.VISIBLE);
                 payBills.addAll(orderDetailInfo.getPayBills());
                 // The adapter is given payBills itself, so checkbox changes update the same items
                 // that goToPay reads.
                 payBillAdapter.setNewData(payBills);
             } else {
-                ((DayRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
+                bindingView.layoutPayBills.setVisibility(View.GONE);
             }
         } else {
-            ((DayRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
+            bindingView.layoutPayBills.setVisibility(View.GONE);
         }
 
         feeRecords.clear();
@@ -783,11 +783,11 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
                             .load(bean.getCarData().get(0).getImg())
                             .error(R.drawable.image_default_car)
                             .placeholder(R.drawable.image_default_car)
-                            .into(((DayRentOrderDetailBinding) bindingView).ivCarImage);
+                            .into(bindingView.ivCarImage);
                 }
 
                 if (ObjectUtils.isNotEmpty(bean.getCarData().get(0))) {
-                    ((DayRentOrderDetailBinding) bindingView).tvCarName.setText(
+                    bindingView.tvCarName.setText(
                             bean.getCarData().get(0).getCbName() + " " +
                                     bean.getCarData().get(0).getCsName());
 
@@ -797,20 +797,20 @@ public class DayRentOrderDetailActivity extends BaseActivity<DayRentOrderDetailB
                     String structure = TextUtils.isEmpty(bean.getCarData().get(0).getStructure()) ? "" : "|" + bean.getCarData().get(0).getStructure();
                     String carConfig = level + transmission + structure;
 
-                    ((DayRentOrderDetailBinding) bindingView).tvCarConfig.setText(carConfig);
+                    bindingView.tvCarConfig.setText(carConfig);
 
                     ClickUtils2.loadImage(this, bean.getCarData().get(0).getBaozhangList().get(0),
-                            ((DayRentOrderDetailBinding) bindingView).ivBaozhang);
+                            bindingView.ivBaozhang);
                     ClickUtils2.loadImage(this, bean.getCarData().get(0).getQucheList().get(0),
-                            ((DayRentOrderDetailBinding) bindingView).ivQuche);
+                            bindingView.ivQuche);
                     ClickUtils2.loadImage(this, bean.getCarData().get(0).getLiuchenList().get(0),
-                            ((DayRentOrderDetailBinding) bindingView).ivLiuchen);
+                            bindingView.ivLiuchen);
                 }
             } else {
-                ((DayRentOrderDetailBinding) bindingView).ivCarImage.setImageResource(R.drawable.image_default_car);
-                ((DayRentOrderDetailBinding) bindingView).ivBaozhang.setImageResource(R.drawable.icon_car_baozhang);
-                ((DayRentOrderDetailBinding) bindingView).ivQuche.setImageResource(R.drawable.icon_car_baozhang);
-                ((DayRentOrderDetailBinding) bindingView).ivLiuchen.setImageResource(R.drawable.icon_car_baozhang);
+                bindingView.ivCarImage.setImageResource(R.drawable.image_default_car);
+                bindingView.ivBaozhang.setImageResource(R.drawable.icon_car_baozhang);
+                bindingView.ivQuche.setImageResource(R.drawable.icon_car_baozhang);
+                bindingView.ivLiuchen.setImageResource(R.drawable.icon_car_baozhang);
             }
         }
         // This closes the dialog opened in loadOrderDetail, once both requests have answered.

@@ -137,24 +137,24 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     }
 
     private void initListener() {
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvCarRentCenter.setOnClickListener(this);
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvFeeDetail.setOnClickListener(this);
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvCopyOrderNo.setOnClickListener(this);
+        bindingView.tvCarRentCenter.setOnClickListener(this);
+        bindingView.tvFeeDetail.setOnClickListener(this);
+        bindingView.tvCopyOrderNo.setOnClickListener(this);
 
         instalmentAdapter.setOnCheckboxChangedListener(
                 (isChecked, position) -> onInstalmentCheckChanged(isChecked, position));
         payBillAdapter.setOnBillCheckboxChangedListener(
                 (isChecked, position) -> onPayBillCheckChanged(isChecked, position));
 
-        ((ActivityMonthRentOrderDetailBinding) bindingView).moreInstalments.setOnClickListener(v -> showAllInstalments(v));
-        ((ActivityMonthRentOrderDetailBinding) bindingView).btnPay.setOnClickListener(v -> startPayment(v));
+        bindingView.moreInstalments.setOnClickListener(v -> showAllInstalments(v));
+        bindingView.btnPay.setOnClickListener(v -> startPayment(v));
     }
 
     private void initView() {
         findViewById(R.id.iv_back).setOnClickListener(v -> onBackClick(v));
         ((TextView) findViewById(R.id.tv_title)).setText("订单详情");
 
-        ((ActivityMonthRentOrderDetailBinding) bindingView).rvInstalments.setLayoutManager(new LinearLayoutManager(mContext,
+        bindingView.rvInstalments.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
@@ -162,18 +162,18 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
             }
         });
         instalmentAdapter = new PayByMonthAdapter(R.layout.router_item2, this);
-        ((ActivityMonthRentOrderDetailBinding) bindingView).rvInstalments.setAdapter(instalmentAdapter);
+        bindingView.rvInstalments.setAdapter(instalmentAdapter);
 
         payBillAdapter = new PayBillAdapter(R.layout.router_item3, this);
 
-        ((ActivityMonthRentOrderDetailBinding) bindingView).rvPayBills.setLayoutManager(new LinearLayoutManager(mContext,
+        bindingView.rvPayBills.setLayoutManager(new LinearLayoutManager(mContext,
                 LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        ((ActivityMonthRentOrderDetailBinding) bindingView).rvPayBills.setAdapter(payBillAdapter);
+        bindingView.rvPayBills.setAdapter(payBillAdapter);
 
     }
 
@@ -255,31 +255,31 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
 
         showOrderStatus();
         try {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvTotalAmt.setText("¥" + applyDailyRentInfo
+            bindingView.tvTotalAmt.setText("¥" + applyDailyRentInfo
                     .getTotalAmt());
         } catch (Exception e) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvTotalAmt.setText("¥" + applyDailyRentInfo
+            bindingView.tvTotalAmt.setText("¥" + applyDailyRentInfo
                     .getTotalAmt());
         }
 
         try {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvDepositAmt.setText("¥" + applyDailyRentInfo
+            bindingView.tvDepositAmt.setText("¥" + applyDailyRentInfo
                     .getDepositAmt());
         } catch (Exception e) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvDepositAmt.setText("¥" + applyDailyRentInfo
+            bindingView.tvDepositAmt.setText("¥" + applyDailyRentInfo
                     .getDepositAmt());
         }
         this.monthNum = applyDailyRentInfo.getMonthNum();
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvApplyNo.setText("" + applyDailyRentInfo.getApplyNo());
-        ((ActivityMonthRentOrderDetailBinding) bindingView).itemMonthNum.setContent(applyDailyRentInfo.getMonthNum() +
+        bindingView.tvApplyNo.setText("" + applyDailyRentInfo.getApplyNo());
+        bindingView.itemMonthNum.setContent(applyDailyRentInfo.getMonthNum() +
                 "个月");
-        ((ActivityMonthRentOrderDetailBinding) bindingView).itemStartTime.setContent("" + formatDate(applyDailyRentInfo
+        bindingView.itemStartTime.setContent("" + formatDate(applyDailyRentInfo
                 .getStartTime()));
-        ((ActivityMonthRentOrderDetailBinding) bindingView).itemEndTime.setContent("" + formatDate(applyDailyRentInfo
+        bindingView.itemEndTime.setContent("" + formatDate(applyDailyRentInfo
                 .getEndTime()));
-        ((ActivityMonthRentOrderDetailBinding) bindingView).itemStoreName.setContent("" + applyDailyRentInfo
+        bindingView.itemStoreName.setContent("" + applyDailyRentInfo
                 .getGoStoreName());
-        ((ActivityMonthRentOrderDetailBinding) bindingView).itemAddress.setContent("" + applyDailyRentInfo
+        bindingView.itemAddress.setContent("" + applyDailyRentInfo
                 .getAdvanceAddr());
 
         Integer.parseInt(applyDailyRentInfo
@@ -288,22 +288,22 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
         // pay bar, plus instalments and bills. Any other status hides the pay bar and shows
         // instalments and bills.
         if ("waitPay".equals(applyDailyRentInfo.getStatus())) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutInstalments.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutRentFee.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvRentFee.setText("￥" + applyDailyRentInfo
+            bindingView.layoutPayBills.setVisibility(View.GONE);
+            bindingView.layoutInstalments.setVisibility(View.GONE);
+            bindingView.layoutPayBar.setVisibility(View.VISIBLE);
+            bindingView.layoutRentFee.setVisibility(View.VISIBLE);
+            bindingView.layoutDeposit.setVisibility(View.GONE);
+            bindingView.tvRentFee.setText("￥" + applyDailyRentInfo
                     .getTotalAmt());
         } else if ("waitPayDeposit".equals(applyDailyRentInfo.getStatus())) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutRentFee.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvDepositFee.setText("￥" + applyDailyRentInfo.getDepositAmt());
+            bindingView.layoutPayBar.setVisibility(View.VISIBLE);
+            bindingView.layoutRentFee.setVisibility(View.GONE);
+            bindingView.layoutDeposit.setVisibility(View.VISIBLE);
+            bindingView.tvDepositFee.setText("￥" + applyDailyRentInfo.getDepositAmt());
 
             showInstalmentsAndBills();
         } else {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.GONE);
+            bindingView.layoutPayBar.setVisibility(View.GONE);
             showInstalmentsAndBills();
         }
     }
@@ -315,20 +315,20 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      */
     private void showInstalmentsAndBills() {
         if ("0".equals(applyInfo.getIsInstalment())) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutInstalments.setVisibility(View.GONE);
+            bindingView.layoutInstalments.setVisibility(View.GONE);
         } else {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutInstalments.setVisibility(View.VISIBLE);
+            bindingView.layoutInstalments.setVisibility(View.VISIBLE);
             if (orderDetail != null) {
                 instalments.clear();
                 visibleInstalments.clear();
                 if (orderDetail.getInstalments() != null) {
                     if (orderDetail.getInstalments().size() > 1) {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).layoutInstalments.setVisibility(View.VISIBLE);
+                        bindingView.layoutInstalments.setVisibility(View.VISIBLE);
                         instalments.addAll(orderDetail.getInstalments());
                         // For example, 5 instalments show the first 3 plus the "more" button, 2
                         // show both with no button, and 1 hides the section.
                         if (orderDetail.getInstalments().size() > 3) {
-                            ((ActivityMonthRentOrderDetailBinding) bindingView).moreInstalments.setVisibility(View.VISIBLE);
+                            bindingView.moreInstalments.setVisibility(View.VISIBLE);
                             for (int i = 0; i < 3; i++) {
                                 visibleInstalments.add(orderDetail.getInstalments().get(i));
                             }
@@ -336,27 +336,27 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                             // showAllInstalments later appends to before calling setNewData again.
                             instalmentAdapter.setNewData(visibleInstalments);
                         } else {
-                            ((ActivityMonthRentOrderDetailBinding) bindingView).moreInstalments.setVisibility(View.GONE);
+                            bindingView.moreInstalments.setVisibility(View.GONE);
                             visibleInstalments.addAll(orderDetail.getInstalments());
                             instalmentAdapter.setNewData(visibleInstalments);
                         }
                     } else {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).layoutInstalments.setVisibility(View.GONE);
+                        bindingView.layoutInstalments.setVisibility(View.GONE);
                     }
                 }
             }
         }
 
         if (orderDetail.getPayBills() == null) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
+            bindingView.layoutPayBills.setVisibility(View.GONE);
         } else {
             if (orderDetail.getPayBills().size() > 0) {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.VISIBLE);
+                bindingView.layoutPayBills.setVisibility(View.VISIBLE);
                 payBills.clear();
                 payBills.addAll(orderDetail.getPayBills());
                 payBillAdapter.setNewData(payBills);
             } else {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBills.setVisibility(View.GONE);
+                bindingView.layoutPayBills.setVisibility(View.GONE);
             }
         }
     }
@@ -407,9 +407,9 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 break;
         }
 
-        ((ActivityMonthRentOrderDetailBinding) bindingView).ivStatus.setImageResource(resId);
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvStatusTitle.setText(title);
-        ((ActivityMonthRentOrderDetailBinding) bindingView).tvStatusDesc.setText(subtitle);
+        bindingView.ivStatus.setImageResource(resId);
+        bindingView.tvStatusTitle.setText(title);
+        bindingView.tvStatusDesc.setText(subtitle);
     }
 
     /**
@@ -429,31 +429,31 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
     public void getCarDetail(RentCarDetailBean r) {
         if (r == null) {
             loadingDialog.hideLoading();
-            ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setImageResource(R.mipmap.login_icon_logo);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp.setImageResource(R.mipmap.icon_placeholder);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess.setImageResource(R.mipmap.icon_placeholder);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
+            bindingView.ivCar.setImageResource(R.mipmap.login_icon_logo);
+            bindingView.ivPickUp.setImageResource(R.mipmap.icon_placeholder);
+            bindingView.ivProcess.setImageResource(R.mipmap.icon_placeholder);
+            bindingView.ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
             return;
         }
         if (r.getCarData() != null) {
             if (r.getCarData().size() <= 0) {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setImageResource(R.mipmap.login_icon_logo);
-                ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp.setImageResource(R.mipmap.icon_placeholder);
-                ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess.setImageResource(R.mipmap.icon_placeholder);
-                ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
+                bindingView.ivCar.setImageResource(R.mipmap.login_icon_logo);
+                bindingView.ivPickUp.setImageResource(R.mipmap.icon_placeholder);
+                bindingView.ivProcess.setImageResource(R.mipmap.icon_placeholder);
+                bindingView.ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
             } else {
                 try {
                     // showCarImage reads getCarData().get(0) again, which is valid because the
                     // click listener is set only when that entry has an image.
                     if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getImg())) {
                         Glide.with(mContext).load(r
-                                .getCarData().get(0).getImg()).into(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar);
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setOnClickListener(v -> showCarImage(r, v));
+                                .getCarData().get(0).getImg()).into(bindingView.ivCar);
+                        bindingView.ivCar.setOnClickListener(v -> showCarImage(r, v));
                     } else {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).ivCar.setImageResource(R.mipmap.login_icon_logo);
+                        bindingView.ivCar.setImageResource(R.mipmap.login_icon_logo);
                     }
 
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).tvCarName.setText(r.getCarData().get(0).getCbName
+                    bindingView.tvCarName.setText(r.getCarData().get(0).getCbName
                             () + " " + r
                             .getCarData().get(0).getCsName());
 
@@ -469,32 +469,32 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                     if (ObjectUtils.isNotEmpty(r.getCarData().get(0).getStructure())) {
                         carInfo = carInfo + " | " + r.getCarData().get(0).getStructure();
                     }
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).tvCarInfo.setText(carInfo);
+                    bindingView.tvCarInfo.setText(carInfo);
 
                     // Each list contributes only its first image, or a placeholder.
                     if (ObjectUtils.isEmpty(r.getCarData().get(0).getQucheList())) {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp.setImageResource(R.mipmap.icon_placeholder);
+                        bindingView.ivPickUp.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
-                                .getCarData().get(0).getQucheList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivPickUp);
+                                .getCarData().get(0).getQucheList().get(0), bindingView.ivPickUp);
                     }
 
                     if (ObjectUtils.isEmpty(r.getCarData().get(0).getLiuchenList())) {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess.setImageResource(R.mipmap.icon_placeholder);
+                        bindingView.ivProcess.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
-                                .getCarData().get(0).getLiuchenList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivProcess);
+                                .getCarData().get(0).getLiuchenList().get(0), bindingView.ivProcess);
                     }
 
                     if (ObjectUtils.isEmpty(r.getCarData().get(0).getBaozhangList())) {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
+                        bindingView.ivGuarantee.setImageResource(R.mipmap.icon_placeholder);
                     } else {
                         ClickUtils2.loadImage(this, r
-                                .getCarData().get(0).getBaozhangList().get(0), ((ActivityMonthRentOrderDetailBinding) bindingView).ivGuarantee);
+                                .getCarData().get(0).getBaozhangList().get(0), bindingView.ivGuarantee);
                     }
 
                     if (r.getStore() != null) {
-                        ((ActivityMonthRentOrderDetailBinding) bindingView).itemBusinessHours.setContent(r
+                        bindingView.itemBusinessHours.setContent(r
                                 .getStore().getStartDate() +
                                 "-" + r.getStore().getEndDate());
                     }
@@ -509,7 +509,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
 
     private void showCarImage(RentCarDetailBean r, View view) {
         ImageViewerPopupView imagePopup = new XPopup.Builder(mContext)
-                .asImageViewer(((ActivityMonthRentOrderDetailBinding) bindingView).ivCar,
+                .asImageViewer(bindingView.ivCar,
                         r.getCarData().get(0).getImg(), new ImageLoader());
         imagePopup.isShowSaveButton(false);
         imagePopup.show();
@@ -1192,7 +1192,7 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
      */
     private void updatePayBar() {
         if (hasSelectedPayBill()) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.VISIBLE);
+            bindingView.layoutPayBar.setVisibility(View.VISIBLE);
             double totalAmt = 0;
             for (int i = 0; i < payBills.size(); i++) {
                 if (payBills.get(i).isSelected()) {
@@ -1200,40 +1200,40 @@ public class MonthRentOrderDetailActivity extends BaseActivity<ActivityMonthRent
                 }
             }
 
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutRentFee.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvRentFee.setText("￥" + totalAmt);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).tvRentFeeLabel.setText("补缴费用");
-            ((ActivityMonthRentOrderDetailBinding) bindingView).rentFeeNote.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).rentFeeArrow.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.GONE);
+            bindingView.layoutRentFee.setVisibility(View.VISIBLE);
+            bindingView.tvRentFee.setText("￥" + totalAmt);
+            bindingView.tvRentFeeLabel.setText("补缴费用");
+            bindingView.rentFeeNote.setVisibility(View.GONE);
+            bindingView.rentFeeArrow.setVisibility(View.GONE);
+            bindingView.layoutDeposit.setVisibility(View.GONE);
         } else if (hasSelectedInstalment()) {
             boolean isVisible = false;
             for (int i = 0; i < instalments.size(); i++) {
                 if (instalments.get(i).isSelected()) {
                     isVisible = true;
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).layoutRentFee.setVisibility(View.VISIBLE);
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).tvRentFee.setText("￥" + instalments.get(i).getTxnAmt());
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).tvRentFeeLabel.setText("到期支付费用");
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).rentFeeNote.setVisibility(View.GONE);
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).rentFeeArrow.setVisibility(View.GONE);
-                    ((ActivityMonthRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.GONE);
+                    bindingView.layoutRentFee.setVisibility(View.VISIBLE);
+                    bindingView.tvRentFee.setText("￥" + instalments.get(i).getTxnAmt());
+                    bindingView.tvRentFeeLabel.setText("到期支付费用");
+                    bindingView.rentFeeNote.setVisibility(View.GONE);
+                    bindingView.rentFeeArrow.setVisibility(View.GONE);
+                    bindingView.layoutDeposit.setVisibility(View.GONE);
                 }
             }
 
             if (isVisible) {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.VISIBLE);
+                bindingView.layoutPayBar.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.GONE);
+                bindingView.layoutPayBar.setVisibility(View.GONE);
             }
         } else if ("waitPayDeposit".equals(orderStatus)) {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.VISIBLE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutRentFee.setVisibility(View.GONE);
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutDeposit.setVisibility(View.VISIBLE);
+            bindingView.layoutPayBar.setVisibility(View.VISIBLE);
+            bindingView.layoutRentFee.setVisibility(View.GONE);
+            bindingView.layoutDeposit.setVisibility(View.VISIBLE);
             if (applyInfo != null) {
-                ((ActivityMonthRentOrderDetailBinding) bindingView).tvDepositFee.setText("￥" + applyInfo.getDepositAmt());
+                bindingView.tvDepositFee.setText("￥" + applyInfo.getDepositAmt());
             }
         } else {
-            ((ActivityMonthRentOrderDetailBinding) bindingView).layoutPayBar.setVisibility(View.GONE);
+            bindingView.layoutPayBar.setVisibility(View.GONE);
         }
     }
 

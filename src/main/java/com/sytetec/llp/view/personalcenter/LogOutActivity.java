@@ -44,7 +44,7 @@ public class LogOutActivity extends BaseActivity<LogOutBinding> implements BankC
         loadingDialog = new LoadingDialog(mContext);
         String userPhone = UserManager.getInstance().getPhone();
         String maskedPhone = maskAccount(userPhone);
-        ((LogOutBinding) bindingView).tvTip.setText("将" + maskedPhone + "所绑定的账户注销");
+        bindingView.tvTip.setText("将" + maskedPhone + "所绑定的账户注销");
     }
 
     /**
@@ -72,10 +72,10 @@ public class LogOutActivity extends BaseActivity<LogOutBinding> implements BankC
      */
     private void initListeners() {
         // 返回按钮
-        ((LogOutBinding) bindingView).titleBar.setOnBackClickListener(this::goBack);
+        bindingView.titleBar.setOnBackClickListener(this::goBack);
 
         // 点击注销
-        ((LogOutBinding) bindingView).btnCancelAccount.setOnClickListener(this::showCancelPopup);
+        bindingView.btnCancelAccount.setOnClickListener(this::showCancelPopup);
     }
 
     /**

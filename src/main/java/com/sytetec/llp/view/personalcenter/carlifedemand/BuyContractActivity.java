@@ -65,9 +65,9 @@ public class BuyContractActivity extends BaseActivity<BuyContractBinding> implem
     }
 
     private void bindClickListeners() {
-        ((BuyContractBinding) this.bindingView).buyButton.setOnClickListener(this);
-        ((BuyContractBinding) this.bindingView).closeButton.setOnClickListener(this);
-        ((BuyContractBinding) this.bindingView).backButton.setOnClickListener(this);
+        this.bindingView.buyButton.setOnClickListener(this);
+        this.bindingView.closeButton.setOnClickListener(this);
+        this.bindingView.backButton.setOnClickListener(this);
     }
 
     /**
@@ -125,7 +125,7 @@ public class BuyContractActivity extends BaseActivity<BuyContractBinding> implem
                 }
             }
 
-            ((BuyContractBinding) this.bindingView).contractImage.setImageBitmap(finalBitmap);
+            this.bindingView.contractImage.setImageBitmap(finalBitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }

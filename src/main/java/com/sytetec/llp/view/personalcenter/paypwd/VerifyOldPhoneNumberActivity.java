@@ -40,7 +40,7 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
         phoneNumber = UserManager.getInstance().getUserInfo().U_Mobile;
         psdFromWhere = getIntent().getStringExtra("psd_from_where");
         payPwdSet = getIntent().getBooleanExtra("isPayPwdSet",false);
-        ((VerifyOldPhoneNumberBinding) bindingView).titleText.setText("\u8bf7\u5148\u9a8c\u8bc1\u624b\u673a");
+        bindingView.titleText.setText("\u8bf7\u5148\u9a8c\u8bc1\u624b\u673a");
         // A 60 s countdown that ticks every 1 s. The resend control stays disabled while it runs.
         countDownTimer = new ResendTimer(60000L, 1000L);
     }
@@ -51,13 +51,13 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
      */
     private void updateCodeButton(boolean isGetCodeStatus) {
         if (isGetCodeStatus) {
-            ((VerifyOldPhoneNumberBinding) bindingView).codeResendText.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            bindingView.codeResendText.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else {
-            ((VerifyOldPhoneNumberBinding) bindingView).codeResendText.setText("\u91cd\u65b0\u83b7\u53d6");
+            bindingView.codeResendText.setText("\u91cd\u65b0\u83b7\u53d6");
         }
-        ((VerifyOldPhoneNumberBinding) bindingView).codeResendBg.setBackgroundResource(R.color.bg_no_send_code);
-        ((VerifyOldPhoneNumberBinding) bindingView).codeResendText.setTextColor(ContextCompat.getColor(this,R.color.color_7));
-        ((VerifyOldPhoneNumberBinding) bindingView).codeResend.setOnClickListener(this);
+        bindingView.codeResendBg.setBackgroundResource(R.color.bg_no_send_code);
+        bindingView.codeResendText.setTextColor(ContextCompat.getColor(this,R.color.color_7));
+        bindingView.codeResend.setOnClickListener(this);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
     }
 
     public void addKeyEvent() {
-        ((VerifyOldPhoneNumberBinding) bindingView).imgBack.setOnClickListener(this);
-        ((VerifyOldPhoneNumberBinding) bindingView).submitBindPhone.setOnClickListener(null);
-        ((VerifyOldPhoneNumberBinding) bindingView).codeResend.setOnClickListener(this);
-        ((VerifyOldPhoneNumberBinding) bindingView).codeEdit.addTextChangedListener(new TextWatcher() {
+        bindingView.imgBack.setOnClickListener(this);
+        bindingView.submitBindPhone.setOnClickListener(null);
+        bindingView.codeResend.setOnClickListener(this);
+        bindingView.codeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,12 +98,12 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
             public void afterTextChanged(Editable s) {
                 // Submit is enabled only at exactly six characters. Any other length detaches its
                 // listener again.
-                if (((VerifyOldPhoneNumberBinding) bindingView).codeEdit.length() == 6) {
-                    ((VerifyOldPhoneNumberBinding) bindingView).submitBindPhone.setBackgroundResource(R.drawable.edit_btn_ok_sharp_shape);
-                    ((VerifyOldPhoneNumberBinding) bindingView).submitBindPhone.setOnClickListener(VerifyOldPhoneNumberActivity.this);
+                if (bindingView.codeEdit.length() == 6) {
+                    bindingView.submitBindPhone.setBackgroundResource(R.drawable.edit_btn_ok_sharp_shape);
+                    bindingView.submitBindPhone.setOnClickListener(VerifyOldPhoneNumberActivity.this);
                 } else {
-                    ((VerifyOldPhoneNumberBinding) bindingView).submitBindPhone.setBackgroundResource(R.drawable.edit_btn_no_sharp_shape);
-                    ((VerifyOldPhoneNumberBinding) bindingView).submitBindPhone.setOnClickListener(null);
+                    bindingView.submitBindPhone.setBackgroundResource(R.drawable.edit_btn_no_sharp_shape);
+                    bindingView.submitBindPhone.setOnClickListener(null);
                 }
             }
         });
@@ -142,16 +142,16 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
                 // restores it.
                 getCode(phoneNumber,"13",true);
                 countDownTimer.start();
-                ((VerifyOldPhoneNumberBinding) bindingView).codeResend.setOnClickListener(null);
-                ((VerifyOldPhoneNumberBinding) bindingView).codeResendBg.setBackgroundResource(R.color.bg_resend_code);
-                ((VerifyOldPhoneNumberBinding) bindingView).codeResendText.setTextColor(ContextCompat.getColor(this,R.color.colorAccent));
+                bindingView.codeResend.setOnClickListener(null);
+                bindingView.codeResendBg.setBackgroundResource(R.color.bg_resend_code);
+                bindingView.codeResendText.setTextColor(ContextCompat.getColor(this,R.color.colorAccent));
                 break;
 
             case R.id.submit_bind_phone:
                 // The length is checked again before verifying, even though the listener is
                 // attached only at six characters.
-                if (((VerifyOldPhoneNumberBinding) bindingView).codeEdit.length() == 6) {
-                    verifyCodePresenter.verifyCode(((VerifyOldPhoneNumberBinding) bindingView).codeEdit.getText().toString());
+                if (bindingView.codeEdit.length() == 6) {
+                    verifyCodePresenter.verifyCode(bindingView.codeEdit.getText().toString());
                 }else {
                     i_2.e("\u8bf7\u8f93\u51656\u4f4d\u9a8c\u8bc1\u7801");
                 }
@@ -198,7 +198,7 @@ public class VerifyOldPhoneNumberActivity extends BaseActivity<VerifyOldPhoneNum
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ((VerifyOldPhoneNumberBinding) bindingView).codeResendText.setText(millisUntilFinished / 1000 + "s"
+            bindingView.codeResendText.setText(millisUntilFinished / 1000 + "s"
                     + "\u540e\u91cd\u65b0\u83b7\u53d6");
         }
     }

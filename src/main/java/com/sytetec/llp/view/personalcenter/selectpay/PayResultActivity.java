@@ -137,31 +137,31 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> implements
     }
 
     private void initViews() {
-        ((PayResultBinding) bindingView).tvHome.setOnClickListener(this);
-        ((PayResultBinding) bindingView).tvBt.setOnClickListener(this);
+        bindingView.tvHome.setOnClickListener(this);
+        bindingView.tvBt.setOnClickListener(this);
 
         // Only rent and drive orders get the "查看订单" label. Other orders keep the layout's default
         // text.
         if (isRentOrder || isDriveOrder) {
-            ((PayResultBinding) bindingView).tvBt.setText("查看订单");
+            bindingView.tvBt.setText("查看订单");
         }
 
         if (paySuccess) {
-            Glide.with(this).load(R.mipmap.ic_pay_succsse).into(((PayResultBinding) bindingView).ivPayResult);
-            ((PayResultBinding) bindingView).tvPayResult.setText("支付成功");
+            Glide.with(this).load(R.mipmap.ic_pay_succsse).into(bindingView.ivPayResult);
+            bindingView.tvPayResult.setText("支付成功");
         } else {
             // On failure the action button and tip are hidden, so the home button (or back) is the
             // only way out.
             if ("dealing".equals(payWay)) {
-                ((PayResultBinding) bindingView).tvPayResult.setText("您的订单已取消 或 已支付正在处理中，若已支付，请到账单中查询!");
-                ((PayResultBinding) bindingView).tvPayResult.setTextSize(16);
+                bindingView.tvPayResult.setText("您的订单已取消 或 已支付正在处理中，若已支付，请到账单中查询!");
+                bindingView.tvPayResult.setTextSize(16);
             } else {
-                ((PayResultBinding) bindingView).tvPayResult.setText("支付失败");
+                bindingView.tvPayResult.setText("支付失败");
             }
-            ((PayResultBinding) bindingView).tvBt.setVisibility(View.GONE);
-            ((PayResultBinding) bindingView).tvTip.setVisibility(View.GONE);
+            bindingView.tvBt.setVisibility(View.GONE);
+            bindingView.tvTip.setVisibility(View.GONE);
 
-            Glide.with(this).load(R.mipmap.ic_pay).into(((PayResultBinding) bindingView).ivPayResult);
+            Glide.with(this).load(R.mipmap.ic_pay).into(bindingView.ivPayResult);
         }
     }
 

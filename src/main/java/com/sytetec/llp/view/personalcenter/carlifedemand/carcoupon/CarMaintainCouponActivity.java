@@ -45,7 +45,7 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
     private void setupHeaderView() {
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(R.layout.item_coupon_header, null);
-            ((CarMaintainCouponBinding) this.bindingView).recyclerView.addHeaderView(headerView);
+            this.bindingView.recyclerView.addHeaderView(headerView);
         }
 
         headerView.findViewById(R.id.change_text).setOnClickListener(new View.OnClickListener() {
@@ -82,16 +82,16 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
         // NullPointerException.
         switch (couponType) {
             case "MAINTAIN":
-                ((CarMaintainCouponBinding) this.bindingView).titleText.setText("保养购买");
-                Glide.with(this).load(R.drawable.car_maintain).into(((CarMaintainCouponBinding) this.bindingView).bannerImage);
+                this.bindingView.titleText.setText("保养购买");
+                Glide.with(this).load(R.drawable.car_maintain).into(this.bindingView.bannerImage);
                 break;
             case "CAR_WASH":
-                ((CarMaintainCouponBinding) this.bindingView).titleText.setText("洗车服务");
-                Glide.with(this).load(R.drawable.car_wash).into(((CarMaintainCouponBinding) this.bindingView).bannerImage);
+                this.bindingView.titleText.setText("洗车服务");
+                Glide.with(this).load(R.drawable.car_wash).into(this.bindingView.bannerImage);
                 break;
             case "OIL_BAG":
-                ((CarMaintainCouponBinding) this.bindingView).titleText.setText("加油服务");
-                Glide.with(this).load(R.drawable.car_oil).into(((CarMaintainCouponBinding) this.bindingView).bannerImage);
+                this.bindingView.titleText.setText("加油服务");
+                Glide.with(this).load(R.drawable.car_oil).into(this.bindingView.bannerImage);
                 break;
         }
 
@@ -110,10 +110,10 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
             couponAdapter.clearData();
         }
 
-        ((CarMaintainCouponBinding) this.bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((CarMaintainCouponBinding) this.bindingView).recyclerView.setAdapter(couponAdapter);
-        ((CarMaintainCouponBinding) this.bindingView).recyclerView.setLoadingMoreEnabled(false);
-        ((CarMaintainCouponBinding) this.bindingView).recyclerView.setPullRefreshEnabled(false);
+        this.bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.bindingView.recyclerView.setAdapter(couponAdapter);
+        this.bindingView.recyclerView.setLoadingMoreEnabled(false);
+        this.bindingView.recyclerView.setPullRefreshEnabled(false);
         couponAdapter.setOnItemClickListener(new OnItemClickListener<CarCoupainEntity>() {
             @Override
             public void onItemClick(CarCoupainEntity item, int position) {
@@ -139,7 +139,7 @@ public class CarMaintainCouponActivity extends BaseActivity<CarMaintainCouponBin
     }
 
     private void initBackButton() {
-        ((CarMaintainCouponBinding) this.bindingView).backButton.setOnClickListener(new View.OnClickListener() {
+        this.bindingView.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -72,17 +72,17 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
      */
     private void showCouponInfo() {
         coupon = getIntent().getParcelableExtra("coupon_data");
-        Glide.with(this).load(coupon.getImage()).into(((CarOilBinding) this.bindingView).couponImage);
-        ((CarOilBinding) this.bindingView).nameText.setText(coupon.getName());
-        ((CarOilBinding) this.bindingView).priceText.setText("¥" + coupon.getPrice());
+        Glide.with(this).load(coupon.getImage()).into(this.bindingView.couponImage);
+        this.bindingView.nameText.setText(coupon.getName());
+        this.bindingView.priceText.setText("¥" + coupon.getPrice());
     }
 
     private void initClickListeners() {
-        ((CarOilBinding) this.bindingView).callLayout.setOnClickListener(this);
-        ((CarOilBinding) this.bindingView).buyButton.setOnClickListener(this);
-        ((CarOilBinding) this.bindingView).backButton.setOnClickListener(this);
-        ((CarOilBinding) this.bindingView).reduceButton.setOnClickListener(this);
-        ((CarOilBinding) this.bindingView).addButton.setOnClickListener(this);
+        this.bindingView.callLayout.setOnClickListener(this);
+        this.bindingView.buyButton.setOnClickListener(this);
+        this.bindingView.backButton.setOnClickListener(this);
+        this.bindingView.reduceButton.setOnClickListener(this);
+        this.bindingView.addButton.setOnClickListener(this);
     }
 
     /**
@@ -91,11 +91,11 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
      */
     private void changeQuantity(boolean decrease) {
         if(decrease && this.quantity > 1) {
-            ((CarOilBinding) this.bindingView).quantityText.setText(String.valueOf(--this.quantity));
+            this.bindingView.quantityText.setText(String.valueOf(--this.quantity));
         }
 
         if(!decrease) {
-            ((CarOilBinding) this.bindingView).quantityText.setText(String.valueOf(++this.quantity));
+            this.bindingView.quantityText.setText(String.valueOf(++this.quantity));
         }
 
 

@@ -69,7 +69,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
     if (ObjectUtils.isNotEmpty(UserManager.getInstance().getUser().U_Token)) {
       claimPresenter.requestClaimList();
     } else {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(200);
+      bindingView.refreshLayout.finishRefresh(200);
     }
   }
 
@@ -79,30 +79,30 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
   private void checkClaimState() {
     if (ObjectUtils.isEmpty(UserManager.getInstance().getUser().U_Token)) {
       showEmptyView();
-      ((ActivityMyClaimantBinding) bindingView).applyButton.setEnabled(false);
+      bindingView.applyButton.setEnabled(false);
     } else {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.autoRefresh();
+      bindingView.refreshLayout.autoRefresh();
     }
   }
 
   private void bindClickListeners() {
     findViewById(R.id.rlBack).setOnClickListener(this);
-    ((ActivityMyClaimantBinding) bindingView).applyButton.setOnClickListener(this);
+    bindingView.applyButton.setOnClickListener(this);
   }
 
   private void initRecyclerView() {
     if (claimAdapter == null) {
       claimAdapter = new ClaimantAdapter(R.layout.item_apply_claimant);
     }
-    ((ActivityMyClaimantBinding) bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    ((ActivityMyClaimantBinding) bindingView).recyclerView.setAdapter(claimAdapter);
+    bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    bindingView.recyclerView.setAdapter(claimAdapter);
     // BaseQuickAdapter needs a bound RecyclerView before setEmptyView(int) can inflate the layout
     // id used in showEmptyView.
-    ((ActivityMyClaimantBinding) bindingView).recyclerView.setAdapter(claimAdapter);
+    bindingView.recyclerView.setAdapter(claimAdapter);
     claimAdapter.setOnItemClickListener(((adapter, view, position) ->
         openClaimDetail(adapter, view, position)));
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.setEnableLoadMore(false);
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
+    bindingView.refreshLayout.setEnableLoadMore(false);
+    bindingView.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
   }
 
   private void initTitle() {
@@ -118,7 +118,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
 
   @Override
   public void getClaimList(List<ClaimantListBean> claimantListBean) {
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(500);
+    bindingView.refreshLayout.finishRefresh(500);
     // A null list and an empty list both show the empty view.
     if (ObjectUtils.isEmpty(claimantListBean)) {
       showEmptyView();
@@ -129,7 +129,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
 
   @Override
   public void getClaimListFail(String errStr) {
-    ((ActivityMyClaimantBinding) bindingView).refreshLayout.finishRefresh(false);
+    bindingView.refreshLayout.finishRefresh(false);
     i_2.e(errStr);
   }
 
@@ -183,7 +183,7 @@ public class MyClaimantActivity extends BaseActivity<ActivityMyClaimantBinding>
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMoonEvent(EventMessage<String> eventMessage) {
     if ("claimApplySuccess".equals(eventMessage.tag)) {
-      ((ActivityMyClaimantBinding) bindingView).refreshLayout.autoRefresh();
+      bindingView.refreshLayout.autoRefresh();
     }
   }
 
