@@ -54,9 +54,9 @@ public class BankCardListLoader extends BasePresenter {
                     if (baseResponseListBean.getData() != null) {
                         view.getBankListSuccess(baseResponseListBean.getData());
                     } else {
-                        // With no data, getMessage is reported when com.blankj.utilcode.util.r.d
+                        // With no data, getMessage is reported when com.blankj.utilcode.util.ObjectUtils.isNotEmpty
                         // accepts it; otherwise getMsg is used.
-                        if (com.blankj.utilcode.util.r.d(baseResponseListBean.getMessage())) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(baseResponseListBean.getMessage())) {
                             view.getBankListFail(baseResponseListBean.getMessage());
                         } else {
                             view.getBankListFail(baseResponseListBean.getMsg());

@@ -1198,7 +1198,7 @@ public class PayPresenter extends BasePresenter {
             String bodyStr = new String(body.bytes());
             JSONObject json = new JSONObject(bodyStr);
             String message = json.optString("message");
-            if (com.blankj.utilcode.util.r.a(message)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(message)) {
                 message = json.optString("msg");
             }
             // Any one of three fields counts as success: "success" true, "status" 1 or "code" 200.

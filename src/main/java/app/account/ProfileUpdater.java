@@ -36,11 +36,11 @@ public class ProfileUpdater extends BasePresenter {
                 if (headBeanBaseResponseBean.getStatus() == 1) {
                 } else {//状态为400，认为是token过期，跳转登录页面，并给相关错误提示
                     // Code 400 logs out. Other failures show getValidMsg only when
-                    // com.blankj.utilcode.util.r.d accepts it, and network errors are ignored.
+                    // com.blankj.utilcode.util.ObjectUtils.isNotEmpty accepts it, and network errors are ignored.
                     if (400 == headBeanBaseResponseBean.getCode()) {
                         LoginUtils.logoutOnExpired(context);
                     } else {
-                        if (com.blankj.utilcode.util.r.d(headBeanBaseResponseBean.getValidMsg())) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(headBeanBaseResponseBean.getValidMsg())) {
                             ToastUtils.showShort(headBeanBaseResponseBean.getValidMsg());
                         }
                     }

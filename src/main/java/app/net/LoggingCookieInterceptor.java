@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.AppUtils;
 
 import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.net.netOld.bean.Contast;
 
 import java.io.IOException;
@@ -132,7 +132,7 @@ public class LoggingCookieInterceptor implements Interceptor {
         }
         Request build = requestBuilder.build();
         logRequest(build);
-        if(r.a(Contast.Cookie_my)){
+        if(ObjectUtils.isEmpty(Contast.Cookie_my)){
             response = chain.proceed(requestBuilder.build());
             Contast.Cookie_my=extractCookie(response.headers());
         }else{

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.s_2;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -205,7 +205,7 @@ public class OldRetrofitClient {
         if (service == null) {
             service = getDefaultRetrofit().create(ApiService.class);
         }
-        if (r.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return service;
         }
 

@@ -3,7 +3,7 @@ package app.net;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.s_2;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -138,7 +138,7 @@ public class RetrofitClient {
 
 
     private Retrofit buildRetrofit(String baseUrl) {
-        if (!r.d(baseUrl)) {
+        if (!ObjectUtils.isNotEmpty(baseUrl)) {
             baseUrl = AppConfig.BASE_URL;
         }
         OkHttpClient client = new OkHttpClient.Builder().
@@ -193,7 +193,7 @@ public class RetrofitClient {
         if (service == null) {
             service = getDefaultRetrofit().create(ApiService.class);
         }
-        if (r.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return service;
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.w_2
 import com.sytetec.llp.R
 import com.sytetec.llp.net.netOld.bean.MessageLogin
@@ -265,7 +265,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
 
     override fun showStoreMsg(msgBean: StoreMsgBean?) {
         hideLoading()
-        if (r.e(msgBean)) {
+        if (ObjectUtils.isNotEmpty(msgBean)) {
             val phoneBeans = ArrayList<PhoneBean>()
             phoneBeans.clear()
             val msgs = ArrayList<String>()

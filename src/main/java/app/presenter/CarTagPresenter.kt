@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.CarTagView
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.home.bean.CarTagBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
@@ -40,7 +40,7 @@ class CarTagPresenter  : BasePresenter<CarTagView>() {
             if (bean.status != 1) {
                 view?.getCarTagFailed(bean.msg )
             } else {
-                if (r.e(bean.data)){
+                if (ObjectUtils.isNotEmpty(bean.data)){
                     // list may still be null on this success path.
                     view?.getCarTagSuccessed((bean.data as CarTagBean?)?.list)
                 }else{

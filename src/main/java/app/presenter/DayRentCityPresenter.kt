@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.DayRentCityView
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
 import app.net.RxSchedulers
@@ -45,7 +45,7 @@ class DayRentCityPresenter : BasePresenter<DayRentCityView>() {
             } else {
                 // An empty list counts as failure: for example, data of size 0 reports "no data",
                 // while size 1 or more is delivered.
-                if (r.f(bean.data)&&bean.data!!.size>0){
+                if (ObjectUtils.isNotEmpty(bean.data)&&bean.data!!.size>0){
                     view?.getDayRentCitySuccess(bean.data!!)
                 }
                 else{

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.HomeView
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.home.bean.CarBean
 import com.sytetec.llp.home.bean.CityBean
 import com.sytetec.llp.home.bean.IndexBannerBean
@@ -60,10 +60,10 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getPromotionFailed(bean.msg)
             } else {
-                if (r.e(bean.data)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
                     // The nullable cast only tolerates null. A non-null data of another type
                     // throws ClassCastException here instead of reaching a failure branch.
-                    if (r.f((bean.data as IndexBannerBean?)?.list)) {
+                    if (ObjectUtils.isNotEmpty((bean.data as IndexBannerBean?)?.list)) {
                         view?.getBannerSuccessed((bean.data as IndexBannerBean?)?.list)
                     } else {
                         view?.getPromotionFailed(bean.msg)
@@ -115,8 +115,8 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getBannerListFailed(bean.msg)
             } else {
-                if (r.e(bean.data)) {
-                    if (r.f((bean.data as IndexBannerBean?)?.list)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
+                    if (ObjectUtils.isNotEmpty((bean.data as IndexBannerBean?)?.list)) {
                         view?.getBannerListSuccessed((bean.data as IndexBannerBean?)?.list)
                     } else {
                         view?.getBannerListFailed(bean.msg)
@@ -167,8 +167,8 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getBannerFailed(bean.msg)
             } else {
-                if (r.e(bean.data)) {
-                    if (r.f((bean.data as IndexBannerBean?)?.list)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
+                    if (ObjectUtils.isNotEmpty((bean.data as IndexBannerBean?)?.list)) {
                         view?.getPromotionSuccessed((bean.data as IndexBannerBean?)?.list)
                     } else {
                         view?.getBannerFailed(bean.msg)
@@ -217,7 +217,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getCarFailed(bean.msg)
             } else {
-                if (r.e(bean.data)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
                     view?.getCarSuccessed((bean.data as CarBean?)?.list)
                 } else {
                     view?.getCarFailed(bean.msg)
@@ -260,7 +260,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getServiceCircleFailed(bean.msg)
             } else {
-                if (r.f(bean.data)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
                     view?.getCitySuccessed(bean.data!!)
                 }
             }
@@ -303,7 +303,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
             if (bean.status != 1) {
                 view?.getCityFailed(bean.msg)
             } else {
-                if (r.e(bean.data)) {
+                if (ObjectUtils.isNotEmpty(bean.data)) {
                     view?.getServiceCircleSuccessed(bean.data as ServiceCircleBean)
                 } else {
                     view?.getCityFailed(bean.msg)

@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.base.BasePresenter
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.Gson
 import com.sytetec.llp.home.bean.ApplyInitBean
 import com.sytetec.llp.home.bean.AuthResultBean
@@ -182,10 +182,10 @@ class OrderPresenter : BasePresenter<DailyOrderView>() {
             .compose(RxSchedulers.schedulersTransformer())
             .subscribe({
                 if (it.status != null && it.status == 1) {
-                    // Status 1 is not enough on its own: if r.e(data) is false the view gets the
+                    // Status 1 is not enough on its own: if ObjectUtils.isNotEmpty(data) is false the view gets the
                     // "empty" tag, which lets it tell that case apart from "fail", used for server
                     // refusals and thrown errors.
-                    if (r.e(it.data)) {
+                    if (ObjectUtils.isNotEmpty(it.data)) {
                         view?.queryCouponSuccessed(it.data as CouponParameterBean?)
                     } else {
                         view?.queryCouponFailed(it.msg, "empty")

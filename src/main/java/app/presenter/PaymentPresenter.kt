@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.DepositPayView
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.home.bean.PaymentParametersResultBean
 import com.sytetec.llp.net.ApiService
 import com.sytetec.llp.net.RetrofitClient
@@ -136,7 +136,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
             } else {
                 // data is read as text. A non-null value of another type throws ClassCastException
                 // at one of the two casts.
-                if (r.d(bean.data as CharSequence?)) {
+                if (ObjectUtils.isNotEmpty(bean.data as CharSequence?)) {
                     view?.depositeFreeByAliSuccessed(bean.data as String)
                 } else {
                     view?.depositeFreeByAliFailed(bean.msg)

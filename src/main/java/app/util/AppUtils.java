@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.w_2;
 import com.blankj.utilcode.util.y_2;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
@@ -111,7 +111,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         // 如果日期不为空，则进行操作
-        if (r.e(d)) {
+        if (ObjectUtils.isNotEmpty(d)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(d);
             // Calendar carries over into the next month and year, and a negative addDay moves

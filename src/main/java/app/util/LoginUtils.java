@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
 
@@ -24,7 +24,7 @@ public class LoginUtils {
     public static boolean isLoggedIn() {
         String userId = UserSession.getInstance().getUserInfo().U_Cst_ID;
         // getUserInfo passes "0" as the U_Cst_ID default, so "0" is treated the same as no user.
-        return !r.a(userId) && !"0".equals(userId);
+        return !ObjectUtils.isEmpty(userId) && !"0".equals(userId);
     }
 
     // 深拷贝
@@ -67,7 +67,7 @@ public class LoginUtils {
 
     // 检查用户ID是否无效（为空或为"0"）
     public static boolean isInvalidUserId(String userId) {
-        return !r.d(userId) || "0".equals(userId);
+        return !ObjectUtils.isNotEmpty(userId) || "0".equals(userId);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.net.netOld.bean.AuthBean;
 import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
@@ -109,7 +109,7 @@ public class UserSession {
     // 获取UserToken
     public String getToken() {
         String token = getUserInfo().U_Token;
-        if (r.a(token)) {
+        if (ObjectUtils.isEmpty(token)) {
             return "";
         } else {
             return getUserInfo().U_Token;
@@ -120,7 +120,7 @@ public class UserSession {
     public boolean isUserLoggedIn() {
         String userToken = getUserInfo().U_Token;
         // Login state depends only on the token, never on U_Cst_ID.
-        return r.d(userToken); // token不为空即视为已登录
+        return ObjectUtils.isNotEmpty(userToken); // token不为空即视为已登录
     }
 
     // 获取手机号

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -106,7 +106,7 @@ public class NewCarFragmentAdapter extends BaseQuickAdapter<CarModelListItem, Ba
             mTextOldCar.setVisibility(View.GONE);
         }
 
-        if (u.e(item.plateNumber)) {
+        if (ObjectUtils.isNotEmpty(item.plateNumber)) {
             mTextCarNumAndMil.setVisibility(View.VISIBLE);
             // Keeps the first two characters and the last one, so "AB12345" becomes "AB****5".
             String preNum = item.plateNumber.substring(0, 2);

@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
@@ -37,13 +37,13 @@ public class ChoseRentCarAdapter extends BaseQuickDataBindingAdapter<RentCarBean
         // Parts are joined with " | ". When transmission is absent but level is present, the text
         // starts with " | ", for example " | B | C".
         String transMission = "";
-        if (u.e(item.getTransmission())) {
+        if (ObjectUtils.isNotEmpty(item.getTransmission())) {
             transMission = item.getTransmission();
         }
-        if (u.e(item.getLevel())) {
+        if (ObjectUtils.isNotEmpty(item.getLevel())) {
             transMission = transMission + " | " + item.getLevel();
         }
-        if (u.e(item.getStructure())) {
+        if (ObjectUtils.isNotEmpty(item.getStructure())) {
             transMission = transMission + " | " + item.getStructure();
         }
         dataBinding.detailText.setText(transMission);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -120,9 +120,9 @@ public class ClaimPhotoAdapter extends BaseQuickAdapter<ClaimPhotoItem, BaseView
             }
 
         } else {
-            // The other types have a single slot. When u.c accepts photos, the placeholder is
+            // The other types have a single slot. When ObjectUtils.isEmpty accepts photos, the placeholder is
             // shown and a tap opens the picker.
-            if (u.c(photos)) {
+            if (ObjectUtils.isEmpty(photos)) {
                 helper.setGone(R.id.addPhotoText1, true);
                 helper.setGone(R.id.addPhotoText2, false);
                 helper.setGone(R.id.delete1, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.DrivingSchoolFeeDetailBinding;
@@ -51,9 +51,9 @@ public class DrivingSchoolFeeDetailAdapter extends BaseQuickDataBindingAdapter<D
             dataBinding.topDivider.setVisibility(View.GONE);
             dataBinding.nameText.setText(item.getName());
             dataBinding.priceText.setText("¥" + ClickUtils2.formatPrice(item.getPrice()));
-            // The value line shows only when u.e accepts getValue(). Otherwise the line is removed
+            // The value line shows only when ObjectUtils.isNotEmpty accepts getValue(). Otherwise the line is removed
             // from the layout.
-            if (u.e(item.getValue())) {
+            if (ObjectUtils.isNotEmpty(item.getValue())) {
                 dataBinding.valueText.setVisibility(View.VISIBLE);
                 dataBinding.valueText.setText(item.getValue());
             } else {

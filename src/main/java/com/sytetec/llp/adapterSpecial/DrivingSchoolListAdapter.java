@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
@@ -37,7 +37,7 @@ public class DrivingSchoolListAdapter extends BaseQuickDataBindingAdapter<DriveS
         // Rows are recycled, so the container is emptied before this item's labels are added;
         // otherwise chips from earlier bound items would pile up.
         holder.dataBinding.flLabel.removeAllViews();
-        if(u.g(item.getLabelList())){
+        if(ObjectUtils.isNotEmpty(item.getLabelList())){
             for(int i=0;i<item.getLabelList().size();i++){
                 View view= LayoutInflater.from(getContext()).inflate(R.layout.textview_flowlayout,null);
                 TextView textView=view.findViewById(R.id.item_tv);

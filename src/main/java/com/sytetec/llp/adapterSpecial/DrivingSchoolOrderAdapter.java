@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
@@ -38,13 +38,13 @@ public class DrivingSchoolOrderAdapter extends BaseQuickDataBindingAdapter<Drive
         String packageName="";
         // Without driver info, the package name shows as an empty string, and the image and labels
         // are not touched.
-        if(u.f(item.getDriverInfo())){
+        if(ObjectUtils.isNotEmpty(item.getDriverInfo())){
             DriveSchoolDetailBean.DriverInfo driverInfo=item.getDriverInfo();
             Glide.with(getContext())
                     .load(driverInfo.getImg())
                     .into(holder.dataBinding.ivDriverImg);
             flowLayout.removeAllViews();
-            if (u.g(item.getDriverInfo().getLabelList())) {
+            if (ObjectUtils.isNotEmpty(item.getDriverInfo().getLabelList())) {
                 List<String> stringList = item.getDriverInfo().getLabelList();
                 for (int i = 0; i < stringList.size(); i++) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.textview_flowlayout, null);
@@ -55,7 +55,7 @@ public class DrivingSchoolOrderAdapter extends BaseQuickDataBindingAdapter<Drive
             }
             // The first course's name wins. The order's own package name is used only when the
             // course-list check fails.
-            if(u.g(item.getDriverInfo().getCourseList())){
+            if(ObjectUtils.isNotEmpty(item.getDriverInfo().getCourseList())){
                 packageName=item.getDriverInfo().getCourseList().get(0).getCourseName();
             }else {
                 packageName=item.getPackageName();

@@ -2,7 +2,7 @@ package com.sytetec.llp.adapterSpecial;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,9 +26,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageListBean, B
         helper.setText(R.id.item_content_title, item.getTitle());
         helper.setText(R.id.item_content_message, item.getContent());
         helper.setText(R.id.item_reminding_time, ClickUtils2.formatTime(item.getCreateDate()));
-        // The image is loaded only when u.e passes on the item's url. The picture itself comes
+        // The image is loaded only when ObjectUtils.isNotEmpty passes on the item's url. The picture itself comes
         // from getImage, not from the url.
-        if (u.e(item.getUrl())) {
+        if (ObjectUtils.isNotEmpty(item.getUrl())) {
             if (item.getItemType() == 1){
                 Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.default_placehold_9_16).error(R.color.transparent).into((ImageView) helper.getView(R.id.item_content_image));
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +33,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
     private void addLabelView(FlowLayout flowLayout, List<String> labels) {
         flowLayout.removeAllViews();
 
-        if (u.c(labels)) return;
+        if (ObjectUtils.isEmpty(labels)) return;
 
         for (int i = 0; i < labels.size(); i++) {
 
@@ -76,7 +76,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
 
         Glide.with(getContext()).load(item.getImg()).placeholder(2131624006).into((ImageView)helper.getView(R.id.iv_photo));
         helper.setText(R.id.item_caridentity, item.getCbName()+" "+item.getCsName()+" "+item.getCmName());
-        if (u.e(item.getBaseTermAmt())) {
+        if (ObjectUtils.isNotEmpty(item.getBaseTermAmt())) {
             try {
                 // The rent text is parsed as a double for formatting. If parsing or formatting
                 // throws, the raw string is shown instead.
@@ -88,7 +88,7 @@ public class TopListAdapter extends BaseQuickAdapter<HomeTopBean.TopList, BaseVi
             helper.setText(R.id.item_rent, "");
         }
 
-        if (u.e(item.getRemark())) {
+        if (ObjectUtils.isNotEmpty(item.getRemark())) {
             helper.setText(R.id.item_carconfiguration, item.getRemark());
         } else {
             helper.setText(R.id.item_carconfiguration, "");

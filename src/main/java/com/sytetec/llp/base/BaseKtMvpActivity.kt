@@ -11,7 +11,7 @@ import app.base.BasePresenter
 import app.base.BaseView
 
 import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.wigdet.LoadingDialogbb
 
 import app.util.StatusBarUtils
@@ -87,7 +87,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
     }
 
     fun hideDialog() {
-        if (r.e(loadingDialog)) {
+        if (ObjectUtils.isNotEmpty(loadingDialog)) {
             loadingDialog?.dismiss()
             // Clearing the field makes the next showDialog build a new dialog.
             loadingDialog = null

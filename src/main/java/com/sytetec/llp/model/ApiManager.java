@@ -3,7 +3,7 @@ package com.sytetec.llp.model;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.v;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -137,11 +137,11 @@ public class ApiManager {
     
     /**
      * Builds a new client and Retrofit on every call, and all of them share mCache.
-     * AppConfig.baseUrl is replaced by baseUrl when u.e accepts it.
+     * AppConfig.baseUrl is replaced by baseUrl when ObjectUtils.isNotEmpty accepts it.
      */
     private Retrofit reInitRetrofit(String baseUrl) {
         String url = AppConfig.baseUrl;
-        if (u.e(baseUrl)) {
+        if (ObjectUtils.isNotEmpty(baseUrl)) {
             url = baseUrl;
         }
         // Application interceptors run in the order added: HttpInterceptor first, then
@@ -184,7 +184,7 @@ public class ApiManager {
         if (mDailyApi == null) {
             mDailyApi = initRetrofit().create(RetrofitService.class);
         }
-        if (u.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return mDailyApi;
         } else {
             // A custom base URL gets a fresh, uncached Retrofit on every call.

@@ -3,7 +3,7 @@ package com.sytetec.llp.model;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.v;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -139,11 +139,11 @@ public class ApiManagerV2 {
     
     /**
      * Builds a new client and Retrofit on every call, all sharing mCache. AppConfig.baseUrlV2
-     * is replaced by baseUrl when u.e accepts it.
+     * is replaced by baseUrl when ObjectUtils.isNotEmpty accepts it.
      */
     private Retrofit reInitRetrofit(String baseUrl) {
         String url = AppConfig.baseUrlV2;
-        if (u.e(baseUrl)) {
+        if (ObjectUtils.isNotEmpty(baseUrl)) {
             url = baseUrl;
         }
         // Application interceptors run in the order added: HttpInterceptor first, then
@@ -186,7 +186,7 @@ public class ApiManagerV2 {
         if (mDailyApi == null) {
             mDailyApi = initRetrofit().create(RetrofitServiceV2.class);
         }
-        if (u.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return mDailyApi;
         } else {
             // A custom base URL gets a fresh, uncached Retrofit on every call.

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.helper.PermissionUtils;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (bundle != null) {
                     String appLinkType = bundle.getString("app_link_type");
                     String wxType = bundle.getString("pap_wxh5_link_type");
-                    if (u.e(appLinkType)) {
+                    if (ObjectUtils.isNotEmpty(appLinkType)) {
                         if ("car_detail".equals(appLinkType)) {
                             String cmId = bundle.getString("cmId");
                             String bpId = bundle.getString("bpId");
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             // Without a token the mall link is sent to login with the link type
                             // and mall id attached, so login can go on to the same mall page.
                             String appLinkmallId = bundle.getString("app_link_mall_id");
-                            if (u.a(UserManager.getInstance().getToken())) {
+                            if (ObjectUtils.isEmpty(UserManager.getInstance().getToken())) {
                                 Intent intentNew = new Intent();
                                 intentNew.putExtra("app_link", "app_link_need_login");
                                 intentNew.putExtra("app_link_mall_id", appLinkmallId);
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                 IntentUtils.toWebView(this, builder.build().toString(), false);
                             }
                         }
-                    } else if (u.e(wxType)) {
+                    } else if (ObjectUtils.isNotEmpty(wxType)) {
                         // A WeChat payload that fails to parse or launch is only logged, so a bad
                         // link never stops the activity.
                         try {
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openAdUrl(AdDialogBean bean) {
         // The link opens only when the ad has a frame URL, but the page loaded is getFormatUrl().
-        if (shouldShowAd(bean.getIsSignIn()) && u.e(bean.getCartridgeFrameUrl())) {
+        if (shouldShowAd(bean.getIsSignIn()) && ObjectUtils.isNotEmpty(bean.getCartridgeFrameUrl())) {
             IntentUtils.toWebPage(mContext, bean.getFormatUrl(), bean.getTitle());
         }
     }
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Expects a non-empty list; only the first entry is used, and it is shown only when it has
         // a frame image.
         AdDialogBean bean = list.get(0);
-        if (u.e(bean.getCartridgeFrameImg())) {
+        if (ObjectUtils.isNotEmpty(bean.getCartridgeFrameImg())) {
             setAddDialog(bean);
         }
     }

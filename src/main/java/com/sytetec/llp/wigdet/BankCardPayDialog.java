@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.qqtheme.framework.util.ScreenUtils;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 import com.lzj.pass.dialog.PayPassView;
@@ -157,7 +157,7 @@ public class BankCardPayDialog extends Dialog {
     private void setBankCard(String bankCard) {
         // With no text given, the first card flagged isDefault == YES is selected, else the card
         // at index 0. Given text is shown as is.
-        if (bankCard == null && r.f(mBankCardList)) {
+        if (bankCard == null && ObjectUtils.isNotEmpty(mBankCardList)) {
 
             mSelectPos = 0;
             BindCardListBean bind = mBankCardList.get(0);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -64,14 +64,14 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Each text is replaced only when r.d accepts it; otherwise the layout's own text stays.
-        if (r.d(mTitle)) {
+        // Each text is replaced only when ObjectUtils.isNotEmpty accepts it; otherwise the layout's own text stays.
+        if (ObjectUtils.isNotEmpty(mTitle)) {
             ((TextView) findViewById(R.id.tvCancelUnlockTitle)).setText(mTitle);
         }
-        if (r.d(mSubTitle)) {
+        if (ObjectUtils.isNotEmpty(mSubTitle)) {
             ((TextView) findViewById(R.id.tvCancelUnlockSubTitle)).setText(mSubTitle);
         }
-        if (r.d(mConfirmText)) {
+        if (ObjectUtils.isNotEmpty(mConfirmText)) {
             ((TextView) findViewById(R.id.tvConfirm)).setText(mConfirmText);
         }
         findViewById(R.id.tvCancelUnlockCancel).setOnClickListener(this);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.CarModelBannerAdapter;
 import com.sytetec.llp.home.adapter.CarTagMsgAdapter;
@@ -133,17 +133,17 @@ public class CarDetailPopupView extends BottomPopupView {
                 return false;
             }
         });
-        // Add order sets grid order, and values r.d rejects are skipped. The first argument names
+        // Add order sets grid order, and values ObjectUtils.isNotEmpty rejects are skipped. The first argument names
         // the spec; getTagName is stored under "vehicleBodyName".
-        if (r.d(carItemBean.getEnergyTypeName()))
+        if (ObjectUtils.isNotEmpty(carItemBean.getEnergyTypeName()))
             tagMsgBeanList.add(new CarTagMsgBean("energyTypeName", carItemBean.getEnergyTypeName()));
-        if (r.d(carItemBean.getTagName()))
+        if (ObjectUtils.isNotEmpty(carItemBean.getTagName()))
             tagMsgBeanList.add(new CarTagMsgBean("vehicleBodyName", carItemBean.getTagName()));
-        if (r.d(carItemBean.getSeats()))
+        if (ObjectUtils.isNotEmpty(carItemBean.getSeats()))
             tagMsgBeanList.add(new CarTagMsgBean("seats", carItemBean.getSeats()));
-        if (r.d(carItemBean.getEngine()))
+        if (ObjectUtils.isNotEmpty(carItemBean.getEngine()))
             tagMsgBeanList.add(new CarTagMsgBean("engine", carItemBean.getEngine()));
-        if (r.d(carItemBean.getGearBoxName()))
+        if (ObjectUtils.isNotEmpty(carItemBean.getGearBoxName()))
             tagMsgBeanList.add(new CarTagMsgBean("gearBoxName", carItemBean.getGearBoxName()));
         carTagMsgAdapter = new CarTagMsgAdapter(tagMsgBeanList);
         rvTag.setAdapter(carTagMsgAdapter);

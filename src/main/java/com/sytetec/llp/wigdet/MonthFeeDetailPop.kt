@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.MonthFeeDetailBean
 import com.lxj.xpopup.core.BottomPopupView
@@ -50,11 +50,11 @@ class MonthFeeDetailPop(
     }
 
     private fun initData() {
-        // Nothing is filled in unless r.e passes for the bean; the views then keep their layout
+        // Nothing is filled in unless ObjectUtils.isNotEmpty passes for the bean; the views then keep their layout
         // defaults.
-        if(r.e(monthFeeDetailBean)){
-            if(r.e(monthFeeDetailBean?.totalMonthActualRentMoney)){
-                // Left at the layout text when r.e rejects the amount.
+        if(ObjectUtils.isNotEmpty(monthFeeDetailBean)){
+            if(ObjectUtils.isNotEmpty(monthFeeDetailBean?.totalMonthActualRentMoney)){
+                // Left at the layout text when ObjectUtils.isNotEmpty rejects the amount.
                 tvRentFee?.text  = "￥"+monthFeeDetailBean?.totalMonthActualRentMoney
             }
 

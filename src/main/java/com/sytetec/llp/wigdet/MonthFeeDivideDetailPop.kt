@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.adapter.MonthDivideFeeDetailAdapter
 import com.sytetec.llp.home.bean.MonthDivideFeeDetailBean
@@ -51,9 +51,9 @@ class MonthFeeDivideDetailPop(
     }
 
     private fun initData() {
-        // Stays 0.0 if r.e rejects the bean, but the label is then never set.
+        // Stays 0.0 if ObjectUtils.isNotEmpty rejects the bean, but the label is then never set.
         var totalFee = 0.00
-        if (r.e(monthFeeDetailBean)) {
+        if (ObjectUtils.isNotEmpty(monthFeeDetailBean)) {
             list.clear()
             var month = monthFeeDetailBean?.month
             var remark: String = ""

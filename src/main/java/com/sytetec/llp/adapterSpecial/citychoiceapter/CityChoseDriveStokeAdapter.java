@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.citychoiceapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -40,9 +40,9 @@ public class CityChoseDriveStokeAdapter extends BaseQuickAdapter<DriveCityBean, 
         int position = helper.getLayoutPosition();
         TextView textView = helper.getView(R.id.tv_all_city);
         View view = helper.getView(R.id.tv_all_city);
-        // When u.a(mChosedCity) holds, the row at position 0 copies its own city into mChosedCity
+        // When ObjectUtils.isEmpty(mChosedCity) holds, the row at position 0 copies its own city into mChosedCity
         // and is highlighted. Every other row is drawn plain.
-        if (u.a(mChosedCity)) {
+        if (ObjectUtils.isEmpty(mChosedCity)) {
             if (position == 0) {
                 mChosedCity = cityBean;
                 textView.setBackgroundResource(2131230864);
@@ -75,7 +75,7 @@ public class CityChoseDriveStokeAdapter extends BaseQuickAdapter<DriveCityBean, 
      * other tap moves the highlight, closes the popup and returns true.
      */
     public boolean clickCity(String city, int position) {
-        if (!u.a(mChosedCity) && mChosedCity.equals(city)) {
+        if (!ObjectUtils.isEmpty(mChosedCity) && mChosedCity.equals(city)) {
             mPopupView.dismiss();
             return false;
         } else {

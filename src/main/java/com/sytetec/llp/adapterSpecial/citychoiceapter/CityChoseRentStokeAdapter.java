@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.citychoiceapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -38,9 +38,9 @@ public class CityChoseRentStokeAdapter extends BaseQuickAdapter<RentCityBean, Ba
         int position = helper.getLayoutPosition();
         TextView textView = helper.getView(R.id.tv_all_city);
         View view = helper.getView(R.id.tv_all_city);
-        // When u.a(mChosedCity) holds, the row at position 0 adopts its city name as the choice.
+        // When ObjectUtils.isEmpty(mChosedCity) holds, the row at position 0 adopts its city name as the choice.
         // All other rows get the plain style.
-        if (u.a(mChosedCity)) {
+        if (ObjectUtils.isEmpty(mChosedCity)) {
             if (position == 0) {
                 mChosedCity = item.getCityName();
                 textView.setBackgroundResource(2131230864);
@@ -72,7 +72,7 @@ public class CityChoseRentStokeAdapter extends BaseQuickAdapter<RentCityBean, Ba
      * choice. Otherwise it reselects, closes the popup and returns true.
      */
     public boolean clickCity(String city, int position) {
-        if (!u.a(mChosedCity) && mChosedCity.equals(city)) {
+        if (!ObjectUtils.isEmpty(mChosedCity) && mChosedCity.equals(city)) {
             mPopupView.dismiss();
             return false;
         } else {

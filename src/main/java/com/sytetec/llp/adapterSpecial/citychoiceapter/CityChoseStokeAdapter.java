@@ -3,7 +3,7 @@ package com.sytetec.llp.adapterSpecial.citychoiceapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -30,9 +30,9 @@ public class CityChoseStokeAdapter extends BaseQuickAdapter<String, BaseViewHold
         int position = helper.getLayoutPosition();
         TextView textView = helper.getView(R.id.tv_all_city);
         View view = helper.getView(R.id.tv_all_city);
-        // When u.a(mChosedCity) holds, the first bound row becomes the choice. All other rows are
+        // When ObjectUtils.isEmpty(mChosedCity) holds, the first bound row becomes the choice. All other rows are
         // drawn unselected.
-        if (u.a(mChosedCity)) {
+        if (ObjectUtils.isEmpty(mChosedCity)) {
             if (position == 0) {
                 mChosedCity = item;
                 textView.setBackgroundResource(2131230869);
@@ -64,7 +64,7 @@ public class CityChoseStokeAdapter extends BaseQuickAdapter<String, BaseViewHold
      * A tap on the city that is already chosen does nothing.
      */
     private void selectCity(String city, int position, View view) {
-        if (u.a(mChosedCity) || !mChosedCity.equals(city)) {
+        if (ObjectUtils.isEmpty(mChosedCity) || !mChosedCity.equals(city)) {
             changeData(position, city);
         }
     }

@@ -2,7 +2,7 @@ package com.sytetec.llp.adapterSpecial.homeadapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ public class AdapterListAdapter extends BaseQuickAdapter<HomeBottomListBean.List
         // "null".
         helper.setText(R.id.tv_car_name, item.getCbName() + " " + item.getCsName() + " " + item.getCmName());
 
-        if (u.e(item.getBaseTermAmt())) {
+        if (ObjectUtils.isNotEmpty(item.getBaseTermAmt())) {
 
             // If parsing or formatting throws, the raw amount text is shown unformatted instead.
             try {

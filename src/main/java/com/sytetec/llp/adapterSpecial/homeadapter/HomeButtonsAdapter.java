@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,9 +47,9 @@ public class HomeButtonsAdapter extends BaseQuickAdapter<HomeIconBean, BaseViewH
                 .placeholder(2131624009)
                 .into(imageView);
         ImageView mark = helper.getView(R.id.img_mark);
-        // The corner marker is shown and loaded only when u.e accepts the marker path. Otherwise
+        // The corner marker is shown and loaded only when ObjectUtils.isNotEmpty accepts the marker path. Otherwise
         // it is set to GONE so a recycled row drops an old marker.
-        if (u.e(item.getIconCornerMarker())) {
+        if (ObjectUtils.isNotEmpty(item.getIconCornerMarker())) {
             mark.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(item.getIconCornerMarker()).into(mark);
         } else {

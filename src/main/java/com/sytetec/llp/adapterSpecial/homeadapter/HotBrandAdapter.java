@@ -2,7 +2,7 @@ package com.sytetec.llp.adapterSpecial.homeadapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,9 +21,9 @@ public class HotBrandAdapter extends BaseQuickAdapter<HomeHotBean.HotBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, HomeHotBean.HotBean item) {
-        // The image is loaded only when u.e accepts the path. Otherwise the ImageView is not
+        // The image is loaded only when ObjectUtils.isNotEmpty accepts the path. Otherwise the ImageView is not
         // touched and keeps what it last displayed.
-        if (u.e(item.getBrandImage())) {
+        if (ObjectUtils.isNotEmpty(item.getBrandImage())) {
             ImageView imageView = helper.getView(R.id.item_home_hot_image);
             Glide.with(getContext())
                     .load(item.getBrandImage())

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Handler
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.adapter.ChoseCityAdapter
@@ -173,7 +173,7 @@ class ChoseCityActivity : BaseKtMvpActivity<DayRentCityPresenter, IndexListBindi
     }
 
     override fun getDayRentCitySuccess(list: MutableList<CityBean>) {
-        if (r.f(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             if (list.size > 0) {
                 for (i in list) {
                     // 重庆 always gets the index letter "C"

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.github.gzuliyujiang.calendarpicker.core.DateUtils;
 import com.github.gzuliyujiang.calendarpicker.core.OnDateSelectedListener;
 import com.sytetec.llp.R;
@@ -336,7 +336,7 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
                 availableStartTimes.addAll(cityBean.getDateList());
             }
         }
-        if (r.e(endDateDate)) {
+        if (ObjectUtils.isNotEmpty(endDateDate)) {
             // isSameDay is also true when the end is the day after the start, so end times are
             // filtered in that case too.
             if (isSameDay(startDateDate, endDateDate)) {
@@ -513,11 +513,11 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
 
     private int getInitStatus(CityBean cityBean) {
         // This also overwrites advanceHours from the city bean as a side effect.
-        if (r.e(cityBean)) {
-            if (r.e(cityBean.getAdvancedBookingTime())) {
+        if (ObjectUtils.isNotEmpty(cityBean)) {
+            if (ObjectUtils.isNotEmpty(cityBean.getAdvancedBookingTime())) {
                 advanceHours = cityBean.getAdvancedBookingTime();
             }
-            if (r.f(cityBean.getDateList()) && cityBean.getDateList() != null && cityBean.getDateList().size() > 0) {
+            if (ObjectUtils.isNotEmpty(cityBean.getDateList()) && cityBean.getDateList() != null && cityBean.getDateList().size() > 0) {
                 double advanceHoursMills = advanceHours * 60 * 60 * 1000;
                 long currentTimeMills = (long) (System.currentTimeMillis() + advanceHoursMills);
                 String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -547,8 +547,8 @@ public class ChoseDayRentTimeActivity extends BaseMvpActivity<ChoseDayRentTimePr
      */
     private String getNextAvailableTime(CityBean cityBean) {
         String timestr = "";
-        if (r.e(cityBean)) {
-            if (r.f(cityBean.getDateList()) && cityBean.getDateList() != null && cityBean.getDateList().size() > 0) {
+        if (ObjectUtils.isNotEmpty(cityBean)) {
+            if (ObjectUtils.isNotEmpty(cityBean.getDateList()) && cityBean.getDateList() != null && cityBean.getDateList().size() > 0) {
                 long minTime = (long) (System.currentTimeMillis() + (advanceHours * 60 * 60 * 1000));
 
                 String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

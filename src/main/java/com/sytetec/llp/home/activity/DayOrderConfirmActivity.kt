@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.bumptech.glide.Glide
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
@@ -388,7 +388,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
         feeDetail = feeInfoBean
         // Every value read with !! below (serviceMoney, priceScattered, the night fees, priceSum,
         // favorableTotalMoney, day, hour) must be present in the reply, or the page throws.
-        if (r.e(feeInfoBean)) {
+        if (ObjectUtils.isNotEmpty(feeInfoBean)) {
             mBinding.tvTotlePriceDayOrder.text = "￥${feeInfoBean?.calendarTotalPriceMoney}"
             /**基本服务费*/
             if (feeInfoBean?.serviceMoney!! > 0.0) {
@@ -444,7 +444,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
             mBinding.tvDocumentMentionPrice.text = "￥" + feeInfoBean.travelGuaranteeMoney
 
             // 担心宝、至尊宝选中状态
-            if (r.e(feeInfoBean.applyRentReqInfo)) {
+            if (ObjectUtils.isNotEmpty(feeInfoBean.applyRentReqInfo)) {
                 // If both WORRY_TREASURE and WORRY_SUPREME_TREASURE lines are present, the later
                 // one in the list decides cb. With neither present, both options get the selected
                 // background. With no fee lines at all, the backgrounds are left untouched.
@@ -602,7 +602,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     }
 
     override fun dailyOrderInitSuccessed(resultBean: DailyRentApplyInitResultBean?) {
-        if (r.e(resultBean)) {
+        if (ObjectUtils.isNotEmpty(resultBean)) {
             // Monthly and instalment fields are fixed for a daily rent. The average price and day
             // and hour counts come from the last fee quote in feeDetail.
             resultBean!!.isMonthly = 0
@@ -833,7 +833,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
     // 费用明细
     private fun onFeeDetailClick(v: View) {
-        if (r.e(feeDetail)) {
+        if (ObjectUtils.isNotEmpty(feeDetail)) {
             //弹窗显示
             feeDetailDialog =
                 CalenderFeeDetailDialog(this, feeDetail, isNightPickup, isNightReturn)
@@ -862,7 +862,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
     // 夜间取车
     private fun onNightPickupClick(v: View) {
-        if (r.e(feeDetail)) {
+        if (ObjectUtils.isNotEmpty(feeDetail)) {
             // Turning night pickup on switches night return off, so couponChoiceType never covers
             // both.
             if (isNightPickup) {
@@ -905,7 +905,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
     // 夜间还车
     private fun onNightReturnClick(v: View) {
-        if (r.e(feeDetail)) {
+        if (ObjectUtils.isNotEmpty(feeDetail)) {
             // Mirrors onNightPickupClick with the two options swapped.
             if (isNightReturn) {
                 isNightReturn = false
@@ -953,7 +953,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
     // 申请订单
     private fun onConfirmClick(v: View) {
-        if (r.e(feeDetail)) {
+        if (ObjectUtils.isNotEmpty(feeDetail)) {
             // 申请之前需要判断是否登录
             if (LoginUtils.requireLogin(this)) {
                 // 显示 Dialog
@@ -988,7 +988,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
     //选择优惠劵
     private fun openCouponSelection() {
         // 因为需要根据费用明细中的折扣金额等数据请求优惠券列表，所以判断是否存在
-        if (r.e(feeDetail)) {
+        if (ObjectUtils.isNotEmpty(feeDetail)) {
             // Remembered so the popup opens once the coupon query below succeeds.
             // queryCouponSuccessed clears it only when no coupons come back.
             pendingCouponSelect = true
@@ -1165,7 +1165,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
         // Set first, so any later failure is treated as user-driven and toasted.
         couponNotQueried = false
         this.couponParameterBean = couponParameterBean
-        if (r.e(couponParameterBean)) {
+        if (ObjectUtils.isNotEmpty(couponParameterBean)) {
             if (!couponParameterBean?.custCouponList.isNullOrEmpty()) {
                 availableCouponList.clear()
                 //将当前的bean的优惠券集合深拷贝（后续的优惠券操作都是针对这个新建的集合，而不是原集合）
@@ -1278,7 +1278,7 @@ class DayOrderConfirmActivity : BaseKtMvpActivity<OrderPresenter, DayOrderConfir
 
     override fun queryAuthResultSuccessed(authBean: AuthResultBean?) {
         authResult = authBean
-        if (r.e(authBean)) {
+        if (ObjectUtils.isNotEmpty(authBean)) {
             // Stored as given, even when null or empty.
             custId = authBean?.custId
             authStatus = authBean?.isAuth!!

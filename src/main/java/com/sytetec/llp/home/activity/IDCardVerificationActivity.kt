@@ -12,7 +12,7 @@ import app.util.AppUtils2
 import app.util.OcrHelper
 import app.util.UserSession
 import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.w_2
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
@@ -202,7 +202,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
             { photoPath ->
                 OcrHelper.recognizeIdCardBack(photoPath, { result ->
 
-                    if (r.b(result.issueAuthority) || result.issueAuthority.words == "") {
+                    if (ObjectUtils.isEmpty(result.issueAuthority) || result.issueAuthority.words == "") {
                         showAlertOnUiThread("", "身份证识别失败")
                         hideDialog()
                         return@recognizeIdCardBack
@@ -265,7 +265,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
 
     override fun uploadIdCardSuccessed(uploadAuthPicBean: UploadAuthPicBean?) {
 
-        if(r.e(uploadAuthPicBean)){
+        if(ObjectUtils.isNotEmpty(uploadAuthPicBean)){
             if(photoSide.contains("正面")) {
                 frontImageUrl = uploadAuthPicBean?.url
                 Glide.with(getAppContext()!!)

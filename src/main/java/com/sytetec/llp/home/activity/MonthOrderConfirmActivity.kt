@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.bean.ApplyInitBean
@@ -107,7 +107,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * hides it.
      */
     override fun dailyOrderInitSuccessed(dailyRentApplyInitResultBean: DailyRentApplyInitResultBean?) {
-        if (r.e(dailyRentApplyInitResultBean)) {
+        if (ObjectUtils.isNotEmpty(dailyRentApplyInitResultBean)) {
             dailyRentApplyInitResultBean!!.monthAmt = "${this.monthFeeDetail?.monthRentMoney}"
             // monthFeeDetail must already be loaded here, or the non-null assertion throws.
             dailyRentApplyInitResultBean.monthNum = this.monthFeeDetail?.month!!
@@ -292,7 +292,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     override fun getFeeDetailSuccessed(feeDetailBean: MonthFeeDetailBean?) {
         this.monthFeeDetail = feeDetailBean
-        if (r.e(feeDetailBean)) {
+        if (ObjectUtils.isNotEmpty(feeDetailBean)) {
             // A one-month rental shows only the total. Longer rentals also show the first-month
             // amount and the number of months.
             val canDivideTerms = feeDetailBean?.month == 1
@@ -347,7 +347,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
             if (feeDetailBean?.travelGuaranteeMoney!! > 0.0) {
                 this.mBinding.m1.text = "￥" + feeDetailBean.travelGuaranteeMoney
             }
-            if (r.e(feeDetailBean?.applyRentReqInfo)) {
+            if (ObjectUtils.isNotEmpty(feeDetailBean?.applyRentReqInfo)) {
                 if (!feeDetailBean?.applyRentReqInfo?.fees.isNullOrEmpty()) {
                     // "1" or "2" marks which of the two guarantee fees appears in the fee list. If
                     // both appear, the later one in the list wins. "" resets both cards to
@@ -590,7 +590,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      */
     override fun queryAuthResultSuccessed(authResultBean: AuthResultBean?) {
         this.authResult = authResultBean
-        if (r.e(authResultBean)) {
+        if (ObjectUtils.isNotEmpty(authResultBean)) {
             authStatus = authResultBean?.isAuth!!
             when (authResultBean?.isAuth) {
                 1, 0 -> {
@@ -698,7 +698,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     override fun queryCouponSuccessed(coupurBody: CouponParameterBean?) {
         this.couponParameterBean = coupurBody
         this.isCouponLoadPending = false
-        if (r.e(coupurBody)) {
+        if (ObjectUtils.isNotEmpty(coupurBody)) {
             if (!coupurBody?.custCouponList.isNullOrEmpty()) {
                 this.couponList.clear()
                 this.couponList = LoginUtils.deepCopyList(coupurBody!!.custCouponList)
@@ -834,7 +834,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     private fun onFeeDetailClicked(view: View) {
-        if (r.e(monthFeeDetail)) {
+        if (ObjectUtils.isNotEmpty(monthFeeDetail)) {
             if (isDividedPayment) {
                 // A new popup is built on every tap, so it always shows the current fee detail and
                 // option code.
@@ -902,7 +902,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * "1", "2" or "". The option changes the price, so coupon fees are zeroed before the request.
      */
     private fun onOptionOneClicked(view: View) {
-        if (r.e(this.monthFeeDetail)) {
+        if (ObjectUtils.isNotEmpty(this.monthFeeDetail)) {
             if (isOptionOneChecked) {
                 isOptionOneChecked = false
             } else {
@@ -933,7 +933,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
     }
 
     private fun onOptionTwoClicked(view: View) {
-        if (r.e(monthFeeDetail)) {
+        if (ObjectUtils.isNotEmpty(monthFeeDetail)) {
             if (isOptionTwoChecked) {
                 isOptionTwoChecked = false
             } else {
@@ -991,7 +991,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * initialises the order or shows the verification popup.
      */
     private fun onCouponClicked(view: View) {
-        if (r.e(this.monthFeeDetail)) {
+        if (ObjectUtils.isNotEmpty(this.monthFeeDetail)) {
             if (LoginUtils.requireLogin(this@MonthOrderConfirmActivity)) {
                 showDialog()
                 this.isApplying = true
@@ -1066,7 +1066,7 @@ class MonthOrderConfirmActivity : BaseKtMvpActivity<DailyRentPresenter, HomeBind
      * runs, going through the auth result first when custId is empty.
      */
     private fun requestCoupons() {
-        if (r.e(this.monthFeeDetail)) {
+        if (ObjectUtils.isNotEmpty(this.monthFeeDetail)) {
             showCouponOnLoad = true
             if (couponParameterBean == null) {
                 if (TextUtils.isEmpty(this.custId)) {

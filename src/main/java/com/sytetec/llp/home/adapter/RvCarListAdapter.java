@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sytetec.llp.R;
@@ -30,9 +30,9 @@ public class RvCarListAdapter extends BaseQuickAdapter<CarItemBean, BaseDataBind
 
     @Override
     protected void convert(BaseDataBindingHolder<FlowTagsBinding> holder, CarItemBean item) {
-        // The thumbnail is loaded only when r.d accepts the file URL. Otherwise the placeholder
+        // The thumbnail is loaded only when ObjectUtils.isNotEmpty accepts the file URL. Otherwise the placeholder
         // car image is shown.
-        if (r.d(item.getFileUrl())) {
+        if (ObjectUtils.isNotEmpty(item.getFileUrl())) {
             ImageLoader.with(getContext())
                     .load(item.getThumbUrl())
                     .into(holder.getDataBinding().iconImage);
@@ -69,7 +69,7 @@ public class RvCarListAdapter extends BaseQuickAdapter<CarItemBean, BaseDataBind
         holder.getDataBinding().tagLayout.removeAllViews();
 
 
-        if (r.f(item.getCarTags()) && item.getCarTags().size() > 0) {
+        if (ObjectUtils.isNotEmpty(item.getCarTags()) && item.getCarTags().size() > 0) {
             LayoutInflater inflater = LayoutInflater.from(getContext());//获取该Context状态下的LayoutInflater
             for (int j = 0; j < item.getCarTags().size(); j++) {
 

@@ -27,7 +27,7 @@ import app.util.UserSession;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -145,7 +145,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         switch (view.getId()) {
             case R.id.tv_next: {
                 bankCardNo = cardNumberEdit.getText().toString().replace(" ", "");
-                if (r.a(bankCardNo) || bankCardNo.length() < 16) {
+                if (ObjectUtils.isEmpty(bankCardNo) || bankCardNo.length() < 16) {
                     ToastUtils.showToast("请添加正确的银行卡");
                     return;
                 }

@@ -20,7 +20,7 @@ import app.util.ClickThrottle;
 import app.util.LoginUtils;
 import app.util.UserSession;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.login.adapter.BindCardListAdapter;
@@ -246,7 +246,7 @@ public class BindBankCardActivity extends BaseActivity implements
     public void getBankListFail(String msg) {
         if (loadingDialog != null && loadingDialog.isShow())
             loadingDialog.dismiss();
-        if (r.d(msg)) {
+        if (ObjectUtils.isNotEmpty(msg)) {
             ToastUtils.show(msg);
         }
     }
@@ -262,7 +262,7 @@ public class BindBankCardActivity extends BaseActivity implements
             loadingDialog.dismiss();
         // On the non-empty path cards is refilled before updateCards. The other path passes list
         // itself.
-        if (r.f(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             emptyView.setVisibility(View.GONE);
             cards.clear();
             cards.addAll(list);
@@ -394,9 +394,9 @@ public class BindBankCardActivity extends BaseActivity implements
                                 // only if "message" is empty.
                                 if (code == 400) {
                                     LoginUtils.logoutOnExpired(BindBankCardActivity.this);
-                                } else if (r.d(message)) {
+                                } else if (ObjectUtils.isNotEmpty(message)) {
                                     ToastUtils.show(message);
-                                } else if (r.d(msg)) {
+                                } else if (ObjectUtils.isNotEmpty(msg)) {
                                     ToastUtils.show(msg);
                                 }
                             }

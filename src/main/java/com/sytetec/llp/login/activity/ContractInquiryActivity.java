@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -127,7 +127,7 @@ public class ContractInquiryActivity extends BaseActivity<ListBinding3> implemen
     public void getContrList(List<ContractInquiryBean> list, int amount) {
         if (pageIndex == 1) {
             // An empty first page shows the empty state instead of an empty list.
-            if (r.c(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 EmptyViewHelper.setEmptyState(contractAdapter, this, R.drawable.ic_empty, "当前暂无合同！");
             } else {
                 contractAdapter.setNewData(list);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -167,7 +167,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
      * dismissing.
      */
     private void loadRepaymentPlan() {
-        if (r.d(contractNo) && LoginUtils.isLoggedIn()) {
+        if (ObjectUtils.isNotEmpty(contractNo) && LoginUtils.isLoggedIn()) {
             presenter.requestRepaymentPlan(contractNo, true);
         } else {
             if (loadingDialog.isShow())
@@ -225,7 +225,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
                                  int prjTermPhases,
                                  String outTotalAmtStr) {
 
-        if (r.f(schedulesBeanList)) {
+        if (ObjectUtils.isNotEmpty(schedulesBeanList)) {
             bindingView.bottomLayout.setVisibility(View.VISIBLE);
             adapter.setTerm(prjTermPhases, schedulesBeanList);
         } else {
@@ -233,7 +233,7 @@ public class MonthPayActivity extends BaseActivity<MonthPayBinding> implements M
             bindingView.bottomLayout.setVisibility(View.GONE);
         }
 
-        if (r.d(outTotalAmtStr)) {
+        if (ObjectUtils.isNotEmpty(outTotalAmtStr)) {
             headerTool.setHeaderMoney(outTotalAmtStr);
         }
         bindingView.refreshLayout.finishRefresh();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.net.netOld.bean.MessageLogin;
@@ -220,7 +220,7 @@ public class PersonChangePwdNewActivity extends BaseActivity implements View.OnC
         if (phoneEdit.getText().toString().length() == 11 && phoneEdit.getText().toString().startsWith("1")) {
             if (codeEdit.getText().toString().length() != 6) {
                 Toast.makeText(mContext, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
-            } else if (r.a(newPwdEdit.getText().toString())) {
+            } else if (ObjectUtils.isEmpty(newPwdEdit.getText().toString())) {
                 Toast.makeText(mContext, "密码不能为空", Toast.LENGTH_SHORT).show();
             } else if (!newPwdEdit.getText().toString().equals(confirmPwdEdit.getText().toString())) {
                 Toast.makeText(mContext, "2次密码输入不一致", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -180,7 +180,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
         if (couponBean.getAvailable() != 1) {
             return;
         }
-        if (r.a(couponBean.dcId)) {
+        if (ObjectUtils.isEmpty(couponBean.dcId)) {
             ToastUtils.show("优惠券不可用，请联系客服");
         } else {
             // The result holds "price", the coupon amount as text (50 becomes "50"), and "id", the
@@ -270,7 +270,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
     @Override
     public void getAllCouponSuccess(List<CouponBean> couponList) {
         // An empty list swaps the list area for the empty view.
-        if (r.c(couponList)) {
+        if (ObjectUtils.isEmpty(couponList)) {
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
         } else {
@@ -286,7 +286,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponListener
 
     @Override
     public void getPayCouponSuccess(List<CouponBean> couponBeanList) {
-        if (r.c(couponBeanList)) {
+        if (ObjectUtils.isEmpty(couponBeanList)) {
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
         } else {

@@ -24,7 +24,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -165,7 +165,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
     private void backOrExit() {
         // The screen was opened after a logout, so going back opens MainActivity instead of just
         // closing the screen.
-        if (r.d(loginOutFlag) && loginOutFlag.equals("loginout")) {
+        if (ObjectUtils.isNotEmpty(loginOutFlag) && loginOutFlag.equals("loginout")) {
             ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
         } else {
             finish();
@@ -569,7 +569,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         if ("loginok_code".equals(messageLogin.msg)) {
-            if (r.d(mallId)){
+            if (ObjectUtils.isNotEmpty(mallId)){
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("app_link_type", "mall");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.login.adapter.RepaymentPlanAdapter;
@@ -63,9 +63,9 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
     }
 
     private void loadRepaymentPlan() {
-        // Requests only when contractNo passes r.d and the user is logged in. Otherwise no
+        // Requests only when contractNo passes ObjectUtils.isNotEmpty and the user is logged in. Otherwise no
         // callback will arrive, so the dialog shown by initData must be dismissed here.
-        if (r.d(contractNo) && LoginUtils.isLoggedIn()) {
+        if (ObjectUtils.isNotEmpty(contractNo) && LoginUtils.isLoggedIn()) {
             presenter.getRepaymentPlan(contractNo, false);
         } else {
             if (loadingDialog.isShow()) {
@@ -94,12 +94,12 @@ public class RepaymentPlanActivity extends BaseActivity<RecyclerRefreshBinding2>
 
     @Override
     public void getRepaymentPlan(List<RepaymentPlanBean.SchedulesBean> list, int unFinishTerm, String unFinishAmount) {
-        // The empty view and the data update are independent. Only the r.d check on unFinishAmount
+        // The empty view and the data update are independent. Only the ObjectUtils.isNotEmpty check on unFinishAmount
         // decides whether the list and header money are set.
-        if (r.c(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             EmptyViewHelper.setEmptyState(planAdapter, this, 2131624055, "当前暂无计划！");
         }
-        if (r.d(unFinishAmount)) {
+        if (ObjectUtils.isNotEmpty(unFinishAmount)) {
             planAdapter.setTerm(unFinishTerm, list);
             headerTool.setHeaderMoney(unFinishAmount);
         }

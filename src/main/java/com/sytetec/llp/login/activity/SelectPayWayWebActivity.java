@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -112,9 +112,9 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                     }
 
                     // For status 9000, result was already replaced with 支付成功 above. Otherwise the
-                    // result text is sent, falling back to memo, when r.a rejects it.
+                    // result text is sent, falling back to memo, when ObjectUtils.isEmpty rejects it.
                     if (payResult.getMemo() == null || !memo.equals("lkl")) { // 标记为lkl的结果已上报，不再重复上报
-                        reportPayResult(resultStatus, !r.a(result) ? result : memo);
+                        reportPayResult(resultStatus, !ObjectUtils.isEmpty(result) ? result : memo);
                     }
 
                     break;
@@ -211,8 +211,8 @@ public class SelectPayWayWebActivity extends BaseActivity<AbstractHomeListBindin
                                 public void f(BasePopupView basePopupView) {
                                     super.f(basePopupView);
                                     // The popup callback queries the result only when orderId
-                                    // passes r.d.
-                                    if (r.d(SelectPayWayWebActivity.this.orderId)) {
+                                    // passes ObjectUtils.isNotEmpty.
+                                    if (ObjectUtils.isNotEmpty(SelectPayWayWebActivity.this.orderId)) {
                                         SelectPayWayWebActivity.this.loadingDialog.Show();
                                         SelectPayWayWebActivity.this.paymentPresenter.queryPayResult(SelectPayWayWebActivity.this.orderId);
                                     }

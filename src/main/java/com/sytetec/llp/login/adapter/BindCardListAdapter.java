@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.BindCardListBean;
 
@@ -62,7 +62,7 @@ public class BindCardListAdapter extends RecyclerView.Adapter<BindCardListAdapte
         String bankCardNo = bean.getBankCardNo();
         // Only numbers longer than four characters are shortened. For example, "6222021234567890"
         // shows "7890". Otherwise the text is left as the view already had it.
-        if (r.d(bankCardNo) && bankCardNo.length() > 4) {
+        if (ObjectUtils.isNotEmpty(bankCardNo) && bankCardNo.length() > 4) {
             String lastFour = bankCardNo.substring(bankCardNo.length() - 4);
             holder.cardNumberView.setText(lastFour);
         }

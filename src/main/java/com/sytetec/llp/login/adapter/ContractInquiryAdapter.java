@@ -2,7 +2,7 @@ package com.sytetec.llp.login.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.sytetec.llp.R;
@@ -25,9 +25,9 @@ public class ContractInquiryAdapter extends BaseQuickAdapter<ContractInquiryBean
         // Concatenating with "" turns a null contract number into the text "null" instead of
         // throwing.
         helper.getDataBinding().tvContractNo.setText("" + item.getContrNo());
-        // The "·" separator is used only when both r.a checks are false; otherwise brand and
+        // The "·" separator is used only when both ObjectUtils.isEmpty checks are false; otherwise brand and
         // category are joined with nothing between them.
-        if (!r.a(item.getCarBrand()) && !r.a(item.getCarCatagory())) {
+        if (!ObjectUtils.isEmpty(item.getCarBrand()) && !ObjectUtils.isEmpty(item.getCarCatagory())) {
             helper.getDataBinding().tvCarName.setText(item.getCarBrand() + "·" + item.getCarCatagory());
         } else {
             helper.getDataBinding().tvCarName.setText(item.getCarBrand() + item.getCarCatagory());
@@ -35,9 +35,9 @@ public class ContractInquiryAdapter extends BaseQuickAdapter<ContractInquiryBean
         helper.getDataBinding().tvCarModel.setText("" + item.getCarModel());
         helper.getDataBinding().tvTerm.setText("租期: " + item.getTerm() + "期");
         helper.getDataBinding().tvMonthRent.setText("月租: " + item.getTermAmt() + "元");
-        // The plate row is shown only when r.d passes. It is hidden again in the else branch
+        // The plate row is shown only when ObjectUtils.isNotEmpty passes. It is hidden again in the else branch
         // because holders are reused.
-        if (r.d(item.getCarNo())) {
+        if (ObjectUtils.isNotEmpty(item.getCarNo())) {
             helper.getDataBinding().tvCarNo.setVisibility(View.VISIBLE);
             helper.getDataBinding().tvCarNo.setText("车牌号: " + item.getCarNo());
         } else {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.login.activity.SelectPayWayActivity;
@@ -42,7 +42,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
         // Page 1 replaces the list or shows the empty state. Later pages append to the rows
         // already shown.
         if (page == 1) {
-            if (r.c(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
             } else {
                 adapter.setNewData(list);

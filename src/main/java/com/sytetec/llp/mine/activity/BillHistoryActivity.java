@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -51,7 +51,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
 
     @Override
     public void getBillHistoryList(List<BillHistoryBean> list) {
-        if (r.c(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前年份暂无历史账单！");
         } else {
             adapter.setNewData(list);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.mine.adapter.MonthBillAdapter;
@@ -37,14 +37,14 @@ public class MonthBillActivity extends BaseActivity<AbstractSwipeListBinding> im
 
     @Override
     public void getBillDetail(List<BillDetailBean> list, String totalAmt) {
-        if (r.c(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_detail_view, "当前暂无账单！");
         } else {
             adapter.setNewData(list);
         }
         //更新账单总金额
-        if (r.d(totalAmt)) {
-            // The header amount is replaced only when totalAmt passes r.d. Otherwise the previous
+        if (ObjectUtils.isNotEmpty(totalAmt)) {
+            // The header amount is replaced only when totalAmt passes ObjectUtils.isNotEmpty. Otherwise the previous
             // value stays.
             headerTool.setHeaderMoney(totalAmt);
         }

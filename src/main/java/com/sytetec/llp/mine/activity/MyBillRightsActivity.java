@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.mine.adapter.BillRightsAdapter;
@@ -53,21 +53,21 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
     private Handler handler = new Handler();
 
     /**
-     * A bean rejected by r.b shows dashes. Missing fields fall back to "0.00" and "0次".
+     * A bean rejected by ObjectUtils.isEmpty shows dashes. Missing fields fall back to "0.00" and "0次".
      */
     @Override
     public void getMyRights(TotalRightsBean bean) {
-        if (r.b(bean)) {
+        if (ObjectUtils.isEmpty(bean)) {
             oilAmountView.setText("-");
             carWashView.setText("-");
             maintenanceView.setText("-");
         } else {
             String oil = bean.getOilAmt();
-            oilAmountView.setText(r.a(oil) ? "0.00" : bean.getOilAmt());
+            oilAmountView.setText(ObjectUtils.isEmpty(oil) ? "0.00" : bean.getOilAmt());
             String washCount = bean.getCarWashCount();
-            carWashView.setText(r.a(washCount) ? "0次" : bean.getCarWashCount() + "次");
+            carWashView.setText(ObjectUtils.isEmpty(washCount) ? "0次" : bean.getCarWashCount() + "次");
             String maintainCount = bean.getCarMaintainCount();
-            maintenanceView.setText((r.a(maintainCount) ? "0次" : bean.getCarMaintainCount() + "次"));
+            maintenanceView.setText((ObjectUtils.isEmpty(maintainCount) ? "0次" : bean.getCarMaintainCount() + "次"));
         }
         if (loadingDialog.isShow()) {
             loadingDialog.dismiss();
@@ -79,7 +79,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
         // Page 1 replaces the list or shows the empty state. Later pages append and complete the
         // pending load-more.
         if (page == 1) {
-            if (r.c(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 EmptyViewHelper.setEmptyState(adapter, this, R.drawable.empty_view, "当前暂无记录！");
             } else {
                 adapter.setNewData(list);

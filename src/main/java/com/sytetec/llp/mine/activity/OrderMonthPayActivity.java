@@ -11,7 +11,7 @@ import app.util.ActivityNavigator;
 import app.util.ClickThrottle;
 import app.databinding.RefreshListBinding2;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
 import com.sytetec.llp.home.activity.GoToPayActivity;
@@ -112,7 +112,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
 
     // 取消选择全部账单的行为
     private static void uncheckAll(OrderQueryDetailBean od) {
-        if (r.f(od.getBizBillOrderList()))
+        if (ObjectUtils.isNotEmpty(od.getBizBillOrderList()))
             od.getBizBillOrderList().forEach(OrderMonthPayActivity::uncheckOrder);
     }
 
@@ -312,7 +312,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
         // this would duplicate groups on every refresh or event.
         orderDetails.clear();
         orderAdapter.notifyDataSetChanged();
-        if (r.d(refNo))
+        if (ObjectUtils.isNotEmpty(refNo))
             presenter.queryOrderDetails(custId, refNo, "I");
     }
 
@@ -357,7 +357,7 @@ public class OrderMonthPayActivity extends BaseActivity<RefreshListBinding2> imp
 
     @Override
     public void getDetailSuccessed(List<OrderQueryDetailBean> detail) {
-        if (r.f(detail)) {
+        if (ObjectUtils.isNotEmpty(detail)) {
             orderDetails.addAll(detail);
             // Every freshly loaded bill starts unchecked, matching the ¥0.00 total and hidden
             // bottom bar set below.

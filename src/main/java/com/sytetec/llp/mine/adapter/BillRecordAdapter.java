@@ -1,7 +1,7 @@
 package com.sytetec.llp.mine.adapter;
 
 import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -17,9 +17,9 @@ public class BillRecordAdapter extends BaseQuickAdapter<ApplyRecordBean, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, ApplyRecordBean item) {
         holder.setText(R.id.tv_orderno, item.getApplyNo());
-        // Brand and series are joined without a separator when r.a holds for either one. Otherwise
+        // Brand and series are joined without a separator when ObjectUtils.isEmpty holds for either one. Otherwise
         // a middle dot goes between them.
-        if (r.a(item.getCarBrand()) || r.a(item.getCarSeries()))
+        if (ObjectUtils.isEmpty(item.getCarBrand()) || ObjectUtils.isEmpty(item.getCarSeries()))
             holder.setText(R.id.tv_carName, item.getCarBrand() + item.getCarSeries());
         else
             holder.setText(R.id.tv_carName, item.getCarBrand() + "·" + item.getCarSeries());
@@ -27,9 +27,9 @@ public class BillRecordAdapter extends BaseQuickAdapter<ApplyRecordBean, BaseVie
         holder.setText(R.id.tv_term, "租期: " + item.getTerm() + "期");
         holder.setText(R.id.tv_fee, "月租: " + item.getTermAmt() + "元");
         holder.setText(R.id.tv_bill_describe, g0_2.g(g0_2.l(item.getApplyTime()), "yyyy-MM-dd"));
-        // setGone(id, false) shows the view and true hides it. The plate row appears only when r.d
+        // setGone(id, false) shows the view and true hides it. The plate row appears only when ObjectUtils.isNotEmpty
         // holds for the plate.
-        if (r.d(item.getCarNo())) {
+        if (ObjectUtils.isNotEmpty(item.getCarNo())) {
             holder.setGone(R.id.tv_carNo, false);
             holder.setText(R.id.tv_carNo, "车牌号: " + item.getCarNo());
         } else {

@@ -3,7 +3,7 @@ package com.sytetec.llp.mine.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -52,7 +52,7 @@ public class OrderBillNewAdapter extends BaseQuickAdapter<BizBillOrder, BaseView
 
         }
 
-        if (r.a(item.getLastDueDate()))
+        if (ObjectUtils.isEmpty(item.getLastDueDate()))
             holder.setGone(R.id.tv_bill_describe, true);
         else {
             holder.setGone(R.id.tv_bill_describe, false);

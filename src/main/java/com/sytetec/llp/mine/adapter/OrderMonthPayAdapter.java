@@ -2,7 +2,7 @@ package com.sytetec.llp.mine.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -38,8 +38,8 @@ public class OrderMonthPayAdapter extends BaseQuickAdapter<OrderPayBean, BaseVie
         }
 
 
-        // The due-date line is hidden when r.a holds for the date. The date is shown untrimmed.
-        if (r.a(item.getDueDate())) {
+        // The due-date line is hidden when ObjectUtils.isEmpty holds for the date. The date is shown untrimmed.
+        if (ObjectUtils.isEmpty(item.getDueDate())) {
             holder.setGone(R.id.tv_bill_describe, true);
 
         } else {

@@ -3,7 +3,7 @@ package com.sytetec.llp.service.huaweipush;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.huawei.hms.support.api.push.PushReceiver;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.utils.LoginUtils;
@@ -36,13 +36,13 @@ public class HuaweiPushMsgRevicer extends PushReceiver {
         // extras is read without a null check, so this callback expects a bundle to be present.
         String belongId = extras.getString("belongId");
         LogUtils.log(TAG, "HuaWeiPush-belongId:" + belongId);
-        if (u.e(token)) {
+        if (ObjectUtils.isNotEmpty(token)) {
             MyApplication.getInstance().setHuaweiPushToken(token);
         }
         LogUtil.log("[HuaWeiPush-Token]=" + token);
         // The token is stored on the application before push setup and user binding run. Both
         // steps sit behind the same check.
-        if (u.e(token)) {
+        if (ObjectUtils.isNotEmpty(token)) {
             LoginUtils.initPush(context);
             LoginUtils.bindPushUser(context, UserManager.getInstance().getUserId());
         }

@@ -10,7 +10,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.LogUtil;
@@ -131,7 +131,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onRegister(Context context, String s) {
         //获取RegisterID
         LogUtil.log("[Jpush-onRegisterId=] " + s);
-        if (u.e(s)) {
+        if (ObjectUtils.isNotEmpty(s)) {
             LoginUtils.initPush(context);
             LoginUtils.bindPushUser(context, UserManager.getInstance().getUserId());
         }

@@ -2,7 +2,7 @@ package com.sytetec.llp.service.meizu;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.UserManager;
@@ -39,7 +39,7 @@ public class MyMeiZuPushMsgReceiver extends MzPushMessageReceiver {
     public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         // The log runs before the check, so a push ID that fails the check is still logged.
         LogUtil.log("[meizu_registerId]=" + registerStatus.getPushId());
-        if (u.e(registerStatus.getPushId())) {
+        if (ObjectUtils.isNotEmpty(registerStatus.getPushId())) {
             LoginUtils.initPush(context);
             // The user ID is whatever UserManager holds at the moment registration completes.
             LoginUtils.bindPushUser(context, UserManager.getInstance().getUserId());

@@ -3,7 +3,7 @@ package com.sytetec.llp.service.vivo;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.LogUtil;
@@ -34,7 +34,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
         LogUtil.log("[vivo_registerId]=" + s);
         // Setup and binding rerun on every regId that passes the check, so a repeated ID repeats
         // the binding.
-        if (u.e(s)) {
+        if (ObjectUtils.isNotEmpty(s)) {
             LoginUtils.initPush(context);
             LoginUtils.bindPushUser(context, UserManager.getInstance().getUserId());
         }

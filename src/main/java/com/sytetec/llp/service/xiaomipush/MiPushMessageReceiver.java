@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
 import com.sytetec.llp.utils.LogUtil;
@@ -149,7 +149,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             }
         }
         LogUtil.log("[MiPUsh-RegId]=" + mRegId);
-        if (u.e(mRegId)) {
+        if (ObjectUtils.isNotEmpty(mRegId)) {
             LoginUtils.initPush(context);
             LoginUtils.bindPushUser(context, UserManager.getInstance().getUserId());
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.ChoseRentCarAdapter;
@@ -57,12 +57,12 @@ public class ChoseRentCarActivity extends BaseActivity<ActivityChoseRentCarBindi
     @Override
     public void getCars(PageDataBean<RentCarBean> pageData) {
         if (pageIndex == 1) {
-            if (u.c(pageData.getList())) {
+            if (ObjectUtils.isEmpty(pageData.getList())) {
                 carAdapter.setEmptyView(EmptyViewUtils.createEmptyView(this, R.mipmap.default_page_no_car, "暂无车辆"));
             }
             carAdapter.setNewData(pageData.getList());
         } else {
-            if (u.g(pageData.getList())) {
+            if (ObjectUtils.isNotEmpty(pageData.getList())) {
                 carAdapter.addData(pageData.getList());
             }
         }

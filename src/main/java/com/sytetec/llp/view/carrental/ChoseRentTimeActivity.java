@@ -9,7 +9,7 @@ import android.widget.TextView;
 import b.e.a.i_2;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityChoseRentTimeBinding;
 import com.sytetec.llp.presenter.DayRenewDateSelectPresenter;
@@ -58,7 +58,7 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
     private RentTotalTimeBean buildRentTime() {
         rentTotalTime = new RentTotalTimeBean();
         // With no selected days, start and end are not set here.
-        if (u.g(selectedDays)) {
+        if (ObjectUtils.isNotEmpty(selectedDays)) {
             // The date text ends with a space so the time can be appended directly for the
             // "yyyy-MM-dd HH:mm" pattern.
             String todayDate = TimeUtils.date2String(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
@@ -185,7 +185,7 @@ public class ChoseRentTimeActivity extends BaseActivity<ActivityChoseRentTimeBin
             }
             // Only the pick-up day is chosen: show the start and wait for the return time
             rentTotalTime = new RentTotalTimeBean();
-            if (u.g(selectedDays)) {
+            if (ObjectUtils.isNotEmpty(selectedDays)) {
                 String todayDate = TimeUtils.date2String(selectedDays.get(0).getCalendar().getTime(), "yyyy-MM-dd ");
                 Date startDate = TimeUtils.string2Date(todayDate + padHour(startTime) + ":00", "yyyy-MM-dd HH:mm");
                 Calendar startCalendar = Calendar.getInstance();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.MonthRentConfirmBinding;
@@ -308,19 +308,19 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         store = bean.getStore();
         dailyPrice = bean.getCarData().get(0).getDailyRentPrice();
         showHolidayList(bean.getHolidayList());
-        if (u.e(carData.getImg())) {
+        if (ObjectUtils.isNotEmpty(carData.getImg())) {
             Glide.with(mContext).load(carData.getImg()).into(bindingView.ivCar);
             bindingView.ivCar.setOnClickListener(this::showCarImage);
         }
         bindingView.tvCarName.setText(carData.getCbName() + " " + carData.getCsName());
         String information = "";
-        if (u.e(carData.getTransmission())) {
+        if (ObjectUtils.isNotEmpty(carData.getTransmission())) {
             information += carData.getTransmission();
         }
-        if (u.e(carData.getLevel())) {
+        if (ObjectUtils.isNotEmpty(carData.getLevel())) {
             information += " | " + carData.getLevel();
         }
-        if (u.e(carData.getStructure())) {
+        if (ObjectUtils.isNotEmpty(carData.getStructure())) {
             information += " | " + carData.getStructure();
         }
         bindingView.tvCarInfo.setText(information);
@@ -330,17 +330,17 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
         bindingView.itemStoreName.setContent(store.getStoreName());
         bindingView.itemStoreHours.setContent(store.getStartDate() + "-" + store.getEndDate());
         bindingView.itemStoreAddress.setContent(store.getAddress());
-        if (u.c(carData.getQucheList())) {
+        if (ObjectUtils.isEmpty(carData.getQucheList())) {
             bindingView.llPickUpGuide.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, carData.getQucheList().get(0), bindingView.ivPickUpGuide);
         }
-        if (u.c(carData.getLiuchenList())) {
+        if (ObjectUtils.isEmpty(carData.getLiuchenList())) {
             bindingView.llProcess.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, carData.getLiuchenList().get(0), bindingView.ivProcess);
         }
-        if (u.c(carData.getBaozhangList())) {
+        if (ObjectUtils.isEmpty(carData.getBaozhangList())) {
             bindingView.llGuarantee.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, carData.getBaozhangList().get(0), bindingView.ivGuarantee);
@@ -448,7 +448,7 @@ public class ConfirmMonthRentCarActivity extends BaseActivity<MonthRentConfirmBi
      * 显示节假日列表
      */
     private void showHolidayList(List<String> holidayList) {
-        if (u.c(holidayList)) {
+        if (ObjectUtils.isEmpty(holidayList)) {
             bindingView.svHoliday.setVisibility(View.GONE);
         } else {
             // Cleared so a reload does not repeat the holiday rows.

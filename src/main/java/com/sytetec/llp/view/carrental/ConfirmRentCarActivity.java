@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.RentCarConfirmBinding;
@@ -482,7 +482,7 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
     }
 
     private void showServiceTags(List<String> tags) {
-        if (u.c(tags)) {
+        if (ObjectUtils.isEmpty(tags)) {
             bindingView.scrollHoliday.setVisibility(View.GONE);
         } else {
             bindingView.layoutHolidayTags.removeAllViews();
@@ -510,20 +510,20 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         String level = carData.getLevel();
         String transmission = carData.getTransmission();
 
-        if (u.e(carData.getImg())) {
+        if (ObjectUtils.isNotEmpty(carData.getImg())) {
             //加载车辆图片
             Glide.with(mContext).load(carData.getImg()).into(bindingView.imgCar);
             bindingView.imgCar.setOnClickListener(v -> showCarImage(v));
         }
         bindingView.txtCarName.setText(cbName + " " + csName);
         String detail = "";
-        if (u.e(transmission)) {
+        if (ObjectUtils.isNotEmpty(transmission)) {
             detail = detail + transmission;
         }
-        if (u.e(level)) {
+        if (ObjectUtils.isNotEmpty(level)) {
             detail = detail + " | " + level;
         }
-        if (u.e(structure)) {
+        if (ObjectUtils.isNotEmpty(structure)) {
             detail = detail + " | " + structure;
         }
         bindingView.txtCarConfig.setText(detail);
@@ -548,21 +548,21 @@ public class ConfirmRentCarActivity extends BaseActivity<RentCarConfirmBinding> 
         bindingView.txtStoreHours.setText("门店营业时间：" + shop.getStartDate() + "-" + shop.getEndDate());
 
         //加载三张图片
-        if (u.c(carData.getQucheList())) {
+        if (ObjectUtils.isEmpty(carData.getQucheList())) {
             bindingView.layoutPickupNotice.setVisibility(View.GONE);
         } else {
             //取车须知
             ClickUtils2.loadImage(this, carData.getQucheList().get(0), bindingView.imgPickupNotice);
         }
 
-        if (u.c(carData.getLiuchenList())) {
+        if (ObjectUtils.isEmpty(carData.getLiuchenList())) {
             bindingView.layoutRentProcess.setVisibility(View.GONE);
         } else {
             //用车流程
             ClickUtils2.loadImage(this, carData.getLiuchenList().get(0), bindingView.imgRentProcess);
         }
 
-        if (u.c(carData.getBaozhangList())) {
+        if (ObjectUtils.isEmpty(carData.getBaozhangList())) {
             bindingView.layoutServiceGuarantee.setVisibility(View.GONE);
         } else {
             //服务保障

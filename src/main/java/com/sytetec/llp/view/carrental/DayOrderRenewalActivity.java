@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import toast.ToastUtils;
 
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.databinding.DayOrderRenewalBinding;
 import com.sytetec.llp.wigdet.LoadingDialog;
@@ -242,7 +242,7 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
     }
 
     private void fetchDayRentTime() {
-        if (u.a(city)) {
+        if (ObjectUtils.isEmpty(city)) {
             loadingDialog.dismiss();
             ToastUtils.show("抱歉，该城市尚未开通服务");
         } else {
@@ -425,8 +425,8 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             ToastUtils.show("抱歉，该城市尚未开通服务");
         } else {
             // Both date lists must pass the check before the picker opens.
-            if (u.g(rentCityBean.getDateList()) &&
-                    u.g(rentCityBean.getNewDateList())) {
+            if (ObjectUtils.isNotEmpty(rentCityBean.getDateList()) &&
+                    ObjectUtils.isNotEmpty(rentCityBean.getNewDateList())) {
                 openDateSelect(rentCityBean.getDateList(), rentCityBean.getNewDateList());
             } else {
                 ToastUtils.show("服务器出错，请稍后再试");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -40,17 +40,17 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Each text replaces the layout's text only when u.e returns true for it; otherwise the
+        // Each text replaces the layout's text only when ObjectUtils.isNotEmpty returns true for it; otherwise the
         // layout's text stays.
-        if(u.e(title)){
+        if(ObjectUtils.isNotEmpty(title)){
             ((TextView)findViewById(R.id.tv_dialog_title)).setText(title);
         }
 
-        if(u.e(message)){
+        if(ObjectUtils.isNotEmpty(message)){
             ((TextView)findViewById(R.id.tv_dialog_text)).setText(message);
         }
 
-        if(u.e(confirmText)){
+        if(ObjectUtils.isNotEmpty(confirmText)){
             ((TextView)findViewById(R.id.tv_dialog_confirm)).setText(confirmText);
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 
 /**
@@ -68,9 +68,9 @@ public class ClaimPhotoView extends LinearLayout {
 
         if (showSub) {
             tvSub.setVisibility(VISIBLE);
-            // The subtitle is set only when u.e(subTitle) is true. Otherwise the layout's own text
+            // The subtitle is set only when ObjectUtils.isNotEmpty(subTitle) is true. Otherwise the layout's own text
             // stays.
-            if (u.e(subTitle)) {
+            if (ObjectUtils.isNotEmpty(subTitle)) {
                 tvSub.setText(subTitle);
             }
         }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 
 /**
@@ -195,7 +195,7 @@ public class EditTextHelper extends LinearLayout {
             public void afterTextChanged(Editable editable) {
                 // An empty field is aligned to the end. Text wrapping past one line switches to
                 // start alignment, and single-line text goes back to the end.
-                if (u.a(editable)) {
+                if (ObjectUtils.isEmpty(editable)) {
                     editText.setGravity(Gravity.END);
                 } else if (editText.getLineCount() > 1) {
                     editText.setGravity(Gravity.START);

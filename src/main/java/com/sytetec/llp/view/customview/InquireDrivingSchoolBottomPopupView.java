@@ -12,7 +12,7 @@ import b.e.a.i_2;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.UserManager;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -45,11 +45,11 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
         nameEdit = findViewById(R.id.name_edit);
         cityEdit = findViewById(R.id.city_edit);
 
-        // The city is prefilled only for a logged-in user when u.e(defaultCity) holds. The cursor
+        // The city is prefilled only for a logged-in user when ObjectUtils.isNotEmpty(defaultCity) holds. The cursor
         // is then placed at the end.
         if (UserManager.getInstance().isLogin()) {
             String defaultCity = UserManager.getInstance().getCity();
-            if (u.e(defaultCity)) {
+            if (ObjectUtils.isNotEmpty(defaultCity)) {
                 cityEdit.setText(defaultCity);
                 cityEdit.setSelection(defaultCity.length());
             }
@@ -59,7 +59,7 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
             public void c(View view) {
                 // Both fields are trimmed before the check. If either fails, a message is shown
                 // and the listener is not called.
-                if (u.a(nameEdit.getText().toString().trim()) || u.a(cityEdit.getText().toString().trim())) {
+                if (ObjectUtils.isEmpty(nameEdit.getText().toString().trim()) || ObjectUtils.isEmpty(cityEdit.getText().toString().trim())) {
                     i_2.e("请填写完整信息");
                 } else {
                     if (choseCityListener != null) {

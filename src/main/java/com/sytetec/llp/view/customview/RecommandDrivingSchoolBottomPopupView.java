@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.IntentUtils;
@@ -62,7 +62,7 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
         // The phone number is prefilled only for a logged-in user, with the cursor at its end.
         if (UserManager.getInstance().isLogin()) {
             String phone = UserManager.getInstance().getPhone();
-            if (u.e(phone)) {
+            if (ObjectUtils.isNotEmpty(phone)) {
                 phoneEdit.setText(phone);
                 phoneEdit.setSelection(phone.length());
             }
@@ -88,9 +88,9 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
             public void c(View v) {
                 // Name and phone are checked before the city, so one tap shows at most one prompt.
                 // The listener receives trimmed values.
-                if (u.a(nameEdit.getText().toString().trim()) || u.a(phoneEdit.getText().toString().trim())) {
+                if (ObjectUtils.isEmpty(nameEdit.getText().toString().trim()) || ObjectUtils.isEmpty(phoneEdit.getText().toString().trim())) {
                     i_2.e("请填写完整信息");
-                } else if (u.a(city)) {
+                } else if (ObjectUtils.isEmpty(city)) {
                     i_2.e("请选择城市");
                 } else {
                     // With no listener a valid submit does nothing, and the popup stays open.

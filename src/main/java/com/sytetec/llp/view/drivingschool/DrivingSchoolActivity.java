@@ -12,7 +12,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.beanSpecial.ShareBean;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
@@ -111,7 +111,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         shareText.setOnClickListener(new f_2() {
             @Override
             public void c(View v) {
-                if (u.b(shareBean)) {
+                if (ObjectUtils.isEmpty(shareBean)) {
                     // No cached data yet. Fetching with isLocal false makes the result share as
                     // soon as it arrives and shows a toast on failure.
                     presenter.getShareInfo(false);

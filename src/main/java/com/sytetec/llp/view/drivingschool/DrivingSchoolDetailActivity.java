@@ -20,7 +20,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
@@ -174,7 +174,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         bindingView.V.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                if (u.g(picAdapter.getData())) {
+                if (ObjectUtils.isNotEmpty(picAdapter.getData())) {
                     // Positions are 0-based, so position 2 of 5 shows "3/5".
                     bindingView.L.setText((position + 1) + "/" + picAdapter.getItemCount());
                 } else {
@@ -294,7 +294,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     private void initPackages(List<DriveSchoolDetailBean.PackageBean> packages) {
-        if (u.c(packages)) {
+        if (ObjectUtils.isEmpty(packages)) {
             return;
         }
         View priceTitleView = View.inflate(this, R.layout.drive_price_and_course_info, null);
@@ -326,7 +326,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         packageId = pb.getId();
         packageName = pb.getPackageName();
         List<DriveSchoolDetailBean.EquityMap> maps = pb.getEquityMap();
-        if (u.g(maps)) {
+        if (ObjectUtils.isNotEmpty(maps)) {
             // Only the last equity entry's coupon price is used. -1 means no coupon, and INVISIBLE
             // keeps its space in the layout.
             double v = maps.get(maps.size()-1).getCouponPrice();
@@ -344,7 +344,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         TextView name2 = priceTitleView.findViewById(R.id.price_name_2);
         TextView price2 = priceTitleView.findViewById(R.id.package_price_2);
         LinearLayout pack_sum_price_tag = priceTitleView.findViewById(R.id.pack_sum_price_tag);
-        if (u.h(pb.getPriceMap())) {
+        if (ObjectUtils.isNotEmpty(pb.getPriceMap())) {
             // The first map entry fills the first row. Every later entry overwrites the second
             // row, so with three entries the second row shows the third. Order follows the map's
             // iteration order.
@@ -365,7 +365,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         // Cleared on every call, so switching packages replaces the equity tags instead of adding
         // more.
         pack_sum_price_tag.removeAllViews();
-        if (u.g(pb.getEquityList())) {
+        if (ObjectUtils.isNotEmpty(pb.getEquityList())) {
             List<DriveSchoolDetailBean.EquityList> equityList = pb.getEquityList();
             for (int j = 0; j < equityList.size(); j++) {
                 View tagView = LayoutInflater.from(mContext).inflate(R.layout.item_pack_sum_price_tag, null);
@@ -380,7 +380,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     }
 
     private void initCourses(List<DriveSchoolDetailBean.CourseList> courses) {
-        if (u.g(courses)) {
+        if (ObjectUtils.isNotEmpty(courses)) {
             for (int i = 0; i < courses.size(); i++) {
                 View courseView = LayoutInflater.from(mContext).inflate(R.layout.item_course_and_price, null);
                 // The tag is the position that selectCourse reads back.
@@ -411,7 +411,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
         bindingView.S.setText(driver.getDriverName());
         titleText.setText(driver.getDriverName());
         bindingView.M.setText(driver.getAddress());
-        String about = u.a(driver.getAbout()) ? "" : driver.getAbout();
+        String about = ObjectUtils.isEmpty(driver.getAbout()) ? "" : driver.getAbout();
         bindingView.N.setText(about);
         bindingView.K.setText(about);
         // The line count is known only after layout, so the check is posted.
@@ -423,25 +423,25 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
             onPicItemClick(ad, v, idx);
         });
         // New data resets the counter to "1/N" and the pager to page 0.
-        if (u.g(picAdapter.getData())) {
+        if (ObjectUtils.isNotEmpty(picAdapter.getData())) {
             bindingView.L.setText("1/" + picAdapter.getItemCount());
             bindingView.V.setCurrentItem(0);
         }
 
         // Each section shows only the first image of its list and is hidden otherwise.
-        if (u.c(driver.getLiangdianList())) {
+        if (ObjectUtils.isEmpty(driver.getLiangdianList())) {
             bindingView.y.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, driver.getLiangdianList().get(0), bindingView.D );
         }
 
-        if (u.c(driver.getLiuchenList())) {
+        if (ObjectUtils.isEmpty(driver.getLiuchenList())) {
             bindingView.z.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, driver.getLiuchenList().get(0), bindingView.E );
         }
 
-        if (u.c(driver.getCourseImgList())) {
+        if (ObjectUtils.isEmpty(driver.getCourseImgList())) {
             bindingView.w.setVisibility(View.GONE);
         } else {
             ClickUtils2.loadImage(this, driver.getCourseImgList().get(0), bindingView.C );
@@ -507,13 +507,13 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     @Override
     public void getSchoolDetail(DriveSchoolDetailBean data) {
         loadingDialog.hideLoading();
-        if (u.f(data.getDriverInfo())) {
+        if (ObjectUtils.isNotEmpty(data.getDriverInfo())) {
             fillDriverInfo(data.getDriverInfo());
         }
-        if (u.g(data.getCourse())) {
+        if (ObjectUtils.isNotEmpty(data.getCourse())) {
             initCourses(data.getCourse());
         }
-        if (u.g(data.getPackages())) {
+        if (ObjectUtils.isNotEmpty(data.getPackages())) {
             initPackages(data.getPackages());
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
@@ -116,30 +116,30 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
         // The dialog is dismissed before the checks, so the early finish path does not leave it on
         // screen.
         loadingDialog.dismiss();
-        if (u.c(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             i_2.e("订单信息有误");
             finish();
             return;
         }
         // Only the first order in the response is shown.
         DriveOrderDetailBean bean = data.get(0);
-        if (u.f(bean)) {
+        if (ObjectUtils.isNotEmpty(bean)) {
             showOrderInfo(bean);
         }
-        if (u.g(bean.getPackageList())) {
+        if (ObjectUtils.isNotEmpty(bean.getPackageList())) {
             showPackages(bean.getPackageList());
         }
     }
 
     private void showPackages(List<DriveSchoolDetailBean.PackageBean> beanList) {
-        if (u.g(beanList)) {
+        if (ObjectUtils.isNotEmpty(beanList)) {
             // Only the first package is displayed. Any others are ignored.
             DriveSchoolDetailBean.PackageBean packageBean = beanList.get(0);
-            if (u.f(packageBean)) {
-                if (u.g(packageBean.getEquityMap())) {
+            if (ObjectUtils.isNotEmpty(packageBean)) {
+                if (ObjectUtils.isNotEmpty(packageBean.getEquityMap())) {
                     // The adapter category comes from the first item of the equity list, while its
                     // rows come from the equity map.
-                    if (u.g(packageBean.getEquityList())) {
+                    if (ObjectUtils.isNotEmpty(packageBean.getEquityList())) {
                         feeAdapter.setCategory(packageBean.getEquityList().get(0).getCategory());
                     }
                     feeAdapter.setNewData(packageBean.getEquityMap());
@@ -147,7 +147,7 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
                 // The container is cleared first, so a repeated response replaces the equity rows
                 // instead of adding to them.
                 bindingView.packageContainer.removeAllViews();
-                if (u.g(packageBean.getEquityList())) {
+                if (ObjectUtils.isNotEmpty(packageBean.getEquityList())) {
                     // This runs after showOrderInfo, so it overwrites the course name with the
                     // package name whenever the equity list passes the check.
                     bindingView.name.setText(packageBean.getPackageName());
@@ -181,30 +181,30 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
             bindingView.coupon.setVisibility(View.GONE);
             bindingView.customer.setVisibility(View.GONE);
         }
-        if (u.e(bean.getOrderDate())) {
+        if (ObjectUtils.isNotEmpty(bean.getOrderDate())) {
             bindingView.date.setText(bean.getOrderDate());
         }
         bindingView.schoolName.setText(bean.getSchoolName());
         // Stays empty when the driver info fails the check, which clears the name text below.
         String courseName = "";
-        if (u.f(bean.getDriverInfo())) {
+        if (ObjectUtils.isNotEmpty(bean.getDriverInfo())) {
             Glide.with(this).load(bean.getDriverInfo().getImg()).into(bindingView.teacherPic);
 
             // A null phone falls back to the same service number that initData sets.
             driverPhone = bean.getDriverInfo().getPhone() == null ? getString(R.string.str_400_back_number_9999) : bean.getDriverInfo().getPhone();
 
-            if (u.g(bean.getDriverInfo().getLiuchenList())) {
+            if (ObjectUtils.isNotEmpty(bean.getDriverInfo().getLiuchenList())) {
                 ClickUtils2.loadImage(this, bean.getDriverInfo().getLiuchenList().get(0), bindingView.sanshengTeacher);
             } else {
                 // When the list fails the check, the sanshengCustomer view is hidden.
                 bindingView.sanshengCustomer.setVisibility(View.GONE);
             }
-            if (u.g(bean.getDriverInfo().getCourseImgList())) {
+            if (ObjectUtils.isNotEmpty(bean.getDriverInfo().getCourseImgList())) {
                 ClickUtils2.loadImage(this, bean.getDriverInfo().getCourseImgList().get(0), bindingView.examCourse);
             } else {
                 bindingView.examCustomer.setVisibility(View.GONE);
             }
-            if (u.g(bean.getDriverInfo().getLabelList())) {
+            if (ObjectUtils.isNotEmpty(bean.getDriverInfo().getLabelList())) {
                 List<String> labelList = bean.getDriverInfo().getLabelList();
 
                 for (int i = 0; i < labelList.size(); i++) {
@@ -214,7 +214,7 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
                     bindingView.labelContainer.addView(inflate);
                 }
             }
-            if (u.g(bean.getDriverInfo().getCourseList())) {
+            if (ObjectUtils.isNotEmpty(bean.getDriverInfo().getCourseList())) {
                 courseName = bean.getDriverInfo().getCourseList().get(0).getCourseName();
 
             } else {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.k0;
 import com.sytetec.llp.R;
@@ -136,7 +136,7 @@ public class AuthHeadImgActivity extends BaseActivity implements View.OnClickLis
     String imageUrl = "";
 
     private void submit() {
-        if (u.e(imageUrl)) {
+        if (ObjectUtils.isNotEmpty(imageUrl)) {
             presenter.identifyHeadImage(imageUrl);
         }
     }

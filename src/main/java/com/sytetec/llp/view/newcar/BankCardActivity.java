@@ -20,7 +20,7 @@ import toast.ToastHelper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
@@ -424,12 +424,12 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                 cardNumberEdit.setText(bankNo);
                 bankNameText.setText(bank);
                 phoneEdit.setText(bindBankMobile);
-                if (u.e(frontImageUrl)) {
+                if (ObjectUtils.isNotEmpty(frontImageUrl)) {
                     frontStatusText.setText("上传成功");
                     frontCheckIcon.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(frontImageUrl).into(frontImageView);
                 }
-                if (u.e(backImageUrl)) {
+                if (ObjectUtils.isNotEmpty(backImageUrl)) {
                     backStatusText.setText("上传成功");
                     backCheckIcon.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(backImageUrl).into(backImageView);
@@ -589,9 +589,9 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         if (400 == code) {
                             LoginUtils.toLogin(mContext);
-                        } else if (u.e(msg)) {
+                        } else if (ObjectUtils.isNotEmpty(msg)) {
                             ToastHelper.show(msg);
-                        } else if (u.e(message)) {
+                        } else if (ObjectUtils.isNotEmpty(message)) {
                             ToastHelper.show(message);
                         } else {
                             ToastHelper.show("银行卡信息上传失败");
@@ -622,7 +622,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void upLoadSuccess(String link) {
-        if (u.e(link)) {
+        if (ObjectUtils.isNotEmpty(link)) {
             showUploadSuccess(link);
         } else {
             showUploadFailed();
@@ -731,7 +731,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                 return false;
             }
             // smsCode is only set by getBankCardCodeSuccess.
-            if (u.a(smsCode)) {
+            if (ObjectUtils.isEmpty(smsCode)) {
                 ToastHelper.show("请先校验预留的银行手机号");
                 return false;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CompanyIndexAdapter;
 import com.sytetec.llp.dialog.ConfirmLocationDialog;
@@ -104,7 +104,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
         // The city is passed as both constructor arguments.
         StoreItemBean bean = new StoreItemBean(entity.getCity(), entity.getCity());
         // 如果位置不为空定位城市一致时，才点击确认，如果不相等，弹框并显示提示信息
-        if (u.e(location)) {
+        if (ObjectUtils.isNotEmpty(location)) {
             // A containing match also counts. For example, a location "A省B市" accepts the city
             // "B市".
             if (location.contains(entity.getCity()) || entity.getCity().equals(location)) {
@@ -149,7 +149,7 @@ public class ChooseStoreActivity extends BaseActivity implements ChooseStoreView
 
         // companyName is sent only when this check passes. The first load and clear both pass
         // null.
-        if (u.e(key)) {
+        if (ObjectUtils.isNotEmpty(key)) {
             map.put("companyName", key);
         }
         getShopList(map);

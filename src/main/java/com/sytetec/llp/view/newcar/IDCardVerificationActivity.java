@@ -23,7 +23,7 @@ import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
@@ -414,7 +414,7 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
 
         // The back side is uploaded only when the issuing authority text is present and non-empty.
         // Otherwise it counts as a failed recognition.
-        if (!u.b(result.getIssueAuthority()) && !result.getIssueAuthority().getWords().equals("")) {
+        if (!ObjectUtils.isEmpty(result.getIssueAuthority()) && !result.getIssueAuthority().getWords().equals("")) {
             upLoad(photoPath);
         } else {
             showErrorDialog("", "身份证识别失败");

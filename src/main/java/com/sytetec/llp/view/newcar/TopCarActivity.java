@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.TopListAdapter;
@@ -62,14 +62,14 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
 
         if (extras != null) {
             List<HomeTopBean.TopList> topList = (List<HomeTopBean.TopList>) extras.getSerializable("topList");
-            if (u.g(topList)) {
+            if (ObjectUtils.isNotEmpty(topList)) {
                 // A list handed in through the intent counts as page 1, so the first load-more
                 // asks for page 2.
                 ++pageIndex;
                  topAdapter.setNewData(topList);
             }
         }
-        if (u.c(topAdapter.getData())) {
+        if (ObjectUtils.isEmpty(topAdapter.getData())) {
             bindingView.refreshLayout.autoRefresh();
         }
     }
@@ -117,7 +117,7 @@ public class TopCarActivity extends BaseActivity<TopCarBinding> implements TopCa
      */
     @Override
     public void getTopData(List<HomeTopBean.TopList> pageTles, int total) {
-        if (u.c(pageTles) && topAdapter.getData().size() == total) {
+        if (ObjectUtils.isEmpty(pageTles) && topAdapter.getData().size() == total) {
             bindingView.refreshLayout.finishRefresh();
             bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (this.pageIndex == 1) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sytetec.llp.R;
@@ -309,7 +309,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                 // Spaces are removed before the checks. Fewer than 16 digits is rejected before
                 // any request is made.
                 bankCardNo = cardNumberEdit.getText().toString().replace(" ", "");
-                if (u.a(bankCardNo) || bankCardNo.length() < 16) {
+                if (ObjectUtils.isEmpty(bankCardNo) || bankCardNo.length() < 16) {
                     i_2.e("请添加正确的银行卡");
                     return;
                 }

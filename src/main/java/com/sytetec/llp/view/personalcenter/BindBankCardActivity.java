@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BankCardAdapter;
 import com.sytetec.llp.dialog.BankCardOptionDialog;
@@ -197,7 +197,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (u.e(errMsg)) {
+        if (ObjectUtils.isNotEmpty(errMsg)) {
             i_2.e(errMsg);
         }
     }
@@ -209,7 +209,7 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
         }
         // The first branch copies the result into bankCards and hides the empty view. The other
         // branch clears bankCards and shows the empty view.
-        if (u.g(bankList)) {
+        if (ObjectUtils.isNotEmpty(bankList)) {
             emptyView.setVisibility(View.GONE);
             bankCards.clear();
             bankCards.addAll(bankList);
@@ -304,9 +304,9 @@ public class BindBankCardActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             // message is shown first; msg is used only when message fails the same
                             // check.
-                            if (u.e(message)) {
+                            if (ObjectUtils.isNotEmpty(message)) {
                                 i_2.e(message);
-                            } else if (u.e(msg)) {
+                            } else if (ObjectUtils.isNotEmpty(msg)) {
                                 i_2.e(msg);
                             }
                         }

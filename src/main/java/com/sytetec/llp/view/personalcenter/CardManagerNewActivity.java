@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.e.a.i_2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CardManagerNewAdapter;
 import com.sytetec.llp.databinding.CardManagerNewBinding;
@@ -238,7 +238,7 @@ public class CardManagerNewActivity extends BaseActivity<CardManagerNewBinding> 
     public void getCardListSuccess(List<CardVoucherBean> data, int totalNum) {
         // First page replaces the list; later pages append to it.
         if (isRefreshing) {
-            if (u.c(data)) {
+            if (ObjectUtils.isEmpty(data)) {
                 showEmptyList();
             } else {
                 // Removes the empty-view footer left by an earlier empty result. It is the only

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.OrderMonthPayAdapter;
@@ -172,7 +172,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
     }
 
     private void requestRepaymentList() {
-        if (u.e(refNo)) {
+        if (ObjectUtils.isNotEmpty(refNo)) {
             presenter.loadRepayments(refNo);
         }
     }
@@ -249,7 +249,7 @@ public class OrderMonthPayActivity extends BaseActivity<ActivityOrderMonthPayBin
 
     @Override
     public void getOrderRepaymentList(List<OrderPayBean> list) {
-        if (u.g(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             bindingView.layoutBottom.setVisibility(View.VISIBLE);
             adapter.setNewData(list);
             headerView.setTotal(getTotalAmountText());

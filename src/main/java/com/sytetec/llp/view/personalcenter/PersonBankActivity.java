@@ -20,7 +20,7 @@ import toast.ToastHelper;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
@@ -376,12 +376,12 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
 
     //检查银行卡信息是否合法
     private boolean validateInput(boolean codeOnly) {
-        if (u.a(frontImageUrl)) {
+        if (ObjectUtils.isEmpty(frontImageUrl)) {
             ToastHelper.show("请上传银行卡正面");
             return false;
         }
 
-        if (u.a(backImageUrl)) {
+        if (ObjectUtils.isEmpty(backImageUrl)) {
             ToastHelper.show("请上传银行卡反面");
             return false;
         }
@@ -429,7 +429,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
                 return false;
             }
 
-            if (u.a(verifyCode)) {
+            if (ObjectUtils.isEmpty(verifyCode)) {
                 ToastHelper.show("请先校验预留的银行手机号");
                 return false;
             }
@@ -578,7 +578,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
         accountNameEdit.setText(userBank.name);
         cardNumberEdit.setText(userBank.accountNo);
         bankNameText.setText(userBank.bankName);
-        if (u.e(userBank.bankMobile)) {
+        if (ObjectUtils.isNotEmpty(userBank.bankMobile)) {
             frontLayout.setVisibility(View.VISIBLE);
             phoneEdit.setText(userBank.bankMobile);
         }
@@ -759,7 +759,7 @@ public class PersonBankActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void upLoadSuccess(String data) {
-        if (u.e(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             onUploadImageSuccess(data);
         } else {
             onUploadFailed();

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import b.e.a.i_2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.presenter.SaveUserPresenter;
 import com.sytetec.llp.utils.LoginEvent;
@@ -246,7 +246,7 @@ public class PersonChangePwdNewActivity extends BaseActivity implements View.OnC
             Toast.makeText(mContext, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (u.a(mEditPwd.getText().toString())) {
+        if (ObjectUtils.isEmpty(mEditPwd.getText().toString())) {
             Toast.makeText(mContext, "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }

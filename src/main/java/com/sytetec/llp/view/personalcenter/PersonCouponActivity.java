@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.PersonInquireCouponAdapter;
@@ -114,8 +114,8 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
     if (couponBean.getAvailable() != 1) {
       return;
     }
-    // A coupon whose dcId passes u.a gets the message and returns nothing to the caller.
-    if (u.a(couponBean.dcId)) {
+    // A coupon whose dcId passes ObjectUtils.isEmpty gets the message and returns nothing to the caller.
+    if (ObjectUtils.isEmpty(couponBean.dcId)) {
       b.e.a.i_2.e("优惠券不可用，请联系客服");
       return;
     }
@@ -211,7 +211,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
   @Override
   public void getAllCouponSuccess(List<CouponBean> list) {
     // Once the list is hidden here, nothing in this class makes it visible again.
-    if (u.c(list)) {
+    if (ObjectUtils.isEmpty(list)) {
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
       return;
@@ -229,7 +229,7 @@ public class PersonCouponActivity extends BaseActivity implements CouponView {
 
   @Override
   public void getPayCouponSuccess(List<CouponBean> list) {
-    if (u.c(list)) {
+    if (ObjectUtils.isEmpty(list)) {
       emptyView.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
       return;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.baidu.ocr.sdk.exception.OCRError;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
@@ -266,7 +266,7 @@ public class PersonDrivingActivity extends BaseActivity implements View.OnClickL
         // The dialog is built once and then reused, so the text is parsed only on the first open.
         // Later opens keep the picker's last position even if the text has changed since.
         if (null == datePickerDialog) {
-            if (u.a(issueDateText.getText().toString())) {
+            if (ObjectUtils.isEmpty(issueDateText.getText().toString())) {
                 datePickerDialog = new DatePickerDialog(this, null, currentTime.get(Calendar.YEAR), currentTime.get(Calendar.MONTH), currentTime.get(Calendar.DAY_OF_MONTH));
             } else {
                 try {

@@ -24,7 +24,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.AuthResult;
 import com.sytetec.llp.config.AppConfig;
@@ -84,7 +84,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Runs on the main thread. "loginout" and "loginok_pwd" only close this screen. "loginok_code"
-     * also reopens MainActivity with a mall app link when u.e(mallId) holds.
+     * also reopens MainActivity with a mall app link when ObjectUtils.isNotEmpty(mallId) holds.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LoginEvent event) {
@@ -92,7 +92,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
             finish();
         }
         if ("loginok_code".equals(event.action)) {
-            if (u.e(mallId)) {
+            if (ObjectUtils.isNotEmpty(mallId)) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("app_link_type", "mall");
@@ -122,7 +122,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
      * "loginout"; otherwise the screen just closes.
      */
     private void exitLogin() {
-        if (u.e(loginOutFlag) && loginOutFlag.equals("loginout")) {
+        if (ObjectUtils.isNotEmpty(loginOutFlag) && loginOutFlag.equals("loginout")) {
             IntentUtils.startActivity(this, MainActivity.class);
         } else {
             finish();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.config.AppConfig;
@@ -217,7 +217,7 @@ public class PersonalPwdLoginActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * "loginout" and "loginok_code" just close this screen. For "loginok_pwd", when the u.e check
+     * "loginout" and "loginok_code" just close this screen. For "loginok_pwd", when the ObjectUtils.isNotEmpty check
      * on pendingMallId passes, MainActivity gets a bundle under "app_link" with type "mall" and
      * that id.
      */
@@ -227,7 +227,7 @@ public class PersonalPwdLoginActivity extends BaseActivity implements View.OnCli
             finish();
         }
         if ("loginok_pwd".equals(event.type)) {
-            if (u.e(pendingMallId)) {
+            if (ObjectUtils.isNotEmpty(pendingMallId)) {
                 final Intent result = new Intent();
                 final Bundle bundle = new Bundle();
                 bundle.putString("app_link_type", "mall");

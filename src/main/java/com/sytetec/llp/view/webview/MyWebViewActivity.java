@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
 import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
@@ -108,7 +108,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         if (showBar) {
             if (this.largeHeader) {
                 largeTitleText = findViewById(R.id.header_large_title);
-                if (u.e(webTitle)) {
+                if (ObjectUtils.isNotEmpty(webTitle)) {
                     largeTitleText.setText(webTitle);
                 }
                 smallHeader.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     @SuppressLint("NewApi")
     @SuppressWarnings("deprecation")
     private void initWebView() {
-        if (webView == null || u.a(url)) {
+        if (webView == null || ObjectUtils.isEmpty(url)) {
             return;
         }
         // js与android交互对象
@@ -315,7 +315,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
             String log = "orderid=" + mallBean.getOrderId() + ",addressId=" + mallBean.getAddressId();
             LogUtil.log(log);
             if (LoginUtils.hasCustomerId()) {
-                if (u.e(mallBean.getOrderId()) && u.e(mallBean.getAddressId())) {
+                if (ObjectUtils.isNotEmpty(mallBean.getOrderId()) && ObjectUtils.isNotEmpty(mallBean.getAddressId())) {
                     //获取商品改价格
                     loadingDialog = new LoadingDialog2(mContext);
                     loadingDialog.showDialog();
@@ -364,7 +364,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
             }
             try {
                 Intent intent = new Intent(MyWebViewActivity.this, SelectPayWayWebActivity.class);
-                if (u.e(params)) {
+                if (ObjectUtils.isNotEmpty(params)) {
                     Type type = new TypeToken<Map<String, String>>() {
                     }.getType();
                     Map<String, String> map = n.e(params, type);
@@ -424,7 +424,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
                 loadingDialog.dismissDialog();
                 MallGoodsBean dataBean = responseBean.getData();
                 //判断请求结果
-                if (responseBean.getStatus() == 1 && u.f(dataBean)) {
+                if (responseBean.getStatus() == 1 && ObjectUtils.isNotEmpty(dataBean)) {
                     Intent intent = new Intent();
                     intent.putExtra("CurrOutBal", dataBean.getPrice());
                     intent.putExtra("flag", "1");
@@ -581,16 +581,16 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     @Override
     public void onReceivedTitle(WebView view, String title) {
         if (!largeHeader) {
-            if (u.e(webTitle)) {
+            if (ObjectUtils.isNotEmpty(webTitle)) {
                 titleText.setText(webTitle);
-            } else if (u.e(title)) {
+            } else if (ObjectUtils.isNotEmpty(title)) {
                 titleText.setText(title);
             }
             startMarquee(titleText);
         } else {
-            if (u.e(webTitle)) {
+            if (ObjectUtils.isNotEmpty(webTitle)) {
                 largeTitleText.setText(webTitle);
-            } else if (u.e(title)) {
+            } else if (ObjectUtils.isNotEmpty(title)) {
                 largeTitleText.setText(title);
             }
             startMarquee(largeTitleText);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.qqtheme.framework.widget.NWheelView;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lkl.pay.R;
 import com.sytetec.llp.net.netOld.bean.RentCalenderBean;
 
@@ -194,7 +194,7 @@ public class RentTimeView extends LinearLayout {
         timeList.addAll(finalTimeList);
         this.tomorrowTimeList.addAll(tomorrowTimeList);
         setupWheels(rentCalenderBeans);
-        if (u.c(rentCalenderBeans)) {
+        if (ObjectUtils.isEmpty(rentCalenderBeans)) {
             startWheel.setSelectPos(0);
             endWheel.setSelectPos(0);
         } else {

@@ -11,7 +11,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardResult;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.IdCardVerificationBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -261,7 +261,7 @@ public class IDCardVerificationNewActivity extends BaseActivity<IdCardVerificati
 
     // the back side is only accepted when the issuing authority was recognized
     private void handleBackRecognition(String path, IDCardResult result) {
-        if (u.b(result.getIssueAuthority()) || result.getIssueAuthority().getWords().equals("")) {
+        if (ObjectUtils.isEmpty(result.getIssueAuthority()) || result.getIssueAuthority().getWords().equals("")) {
             showAlert("", "身份证识别失败");
             loadingDialog.hideLoading();
         } else {

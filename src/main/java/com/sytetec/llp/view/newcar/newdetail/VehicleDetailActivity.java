@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.coorchice.library.SuperTextView;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -390,7 +390,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
     public String getShopName() {
         // First city of the shop mall cached by shopListBack. Returns "" otherwise.
-        if (u.g(ImageLoader.getShopMall().getCity())) return (String) ImageLoader.getShopMall().getCity().get(0);
+        if (ObjectUtils.isNotEmpty(ImageLoader.getShopMall().getCity())) return (String) ImageLoader.getShopMall().getCity().get(0);
         return "";
     }
 
@@ -443,7 +443,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
 
     @Override
     public void vehicleDataBack(VehicleDetail vehicleDetail) {
-        if (u.g(vehicleDetail.img)) {
+        if (ObjectUtils.isNotEmpty(vehicleDetail.img)) {
             headerBinding.noImageView.setVisibility(View.GONE);
             imageAdapter.setNewData(vehicleDetail.img);
             imageAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -503,12 +503,12 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
         }
 
         infoAdapter.setNewData(vehicleDetail.info);
-        if (u.g(vehicleDetail.basicEquityList)) {
+        if (ObjectUtils.isNotEmpty(vehicleDetail.basicEquityList)) {
             infoBinding.rvRights.setVisibility(View.VISIBLE);
             rightsAdapter.setNewData(vehicleDetail.basicEquityList);
         }
 
-        if (u.g(vehicleDetail.basicLabelList)) {
+        if (ObjectUtils.isNotEmpty(vehicleDetail.basicLabelList)) {
             infoBinding.labelLayout.setVisibility(View.VISIBLE);
             showLabels(vehicleDetail.basicLabelList);
         }
@@ -582,7 +582,7 @@ public class VehicleDetailActivity extends StandardActivity<ActivityVehicleDetai
             public void onPageSelected(int position) {
 
                 // The shown index is 1-based and is cleared when there are no images.
-                if (u.g(imageAdapter.getData())) {
+                if (ObjectUtils.isNotEmpty(imageAdapter.getData())) {
                     headerBinding.setIndex((position + 1) + "");
                 } else {
                     headerBinding.setIndex("");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillRecordAdapter;
@@ -117,7 +117,7 @@ public class ApplyRecordActivity extends BaseActivity<ApplyRecordBinding> implem
         // The first page replaces the list, or shows the empty view when it has no items. Every
         // later page is appended.
         if (pageNo == 1) {
-            if (u.c(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无记录！");
             } else {
                 adapter.setNewData(list);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillHistoryAdapter;
@@ -181,7 +181,7 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
 
     @Override
     public void getBillHistoryList(List<BillHistoryBean> list) {
-        if (u.c(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             EmptyViewUtils.setEmptyView(adapter, BillHistoryActivity.this, 2131624114, "当前暂无账单！");
         } else {
             adapter.setNewData(list);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.ContractInquiryAdapter;
@@ -132,7 +132,7 @@ public class ContractInquiryActivity extends BaseActivity<ContractInquiryBinding
         // appended. Afterwards the item count is compared with total to detect the end of the
         // list.
         if (pageNo == 1) {
-            if (u.c(list)) {
+            if (ObjectUtils.isEmpty(list)) {
                 EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无合同！");
             } else {
                 adapter.setNewData(list);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.MonthBillAdapter;
@@ -86,13 +86,13 @@ public class MonthBillActivity extends BaseActivity<MonthBillBinding> implements
 
     @Override
     public void getBillDetail(List<BillDetailBean> list, String monthTotal) {
-        if (u.c(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             EmptyViewUtils.setEmptyView(adapter, this, 2131624114, "当前暂无账单！");
         } else {
             adapter.setNewData(list);
         }
-        // The header total is left unchanged unless u.e(monthTotal) holds.
-        if (u.e(monthTotal)) header.setTotalAmount(monthTotal);
+        // The header total is left unchanged unless ObjectUtils.isNotEmpty(monthTotal) holds.
+        if (ObjectUtils.isNotEmpty(monthTotal)) header.setTotalAmount(monthTotal);
         bindingView.refreshLayout.finishRefresh();
         if (loadingDialog.isLoadingShowing()) loadingDialog.dismissLoading();
     }

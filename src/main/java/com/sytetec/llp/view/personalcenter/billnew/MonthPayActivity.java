@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.e.a.i_2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.MonthPayAdapter;
@@ -98,7 +98,7 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
      * empty view is shown instead.
      */
     private void loadBills() {
-        if (!u.e(contractNo) || !LoginUtils.isLogin()) {
+        if (!ObjectUtils.isNotEmpty(contractNo) || !LoginUtils.isLogin()) {
             if (loadingDialog.isShowingLoading()) {
                 loadingDialog.hideLoading();
             }
@@ -200,14 +200,14 @@ public class MonthPayActivity extends BaseActivity<ActivityOrderMonthPayBinding>
 
     @Override
     public void getRepaymentPlan(List<RepaymentPlanBean.SchedulesBean> schedulesBeanList, int term, String headerData) {
-        if (u.g(schedulesBeanList)) {
+        if (ObjectUtils.isNotEmpty(schedulesBeanList)) {
             bindingView.layoutBottom.setVisibility(View.VISIBLE);
             repaymentAdapter.setTerm(term, schedulesBeanList);
         } else {
             EmptyViewUtils.setEmptyView(repaymentAdapter, MonthPayActivity.this, 2131624114, "当前暂无账单！");
             bindingView.layoutBottom.setVisibility(View.GONE);
         }
-        if (u.e(headerData)) {
+        if (ObjectUtils.isNotEmpty(headerData)) {
             headerHelper.setHeaderData(headerData);
         }
         bindingView.refreshLayout.finishRefresh();

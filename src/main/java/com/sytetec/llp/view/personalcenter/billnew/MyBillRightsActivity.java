@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bigkoo.pickerview.b.b_2;
 import com.bigkoo.pickerview.d.g_2;
 import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillRightsAdapter;
 import com.sytetec.llp.databinding.MyBillRightsBinding;
@@ -176,16 +176,16 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
 
     @Override
     public void getMyRights(TotalRightsBean totalRightsBean) {
-        if (u.b(totalRightsBean)) {
+        if (ObjectUtils.isEmpty(totalRightsBean)) {
             oilAmountView.setText("-");
             carWashView.setText("-");
             maintainCountView.setText("-");
         } else {
             // A field that passes the check shows a zero value ("0.00" or "0次") instead of its raw
             // text.
-            oilAmountView.setText(u.a(totalRightsBean.getOilAmt()) ? "0.00" : totalRightsBean.getOilAmt());
-            carWashView.setText(u.a(totalRightsBean.getCarWashCount())?"0次":totalRightsBean.getCarWashCount() + "次");
-            maintainCountView.setText(u.a(totalRightsBean.getCarMaintainCount())?"0次":totalRightsBean.getCarMaintainCount() + "次");
+            oilAmountView.setText(ObjectUtils.isEmpty(totalRightsBean.getOilAmt()) ? "0.00" : totalRightsBean.getOilAmt());
+            carWashView.setText(ObjectUtils.isEmpty(totalRightsBean.getCarWashCount())?"0次":totalRightsBean.getCarWashCount() + "次");
+            maintainCountView.setText(ObjectUtils.isEmpty(totalRightsBean.getCarMaintainCount())?"0次":totalRightsBean.getCarMaintainCount() + "次");
         }
         if (loadingDialog.isShowingLoading()) {
             loadingDialog.hideLoading();
@@ -195,7 +195,7 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
     @Override
     public void getRightsList(List<RightBean> rightBeanList, int num) {
         if (pageNo == 1) {
-            if (u.c(rightBeanList)) {
+            if (ObjectUtils.isEmpty(rightBeanList)) {
                 EmptyViewUtils.setEmptyView(rightsAdapter, MyBillRightsActivity.this, 2131624114, "当前暂无记录！");
             } else {
                 rightsAdapter.setNewData(rightBeanList);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.e.a.i_2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.RepaymentPlanAdapter;
 import com.sytetec.llp.databinding.RepaymentPlanBinding;
@@ -43,7 +43,7 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
      * screen passes true.
      */
     private void loadPlan() {
-        if (!u.e(contractNo) || !LoginUtils.isLogin()) {
+        if (!ObjectUtils.isNotEmpty(contractNo) || !LoginUtils.isLogin()) {
             if (loadingDialog.isShowingLoading()) {
                 loadingDialog.hideLoading();
             }
@@ -94,12 +94,12 @@ public class RepaymentPlanActivity extends BaseActivity<RepaymentPlanBinding> im
 
     @Override
     public void getRepaymentPlan(List<RepaymentPlanBean.SchedulesBean> schedulesBeanList, int term, String headerData) {
-        if (u.c(schedulesBeanList)) {
+        if (ObjectUtils.isEmpty(schedulesBeanList)) {
             EmptyViewUtils.setEmptyView(adapter, RepaymentPlanActivity.this, 2131624114, "当前暂无计划！");
         }
         // setTerm runs only inside the header check, so the rows and the header always change
         // together.
-        if (u.e(headerData)) {
+        if (ObjectUtils.isNotEmpty(headerData)) {
             adapter.setTerm(term, schedulesBeanList);
             headerHelper.setHeaderData(headerData);
         }

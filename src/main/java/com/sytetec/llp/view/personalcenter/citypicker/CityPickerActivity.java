@@ -27,7 +27,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.citychoiceapter.CityAdapter;
 import com.sytetec.llp.adapterSpecial.citychoiceapter.CityGridAdapter;
@@ -280,7 +280,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyPermiss
 
                 // On failure the flag is set and the header is rebound. The city kept in
                 // UserManager stays as it was.
-                if (u.b(location) || u.a(location.getCity())) {
+                if (ObjectUtils.isEmpty(location) || ObjectUtils.isEmpty(location.getCity())) {
                     locationFailed = true;
                     handler.sendEmptyMessageDelayed(0, 1000);
                 } else {

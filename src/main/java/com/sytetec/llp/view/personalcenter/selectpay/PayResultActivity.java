@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.PayResultBinding;
@@ -56,9 +56,9 @@ public class PayResultActivity extends BaseActivity<PayResultBinding> implements
                     EventBus.getDefault().post(new EventMessage<>("rent_event_pay"));
                     finish();
                 } else if (isDriveOrder) {
-                    // The detail page opens only when u.e accepts payOrderId. The event is posted
+                    // The detail page opens only when ObjectUtils.isNotEmpty accepts payOrderId. The event is posted
                     // and this page finishes either way.
-                    if (u.e(payOrderId)) {
+                    if (ObjectUtils.isNotEmpty(payOrderId)) {
                         Intent intent = new Intent();
                         intent.putExtra("drive_order_id", payOrderId);
                         IntentUtils.launchWithIntent(this, OrderDrivingSchoolDetailActivity.class, intent);

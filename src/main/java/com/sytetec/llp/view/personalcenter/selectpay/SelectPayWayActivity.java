@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.PayWayAdapter;
@@ -307,7 +307,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
 
     @Override
     public void bankCardDataSuccess(String bankCardNo, String bankOrderNo) {
-        if (u.e(bankOrderNo)) {
+        if (ObjectUtils.isNotEmpty(bankOrderNo)) {
             this.bankOrderNo = bankOrderNo;
         }
         payHandler.sendEmptyMessage(BANK_CARD_PAY_SUCCESS);
@@ -320,12 +320,12 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     @Override
     public void aliPayDataSuccess(String aliOrderInfo, String aliOrderNo, String paymaxToken) {
         LogUtils.debug("orderno-ali:" + aliOrderNo);
-        if (u.e(aliOrderNo)) {
+        if (ObjectUtils.isNotEmpty(aliOrderNo)) {
             this.aliOrderNo = aliOrderNo;
         }
-        if (u.e(aliOrderInfo)) {
+        if (ObjectUtils.isNotEmpty(aliOrderInfo)) {
             startAliPayThread(aliOrderInfo);// 调用支付宝支付
-        } else if (u.e(paymaxToken)) {
+        } else if (ObjectUtils.isNotEmpty(paymaxToken)) {
             payWithPaymax(paymaxToken);
         }
 
@@ -334,12 +334,12 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     @Override
     public void weChatPayDataSuccess(String wechatPayInfo, String wechatOrderNo, String wechatMiniprogramId) {
         LogUtils.debug("orderno-wechat:" + wechatOrderNo);
-        if (u.e(wechatOrderNo)) {
+        if (ObjectUtils.isNotEmpty(wechatOrderNo)) {
             this.wechatOrderNo = wechatOrderNo;
         }
-        if (u.e(wechatPayInfo)) {
+        if (ObjectUtils.isNotEmpty(wechatPayInfo)) {
             wechatPayDataSuccess(wechatPayInfo);
-        } else if (u.e(wechatMiniprogramId)) {
+        } else if (ObjectUtils.isNotEmpty(wechatMiniprogramId)) {
             launchWechatMiniProgram(wechatMiniprogramId, wechatOrderNo);
         }
 
@@ -467,7 +467,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                         ActivityNavigator.notifyResult(SelectPayWayActivity.this, false, null, payWayType, getActiveOrderNo(), rentType);
                     }
                     if (aliPayResult.getMemo() == null || !orderResult.equals("lkl")) {
-                        reportPayResult(resultInfo, !u.a(resultStatus) ? resultStatus : orderResult);
+                        reportPayResult(resultInfo, !ObjectUtils.isEmpty(resultStatus) ? resultStatus : orderResult);
                     }
                     break;
                 case BANK_CARD_PAY_SUCCESS:
@@ -499,7 +499,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
-                            if (u.e(aliOrderNo)) {
+                            if (ObjectUtils.isNotEmpty(aliOrderNo)) {
                                 paymentPresenter.queryPayOrder(aliOrderNo);
                             }
                         }
@@ -540,7 +540,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
                 businessType = "webMall";
                 break;
             case PAY_CAR:
-                if (u.a(payWayType)) {// 正常支付
+                if (ObjectUtils.isEmpty(payWayType)) {// 正常支付
                     businessType = "carPay";
                 } else {
                     businessType = rentType == RENT_TYPE_DAILY ? "rentDay" : rentType == RENT_TYPE_MONTHLY ? "rentMonth" : "";
@@ -579,17 +579,17 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     private void checkPendingOrder(String type) {
         switch (type) {
             case BANK_CARD:
-                if (u.e(bankOrderNo)) {
+                if (ObjectUtils.isNotEmpty(bankOrderNo)) {
                     paymentPresenter.checkOrderStatus(bankOrderNo);
                 }
                 break;
             case ALI_PAY:
-                if (u.e(aliOrderNo)) {
+                if (ObjectUtils.isNotEmpty(aliOrderNo)) {
                     paymentPresenter.checkOrderStatus(aliOrderNo);
                 }
                 break;
             case WE_CHAT:
-                if (u.e(wechatOrderNo)) {
+                if (ObjectUtils.isNotEmpty(wechatOrderNo)) {
                     paymentPresenter.checkOrderStatus(wechatOrderNo);
                 }
                 break;
@@ -681,7 +681,7 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
         if (loadingDialog != null && loadingDialog.isLoadingShowing()) {
             loadingDialog.dismissLoading();
         }
-        if (u.c(bankListBeans)) {
+        if (ObjectUtils.isEmpty(bankListBeans)) {
             if (bankCardListDialog == null) {
                 bankCardListDialog = new AddBindCardTipDialog(this);
             }
@@ -989,9 +989,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
     }
 
     private String getActiveOrderNo() {
-        if (u.e(wechatOrderNo)) {
+        if (ObjectUtils.isNotEmpty(wechatOrderNo)) {
             return wechatOrderNo;
-        } else if (u.e(aliOrderNo)) {
+        } else if (ObjectUtils.isNotEmpty(aliOrderNo)) {
             return aliOrderNo;
         } else {
             return "";

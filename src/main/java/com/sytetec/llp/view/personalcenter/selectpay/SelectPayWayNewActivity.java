@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.PayWayNewAdapter;
@@ -136,7 +136,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                     // A memo of "lkl" marks a result built by handlePayResult, which has already
                     // reported its own outcome. Skipping it here avoids a second report.
                     if (!(payResult.getMemo() == null ? false : (payResult.getMemo().equals("lkl")))) {//memo 为 lkl 时不上报
-                        reportPayResult(resultCode, u.a((errorText)) ? memo : errorText);
+                        reportPayResult(resultCode, ObjectUtils.isEmpty((errorText)) ? memo : errorText);
                     }
                     break;
 
@@ -351,8 +351,8 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
                                 public void onDismiss(BasePopupView popupView) {
                                     super.onDismiss(popupView);
                                     // The pay query is started from the popup callback, and only
-                                    // when u.e accepts orderId.
-                                    if (u.e(orderId)) {
+                                    // when ObjectUtils.isNotEmpty accepts orderId.
+                                    if (ObjectUtils.isNotEmpty(orderId)) {
                                         loadingDialog.showLoading();
                                         depositPresenter.queryPayResult(orderId);
                                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.PayWayNewAdapter;
@@ -106,8 +106,8 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                     if (aliPayResult.getMemo() != null && gateway.equals("lkl")) {
 
                     } else {
-                        // When u.a holds for resultInfo, the memo is sent as the message instead.
-                        reportPayResult(resultStatus, u.a(resultInfo) ? gateway : resultInfo);
+                        // When ObjectUtils.isEmpty holds for resultInfo, the memo is sent as the message instead.
+                        reportPayResult(resultStatus, ObjectUtils.isEmpty(resultInfo) ? gateway : resultInfo);
                     }
 
                     break;
@@ -279,9 +279,9 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
-                        // The status query runs only when u.e accepts orderId. That id is set in
+                        // The status query runs only when ObjectUtils.isNotEmpty accepts orderId. That id is set in
                         // the unified order callbacks.
-                        if (u.e(orderId)) {
+                        if (ObjectUtils.isNotEmpty(orderId)) {
                             loadingDialog.showLoading();
                             orderPresenter.queryPayResult(orderId);
                         }

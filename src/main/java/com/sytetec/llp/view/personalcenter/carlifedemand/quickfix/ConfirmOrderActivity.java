@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.i0;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ConfirmOrderBinding;
 import com.sytetec.llp.wigdet.LoadingDialog;
@@ -157,7 +157,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
         bindingView.tvAddrSelect.setText(quickFixDetail.getPersonCity());
         bindingView.etAddress.setText(quickFixDetail.getPersonAddress());
         bindingView.tvTime.setText(quickFixDetail.getPersonTime());
-        if (u.a(quickFixDetail.getPersonCarType())) {
+        if (ObjectUtils.isEmpty(quickFixDetail.getPersonCarType())) {
             bindingView.layoutCarType.setVisibility(View.GONE);
         } else {
             bindingView.layoutCarType.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
         // If validation fails while editing, the else branch runs and the screen stays in edit
         // mode.
         if (editing && validateInputs()) {
-            if (u.a(bindingView.etCarType.getText().toString())) {
+            if (ObjectUtils.isEmpty(bindingView.etCarType.getText().toString())) {
                 bindingView.layoutCarType.setVisibility(View.GONE);
             }
             bindingView.txtEdit.setText("编辑");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityClaimantApplyDetailBinding;
@@ -35,7 +35,7 @@ public class ClaimantApplyDetailActivity extends BaseActivity<ActivityClaimantAp
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String recordId = bundle.getString("ClaimRecordId");
-            if (u.a(recordId)) {
+            if (ObjectUtils.isEmpty(recordId)) {
                 ToastUtils2.showToast("理赔编号为空");
             } else {
                 // The dialog is created once and reused on later loads.
@@ -87,24 +87,24 @@ public class ClaimantApplyDetailActivity extends BaseActivity<ActivityClaimantAp
         ClaimDetailBean.FileListBean filelist = claimDetailBean.getFileList();
 
         // Each photo group shows only its first file, and a group with no files is hidden.
-        if (u.c(filelist.getAccident())) {
+        if (ObjectUtils.isEmpty(filelist.getAccident())) {
             bindingView.accidentPhoto.setVisibility(View.GONE);
         } else {
             loadImage(filelist.getAccident().get(0).getFileUrl(), bindingView.accidentPhoto.getImageView());
         }
-        if (u.c(filelist.getInsurance())) {
+        if (ObjectUtils.isEmpty(filelist.getInsurance())) {
             bindingView.insurancePhoto.setVisibility(View.GONE);
         } else {
             loadImage(filelist.getInsurance().get(0).getFileUrl(), bindingView.insurancePhoto.getImageView());
         }
-        if (u.c(filelist.getRemittance())) {
+        if (ObjectUtils.isEmpty(filelist.getRemittance())) {
             bindingView.remittancePhoto.setVisibility(View.GONE);
         } else {
             loadImage(filelist.getRemittance().get(0).getFileUrl(), bindingView.remittancePhoto.getImageView());
         }
         // Maintenance shows up to two images. The second slot is hidden when there is exactly one,
         // and files beyond the second are not shown.
-        if (u.c(filelist.getMaintenance())) {
+        if (ObjectUtils.isEmpty(filelist.getMaintenance())) {
             bindingView.maintenancePhoto.setVisibility(View.GONE);
         } else if (filelist.getMaintenance().size() == 1) {
             loadImage(filelist.getMaintenance().get(0).getFileUrl(), bindingView.maintenancePhoto.getImageView());
@@ -114,17 +114,17 @@ public class ClaimantApplyDetailActivity extends BaseActivity<ActivityClaimantAp
             loadImage(filelist.getMaintenance().get(0).getFileUrl(), bindingView.maintenancePhoto.getImageView());
             loadImage(filelist.getMaintenance().get(1).getFileUrl(), bindingView.maintenancePhoto.getImageView2());
         }
-        if (u.c(filelist.getInvoice())) {
+        if (ObjectUtils.isEmpty(filelist.getInvoice())) {
             bindingView.invoicePhoto.setVisibility(View.GONE);
         } else {
             loadImage(filelist.getInvoice().get(0).getFileUrl(), bindingView.invoicePhoto.getImageView());
         }
-        if (u.c(filelist.getBusiness())) {
+        if (ObjectUtils.isEmpty(filelist.getBusiness())) {
             bindingView.businessPhoto.setVisibility(View.GONE);
         } else {
             loadImage(filelist.getBusiness().get(0).getFileUrl(), bindingView.businessPhoto.getImageView());
         }
-        if (u.c(filelist.getTransfer())) {
+        if (ObjectUtils.isEmpty(filelist.getTransfer())) {
             // Transfer is the only group whose label is hidden together with the photo.
             bindingView.transferPhoto.setVisibility(View.GONE);
             bindingView.transferLabel.setVisibility(View.GONE);
@@ -150,9 +150,9 @@ public class ClaimantApplyDetailActivity extends BaseActivity<ActivityClaimantAp
     @Override
     public void getClaimDetail(ClaimDetailBean claimDetailBean) {
         loadingDialog.dismiss();
-        // The content layout is made visible only when u.f accepts the bean. Otherwise the screen
+        // The content layout is made visible only when ObjectUtils.isNotEmpty accepts the bean. Otherwise the screen
         // keeps its layout default.
-        if (u.f(claimDetailBean)) {
+        if (ObjectUtils.isNotEmpty(claimDetailBean)) {
             bindingView.contentLayout.setVisibility(View.VISIBLE);
             fillDetail(claimDetailBean);
         }

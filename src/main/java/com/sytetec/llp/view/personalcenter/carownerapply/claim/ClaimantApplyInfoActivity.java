@@ -13,7 +13,7 @@ import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityClaimantApplyInfoBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -119,10 +119,10 @@ public class ClaimantApplyInfoActivity extends BaseActivity<ActivityClaimantAppl
     private void updateSubmitState() {
         // Only the six user-typed or picked fields are watched. Customer name and plate are filled
         // by code and checked only in submitClaim.
-        if (u.e(bindingView.mobileField.getEditString()) && u.e(bindingView.amountField.getEditString())
-                && u.e(bindingView.targetField.getEditString()) && u.e(bindingView.bankCustNameField.getEditString())
-                && u.e(bindingView.bankNameField.getEditString())
-                && u.e(bindingView.bankAccountField.getEditString())) {
+        if (ObjectUtils.isNotEmpty(bindingView.mobileField.getEditString()) && ObjectUtils.isNotEmpty(bindingView.amountField.getEditString())
+                && ObjectUtils.isNotEmpty(bindingView.targetField.getEditString()) && ObjectUtils.isNotEmpty(bindingView.bankCustNameField.getEditString())
+                && ObjectUtils.isNotEmpty(bindingView.bankNameField.getEditString())
+                && ObjectUtils.isNotEmpty(bindingView.bankAccountField.getEditString())) {
             bindingView.submitButton.setEnabled(true);
         } else {
             bindingView.submitButton.setEnabled(false);
@@ -150,35 +150,35 @@ public class ClaimantApplyInfoActivity extends BaseActivity<ActivityClaimantAppl
      */
     private void submitClaim() {
         // 客户姓名
-        if (u.a(bindingView.customerNameField.getEditString())) {
+        if (ObjectUtils.isEmpty(bindingView.customerNameField.getEditString())) {
             ToastUtils2.showToast("姓名为空");
         }
         // 车牌号码
-        else if (u.a(bindingView.carNoField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.carNoField.getEditString())) {
             ToastUtils2.showToast("车牌为空");
         }
         // 手机号码
-        else if (u.a(bindingView.mobileField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.mobileField.getEditString())) {
             ToastUtils2.showToast("请输入联系方式");
         }
         // 理赔金额
-        else if (u.a(bindingView.amountField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.amountField.getEditString())) {
             ToastUtils2.showToast("请输入理赔金额");
         }
         // 理赔款入账对象
-        else if (u.a(bindingView.targetField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.targetField.getEditString())) {
             ToastUtils2.showToast("请选择理赔款入账对象");
         }
         // 银行卡户名
-        else if (u.a(bindingView.bankCustNameField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.bankCustNameField.getEditString())) {
             ToastUtils2.showToast("请输入银行卡户名");
         }
         // 开户行名称
-        else if (u.a(bindingView.bankNameField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.bankNameField.getEditString())) {
             ToastUtils2.showToast("请输入开户行名称");
         }
         // 开户行账号
-        else if (u.a(bindingView.bankAccountField.getEditString())) {
+        else if (ObjectUtils.isEmpty(bindingView.bankAccountField.getEditString())) {
             ToastUtils2.showToast("请输入开户行账号");
         } else {
             // Reached only when every field passes. Checks run in screen order and stop at the
@@ -253,7 +253,7 @@ public class ClaimantApplyInfoActivity extends BaseActivity<ActivityClaimantAppl
         loadingDialog.dismiss();
         // The first plate is filled in by default, and the arrow and picker appear only when there
         // are more. With no plates the field stays empty, so submitClaim stops at the plate check.
-        if (u.g(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             bindingView.carNoField.setEditString(list.get(0));
             if (list.size() > 1) {
                 bindingView.plateArrow.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -256,10 +256,10 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
      */
     private void choosePhoto(String urlKey) {
         currentUrlKey = urlKey;
-        // Also called for its preview side effect. The picker opens only when u.a accepts the
+        // Also called for its preview side effect. The picker opens only when ObjectUtils.isEmpty accepts the
         // stored value.
         String currentUrl = getCurrentPhotoUrl();
-        if (u.a(currentUrl)) {
+        if (ObjectUtils.isEmpty(currentUrl)) {
             CameraGalleryHelper pictureSelectorHelper = new CameraGalleryHelper(this);
             if (photoPickDialog == null) {
                 photoPickDialog = new ImagePickerDialog(this);
@@ -290,7 +290,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
                 break;
             case "leftMaintenanceUrl":
                 // 需要先删除右维修单
-                if (u.e(photoUrls.get("rightMaintenanceUrl"))) {
+                if (ObjectUtils.isNotEmpty(photoUrls.get("rightMaintenanceUrl"))) {
                     ToastUtils2.show("请先删除第二张");
                     return;
                 }
@@ -322,7 +322,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
 
     private String previewPhoto(ClaimPhotoView photoView) {
         String url = photoUrls.get(currentUrlKey);
-        if (u.e(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             previewImage(url, photoView.getImageView());
         }
         return url;
@@ -330,7 +330,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
 
     private String previewSecondPhoto(ClaimPhotoView photoView) {
         String url = photoUrls.get(currentUrlKey);
-        if (u.e(url)) {
+        if (ObjectUtils.isNotEmpty(url)) {
             previewImage(url, photoView.getImageView2());
         }
         return url;
@@ -406,7 +406,7 @@ public class ClaimantApplyPhotoActivity extends BaseActivity<ActivityClaimantApp
             Map<String, String> saved = (Map<String, String>) savedInstanceState.getSerializable("photoUrls");
             if (saved != null) {
                 for (Map.Entry<String, String> entry : saved.entrySet()) {
-                    if (u.e(entry.getValue())) {
+                    if (ObjectUtils.isNotEmpty(entry.getValue())) {
                         currentUrlKey = entry.getKey();
                         showSelectedPhoto(entry.getValue());
                     }

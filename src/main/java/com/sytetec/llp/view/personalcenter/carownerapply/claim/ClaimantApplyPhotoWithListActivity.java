@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -195,7 +195,7 @@ public class ClaimantApplyPhotoWithListActivity extends BaseActivity<ActivityCla
             try {
                 field.setAccessible(true);
                 Object value = field.get(uploadClaimBean);
-                if (u.f(value)) {
+                if (ObjectUtils.isNotEmpty(value)) {
                     if (value instanceof String) {
                         uploadMap.put(field.getName(), (String) value);
                     }

@@ -14,7 +14,7 @@ import cn.qqtheme.framework.a.a_2;
 
 import com.blankj.utilcode.util.c0;
 import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.MyViolationBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -83,7 +83,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(EventMessage<String> message) {
         // Without a selected plate, every event only empties both lists, whatever its key.
-        if (u.a(selectedPlate)) {
+        if (ObjectUtils.isEmpty(selectedPlate)) {
             showEmptyLists();
         } else if("violationDataRefreshUndone".equals(message.key)){
             violationPresenter.getViolationList(selectedPlate,0);
@@ -130,7 +130,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
         // Built before the token check so the dialog exists on every path after this point.
         if(loadingDialog == null)  loadingDialog = new LoadingDialog2(this);
         // Without a token no plates are requested, and selectedPlate stays null.
-        if(u.a(UserManager.getInstance().getUser().U_Token)) return;
+        if(ObjectUtils.isEmpty(UserManager.getInstance().getUser().U_Token)) return;
         loadingDialog.showLoading();
         carPlatePresenter.getCarPlateList();
     }
@@ -199,7 +199,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     //获取车牌列表成功
     @Override
     public void getCarPlateListSuccess(List<String> list) {
-        if (u.g(list)) {//如果用户绑定的车牌大于0
+        if (ObjectUtils.isNotEmpty(list)) {//如果用户绑定的车牌大于0
             // The array is sized exactly, so toArray fills it in list order.
             carPlates = new String[list.size()]; //把用户绑定的车牌存入carPlates中
             list.toArray(carPlates);
