@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.FormatUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.adapter.CalenderDayFeeAdapter
 import com.sytetec.llp.home.bean.CalenderDayFeeBean
@@ -24,8 +24,8 @@ class CalenderFeeDetailDialog(context: Context, var feeDetailBean: FeeDetailBean
 
     override fun getMaxHeight(): Int {
 
-        // Caps the sheet at 85% of b0_2.a(), truncated toward zero. For example, 2000 gives 1700.
-        return (b0_2.a() * .85f).toInt()
+        // Caps the sheet at 85% of ScreenUtils.getAppScreenHeight(), truncated toward zero. For example, 2000 gives 1700.
+        return (ScreenUtils.getAppScreenHeight() * .85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

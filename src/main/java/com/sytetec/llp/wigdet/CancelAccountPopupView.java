@@ -3,7 +3,7 @@ package com.sytetec.llp.wigdet;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -20,7 +20,7 @@ public class CancelAccountPopupView extends CenterPopupView implements View.OnCl
 
     @Override
     protected int getMaxWidth() {
-        return b0_2.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

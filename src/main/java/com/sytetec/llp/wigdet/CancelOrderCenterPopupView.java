@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -41,7 +41,7 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
 
     @Override
     protected int getMaxWidth() {
-        return b0_2.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

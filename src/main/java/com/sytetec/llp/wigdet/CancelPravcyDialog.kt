@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.CancelPolicyBean
 import com.sytetec.llp.order.adapter.CancelPravcyAdapter1
@@ -29,9 +29,9 @@ class CancelPravcyDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // Capped at three quarters of b0_2.c(); for example 2000 gives 1500, truncated toward
+        // Capped at three quarters of ScreenUtils.getScreenHeight(); for example 2000 gives 1500, truncated toward
         // zero.
-        return (b0_2.c() * 0.75).toInt()
+        return (ScreenUtils.getScreenHeight() * 0.75).toInt()
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.CarModelBannerAdapter;
@@ -54,8 +54,8 @@ public class CarDetailPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 85% of b0_2.a(); e.g. 2000 gives 1700.
-        return (int) (b0_2.a() * .85f);
+        // Height is capped at 85% of ScreenUtils.getAppScreenHeight(); e.g. 2000 gives 1700.
+        return (int) (ScreenUtils.getAppScreenHeight() * .85f);
     }
 
     @Override

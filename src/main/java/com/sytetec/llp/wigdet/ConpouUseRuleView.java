@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.adapter.CouponUseRuleAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -40,8 +40,8 @@ public class ConpouUseRuleView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 65% of b0_2.c(); e.g. 2000 gives 1300.
-        return (int) (b0_2.c() * .65);
+        // Height is capped at 65% of ScreenUtils.getScreenHeight(); e.g. 2000 gives 1300.
+        return (int) (ScreenUtils.getScreenHeight() * .65);
     }
 
     @Override

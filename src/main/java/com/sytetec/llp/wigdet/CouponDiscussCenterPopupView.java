@@ -3,7 +3,7 @@ package com.sytetec.llp.wigdet;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -33,7 +33,7 @@ public class CouponDiscussCenterPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return b0_2.d();
+        return ScreenUtils.getScreenWidth();
     }
 
 

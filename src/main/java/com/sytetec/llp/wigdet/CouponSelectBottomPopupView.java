@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.home.adapter.CouponAdapter;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
@@ -49,8 +49,8 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 75% of b0_2.c(); e.g. 2000 gives 1500.
-        return (int) (b0_2.c() * .75);
+        // Height is capped at 75% of ScreenUtils.getScreenHeight(); e.g. 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * .75);
     }
 
     @Override

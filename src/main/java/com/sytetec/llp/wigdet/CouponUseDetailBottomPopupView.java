@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.adapter.CouponUseDetailAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -38,9 +38,9 @@ public class CouponUseDetailBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at three quarters of b0_2.c(), and the int cast truncates, so 1999
+        // Height is capped at three quarters of ScreenUtils.getScreenHeight(), and the int cast truncates, so 1999
         // gives 1499.
-        return (int) (b0_2.c() * 0.75);
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override

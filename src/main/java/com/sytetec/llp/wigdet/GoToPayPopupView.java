@@ -3,7 +3,7 @@ package com.sytetec.llp.wigdet;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -23,8 +23,8 @@ public class GoToPayPopupView extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxWidth() {
-        // Width is capped at b0_2.d().
-        return b0_2.d();
+        // Width is capped at ScreenUtils.getScreenWidth().
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.bean.MonthFeeDetailBean
@@ -32,7 +32,7 @@ class MonthFeeDetailPop(
     }
 
     override fun getMaxHeight(): Int {
-        return  (b0_2.a() * 0.85f).toInt()
+        return  (ScreenUtils.getAppScreenHeight() * 0.85f).toInt()
     }
 
     override fun onCreate() {

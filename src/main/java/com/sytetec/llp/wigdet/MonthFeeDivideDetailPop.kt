@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.home.adapter.MonthDivideFeeDetailAdapter
@@ -35,7 +35,7 @@ class MonthFeeDivideDetailPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (b0_2.a() * 0.85f).toInt()
+        return (ScreenUtils.getAppScreenHeight() * 0.85f).toInt()
     }
 
     override fun onCreate() {

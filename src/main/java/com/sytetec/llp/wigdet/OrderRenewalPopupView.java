@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.order.adapter.PhoneAdapter;
 import com.sytetec.llp.order.bean.PhoneBean;
@@ -48,7 +48,7 @@ public class OrderRenewalPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return b0_2.d();
+        return ScreenUtils.getScreenWidth();
     }
 
 

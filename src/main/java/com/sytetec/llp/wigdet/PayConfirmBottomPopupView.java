@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.login.adapter.PayAdapter;
 import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
@@ -46,8 +46,8 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 85% of b0_2.a(). For example, 2000 gives 1700.
-        return (int) (b0_2.a() * 0.85F);
+        // Height is capped at 85% of ScreenUtils.getAppScreenHeight(). For example, 2000 gives 1700.
+        return (int) (ScreenUtils.getAppScreenHeight() * 0.85F);
     }
 
     @Override

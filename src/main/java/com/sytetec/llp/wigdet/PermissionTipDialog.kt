@@ -2,7 +2,7 @@ package com.sytetec.llp.wigdet
 
 import android.content.Context
 import android.widget.TextView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.sytetec.llp.R
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -22,7 +22,7 @@ class PermissionTipDialog(
     }
 
     override fun getMaxHeight(): Int {
-        return (b0_2.a() * 0.85f).toInt()
+        return (ScreenUtils.getAppScreenHeight() * 0.85f).toInt()
     }
 
     override fun onCreate() {

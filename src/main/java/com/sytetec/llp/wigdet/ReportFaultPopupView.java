@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -29,7 +29,7 @@ public class ReportFaultPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return b0_2.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.sytetec.llp.view.customview;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -32,7 +32,7 @@ public class CancelAccountPopupView extends CenterPopupView implements View.OnCl
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     /**

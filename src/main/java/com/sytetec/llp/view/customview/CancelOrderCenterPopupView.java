@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -60,7 +60,7 @@ public class CancelOrderCenterPopupView extends CenterPopupView implements View.
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CarPayAdapter;
 import com.sytetec.llp.net.netOld.bean.CarPayBean;
@@ -41,7 +41,7 @@ public class CarPayConfirmBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.a() * .85f);
+        return (int) (ScreenUtils.getAppScreenHeight() * .85f);
     }
 
     @Override

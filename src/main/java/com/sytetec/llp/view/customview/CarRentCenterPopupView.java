@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -30,8 +30,8 @@ public class CarRentCenterPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // The width cap comes straight from c0.d(), with no scaling applied.
-        return c0.d();
+        // The width cap comes straight from ScreenUtils.getScreenWidth(), with no scaling applied.
+        return ScreenUtils.getScreenWidth();
     }
 
     private void onCloseClick(View view) {

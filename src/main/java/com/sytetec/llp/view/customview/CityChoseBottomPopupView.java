@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.citychoiceapter.CityChoseStokeAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -74,7 +74,7 @@ public class CityChoseBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // The height cap is half of c0.c(), truncated to an int. For example, 1921 gives 960.
-        return (int) (c0.c() * 0.5);
+        // The height cap is half of ScreenUtils.getScreenHeight(), truncated to an int. For example, 1921 gives 960.
+        return (int) (ScreenUtils.getScreenHeight() * 0.5);
     }
 }

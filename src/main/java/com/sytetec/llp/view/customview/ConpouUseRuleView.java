@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.CouponUseRuleAdapter;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -81,7 +81,7 @@ public class ConpouUseRuleView extends CenterPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.c() * 0.65);
+        return (int) (ScreenUtils.getScreenHeight() * 0.65);
     }
 
     @Override

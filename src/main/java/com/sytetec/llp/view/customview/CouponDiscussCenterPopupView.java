@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.net.netOld.bean.CouponBean;
 import com.sytetec.llp.utils.ClickUtils2;
@@ -50,6 +50,6 @@ public class CouponDiscussCenterPopupView extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CouponAdapter;
 import com.sytetec.llp.net.netOld.bean.CouponParameterBean;
@@ -183,7 +183,7 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.c() * 0.75);
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.CouponUseDetailAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -56,7 +56,7 @@ public class CouponUseDetailBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // The height cap is three quarters of c0.c(), truncated. For example, 2000 gives 1500.
-        return (int) (c0.c() * 0.75);
+        // The height cap is three quarters of ScreenUtils.getScreenHeight(), truncated. For example, 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 }

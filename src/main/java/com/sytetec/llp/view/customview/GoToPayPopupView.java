@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -39,7 +39,7 @@ public class GoToPayPopupView extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxWidth() {
-        return c0.d();
+        return ScreenUtils.getScreenWidth();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import b.e.a.i_2;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
@@ -79,8 +79,8 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Fraction of c0.c(), truncated toward zero; e.g. 2000 gives 1500.
-        return (int) (c0.c() * 0.75);
+        // Fraction of ScreenUtils.getScreenHeight(), truncated toward zero; e.g. 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
 

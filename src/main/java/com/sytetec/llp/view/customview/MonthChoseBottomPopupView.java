@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.qqtheme.framework.widget.MonthNWheelView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.f_2;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -337,8 +337,8 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Three quarters of c0.c(), truncated, so 2000 gives 1500.
-        return (int) (c0.c() * 0.75);
+        // Three quarters of ScreenUtils.getScreenHeight(), truncated, so 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     // 设置日期选择监听器

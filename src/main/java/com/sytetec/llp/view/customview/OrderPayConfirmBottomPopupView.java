@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.adapter.OrderPayAdapter;
 import com.sytetec.llp.net.netOld.bean.OrderPayBean;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -83,8 +83,8 @@ public class OrderPayConfirmBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // 85% of c0.a(), truncated to int.
-        return (int) (c0.a() * 0.85f);
+        // 85% of ScreenUtils.getAppScreenHeight(), truncated to int.
+        return (int) (ScreenUtils.getAppScreenHeight() * 0.85f);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
@@ -80,8 +80,8 @@ public class OrderRenewalPopupView extends CenterPopupView{
 
     @Override
     protected int getMaxWidth() {
-        // The width cap is taken as is from c0.d().
-        return  c0.d();
+        // The width cap is taken as is from ScreenUtils.getScreenWidth().
+        return  ScreenUtils.getScreenWidth();
     }
 
     public void setOnCancelClickListener(CancelClickListener listener){

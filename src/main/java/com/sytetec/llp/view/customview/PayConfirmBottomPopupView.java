@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.adapter.PayAdapter;
 import com.sytetec.llp.net.netOld.bean.RepaymentPlanBean;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -84,7 +84,7 @@ public class PayConfirmBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.a() * 0.85f);
+        return (int) (ScreenUtils.getAppScreenHeight() * 0.85f);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
@@ -46,7 +46,7 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.c() * 0.75);
+        return (int) (ScreenUtils.getScreenHeight() * 0.75);
     }
 
     @Override

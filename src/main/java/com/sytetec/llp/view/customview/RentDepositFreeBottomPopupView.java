@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.beanSpecial.RentDepositInfoBean;
 import com.sytetec.llp.utils.ClickUtils;
@@ -34,8 +34,8 @@ public class RentDepositFreeBottomPopupView extends BottomPopupView implements V
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at three quarters of c0.c(), truncated, e.g. 2000 gives 1500.
-        return (int) (c0.c() * .75);
+        // Height is capped at three quarters of ScreenUtils.getScreenHeight(), truncated, e.g. 2000 gives 1500.
+        return (int) (ScreenUtils.getScreenHeight() * .75);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.RentFeeDetailAdapter;
 import com.sytetec.llp.net.netOld.bean.DailyRentFeeRecords;
@@ -49,7 +49,7 @@ public class RentFeeDetailBottomPopupView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Same three-quarter height cap as the other bottom popups.
-        return (int) (c0.c() * .75);
+        return (int) (ScreenUtils.getScreenHeight() * .75);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -25,7 +25,7 @@ public class SharePopupView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c0.c() * .75);
+        return (int) (ScreenUtils.getScreenHeight() * .75);
     }
 
     private void onCloseClick(View view) {

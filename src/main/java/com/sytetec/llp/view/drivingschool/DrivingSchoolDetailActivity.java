@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
@@ -462,7 +462,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
     private void scrollToPackage(int idx) {
         // Visible width minus padding. For example, width 1000, item width 200, left 900 gives
         // rightLeft 800 and a scroll to 500, which centres the item at 400–600.
-        int rly = c0.d() - bindingView.J.getPaddingStart() - bindingView.J.getPaddingEnd();
+        int rly = ScreenUtils.getScreenWidth() - bindingView.J.getPaddingStart() - bindingView.J.getPaddingEnd();
         int w = bindingView.A.getChildAt(idx).getWidth();
         int left = bindingView.A.getChildAt(idx).getLeft();
         int rightLeft = rly - w ;
