@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lkl.pay.R;
 
 import java.util.ArrayList;
@@ -533,7 +533,7 @@ public class RentCalenderView extends LinearLayout {
      */
     private void scrollToStart() {
         CalendarDay startDay = selectedItems.get(0);//得到取车日期
-        gridLayoutManager.scrollToPositionWithOffset(startDay.getPosition(), (int) (d0.a(60.0F) * 1.5));
+        gridLayoutManager.scrollToPositionWithOffset(startDay.getPosition(), (int) (SizeUtils.dp2px(60.0F) * 1.5));
     }
 
     private OnDateChangeListener dateListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CustomHeightScrollView extends ScrollView {
 
@@ -20,8 +20,8 @@ public class CustomHeightScrollView extends ScrollView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         // Replaces the parent's height spec, so the view may shrink to its content but is never
-        // taller than d0.a(120.0f).
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(d0.a(120.0f), MeasureSpec.AT_MOST);
+        // taller than SizeUtils.dp2px(120.0f).
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(SizeUtils.dp2px(120.0f), MeasureSpec.AT_MOST);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 

@@ -12,7 +12,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityClaimantApplyInfoBinding;
@@ -323,7 +323,7 @@ public class ClaimantApplyInfoActivity extends BaseActivity<ActivityClaimantAppl
     public void showSelectPop(int type, String[] options) {
         // The type decides the picker title and which field receives the picked text.
         OptionPicker picker = new OptionPicker(this, options);
-        picker.setSize(ScreenUtils.getScreenWidth(), d0.a(200.0F));
+        picker.setSize(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(200.0F));
         if (type == PLATE) {
             picker.setTitleText("车牌");
         } else {

@@ -16,7 +16,7 @@ import b.e.a.i_2;
 import cn.qqtheme.framework.a.a_2;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -416,7 +416,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
     public void showSelectPop(String[] list) {
         // plate picker: full screen width, 145dp high, first item preselected
         a_2 areaPicker = new a_2(this, list);
-        areaPicker.g(ScreenUtils.getScreenWidth(), d0.a(145f));
+        areaPicker.g(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(145f));
         areaPicker.p("车牌");
         areaPicker.q(ContextCompat.getColor(this, R.color.black));
         areaPicker.n(ContextCompat.getColor(this, R.color.main_color));

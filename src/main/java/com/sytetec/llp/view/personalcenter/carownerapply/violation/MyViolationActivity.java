@@ -13,7 +13,7 @@ import b.e.a.i_2;
 import cn.qqtheme.framework.a.a_2;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.MyViolationBinding;
@@ -168,7 +168,7 @@ public class MyViolationActivity extends BaseActivity<MyViolationBinding> implem
     public void showSelectPop(final String[] plates) {
         //车牌数据选择器
         a_2 picker = new a_2(this, plates);
-        picker.g(ScreenUtils.getScreenWidth(), d0.a(145));
+        picker.g(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(145));
         picker.p("车牌");
         picker.q(ContextCompat.getColor(this, R.color.colorRed));
         picker.n(ContextCompat.getColor(this, R.color.colorHint));
