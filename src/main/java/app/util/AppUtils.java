@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.w_2;
 import com.blankj.utilcode.util.y_2;
@@ -118,7 +118,7 @@ public class AppUtils {
             // backwards.
             instance.add(Calendar.DATE, addDay);
             // 输出格式化后的字符串
-            return g0_2.b(instance.getTime(), format);
+            return TimeUtils.date2String(instance.getTime(), format);
         } else {
             return "";
         }
@@ -252,7 +252,7 @@ public class AppUtils {
         Calendar calendar = Calendar.getInstance();
         // date must not be null, because Calendar.setTime dereferences it.
         calendar.setTime(date);
-        String dayOfWeek = g0_2.d(calendar.getTime());
+        String dayOfWeek = TimeUtils.getChineseWeek(calendar.getTime());
         return dayOfWeek.replace("星期","周");
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Splits the span between two "yyyy-MM-dd HH:mm" strings into whole days plus hours rounded up.
@@ -75,8 +75,8 @@ public class TimeDiffUtils {
     }
 
     public static long getMillisDiff(String pickupDate, String returnDate) {
-        long pickupMillis = g0_2.m(pickupDate, "yyyy-MM-dd HH:mm");
-        long returnMillis = g0_2.m(returnDate, "yyyy-MM-dd HH:mm");
+        long pickupMillis = TimeUtils.string2Millis(pickupDate, "yyyy-MM-dd HH:mm");
+        long returnMillis = TimeUtils.string2Millis(returnDate, "yyyy-MM-dd HH:mm");
         return returnMillis - pickupMillis;
     }
 

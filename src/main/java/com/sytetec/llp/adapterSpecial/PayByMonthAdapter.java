@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.PayByMonthItemBinding;
@@ -79,7 +79,7 @@ public class PayByMonthAdapter extends BaseQuickDataBindingAdapter<RentOrderDeta
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = dateFormat.parse(item.getLastDueDate());
-            holder.dataBinding.dueDateText.setText("应还款日期：" + i0.b(date, "yyyy年MM月dd日"));
+            holder.dataBinding.dueDateText.setText("应还款日期：" + TimeUtils.date2String(date, "yyyy年MM月dd日"));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
 import com.sytetec.llp.databinding.RentCarOrderItemBinding;
@@ -44,7 +44,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
 
     @Override
     protected void mConvert(DataBindingViewHolder<RentCarOrderItemBinding> holder, RentOrderListBeanV2 item) {
-        holder.dataBinding.createdDateText.setText(i0.b(i0.i(item.getCreatedDateStr()),"yyyy年MM月dd日"));
+        holder.dataBinding.createdDateText.setText(TimeUtils.date2String(TimeUtils.string2Date(item.getCreatedDateStr()),"yyyy年MM月dd日"));
         holder.dataBinding.goStoreText.setText(item.getGoStoreName());
         holder.dataBinding.toStoreText.setText(item.getToStoreName());
         Log.i("RentCarOrderAdapter", item.getStartTime());
@@ -209,7 +209,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
         holder.dataBinding.countdownText.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getNodeId())) {
             if ("waitPay".equals(item.getNodeId()) && item.getStatus().equals("waitPay")) {
-                Date date = i0.i(item.getCreatedDate());
+                Date date = TimeUtils.string2Date(item.getCreatedDate());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 calendar.add(Calendar.MINUTE, item.getTimeLong());
@@ -364,7 +364,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date date = dateFormat.parse(time);
-            time = i0.b(date, "yyyy年MM月dd日 HH:mm");
+            time = TimeUtils.date2String(date, "yyyy年MM月dd日 HH:mm");
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.sytetec.llp.home.adapter
 
 import app.databinding.TitleBarBinding
 import app.util.ScreenUtil
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sytetec.llp.R
@@ -51,7 +51,7 @@ class CalenderDayFeeAdapter(data: MutableList<CalenderDayFeeBean>?
 
         // The date is read with the pattern yyyy-MM-dd and shown as MM月dd日, followed by a space
         // and the weekday.
-        holder.dataBinding?.leftText?.text = g0_2.b(g0_2.j(item.date, "yyyy-MM-dd"), "MM月dd日")+" "+week
+        holder.dataBinding?.leftText?.text = TimeUtils.date2String(TimeUtils.string2Date(item.date, "yyyy-MM-dd"), "MM月dd日")+" "+week
 
         holder.dataBinding?.rightText?.text = "￥" + item.price
 

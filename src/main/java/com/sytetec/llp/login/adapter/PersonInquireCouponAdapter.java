@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytetec.llp.R;
@@ -123,7 +123,7 @@ public class PersonInquireCouponAdapter extends BaseMultiItemQuickAdapter<Coupon
             LinearLayout layout = (LinearLayout) helper.getView(R.id.ll_content);
 
             TextView right_text_tv = helper.getView(R.id.right_text_tv);
-            helper.setText(R.id.tv_use_condition, g0_2.b(g0_2.i(item.dcTime), "yyyy-MM-dd HH:mm") + "到期");
+            helper.setText(R.id.tv_use_condition, TimeUtils.date2String(TimeUtils.string2Date(item.dcTime), "yyyy-MM-dd HH:mm") + "到期");
 
             TextView time_tv = helper.getView(R.id.time_tv);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
@@ -143,7 +143,7 @@ public class BillHistoryActivity extends BaseActivity<ListBinding> implements Vi
         // step with year.
         calendar.setTime(date);
         // The "yyyy" pattern keeps the same four-digit form that initView produces.
-        year = g0_2.b(date, "yyyy");
+        year = TimeUtils.date2String(date, "yyyy");
         loadBills(year);
         bindingView.dateView.setText(year + "年");
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -168,9 +168,9 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
             @Override
             public void a(Date date, View v) {
                 calendar.setTime(date);
-                year = g0_2.b(date, "yyyy");
+                year = TimeUtils.date2String(date, "yyyy");
                 // "MM" keeps the two-digit month that loadRights puts in the date string.
-                month = g0_2.b(date, "MM");
+                month = TimeUtils.date2String(date, "MM");
                 bindingView.tvDate.setText(year + "年" + month + "月");
                 // The reload runs 300 ms later on handler, not inside the picker callback. It
                 // resets paging and refetches both the totals and the list.

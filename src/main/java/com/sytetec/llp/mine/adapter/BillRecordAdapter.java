@@ -1,6 +1,6 @@
 package com.sytetec.llp.mine.adapter;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +26,7 @@ public class BillRecordAdapter extends BaseQuickAdapter<ApplyRecordBean, BaseVie
         holder.setText(R.id.tv_carInfo, item.getCarModel());
         holder.setText(R.id.tv_term, "租期: " + item.getTerm() + "期");
         holder.setText(R.id.tv_fee, "月租: " + item.getTermAmt() + "元");
-        holder.setText(R.id.tv_bill_describe, g0_2.g(g0_2.l(item.getApplyTime()), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_bill_describe, TimeUtils.millis2String(TimeUtils.string2Millis(item.getApplyTime()), "yyyy-MM-dd"));
         // setGone(id, false) shows the view and true hides it. The plate row appears only when ObjectUtils.isNotEmpty
         // holds for the plate.
         if (ObjectUtils.isNotEmpty(item.getCarNo())) {

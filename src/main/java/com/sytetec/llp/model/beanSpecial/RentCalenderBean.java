@@ -1,6 +1,6 @@
 package com.sytetec.llp.model.beanSpecial;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ public class RentCalenderBean implements Serializable {
     }
 
     public String getDate() {
-        String _date=i0.b(calendar.getTime(),"MM月dd日");
+        String _date=TimeUtils.date2String(calendar.getTime(),"MM月dd日");
         // Only the first character is dropped: "03月05日" becomes "3月05日", and the day keeps its
         // zero.
         if(_date.startsWith("0")){
@@ -46,13 +46,13 @@ public class RentCalenderBean implements Serializable {
 
 
     public String getFormatTime() {
-        return i0.a(calendar.getTime());
+        return TimeUtils.date2String(calendar.getTime());
     }
 
     public String getNoon() {
         // Locale.CHINA fixes the am/pm marker text regardless of the device locale.
         SimpleDateFormat aDateFormat = new SimpleDateFormat("a", Locale.CHINA);
-        return i0.c(calendar.getTime(), aDateFormat);
+        return TimeUtils.date2String(calendar.getTime(), aDateFormat);
     }
 
     public Calendar getSimpleCalender() {
@@ -72,7 +72,7 @@ public class RentCalenderBean implements Serializable {
     }
 
     public String getTime() {
-        String mHour = i0.b(calendar.getTime(),"HH:mm");
+        String mHour = TimeUtils.date2String(calendar.getTime(),"HH:mm");
         // "09:30" becomes "9:30" and "00:15" becomes "0:15". getTime1 keeps the leading zero.
         if (mHour.startsWith("0")) {
             mHour = mHour.substring(1);
@@ -81,11 +81,11 @@ public class RentCalenderBean implements Serializable {
     }
 
     public String getTime1() {
-        return i0.b(calendar.getTime(),"HH:mm");
+        return TimeUtils.date2String(calendar.getTime(),"HH:mm");
     }
 
     public String getWeek() {
-        String _week=i0.d(calendar.getTime());
+        String _week=TimeUtils.getChineseWeek(calendar.getTime());
         return _week.replace("星期","周");
     }
 
@@ -93,7 +93,7 @@ public class RentCalenderBean implements Serializable {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
         String today = format.format(curDate);
-        String mDate= i0.b(calendar.getTime(),"yyyy-MM-dd");
+        String mDate= TimeUtils.date2String(calendar.getTime(),"yyyy-MM-dd");
 
         return today.equals(mDate);
     }
@@ -103,8 +103,8 @@ public class RentCalenderBean implements Serializable {
         // Calendar.add rolls over month and year, so the 31st of December gives the 1st of January
         // of the next year.
         calendar1.add(Calendar.DATE, 1);
-        String myTomorrow=i0.b(calendar1.getTime(),"yyyy-MM-dd");
-        String mDate= i0.b(calendar.getTime(),"yyyy-MM-dd");
+        String myTomorrow=TimeUtils.date2String(calendar1.getTime(),"yyyy-MM-dd");
+        String mDate= TimeUtils.date2String(calendar.getTime(),"yyyy-MM-dd");
 
         return myTomorrow.equals(mDate);
     }

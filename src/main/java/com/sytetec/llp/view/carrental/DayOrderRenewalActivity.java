@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import toast.ToastUtils;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.databinding.DayOrderRenewalBinding;
@@ -365,22 +365,22 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             //开始时间 - 结束时间
 
             Calendar calendar = Calendar.getInstance();
-            Date startDate = i0.i(rentDetailBean.getApplyDailyRentInfo().getStartTime());
+            Date startDate = TimeUtils.string2Date(rentDetailBean.getApplyDailyRentInfo().getStartTime());
             calendar.setTime(startDate);
-            bindingView.tvStartTime.setText(i0.b(startDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(startDate));
+            bindingView.tvStartTime.setText(TimeUtils.date2String(startDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(startDate));
 
-            Date endDate = i0.i(rentDetailBean.getApplyDailyRentInfo().getEndTime());
+            Date endDate = TimeUtils.string2Date(rentDetailBean.getApplyDailyRentInfo().getEndTime());
             calendar.setTime(endDate);
-            bindingView.tvEndTime.setText(i0.b(endDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(endDate));
+            bindingView.tvEndTime.setText(TimeUtils.date2String(endDate, "yyyy年MM月dd日") + " " + ClickUtils2.getWeekOfDate(endDate));
 
             // The renewal starts exactly where the current order ends.
             endCalendar = Calendar.getInstance();
             endCalendar.clear();
             endCalendar.setTime(endDate);
-            bindingView.tvRenewStartDate.setText(i0.b(endDate, "MM月dd日"));
+            bindingView.tvRenewStartDate.setText(TimeUtils.date2String(endDate, "MM月dd日"));
             bindingView.tvRenewStartWeek.setText(ClickUtils2.getWeekOfDate(endDate));
-            bindingView.tvRenewStartTime.setText(formatTimeOfDay(i0.b(endDate, "HH:mm")));
-            defaultStartTime = i0.b(endDate, "yyyy-MM-dd HH:mm");
+            bindingView.tvRenewStartTime.setText(formatTimeOfDay(TimeUtils.date2String(endDate, "HH:mm")));
+            defaultStartTime = TimeUtils.date2String(endDate, "yyyy-MM-dd HH:mm");
 
             // calendar still holds endDate from the last setTime. The default renewal is therefore
             // end + 1 day + 2 hours, matching the fixed "1天2小时" text. Calendar carries overflow,
@@ -390,10 +390,10 @@ public class DayOrderRenewalActivity extends BaseActivity<DayOrderRenewalBinding
             Calendar calendarEnd = Calendar.getInstance();
             calendarEnd.clear();
             calendarEnd.setTime(calendar.getTime());
-            bindingView.tvRenewEndDate.setText(i0.b(calendar.getTime(), "MM月dd日"));
+            bindingView.tvRenewEndDate.setText(TimeUtils.date2String(calendar.getTime(), "MM月dd日"));
             bindingView.tvRenewEndWeek.setText(ClickUtils2.getWeekOfDate(calendar.getTime()));
-            bindingView.tvRenewEndTime.setText(formatTimeOfDay(i0.b(calendar.getTime(), "HH:mm")));
-            defaultEndTime = i0.b(calendar.getTime(), "yyyy-MM-dd HH:mm");
+            bindingView.tvRenewEndTime.setText(formatTimeOfDay(TimeUtils.date2String(calendar.getTime(), "HH:mm")));
+            defaultEndTime = TimeUtils.date2String(calendar.getTime(), "yyyy-MM-dd HH:mm");
 
             bindingView.tvRenewDuration.setText("1天2小时");
 

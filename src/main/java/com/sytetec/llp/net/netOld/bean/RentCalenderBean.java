@@ -1,6 +1,6 @@
 package com.sytetec.llp.net.netOld.bean;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ public class RentCalenderBean implements Serializable {
     private String time;
     private String formatTime;
     public String getFormatTime() {
-        String formatTime =  g0_2.a(calendar.getTime());
+        String formatTime =  TimeUtils.date2String(calendar.getTime());
         return formatTime;
     }
 
@@ -34,7 +34,7 @@ public class RentCalenderBean implements Serializable {
     }
 
     public String getDate() {
-        String date = g0_2.b(calendar.getTime(), "MM月dd日");
+        String date = TimeUtils.date2String(calendar.getTime(), "MM月dd日");
         // Removes only the first leading zero, so "03月05日" becomes "3月05日" and the day keeps its
         // zero.
         if(date.startsWith("0")){
@@ -47,7 +47,7 @@ public class RentCalenderBean implements Serializable {
     public String getNoon() {
         // Pattern "a" with Locale.CHINA gives the Chinese AM/PM marker.
         SimpleDateFormat sdf2 = new SimpleDateFormat("a", Locale.CHINA);
-        String noon = g0_2.c(calendar.getTime(),sdf2);
+        String noon = TimeUtils.date2String(calendar.getTime(),sdf2);
         return noon;
     }
 
@@ -69,7 +69,7 @@ public class RentCalenderBean implements Serializable {
 
 
     public String getTime() {
-        String noonStr = g0_2.b(calendar.getTime(), "HH:mm");
+        String noonStr = TimeUtils.date2String(calendar.getTime(), "HH:mm");
         // "09:30" becomes "9:30" and "00:15" becomes "0:15". getTime1 keeps the zero.
         if(noonStr.startsWith("0")){
             noonStr = noonStr.substring(1);
@@ -80,12 +80,12 @@ public class RentCalenderBean implements Serializable {
 
 
     public String getTime1() {
-        return g0_2.b(calendar.getTime(), "HH:mm");
+        return TimeUtils.date2String(calendar.getTime(), "HH:mm");
     }
 
     public String getWeek() {
         // The weekday text with 星期 replaced by 周.
-        String week = g0_2.d(calendar.getTime()).replace("星期", "周");
+        String week = TimeUtils.getChineseWeek(calendar.getTime()).replace("星期", "周");
         return week;
     }
     public void setCalendar(Calendar calendar) {
@@ -98,7 +98,7 @@ public class RentCalenderBean implements Serializable {
         // Compares only the yyyy-MM-dd text, so the time of day never matters.
         SimpleDateFormat format1=new SimpleDateFormat("yyyy-MM-dd");
         String date1 = format1.format(new Date());
-        String date2= g0_2.b(calendar.getTime(), "yyyy-MM-dd");
+        String date2= TimeUtils.date2String(calendar.getTime(), "yyyy-MM-dd");
         return date1.equals(date2);
     }
     /**
@@ -109,8 +109,8 @@ public class RentCalenderBean implements Serializable {
         // Calendar.add rolls past the month end, so Jan 31 becomes Feb 1 before the date strings
         // are compared.
         calendar2.add(Calendar.DATE, 1);
-        String date1 = g0_2.b(calendar2.getTime(), "yyyy-MM-dd");
-        String date2= g0_2.b(calendar.getTime(), "yyyy-MM-dd");
+        String date1 = TimeUtils.date2String(calendar2.getTime(), "yyyy-MM-dd");
+        String date2= TimeUtils.date2String(calendar.getTime(), "yyyy-MM-dd");
         return date1.equals(date2);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
@@ -172,7 +172,7 @@ public class BillHistoryActivity extends BaseActivity<BillHistoryBinding> implem
         // calendar is handed to the picker each time it is built, so it carries the last picked
         // date.
         calendar.setTime(date);
-        String year = i0.b(date, "yyyy");
+        String year = TimeUtils.date2String(date, "yyyy");
         // The field is updated before loading so openMonthBill passes the newly picked year.
         this.year = year;
         loadBills(year);

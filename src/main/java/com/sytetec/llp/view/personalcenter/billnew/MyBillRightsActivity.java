@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.b.b_2;
 import com.bigkoo.pickerview.d.g_2;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.billaddpter.BillRightsAdapter;
@@ -68,8 +68,8 @@ public class MyBillRightsActivity extends BaseActivity<MyBillRightsBinding> impl
                 // calendar is handed to the builder on each open, so the picker reopens on the
                 // last chosen month.
                 calendar.setTime(date);
-                year = i0.b(date, "yyyy");
-                month = i0.b(date, "MM");
+                year = TimeUtils.date2String(date, "yyyy");
+                month = TimeUtils.date2String(date, "MM");
                 bindingView.tvDate.setText(year + "年" + month + "月");
                 // The reload is posted to run 300 ms later instead of inside this callback.
                 handler.postDelayed(() -> refreshAfterPick(), 300);

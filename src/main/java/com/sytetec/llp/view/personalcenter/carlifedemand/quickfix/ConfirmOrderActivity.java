@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
@@ -464,7 +464,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderBinding> impl
                     ToastUtils2.show("不能预约今天之前的时间");
                 } else {
                     // Stored as yyyy-MM-dd. collectPersonInfo later copies it into personTime.
-                    bindingView.tvTime.setText(i0.b(date, "yyyy-MM-dd"));
+                    bindingView.tvTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.ActivityFillPersonInformationBinding;
@@ -277,7 +277,7 @@ public class FillPersonInformationActivity extends BaseActivity<ActivityFillPers
                 return;
             }
             // This yyyy-MM-dd text is what validateInput checks and what submitInfo stores.
-            bindingView.tvTime.setText(i0.b(date, "yyyy-MM-dd"));
+            bindingView.tvTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
         });
         // 自定义时间选择控件样式
         pvBuilder.setType(new boolean[]{true, true, true, false, false, false});
