@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.application.MyApplication;
 import com.sytetec.llp.net.netOld.bean.AuthBean;
@@ -64,8 +64,8 @@ public class UserSession {
     // 获取auth和openid
     public AuthBean loadAuth() {
         AuthBean auth = new AuthBean();
-        auth.openid = a0_2.e(authPrefsName).i("openid", "");
-        auth.auth = a0_2.e(authPrefsName).i("auth", "");
+        auth.openid = SPUtils.getInstance(authPrefsName).getString("openid", "");
+        auth.auth = SPUtils.getInstance(authPrefsName).getString("auth", "");
         return auth;
     }
 
@@ -76,26 +76,26 @@ public class UserSession {
         // A fresh object is built on every call. Changing it has no effect on storage until
         // saveUserInfo is called.
         PersonCenterInfo info = new PersonCenterInfo();
-        a0_2 SP = a0_2.e(userPrefsName);
-        info.U_Token = SP.i("U_Token", "");
-        info.mperfected = SP.i("mperfected", "");
-        info.U_Mobile = SP.i("U_Mobile", "");
-        info.U_Img = SP.i("U_Img", "");
-        info.U_ShowName = SP.i("U_ShowName", "");
+        SPUtils SP = SPUtils.getInstance(userPrefsName);
+        info.U_Token = SP.getString("U_Token", "");
+        info.mperfected = SP.getString("mperfected", "");
+        info.U_Mobile = SP.getString("U_Mobile", "");
+        info.U_Img = SP.getString("U_Img", "");
+        info.U_ShowName = SP.getString("U_ShowName", "");
         // "0" is the default here, unlike the "" used for the other strings. It matches
         // getDefaultUserId and the "0" checks in LoginUtils.
-        info.U_Cst_ID = SP.i("U_Cst_ID", "0");
-        info.UD_CredentialsNum = SP.i("UD_CredentialsNum", "");
-        info.UD_Name = SP.i("UD_Name", "");
-        info.companyId = SP.i("companyId", "");
-        info.staffId = SP.i("staffId", "");
-        info.bId = SP.i("bId", "");
-        info.contractId = SP.i("contractId", "");
-        info.agreeSign = SP.c("agreeSign", true);
-        info.isCouponUser = SP.c("isCouponUser", true);
-        info.userCode = SP.i("userCode", "");
-        info.isRegister = SP.g("isRegister_new", 0);
-        info.businessType = SP.g("businessType", 0);
+        info.U_Cst_ID = SP.getString("U_Cst_ID", "0");
+        info.UD_CredentialsNum = SP.getString("UD_CredentialsNum", "");
+        info.UD_Name = SP.getString("UD_Name", "");
+        info.companyId = SP.getString("companyId", "");
+        info.staffId = SP.getString("staffId", "");
+        info.bId = SP.getString("bId", "");
+        info.contractId = SP.getString("contractId", "");
+        info.agreeSign = SP.getBoolean("agreeSign", true);
+        info.isCouponUser = SP.getBoolean("isCouponUser", true);
+        info.userCode = SP.getString("userCode", "");
+        info.isRegister = SP.getInt("isRegister_new", 0);
+        info.businessType = SP.getInt("businessType", 0);
 
         return info;
     }
@@ -161,12 +161,12 @@ public class UserSession {
 
     // 清除用户信息
     public void clearUserPrefs() {
-        a0_2.e(userPrefsName).a();
+        SPUtils.getInstance(userPrefsName).clear();
     }
 
     // 清除临时数据
     public void clearTempPrefs() {
-        a0_2.e(tempPrefsName).a();
+        SPUtils.getInstance(tempPrefsName).clear();
     }
 
 
@@ -177,27 +177,27 @@ public class UserSession {
     public String getChosenCity() {
         // City and last-activity values live in the city file, which clearUserPrefs and
         // clearTempPrefs do not touch, so they survive logout.
-        return a0_2.e(cityPrefsName).i("chose_city", "定位失败");
+        return SPUtils.getInstance(cityPrefsName).getString("chose_city", "定位失败");
     }
 
     /* 获取以前的Activity界面 */
     public String getLastActivity() {
-        return a0_2.e(cityPrefsName).i("Activity", "");
+        return SPUtils.getInstance(cityPrefsName).getString("Activity", "");
     }
 
     public void setLastActivity(String activity) {
-        a0_2.e(cityPrefsName).k("Activity", activity);
+        SPUtils.getInstance(cityPrefsName).put("Activity", activity);
     }
 
 
     // 获取上次定位的当前城市
     public String getCurrentCity() {
-        return a0_2.e(cityPrefsName).i("current_city", "定位失败");
+        return SPUtils.getInstance(cityPrefsName).getString("current_city", "定位失败");
     }
 
     // 设置当前定位城市
     public void setCurrentCity(String city) {
-        a0_2.e(cityPrefsName).k("current_city", city);
+        SPUtils.getInstance(cityPrefsName).put("current_city", city);
     }
 
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.d_2;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
@@ -65,7 +65,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
     private void checkVersionAndNavigate() {
         // The default of 0 makes a fresh install count as a newer version, so it always shows the
         // guide. GuideNewActivity writes this value.
-        savedVersion = b0.e("version").g("Version", 0);
+        savedVersion = SPUtils.getInstance("version").getInt("Version", 0);
         currentVersion = d_2.d();
 
         Map<String, String> params = new HashMap<>();
@@ -277,7 +277,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
         getNtpTime(AppConfig.NTP_HOST, 5000);
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_load);
-        isAgreed = b0.e("aggracy").c("isAgreed", false);
+        isAgreed = SPUtils.getInstance("aggracy").getBoolean("isAgreed", false);
         if (isAgreed) {
             initSdks();
         } else {
