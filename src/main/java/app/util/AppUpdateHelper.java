@@ -31,9 +31,9 @@ public class AppUpdateHelper {
     private ib.b_2 buildUpdateConfig(boolean isForceUpdate){
         final ib.b_2 updateConfig = new ib.b_2();
         updateConfig.r(a7.a_2.b);
-        // The name is d_2.a() + "_V" + at most six version characters. For example, version
+        // The name is com.blankj.utilcode.util.AppUtils.getAppName() + "_V" + at most six version characters. For example, version
         // "1.10.25" gives "..._V1.10.2".
-        updateConfig.p(com.blankj.utilcode.util.d_2.a() + "_V" + AppUtils.getSystemVersionPrefix());
+        updateConfig.p(com.blankj.utilcode.util.AppUtils.getAppName() + "_V" + AppUtils.getSystemVersionPrefix());
         updateConfig.o(true);
         updateConfig.t(true);
         updateConfig.q(true);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.w_2;
@@ -213,7 +212,7 @@ public class AppUtils {
      * 获取版本号前6位
      */
     public static String getSystemVersionPrefix() {
-        String version = d_2.e();
+        String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         // Keeps at most six characters, so "1.10.25" becomes "1.10.2".
         return version.length() > 6 ? version.substring(0, 6) : version;
     }

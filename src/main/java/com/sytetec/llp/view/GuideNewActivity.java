@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.GuidePagerAdapter;
 
@@ -28,7 +28,7 @@ public class GuideNewActivity extends BaseActivity {
 
         // These keys are the ones LoadActivity reads. Storing the current version here means the
         // next launch no longer counts as newer, so it skips this guide.
-        SPUtils.getInstance("version").put("Version", d_2.d());
+        SPUtils.getInstance("version").put("Version", AppUtils.getAppVersionCode());
         // This also sets the flag that lets LoadActivity skip the agreement dialog.
         SPUtils.getInstance("aggracy").put("isAgreed", true);
         viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.application.MyApplication;
@@ -66,7 +66,7 @@ public class LoadActivity extends BaseActivity implements Recordable {
         // The default of 0 makes a fresh install count as a newer version, so it always shows the
         // guide. GuideNewActivity writes this value.
         savedVersion = SPUtils.getInstance("version").getInt("Version", 0);
-        currentVersion = d_2.d();
+        currentVersion = AppUtils.getAppVersionCode();
 
         Map<String, String> params = new HashMap<>();
         addDisposable(record(params).subscribe((o) -> {

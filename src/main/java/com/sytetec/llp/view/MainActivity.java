@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import b.i.f_2;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.t;
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void requestAds() {
-        int version = d_2.d();
+        int version = AppUtils.getAppVersionCode();
         adPresenter.loadData(version);
     }
 
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         }
 
-        if (d_2.d() < version) {
+        if (AppUtils.getAppVersionCode() < version) {
             String downUrl = "";
             String versionName = "";
             String content = "";
