@@ -61,7 +61,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.e_2.c(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
         mContext = this;
         // Runs after mContext is assigned, so overrides can pass mContext to their presenters.
         initPresenter();

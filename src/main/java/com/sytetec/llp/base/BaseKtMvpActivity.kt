@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.BasePresenter
 import app.base.BaseView
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.sytetec.llp.wigdet.LoadingDialogbb
 
@@ -44,7 +44,7 @@ abstract class BaseKtMvpActivity<P : BasePresenter<*>, DB : ViewDataBinding> : A
         presenter = initPresenter()
         attachPresenterView()
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        e_2.c(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         initView()
         initData()
         initEvent()

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.sytetec.llp.wigdet.LoadingDialog;
 
 /**
@@ -64,7 +64,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter,SV extends ViewDat
         // as the content view.
         binding = DataBindingUtil.inflate(getLayoutInflater(), attachLayoutRes(), null, false);
         setContentView(binding.getRoot());
-        e_2.c(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         presenter = createPresenter();
         appContext = getApplicationContext();
         // Attaching before the init hooks lets presenter calls made in them reach this view. A

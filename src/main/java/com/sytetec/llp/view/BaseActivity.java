@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.sytetec.llp.base.BasePresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -29,7 +29,7 @@ public class BaseActivity<SV extends ViewDataBinding> extends AppCompatActivity 
     public Context mContext;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.c(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         mContext = this;
         initPresenter();
     }

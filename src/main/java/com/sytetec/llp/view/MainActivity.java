@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import b.i.f_2;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         initFragments();
         requestAds();
         PermissionUtils.requestPermissions(this, false, false);
-        e_2.c(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void initWxApi() {
@@ -585,9 +585,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void setDarkBar(boolean darkBar) {
         darkBarEnabled = darkBar;
         if (darkBar) {
-            e_2.c(this, true);
+            BarUtils.setStatusBarLightMode(this, true);
         } else {
-            e_2.c(this, false);
+            BarUtils.setStatusBarLightMode(this, false);
         }
     }
 

@@ -4,7 +4,7 @@ import com.sytetec.llp.adapter.GuidePagerAdapter
 import app.databinding.ActivityGuideBinding
 import app.update.UpdateStubPresenter
 import app.util.StatusBarUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 
@@ -35,7 +35,7 @@ class GuideActivity : BaseKtMvpActivity<UpdateStubPresenter, ActivityGuideBindin
 
     override fun initView() {
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        e_2.c(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun initEvent() {}

@@ -6,7 +6,7 @@ import data.SpUtils
 import app.databinding.ImagePairBinding
 import app.update.UpdateStubPresenterTwo
 import app.util.StatusBarUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.sytetec.llp.MainActivity
 import com.sytetec.llp.R
 import com.sytetec.llp.application.MyApplication
@@ -28,7 +28,7 @@ class SplashActivity : BaseKtMvpActivity<UpdateStubPresenterTwo, ImagePairBindin
     override fun initData() {}
     override fun initView() {
         StatusBarUtils.setTransparentStatusBar(this, false, false)
-        e_2.c(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // With no stored value, the guide is shown.
         isFirstIn = SpUtils.getInstance().get("is_first_in", true)
