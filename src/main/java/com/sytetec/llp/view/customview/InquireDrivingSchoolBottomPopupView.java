@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import b.e.a.i_2;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.UserManager;
@@ -54,9 +54,9 @@ public class InquireDrivingSchoolBottomPopupView extends BottomPopupView {
                 cityEdit.setSelection(defaultCity.length());
             }
         }
-        submit.setOnClickListener(new f_2() {
+        submit.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 // Both fields are trimmed before the check. If either fails, a message is shown
                 // and the listener is not called.
                 if (ObjectUtils.isEmpty(nameEdit.getText().toString().trim()) || ObjectUtils.isEmpty(cityEdit.getText().toString().trim())) {

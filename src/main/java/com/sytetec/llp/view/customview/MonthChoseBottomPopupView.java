@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import cn.qqtheme.framework.widget.MonthNWheelView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
@@ -317,9 +317,9 @@ public class MonthChoseBottomPopupView extends BottomPopupView {
 
         close.setOnClickListener(this::onCloseClick);
 
-        confirm.setOnClickListener(new f_2() {
+        confirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 if (MonthChoseBottomPopupView.this.getTime()) {
                     MonthChoseBottomPopupView.this.dismiss();
                 }

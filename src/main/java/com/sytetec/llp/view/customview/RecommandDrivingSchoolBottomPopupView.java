@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.EventMessage;
@@ -77,15 +77,15 @@ public class RecommandDrivingSchoolBottomPopupView extends BottomPopupView {
         } else {
             cityTextView.setText(city);
         }
-        choose_city_layout.setOnClickListener(new f_2() {
+        choose_city_layout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 IntentUtils.openActivity(context, CityPickerActivity.class);
             }
         });
-        submit_layout.setOnClickListener(new f_2() {
+        submit_layout.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 // Name and phone are checked before the city, so one tap shows at most one prompt.
                 // The listener receives trimmed values.
                 if (ObjectUtils.isEmpty(nameEdit.getText().toString().trim()) || ObjectUtils.isEmpty(phoneEdit.getText().toString().trim())) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
@@ -108,9 +108,9 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         shareText.setVisibility(View.VISIBLE);
         shareText.setText("分享");
         shareText.setTextColor(ContextCompat.getColor(this, R.color.black_333));
-        shareText.setOnClickListener(new f_2() {
+        shareText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
+            public void onDebouncingClick(View v) {
                 if (ObjectUtils.isEmpty(shareBean)) {
                     // No cached data yet. Fetching with isLocal false makes the result share as
                     // soon as it arrives and shows a toast on failure.

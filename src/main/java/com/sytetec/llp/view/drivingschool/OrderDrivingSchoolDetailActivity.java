@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -82,15 +82,15 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
     }
 
     private void bindListeners() {
-        bindingView.call.setOnClickListener(new f_2() {
+        bindingView.call.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 showCallDialog();
             }
         });
-        bindingView.coupon.setOnClickListener(new f_2() {
+        bindingView.coupon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View view) {
+            public void onDebouncingClick(View view) {
                 IntentUtils.startActivity(OrderDrivingSchoolDetailActivity.this, PersonCouponActivity.class);
             }
         });
