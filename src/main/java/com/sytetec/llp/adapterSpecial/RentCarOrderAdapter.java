@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.sytetec.llp.adapter.BaseQuickDataBindingAdapter;
 import com.sytetec.llp.adapter.DataBindingViewHolder;
@@ -172,7 +172,7 @@ public class RentCarOrderAdapter extends BaseQuickDataBindingAdapter<RentOrderLi
         // Click listeners are reassigned on every bind so each one captures the current item and
         // holder.
         holder.dataBinding.copyOrderNoButton.setOnClickListener((v) -> {
-            g_2.a(item.getApplyNo());
+            ClipboardUtils.copyText(item.getApplyNo());
             ToastUtils.showShort("订单号已复制到剪切板");
         });
 
