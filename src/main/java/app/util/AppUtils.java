@@ -198,7 +198,7 @@ public class AppUtils {
         // Any exception, including a NullPointerException from null data, yields an empty string. The key is the
         // setting llp.rsa.publicKey when given, else the built-in one; the cipher goes as Base64.
         try {
-            byte[] encrypted = com.blankj.utilcode.util.i_2.b(data.getBytes("UTF-8"),
+            byte[] encrypted = com.blankj.utilcode.util.EncryptUtils.encryptRSA(data.getBytes("UTF-8"),
                     com.blankj.utilcode.util.EncodeUtils.base64Decode(System.getProperty("llp.rsa.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC+vbPib2KkwgRY1qmkPuktSm3A+28zchNpYBjLMVKEhbTHLpwG/hSMbo1g3Jw27ucSjXb6HTpTXkx5/FyzFEVtXHLealbhpmwvTp03TCE8+ATsFUUzqdowG0CfDx/5Y81/2FvBIV4a8Oq5POmAf/fMmsNH/0ig7RPLFtSPfX98YQIDAQAB")),
                     1024, "RSA/None/PKCS1Padding");
             return com.blankj.utilcode.util.EncodeUtils.base64Encode2String(encrypted);
