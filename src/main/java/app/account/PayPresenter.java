@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.q_2;
 import com.google.gson.Gson;
 import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
@@ -211,7 +211,7 @@ public class PayPresenter extends BasePresenter {
      * error are both ignored.
      */
     public void postPayResultMessage(PayResultMessageBean payResultMessageBean) {
-        String json = l_2.i(payResultMessageBean);
+        String json = GsonUtils.toJson(payResultMessageBean);
         RequestBody ddId = RequestBody.create(MediaType.parse("text/plain"), json);
         OldRetrofitClient.getInstance().getService().saveReturnCodeMessage(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override

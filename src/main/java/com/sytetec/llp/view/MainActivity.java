@@ -17,7 +17,7 @@ import b.i.f_2;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         // A WeChat payload that fails to parse or launch is only logged, so a bad
                         // link never stops the activity.
                         try {
-                            WxLaunchBean wxLaunchBean = n.d(wxType, WxLaunchBean.class);
+                            WxLaunchBean wxLaunchBean = GsonUtils.fromJson(wxType, WxLaunchBean.class);
                             IntentUtils.launchWx(this, wxLaunchBean);
                             LogUtil.debug(wxLaunchBean.toString());
                         } catch (Exception e) {

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.x;
 import com.google.gson.reflect.TypeToken;
@@ -213,7 +213,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         Map<String, Object> data = new HashMap<>();
         data.put("value", mValue);
         data.put("type", type);
-        String params = n.i(data);
+        String params = GsonUtils.toJson(data);
         //回调h5监听
         webView.loadUrl("javascript:javaCall('" + params + "')");
     }
@@ -264,7 +264,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     public class JsBridge {
         @JavascriptInterface
         public void carDetail(String params) {
-            HCarDetailBean detailBean = n.d(params, HCarDetailBean.class);
+            HCarDetailBean detailBean = GsonUtils.fromJson(params, HCarDetailBean.class);
             String mCarType = "jlc".equals(detailBean.getProvider()) ? "宏远" : "星途";
             String log = "cmId=" + detailBean.getCmId() + ",bpId=" + detailBean.getBpId();
             LogUtil.log(log);
@@ -278,7 +278,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void pay(String params) {
-            HPayBean payBean = n.d(params, HPayBean.class);
+            HPayBean payBean = GsonUtils.fromJson(params, HPayBean.class);
             Intent intent = new Intent();
             intent.putExtra("CurrOutBal", String.valueOf(payBean.getAmt()));
             intent.putExtra("flag", "1");
@@ -311,7 +311,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void mall(String params) {
-            HMallBean mallBean = n.d(params, HMallBean.class);
+            HMallBean mallBean = GsonUtils.fromJson(params, HMallBean.class);
             String log = "orderid=" + mallBean.getOrderId() + ",addressId=" + mallBean.getAddressId();
             LogUtil.log(log);
             if (LoginUtils.hasCustomerId()) {
@@ -367,7 +367,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
                 if (ObjectUtils.isNotEmpty(params)) {
                     Type type = new TypeToken<Map<String, String>>() {
                     }.getType();
-                    Map<String, String> map = n.e(params, type);
+                    Map<String, String> map = GsonUtils.fromJson(params, type);
                     for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
                         intent.putExtra(stringStringEntry.getKey(), stringStringEntry.getValue());
                     }
@@ -389,7 +389,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void share(String params) {
-            HShareBean shareBean = n.d(params, HShareBean.class);
+            HShareBean shareBean = GsonUtils.fromJson(params, HShareBean.class);
             runOnUiThread(() -> new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage()).ShowDialog());
         }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
@@ -628,11 +628,11 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
         String data = "";
         if (flag == 0) {
             CarPaymentUploadBean paymentBean = new CarPaymentUploadBean(usertoken,cstId,balanceAccountId, carOrderNo, paytype, totalFee, "APP", "", orderType, carBalanceList);
-            data = n.i(paymentBean);
+            data = GsonUtils.toJson(paymentBean);
         }
         if (flag == 1){
             DriveSchoolUploadBean driveSchoolUploadBean = new DriveSchoolUploadBean(usertoken,driverId,packageId,driverName,credentialsNum,paytype,"APP",totalFee);
-            data = n.i(driveSchoolUploadBean);
+            data = GsonUtils.toJson(driveSchoolUploadBean);
         }
         if (type == 0) {
             paymentPresenter.carPayment(data, paytype);
@@ -651,9 +651,9 @@ public class SelectPayWayActivity extends BaseBindingActivity<SelectPayWayBindin
             paymentBean.setBalanceList(balanceList);
         }
         if (type == 0) {
-            paymentPresenter.payment(n.i(paymentBean), paytype);
+            paymentPresenter.payment(GsonUtils.toJson(paymentBean), paytype);
         } else {
-            paymentPresenter.paymentByType(n.i(paymentBean), paytype, type);
+            paymentPresenter.paymentByType(GsonUtils.toJson(paymentBean), paytype, type);
         }
     }
 
