@@ -23,7 +23,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alipay.sdk.app.AuthTask;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
@@ -384,7 +384,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void requestLoginCode() {
-        o_2.d(this);
+        KeyboardUtils.hideSoftInput(this);
         //开始登录
         loginButton.setBackgroundResource(2131231109);
         loginButton.setOnClickListener(null);
