@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
 import com.sytetec.llp.net.netOld.bean.BaseResponseListBean;
@@ -240,7 +240,7 @@ public class PayPresenter extends BasePresenter {
      * error is handled.
      */
     public void postOrderNo(String payOrgNbr) {
-        q_2.i("orderno:" + payOrgNbr);
+        LogUtils.i("orderno:" + payOrgNbr);
         OldRetrofitClient.getInstance().getService().closeOrder(payOrgNbr).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.AppUtils;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.net.netOld.bean.Contast;
 
@@ -56,19 +56,19 @@ public class LoggingCookieInterceptor implements Interceptor {
 
 
     private void logRequest(Request request) {
-        q_2.i("======type:request=====\nmethod:" + request.method() + "     url:" + request.url());
+        LogUtils.i("======type:request=====\nmethod:" + request.method() + "     url:" + request.url());
         Headers headers = request.headers();
         if (headers != null && headers.size() > 0) {
-            q_2.i(headers.toString());
+            LogUtils.i(headers.toString());
         }
         RequestBody body = request.body();
         if(body!=null){
             MediaType mediaType = body.contentType();
             if (mediaType != null) {
                 if (isPlainTextType(mediaType)) {
-                    q_2.i(readRequestBody(request));
+                    LogUtils.i(readRequestBody(request));
                 } else {
-                    q_2.i("不是纯文本类型");
+                    LogUtils.i("不是纯文本类型");
                 }
             }
         }
@@ -76,7 +76,7 @@ public class LoggingCookieInterceptor implements Interceptor {
 
     private Response logResponse(Response response) {
         try{
-            q_2.i("======type:response=====\ncode:" + response.code() + "    protocol:"+response.protocol()+"     message:" + response.message());
+            LogUtils.i("======type:response=====\ncode:" + response.code() + "    protocol:"+response.protocol()+"     message:" + response.message());
             ResponseBody responseBody = response.body();
             if (responseBody != null && responseBody.contentType()!=null && isPlainTextType(responseBody.contentType())) {
                 if(responseBody.contentType().subtype()!=null){
@@ -84,13 +84,13 @@ public class LoggingCookieInterceptor implements Interceptor {
                     String type = responseBody.contentType().subtype();
                     switch (type) {
                         case "json":
-                            q_2.u(resp);
+                            LogUtils.json(resp);
                             break;
                         case "xml":
-                            q_2.I(resp);
+                            LogUtils.xml(resp);
                             break;
                         default:
-                            q_2.i(resp);
+                            LogUtils.i(resp);
                             break;
                     }
                     return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), resp)).build();
@@ -121,7 +121,7 @@ public class LoggingCookieInterceptor implements Interceptor {
         Response response;
         requestBuilder.addHeader("Content-Type", "application/json");
         if (request.method().equals("GET")) {
-            q_2.k("HttpUrls", requestBuilder.url(request.url().newBuilder().addQueryParameter("version", AppUtils.getVersionName(this.context)).build()).build().url().toString());
+            LogUtils.e("HttpUrls", requestBuilder.url(request.url().newBuilder().addQueryParameter("version", AppUtils.getVersionName(this.context)).build()).build().url().toString());
         } else if (request.method().equals("POST") && request.body() instanceof FormBody) {
             FormBody.Builder encodeBody = new FormBody.Builder();
             FormBody body = (FormBody) request.body();

@@ -14,7 +14,7 @@ import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import storage.ImageFileProvider;
 
@@ -50,14 +50,14 @@ public class OcrHelper {
                 String token = accessToken.getAccessToken();
                 OcrHelper.accessToken = token;
                 ocr = OCR.getInstance(application);
-                q_2.i(TAG, "ORC初始化成功!");
+                LogUtils.i(TAG, "ORC初始化成功!");
             }
 
             @Override
             public void onError(OCRError error) {
                 // A failure is only logged; accessToken stays null, and the next camera start
                 // requests a token again.
-                q_2.i(TAG, stackTraceToString(error));
+                LogUtils.i(TAG, stackTraceToString(error));
             }
         }, application, "YOUR_API_KEY", "YOUR_SECRET_KEY");
     }
@@ -85,7 +85,7 @@ public class OcrHelper {
      */
     private static boolean hasAccessToken() {
         if (accessToken == null) {
-            q_2.k(TAG, "OCR Token获取失败!");
+            LogUtils.e(TAG, "OCR Token获取失败!");
             return false;
         }
         return true;
@@ -97,12 +97,12 @@ public class OcrHelper {
      */
     private static File getValidFile(String filePath) {
         if (filePath == null) {
-            q_2.k(TAG, "filePath 为空");
+            LogUtils.e(TAG, "filePath 为空");
             return null;
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            q_2.k(TAG, "文件不存在!");
+            LogUtils.e(TAG, "文件不存在!");
             return null;
         }
         return file;
@@ -145,7 +145,7 @@ public class OcrHelper {
                     String token = accessToken.getAccessToken();
                     OcrHelper.accessToken = token;
                     ocr = OCR.getInstance(application);
-                    q_2.i(TAG, "ORC初始化成功!");
+                    LogUtils.i(TAG, "ORC初始化成功!");
 
                     Intent intent = new Intent(mActivity, CameraActivity.class);
                     intent.putExtra("outputFilePath", ImageFileProvider.getSaveFile(application).getAbsolutePath());
@@ -155,7 +155,7 @@ public class OcrHelper {
 
                 @Override
                 public void onError(OCRError error) {
-                    q_2.i(TAG, stackTraceToString(error));
+                    LogUtils.i(TAG, stackTraceToString(error));
                 }
             }, application, "YOUR_API_KEY", "YOUR_SECRET_KEY");
         }
@@ -183,7 +183,7 @@ public class OcrHelper {
                     String token = accessToken.getAccessToken();
                     OcrHelper.accessToken = token;
                     ocr = OCR.getInstance(application);
-                    q_2.i(TAG, "ORC初始化成功!");
+                    LogUtils.i(TAG, "ORC初始化成功!");
 
                     Intent intent = new Intent(mActivity, CameraActivity.class);
                     intent.putExtra("outputFilePath", ImageFileProvider.getSaveFile(application).getAbsolutePath());
@@ -193,7 +193,7 @@ public class OcrHelper {
 
                 @Override
                 public void onError(OCRError error) {
-                    q_2.i(TAG, stackTraceToString(error));
+                    LogUtils.i(TAG, stackTraceToString(error));
                 }
             }, application, "YOUR_API_KEY", "YOUR_SECRET_KEY");
         }
@@ -218,7 +218,7 @@ public class OcrHelper {
 
                 @Override
                 public void onError(OCRError error) {
-                    q_2.i(TAG, stackTraceToString(error));
+                    LogUtils.i(TAG, stackTraceToString(error));
                 }
             }, application, "YOUR_API_KEY", "YOUR_SECRET_KEY");
         }

@@ -18,7 +18,7 @@ import b.i.f_2;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            t.k("fragment Add exception!");
+            LogUtils.d("fragment Add exception!");
         }
     }
 

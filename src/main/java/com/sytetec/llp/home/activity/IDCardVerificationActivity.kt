@@ -11,7 +11,7 @@ import toast.ToastUtils
 import app.util.AppUtils2
 import app.util.OcrHelper
 import app.util.UserSession
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.w_2
 import com.sytetec.llp.R
@@ -189,7 +189,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
                         }
                         getPresenter()?.uploadIdCard(photoPath)
                     }catch (e:Exception){
-                        q_2.k("uploaderror"+e.message)
+                        LogUtils.e("uploaderror"+e.message)
                         showAlertOnUiThread("", "身份证识别失败")
                         hideDialog()
                     }

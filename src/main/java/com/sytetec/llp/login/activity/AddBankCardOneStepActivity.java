@@ -239,7 +239,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                                 tipDialog.show();
                             }
                         } catch (Exception e) {
-                            com.blankj.utilcode.util.q_2.k(e.getMessage());
+                            com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                             loadingDialog.dismiss();
                             e.printStackTrace();
                         }
@@ -247,7 +247,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.q_2.k(e.getMessage());
+                        com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                         loadingDialog.dismiss();
                     }
 
@@ -294,7 +294,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                                 tipDialog.show();
                             }
                         } catch (Exception e) {
-                            com.blankj.utilcode.util.q_2.k(e.getMessage());
+                            com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                             loadingDialog.dismiss();
                             e.printStackTrace();
                         }
@@ -302,7 +302,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-                        com.blankj.utilcode.util.q_2.k(e.getMessage());
+                        com.blankj.utilcode.util.LogUtils.e(e.getMessage());
                         loadingDialog.dismiss();
                     }
 

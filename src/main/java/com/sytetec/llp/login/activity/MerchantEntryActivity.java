@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -489,7 +489,7 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
             if (resultCode == RESULT_OK) {
                 if (intent != null) {
                     String result = intent.getStringExtra("codedContent");
-                    q_2.k(result);
+                    LogUtils.e(result);
                     // Takes the text between the first '=' and the first '&', e.g. "a?no=X12&b=1"
                     // gives "X12". With no '=' the start is 0. With no '&', or with a '&' before
                     // the '=', substring throws and the catch shows the invalid-code toast. A null

@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LoginUtils;
@@ -41,7 +41,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        t.k("PushMessageReceiver", "[onCommandResult] " + cmdMessage);
+        LogUtils.d("PushMessageReceiver", "[onCommandResult] " + cmdMessage);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         //透傳过来的信息
-        t.k("PushMessageReceiver", "[onMessage] " + customMessage);
+        LogUtils.d("PushMessageReceiver", "[onMessage] " + customMessage);
     }
 
     @Override
@@ -67,26 +67,26 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        t.k("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        LogUtils.d("PushMessageReceiver", "[onMultiActionClicked] 用户点击了通知栏按钮");
         // This key must match the one the notification button was built with, letter for letter.
         String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
 
         //根据不同 Action 携带的 extra 字段来区分按钮
         if (nActionExtra == null) {
             // With no extra there is no button to identify, so the click is dropped after logging.
-            t.i("PushMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            LogUtils.w("PushMessageReceiver", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
         // Only my_extra1 to my_extra3 are told apart, and any other value falls to the last
         // branch. Every branch only logs.
         if (nActionExtra.equals("my_extra1")) {
-            t.k("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮一");
+            LogUtils.d("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮一");
         } else if (nActionExtra.equals("my_extra2")) {
-            t.k("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮二");
+            LogUtils.d("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮二");
         } else if (nActionExtra.equals("my_extra3")) {
-            t.k("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮三");
+            LogUtils.d("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮三");
         } else {
-            t.k("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+            LogUtils.d("PushMessageReceiver", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
         }
     }
 
@@ -102,7 +102,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
         //通知被清除
-        t.k("PushMessageReceiver", "[onNotifyMessageDismiss] " + notificationMessage);
+        LogUtils.d("PushMessageReceiver", "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override

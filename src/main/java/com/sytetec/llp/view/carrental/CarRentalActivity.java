@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.utils.EventMessage;
 import com.sytetec.llp.utils.LoginUtils;
@@ -120,7 +120,7 @@ public class CarRentalActivity extends BaseActivity implements View.OnClickListe
             }
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            t.k("fragment Add exception!");
+            LogUtils.d("fragment Add exception!");
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import lib.toast.util.ToastUtils2;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.beanSpecial.ShareBean;
@@ -177,7 +177,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
                 transaction.show(fragment);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            t.k("fragment Add exception!");
+            LogUtils.d("fragment Add exception!");
         }
     }
 
