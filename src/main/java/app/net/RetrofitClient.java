@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public class RetrofitClient {
     private Gson gson;
 
     // 设置 请求的缓存的大小跟位置
-    private Cache cache = new Cache(new File(s_2.b(), "okhttp3_cache"), 1024 * 1024 * 10);
+    private Cache cache = new Cache(new File(PathUtils.getInternalAppCachePath(), "okhttp3_cache"), 1024 * 1024 * 10);
 
     private static SSLSocketFactory createSslSocketFactory() {
         SSLSocketFactory ssfFactory = null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class ApiManagerV2 {
     /**
      * 1024 * 1024 * 10 = 10,485,760 bytes, a 10 MiB response cache.
      */
-    private Cache mCache = new Cache(new File(v.b(),
+    private Cache mCache = new Cache(new File(PathUtils.getInternalAppCachePath(),
             "okhttp3_cache"), 1024 * 1024 * 10);
     
     /**
