@@ -14,7 +14,6 @@ import app.base.BaseFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.t_2
 import com.sytetec.llp.R
 import com.sytetec.llp.application.MyApplication
 import com.sytetec.llp.home.activity.ChoseCarActivity
@@ -444,7 +443,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>(), HomeView {
                 gpsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 appContext!!.startActivity(gpsIntent)
             } else {
-                t_2.a()
+                com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
             }
 
         }
