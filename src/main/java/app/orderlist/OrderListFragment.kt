@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.net.netOld.bean.MessageLogin
 import com.sytetec.llp.order.activity.DayOrderDetailActivity
@@ -150,7 +150,7 @@ class OrderListFragment : BaseFragment<StoreMessagePresenter, RefreshListBinding
                         .show()
 
                     reportPopup!!.setOnConfirmClickListener {
-                        w_2.a(resources.getString(R.string.text_report_ok))
+                        PhoneUtils.dial(resources.getString(R.string.text_report_ok))
                     }
                 }
             }

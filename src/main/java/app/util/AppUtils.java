@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.y_2;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
@@ -184,7 +184,7 @@ public class AppUtils {
         // When the READ_PHONE_STATE check fails this returns "", and getDeviceId moves on to the
         // MAC.
         if (wb.a_2.a(context, Manifest.permission.READ_PHONE_STATE)) {
-            imei = w_2.b();
+            imei = PhoneUtils.getIMEI();
         } else {
             imei = "";
         }

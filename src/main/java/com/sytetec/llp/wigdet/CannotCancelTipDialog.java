@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sytetec.llp.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -32,9 +32,9 @@ public class CannotCancelTipDialog extends CenterPopupView {
         // Cancel only closes the tip.
         tvCancel.setOnClickListener(view -> dismiss());
         tvSure.setOnClickListener(view -> {
-            // Closes first, then hands the constant string to w_2.a.
+            // Closes first, then hands the constant string to PhoneUtils.dial.
             dismiss();
-            w_2.a("400-000-0000");
+            PhoneUtils.dial("400-000-0000");
         });
     }
 

@@ -13,7 +13,7 @@ import app.util.OcrHelper
 import app.util.UserSession
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.sytetec.llp.R
 import com.sytetec.llp.base.BaseKtMvpActivity
 import com.sytetec.llp.home.bean.SaveCustMsgBean
@@ -163,7 +163,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
 
             override fun onButton2Click(view: View) {
 
-                w_2.a(resources.getString(R.string.llp_call_tel))
+                PhoneUtils.dial(resources.getString(R.string.llp_call_tel))
                 dialog!!.dismiss()
 
             }

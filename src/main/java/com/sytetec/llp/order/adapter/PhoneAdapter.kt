@@ -1,7 +1,7 @@
 package com.sytetec.llp.order.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.sytetec.llp.R
@@ -36,10 +36,10 @@ class PhoneAdapter(var list: MutableList<PhoneBean>) :
         dataBinding?.recyclerView?.adapter = adapter
         adapter.addChildClickViewIds(R.id.itemText);
         // position indexes item.list, the same list handed to PhoneItemAdapter, so the tapped
-        // string goes to w_2.a.
+        // string goes to PhoneUtils.dial.
         adapter.setOnItemChildClickListener() { adapter, view, position ->
             if (view.id == R.id.itemText) {
-                w_2.a(item.list.get(position));
+                PhoneUtils.dial(item.list.get(position));
             }
         }
     }

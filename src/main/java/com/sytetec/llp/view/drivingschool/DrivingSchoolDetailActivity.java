@@ -21,7 +21,7 @@ import lib.toast.util.ToastUtils2;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.DrivingSchoolPicVpAdapter;
@@ -484,7 +484,7 @@ public class DrivingSchoolDetailActivity extends BaseActivity<DrivingSchoolDetai
 
             @Override
             public void onButton2Click(View view) {
-                x.a(phone);
+                PhoneUtils.dial(phone);
                 callDialog.close();
             }
         });

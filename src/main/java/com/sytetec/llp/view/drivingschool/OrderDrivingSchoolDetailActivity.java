@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapterSpecial.DrivingSchoolFeeDetailAdapter;
@@ -257,7 +257,7 @@ public class OrderDrivingSchoolDetailActivity extends BaseActivity<OrderDrivingS
             @Override
             public void onButton2Click(View view) {
                 // driverPhone is read at click time, so the latest loaded number is used.
-                x.a(driverPhone);
+                PhoneUtils.dial(driverPhone);
                 callDialog.dismiss();
             }
         });

@@ -3,7 +3,7 @@ package com.sytetec.llp.view.ordersauth;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.DrivingLicenceAuthBinding;
 import com.sytetec.llp.utils.TwoButtonDialog;
@@ -35,7 +35,7 @@ public class DrivingLicenceAuthActivity extends BaseActivity<DrivingLicenceAuthB
 
             @Override
             public void onConfirm(View v) {
-                x.a(getResources().getString(R.string.phone_number));
+                PhoneUtils.dial(getResources().getString(R.string.phone_number));
                 callDialog.dismiss();
             }
         });

@@ -8,7 +8,7 @@ import b.e.a.i_2;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardResult;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.IDAuthBinding;
 import com.sytetec.llp.dialog.LoadingDialog2;
@@ -71,7 +71,7 @@ public class IDAuthActivity extends BaseActivity<IDAuthBinding> implements View.
 
             @Override
             public void onConfirm(View v) {
-                x.a(getResources().getString(R.string.phone_number));
+                PhoneUtils.dial(getResources().getString(R.string.phone_number));
                 callDialog.dismiss();
             }
         });

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.WebViewBinding;
@@ -672,7 +672,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
             @Override
             public void onButton2Click(View view) {
-                x.a(phone);
+                PhoneUtils.dial(phone);
                 confirmDialog.dismissDialog();
             }
         });

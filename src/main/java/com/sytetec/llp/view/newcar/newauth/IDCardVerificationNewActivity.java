@@ -384,7 +384,7 @@ public class IDCardVerificationNewActivity extends BaseActivity<IdCardVerificati
             @Override
             public void onButton2Click(View view) {
                 // Uses the servicephone string resource, not the number text given to setup above.
-                com.blankj.utilcode.util.x.a(getResources().getString(R.string.servicephone));
+                com.blankj.utilcode.util.PhoneUtils.dial(getResources().getString(R.string.servicephone));
                 phoneDialog.dismiss();
             }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.adapter.BrandAdapter;
@@ -242,7 +242,7 @@ public class CarMaintenanceActivity extends BaseActivity implements View.OnClick
 
                         @Override
                         public void onButton2Click(View view) {
-                            x.a(getResources().getString(R.string.contact_us_phone));
+                            PhoneUtils.dial(getResources().getString(R.string.contact_us_phone));
                             callDialog.dismissDialog();
                         }
                     });

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.CarOilBinding;
@@ -152,7 +152,7 @@ public class CarOilActivity extends BaseActivity<CarOilBinding> implements View.
 
                         @Override
                         public void onButton2Click(View view) {
-                            x.a(getResources().getString(R.string.contact_us_phone));
+                            PhoneUtils.dial(getResources().getString(R.string.contact_us_phone));
                             callDialog.dismissDialog();
                         }
                     });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.bumptech.glide.Glide;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.bean.SerializableMap;
@@ -117,7 +117,7 @@ public class WashCarActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onButton2Click(View view) {
-                            x.a(getResources().getString(R.string.contact_us_phone));
+                            PhoneUtils.dial(getResources().getString(R.string.contact_us_phone));
                             callDialog.dismissDialog();
                         }
                     });
