@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
@@ -373,12 +373,12 @@ public class AppUtils {
      */
     public static boolean openAppMarket(Context context, String appId, String packageName) {
 
-        // Continues only if one of the four y_2 checks passes; otherwise returns false without
+        // Continues only if one of the four RomUtils checks passes; otherwise returns false without
         // launching.
-        if (!y_2.m() &&
-                !y_2.i() &&
-                !y_2.j() &&
-                !y_2.l()) {
+        if (!RomUtils.isHuawei() &&
+                !RomUtils.isXiaomi() &&
+                !RomUtils.isOppo() &&
+                !RomUtils.isVivo()) {
             return false;
         }
         Uri uri = Uri.parse("market://details?id=" + appId);
