@@ -2,8 +2,8 @@ package app.account;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.sytetec.llp.net.netOld.bean.BaseResponseBean;
 import com.sytetec.llp.net.netOld.bean.BaseResponseListBean;
@@ -211,7 +211,7 @@ public class PayPresenter extends BasePresenter {
      * error are both ignored.
      */
     public void postPayResultMessage(PayResultMessageBean payResultMessageBean) {
-        String json = l_2.i(payResultMessageBean);
+        String json = GsonUtils.toJson(payResultMessageBean);
         RequestBody ddId = RequestBody.create(MediaType.parse("text/plain"), json);
         OldRetrofitClient.getInstance().getService().saveReturnCodeMessage(ddId).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
@@ -240,7 +240,7 @@ public class PayPresenter extends BasePresenter {
      * error is handled.
      */
     public void postOrderNo(String payOrgNbr) {
-        q_2.i("orderno:" + payOrgNbr);
+        LogUtils.i("orderno:" + payOrgNbr);
         OldRetrofitClient.getInstance().getService().closeOrder(payOrgNbr).compose(RxSchedulers.schedulersTransformer()).subscribe(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -1198,7 +1198,7 @@ public class PayPresenter extends BasePresenter {
             String bodyStr = new String(body.bytes());
             JSONObject json = new JSONObject(bodyStr);
             String message = json.optString("message");
-            if (com.blankj.utilcode.util.r.a(message)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(message)) {
                 message = json.optString("msg");
             }
             // Any one of three fields counts as success: "success" true, "status" 1 or "code" 200.

@@ -3,8 +3,8 @@ package app.net;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public class RetrofitClient {
     private Gson gson;
 
     // 设置 请求的缓存的大小跟位置
-    private Cache cache = new Cache(new File(s_2.b(), "okhttp3_cache"), 1024 * 1024 * 10);
+    private Cache cache = new Cache(new File(PathUtils.getInternalAppCachePath(), "okhttp3_cache"), 1024 * 1024 * 10);
 
     private static SSLSocketFactory createSslSocketFactory() {
         SSLSocketFactory ssfFactory = null;
@@ -138,7 +138,7 @@ public class RetrofitClient {
 
 
     private Retrofit buildRetrofit(String baseUrl) {
-        if (!r.d(baseUrl)) {
+        if (!ObjectUtils.isNotEmpty(baseUrl)) {
             baseUrl = AppConfig.BASE_URL;
         }
         OkHttpClient client = new OkHttpClient.Builder().
@@ -193,7 +193,7 @@ public class RetrofitClient {
         if (service == null) {
             service = getDefaultRetrofit().create(ApiService.class);
         }
-        if (r.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return service;
         }
 

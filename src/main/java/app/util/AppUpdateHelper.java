@@ -31,9 +31,9 @@ public class AppUpdateHelper {
     private model.UpdateConfig buildUpdateConfig(boolean isForceUpdate){
         final model.UpdateConfig updateConfig = new model.UpdateConfig();
         updateConfig.setDownloadBy(constant.DownLoadBy.APP);
-        // The name is d_2.a() + "_V" + at most six version characters. For example, version
+        // The name is com.blankj.utilcode.util.AppUtils.getAppName() + "_V" + at most six version characters. For example, version
         // "1.10.25" gives "..._V1.10.2".
-        updateConfig.setApkSaveName(com.blankj.utilcode.util.d_2.a() + "_V" + AppUtils.getSystemVersionPrefix());
+        updateConfig.setApkSaveName(com.blankj.utilcode.util.AppUtils.getAppName() + "_V" + AppUtils.getSystemVersionPrefix());
         updateConfig.o(true);
         updateConfig.t(true);
         updateConfig.q(true);

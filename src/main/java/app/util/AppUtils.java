@@ -15,11 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.w_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.sytetec.llp.login.activity.PersonLoginActivity;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
@@ -111,14 +110,14 @@ public class AppUtils {
             e.printStackTrace();
         }
         // 如果日期不为空，则进行操作
-        if (r.e(d)) {
+        if (ObjectUtils.isNotEmpty(d)) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(d);
             // Calendar carries over into the next month and year, and a negative addDay moves
             // backwards.
             instance.add(Calendar.DATE, addDay);
             // 输出格式化后的字符串
-            return g0_2.b(instance.getTime(), format);
+            return TimeUtils.date2String(instance.getTime(), format);
         } else {
             return "";
         }
@@ -185,7 +184,7 @@ public class AppUtils {
         // When the READ_PHONE_STATE check fails this returns "", and getDeviceId moves on to the
         // MAC.
         if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
-            imei = w_2.b();
+            imei = PhoneUtils.getIMEI();
         } else {
             imei = "";
         }
@@ -199,8 +198,8 @@ public class AppUtils {
         // Any exception, including a NullPointerException from null data, yields an empty string. The key is the
         // setting llp.rsa.publicKey when given, else the built-in one; the cipher goes as Base64.
         try {
-            byte[] encrypted = com.blankj.utilcode.util.i_2.b(data.getBytes("UTF-8"),
-                    com.blankj.utilcode.util.h_2.a(System.getProperty("llp.rsa.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC+vbPib2KkwgRY1qmkPuktSm3A+28zchNpYBjLMVKEhbTHLpwG/hSMbo1g3Jw27ucSjXb6HTpTXkx5/FyzFEVtXHLealbhpmwvTp03TCE8+ATsFUUzqdowG0CfDx/5Y81/2FvBIV4a8Oq5POmAf/fMmsNH/0ig7RPLFtSPfX98YQIDAQAB")),
+            byte[] encrypted = com.blankj.utilcode.util.EncryptUtils.encryptRSA(data.getBytes("UTF-8"),
+                    com.blankj.utilcode.util.EncodeUtils.base64Decode(System.getProperty("llp.rsa.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC+vbPib2KkwgRY1qmkPuktSm3A+28zchNpYBjLMVKEhbTHLpwG/hSMbo1g3Jw27ucSjXb6HTpTXkx5/FyzFEVtXHLealbhpmwvTp03TCE8+ATsFUUzqdowG0CfDx/5Y81/2FvBIV4a8Oq5POmAf/fMmsNH/0ig7RPLFtSPfX98YQIDAQAB")),
                     1024, "RSA/None/PKCS1Padding");
             return com.blankj.utilcode.util.EncodeUtils.base64Encode2String(encrypted);
         } catch (Exception e) {
@@ -213,7 +212,7 @@ public class AppUtils {
      * 获取版本号前6位
      */
     public static String getSystemVersionPrefix() {
-        String version = d_2.e();
+        String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         // Keeps at most six characters, so "1.10.25" becomes "1.10.2".
         return version.length() > 6 ? version.substring(0, 6) : version;
     }
@@ -252,7 +251,7 @@ public class AppUtils {
         Calendar calendar = Calendar.getInstance();
         // date must not be null, because Calendar.setTime dereferences it.
         calendar.setTime(date);
-        String dayOfWeek = g0_2.d(calendar.getTime());
+        String dayOfWeek = TimeUtils.getChineseWeek(calendar.getTime());
         return dayOfWeek.replace("星期","周");
     }
 
@@ -374,12 +373,12 @@ public class AppUtils {
      */
     public static boolean openAppMarket(Context context, String appId, String packageName) {
 
-        // Continues only if one of the four y_2 checks passes; otherwise returns false without
+        // Continues only if one of the four RomUtils checks passes; otherwise returns false without
         // launching.
-        if (!y_2.m() &&
-                !y_2.i() &&
-                !y_2.j() &&
-                !y_2.l()) {
+        if (!RomUtils.isHuawei() &&
+                !RomUtils.isXiaomi() &&
+                !RomUtils.isOppo() &&
+                !RomUtils.isVivo()) {
             return false;
         }
         Uri uri = Uri.parse("market://details?id=" + appId);

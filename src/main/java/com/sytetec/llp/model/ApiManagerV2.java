@@ -3,8 +3,8 @@ package com.sytetec.llp.model;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class ApiManagerV2 {
     /**
      * 1024 * 1024 * 10 = 10,485,760 bytes, a 10 MiB response cache.
      */
-    private Cache mCache = new Cache(new File(v.b(),
+    private Cache mCache = new Cache(new File(PathUtils.getInternalAppCachePath(),
             "okhttp3_cache"), 1024 * 1024 * 10);
     
     /**
@@ -139,11 +139,11 @@ public class ApiManagerV2 {
     
     /**
      * Builds a new client and Retrofit on every call, all sharing mCache. AppConfig.baseUrlV2
-     * is replaced by baseUrl when u.e accepts it.
+     * is replaced by baseUrl when ObjectUtils.isNotEmpty accepts it.
      */
     private Retrofit reInitRetrofit(String baseUrl) {
         String url = AppConfig.baseUrlV2;
-        if (u.e(baseUrl)) {
+        if (ObjectUtils.isNotEmpty(baseUrl)) {
             url = baseUrl;
         }
         // Application interceptors run in the order added: HttpInterceptor first, then
@@ -186,7 +186,7 @@ public class ApiManagerV2 {
         if (mDailyApi == null) {
             mDailyApi = initRetrofit().create(RetrofitServiceV2.class);
         }
-        if (u.a(baseUrl)) {
+        if (ObjectUtils.isEmpty(baseUrl)) {
             return mDailyApi;
         } else {
             // A custom base URL gets a fresh, uncached Retrofit on every call.

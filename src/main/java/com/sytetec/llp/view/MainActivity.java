@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import b.i.f_2;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.config.AppConfig;
 import com.sytetec.llp.helper.PermissionUtils;
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         initFragments();
         checkUpdate();
         PermissionUtils.requestPermissions(this, false, false);
-        e_2.c(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     private void initWxApi() {
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (bundle != null) {
                     String appLinkType = bundle.getString("app_link_type");
                     String wxType = bundle.getString("pap_wxh5_link_type");
-                    if (u.e(appLinkType)) {
+                    if (ObjectUtils.isNotEmpty(appLinkType)) {
                         if ("car_detail".equals(appLinkType)) {
                             String cmId = bundle.getString("cmId");
                             String bpId = bundle.getString("bpId");
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             // Without a token the mall link is sent to login with the link type
                             // and mall id attached, so login can go on to the same mall page.
                             String appLinkmallId = bundle.getString("app_link_mall_id");
-                            if (u.a(UserManager.getInstance().getToken())) {
+                            if (ObjectUtils.isEmpty(UserManager.getInstance().getToken())) {
                                 Intent intentNew = new Intent();
                                 intentNew.putExtra("app_link", "app_link_need_login");
                                 intentNew.putExtra("app_link_mall_id", appLinkmallId);
@@ -231,11 +231,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                 IntentUtils.toWebView(this, builder.build().toString(), false);
                             }
                         }
-                    } else if (u.e(wxType)) {
+                    } else if (ObjectUtils.isNotEmpty(wxType)) {
                         // A WeChat payload that fails to parse or launch is only logged, so a bad
                         // link never stops the activity.
                         try {
-                            WxLaunchBean wxLaunchBean = n.d(wxType, WxLaunchBean.class);
+                            WxLaunchBean wxLaunchBean = GsonUtils.fromJson(wxType, WxLaunchBean.class);
                             IntentUtils.launchWx(this, wxLaunchBean);
                             LogUtil.debug(wxLaunchBean.toString());
                         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void checkUpdate() {
-        int version = d_2.d();
+        int version = AppUtils.getAppVersionCode();
         versionPresenter.loadData(version);
     }
 
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void openAdUrl(AdDialogBean bean) {
         // The link opens only when the ad has a frame URL, but the page loaded is getFormatUrl().
-        if (shouldShowAd(bean.getIsSignIn()) && u.e(bean.getCartridgeFrameUrl())) {
+        if (shouldShowAd(bean.getIsSignIn()) && ObjectUtils.isNotEmpty(bean.getCartridgeFrameUrl())) {
             IntentUtils.toWebPage(mContext, bean.getFormatUrl(), bean.getTitle());
         }
     }
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         }
 
-        if (d_2.d() < version) {
+        if (AppUtils.getAppVersionCode() < version) {
             String downUrl = "";
             String versionName = "";
             String content = "";
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            t.k("fragment Add exception!");
+            LogUtils.d("fragment Add exception!");
         }
     }
 
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Expects a non-empty list; only the first entry is used, and it is shown only when it has
         // a frame image.
         AdDialogBean bean = list.get(0);
-        if (u.e(bean.getCartridgeFrameImg())) {
+        if (ObjectUtils.isNotEmpty(bean.getCartridgeFrameImg())) {
             setAddDialog(bean);
         }
     }
@@ -585,9 +585,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void setDarkBar(boolean darkBar) {
         darkBarEnabled = darkBar;
         if (darkBar) {
-            e_2.c(this, true);
+            BarUtils.setStatusBarLightMode(this, true);
         } else {
-            e_2.c(this, false);
+            BarUtils.setStatusBarLightMode(this, false);
         }
     }
 

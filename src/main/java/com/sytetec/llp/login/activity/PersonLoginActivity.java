@@ -23,8 +23,8 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alipay.sdk.app.AuthTask;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.MainActivity;
 import com.sytetec.llp.R;
 import com.sytetec.llp.base.BaseActivity;
@@ -165,7 +165,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
     private void backOrExit() {
         // The screen was opened after a logout, so going back opens MainActivity instead of just
         // closing the screen.
-        if (r.d(loginOutFlag) && loginOutFlag.equals("loginout")) {
+        if (ObjectUtils.isNotEmpty(loginOutFlag) && loginOutFlag.equals("loginout")) {
             ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
         } else {
             finish();
@@ -384,7 +384,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void requestLoginCode() {
-        o_2.d(this);
+        KeyboardUtils.hideSoftInput(this);
         //开始登录
         loginButton.setBackgroundResource(2131231109);
         loginButton.setOnClickListener(null);
@@ -569,7 +569,7 @@ public class PersonLoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         if ("loginok_code".equals(messageLogin.msg)) {
-            if (r.d(mallId)){
+            if (ObjectUtils.isNotEmpty(mallId)){
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("app_link_type", "mall");

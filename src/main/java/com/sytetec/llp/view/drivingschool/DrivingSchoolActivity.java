@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import lib.toast.util.ToastUtils2;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.sytetec.llp.R;
 import com.sytetec.llp.model.beanSpecial.ShareBean;
 import com.sytetec.llp.presenter.DriveOrderDetailPresenter;
@@ -108,10 +108,10 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
         shareText.setVisibility(View.VISIBLE);
         shareText.setText("分享");
         shareText.setTextColor(ContextCompat.getColor(this, R.color.black_333));
-        shareText.setOnClickListener(new f_2() {
+        shareText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
-            public void c(View v) {
-                if (u.b(shareBean)) {
+            public void onDebouncingClick(View v) {
+                if (ObjectUtils.isEmpty(shareBean)) {
                     // No cached data yet. Fetching with isLocal false makes the result share as
                     // soon as it arrives and shows a toast on failure.
                     presenter.getShareInfo(false);
@@ -177,7 +177,7 @@ public class DrivingSchoolActivity extends BaseActivity implements View.OnClickL
                 transaction.show(fragment);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            t.k("fragment Add exception!");
+            LogUtils.d("fragment Add exception!");
         }
     }
 

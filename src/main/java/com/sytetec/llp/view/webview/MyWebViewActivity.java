@@ -19,9 +19,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sytetec.llp.R;
 import com.sytetec.llp.databinding.WebViewBinding;
@@ -108,7 +108,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         if (showBar) {
             if (this.largeHeader) {
                 largeTitleText = findViewById(R.id.header_large_title);
-                if (u.e(webTitle)) {
+                if (ObjectUtils.isNotEmpty(webTitle)) {
                     largeTitleText.setText(webTitle);
                 }
                 smallHeader.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     @SuppressLint("NewApi")
     @SuppressWarnings("deprecation")
     private void initWebView() {
-        if (webView == null || u.a(url)) {
+        if (webView == null || ObjectUtils.isEmpty(url)) {
             return;
         }
         // js与android交互对象
@@ -213,7 +213,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         Map<String, Object> data = new HashMap<>();
         data.put("value", mValue);
         data.put("type", type);
-        String params = n.i(data);
+        String params = GsonUtils.toJson(data);
         //回调h5监听
         webView.loadUrl("javascript:javaCall('" + params + "')");
     }
@@ -264,7 +264,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     public class JsBridge {
         @JavascriptInterface
         public void carDetail(String params) {
-            HCarDetailBean detailBean = n.d(params, HCarDetailBean.class);
+            HCarDetailBean detailBean = GsonUtils.fromJson(params, HCarDetailBean.class);
             String mCarType = "jlc".equals(detailBean.getProvider()) ? "宏远" : "星途";
             String log = "cmId=" + detailBean.getCmId() + ",bpId=" + detailBean.getBpId();
             LogUtil.log(log);
@@ -278,7 +278,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void pay(String params) {
-            HPayBean payBean = n.d(params, HPayBean.class);
+            HPayBean payBean = GsonUtils.fromJson(params, HPayBean.class);
             Intent intent = new Intent();
             intent.putExtra("CurrOutBal", String.valueOf(payBean.getAmt()));
             intent.putExtra("flag", "1");
@@ -311,11 +311,11 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void mall(String params) {
-            HMallBean mallBean = n.d(params, HMallBean.class);
+            HMallBean mallBean = GsonUtils.fromJson(params, HMallBean.class);
             String log = "orderid=" + mallBean.getOrderId() + ",addressId=" + mallBean.getAddressId();
             LogUtil.log(log);
             if (LoginUtils.hasCustomerId()) {
-                if (u.e(mallBean.getOrderId()) && u.e(mallBean.getAddressId())) {
+                if (ObjectUtils.isNotEmpty(mallBean.getOrderId()) && ObjectUtils.isNotEmpty(mallBean.getAddressId())) {
                     //获取商品改价格
                     loadingDialog = new LoadingDialog2(mContext);
                     loadingDialog.showDialog();
@@ -364,10 +364,10 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
             }
             try {
                 Intent intent = new Intent(MyWebViewActivity.this, SelectPayWayWebActivity.class);
-                if (u.e(params)) {
+                if (ObjectUtils.isNotEmpty(params)) {
                     Type type = new TypeToken<Map<String, String>>() {
                     }.getType();
-                    Map<String, String> map = n.e(params, type);
+                    Map<String, String> map = GsonUtils.fromJson(params, type);
                     for (Map.Entry<String, String> stringStringEntry : map.entrySet()) {
                         intent.putExtra(stringStringEntry.getKey(), stringStringEntry.getValue());
                     }
@@ -389,7 +389,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void share(String params) {
-            HShareBean shareBean = n.d(params, HShareBean.class);
+            HShareBean shareBean = GsonUtils.fromJson(params, HShareBean.class);
             runOnUiThread(() -> new ShareDialog(MyWebViewActivity.this, shareBean.getTitle(), shareBean.getUrl(), shareBean.getMsg(), shareBean.getImage()).ShowDialog());
         }
 
@@ -424,7 +424,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
                 loadingDialog.dismissDialog();
                 MallGoodsBean dataBean = responseBean.getData();
                 //判断请求结果
-                if (responseBean.getStatus() == 1 && u.f(dataBean)) {
+                if (responseBean.getStatus() == 1 && ObjectUtils.isNotEmpty(dataBean)) {
                     Intent intent = new Intent();
                     intent.putExtra("CurrOutBal", dataBean.getPrice());
                     intent.putExtra("flag", "1");
@@ -581,16 +581,16 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     @Override
     public void onReceivedTitle(WebView view, String title) {
         if (!largeHeader) {
-            if (u.e(webTitle)) {
+            if (ObjectUtils.isNotEmpty(webTitle)) {
                 titleText.setText(webTitle);
-            } else if (u.e(title)) {
+            } else if (ObjectUtils.isNotEmpty(title)) {
                 titleText.setText(title);
             }
             startMarquee(titleText);
         } else {
-            if (u.e(webTitle)) {
+            if (ObjectUtils.isNotEmpty(webTitle)) {
                 largeTitleText.setText(webTitle);
-            } else if (u.e(title)) {
+            } else if (ObjectUtils.isNotEmpty(title)) {
                 largeTitleText.setText(title);
             }
             startMarquee(largeTitleText);
@@ -672,7 +672,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
 
             @Override
             public void onButton2Click(View view) {
-                x.a(phone);
+                PhoneUtils.dial(phone);
                 confirmDialog.dismissDialog();
             }
         });

@@ -15,8 +15,8 @@ import b.e.a.i_2;
 
 import cn.qqtheme.framework.picker.OptionPicker;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -416,7 +416,7 @@ public class MyReviewActivity extends BaseActivity<ActivityMyReviewBinding>
     public void showSelectPop(String[] list) {
         // plate picker: full screen width, 145dp high, first item preselected
         OptionPicker areaPicker = new OptionPicker(this, list);
-        areaPicker.setSize(c0.d(), d0.a(145f));
+        areaPicker.setSize(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(145f));
         areaPicker.setTitleText("车牌");
         areaPicker.setTitleTextColor(ContextCompat.getColor(this, R.color.black));
         areaPicker.setCancelTextColor(ContextCompat.getColor(this, R.color.main_color));
