@@ -18,6 +18,6 @@ final class PayResultToastRunnable implements Runnable
     public final void run()
     {
         // Uses the activity of the callback's controller. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(owner.payQueryCallbackOwner.activity, message.toString(), 1).show();
+        Toast.makeText(owner.payQueryCallbackOwner.activity, message.toString(), Toast.LENGTH_LONG).show();
     }
 }

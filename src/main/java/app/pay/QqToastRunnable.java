@@ -18,6 +18,6 @@ final class QqToastRunnable implements Runnable
     public final void run()
     {
         // Shows on the callback owner's controller activity. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(owner.owner.activity, message.toString(), 1).show();
+        Toast.makeText(owner.owner.activity, message.toString(), Toast.LENGTH_LONG).show();
     }
 }

@@ -18,6 +18,6 @@ final class ToastShowRunnable implements Runnable
     public final void run()
     {
         // Duration 1 is Toast.LENGTH_LONG. A null message throws before anything shows.
-        Toast.makeText(owner.controller.activity, message.toString(), 1).show();
+        Toast.makeText(owner.controller.activity, message.toString(), Toast.LENGTH_LONG).show();
     }
 }

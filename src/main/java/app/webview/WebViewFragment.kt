@@ -188,7 +188,7 @@ class WebViewFragment :
         if (dialog==null){
             dialog=llpDialog(activity)
         }
-        dialog!!.ShowDialog("取消","拨打",phone,null,"#999999","#ff6701",Gravity.CENTER,17)
+        dialog!!.ShowDialog("取消","拨打",phone,null,"#999999","#ff6701",Gravity.CENTER, Gravity.CENTER)
         dialog!!.setOnButtonClickListener( object : llpDialog.OnButtonClickListener {
             override fun onButton1Click(v: View) {
                 dialog?.dismiss()

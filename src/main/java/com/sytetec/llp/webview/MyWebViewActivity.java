@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -596,7 +597,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
     public void callPhone(final String phonenumber) {
         if (dialog == null)
             dialog = new llpDialog(MyWebViewActivity.this);
-        dialog.ShowDialog("取消", "拨打", phonenumber, null, "#999999", "#ff6701", 17, 17);
+        dialog.ShowDialog("取消", "拨打", phonenumber, null, "#999999", "#ff6701", Gravity.CENTER, Gravity.CENTER);
         dialog.setOnButtonClickListener(new llpDialog.OnButtonClickListener() {
             @Override
             public void onButton1Click(View v) {

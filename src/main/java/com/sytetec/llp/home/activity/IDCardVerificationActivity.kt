@@ -2,6 +2,7 @@ package com.sytetec.llp.home.activity
 
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.contract.CustomerInfoView
@@ -154,7 +155,7 @@ class IDCardVerificationActivity : BaseKtMvpActivity<CustomerInfoPresenter, IDCa
         }
 
 
-        dialog!!.ShowDialog("取消", "拨打", "400-000-0000", null, "#999999", "#ff6701", 17, 17)
+        dialog!!.ShowDialog("取消", "拨打", "400-000-0000", null, "#999999", "#ff6701", Gravity.CENTER, Gravity.CENTER)
 
         dialog?.setOnButtonClickListener(object : llpDialog.OnButtonClickListener {
             override fun onButton1Click(view: View) {

@@ -86,7 +86,7 @@ public class BankChooseActivity extends BaseActivity implements BankDataListener
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // 1 is the vertical orientation.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         BankListAdapter bankListAdapter = new BankListAdapter(this, this.banks);
         this.bankList.addItemDecoration(new RvDivider(this, 0, 1, this.getResources().getColor(R.color.color_2)));
         this.bankList.setAdapter(bankListAdapter);

@@ -1,6 +1,7 @@
 package com.sytetec.llp.login.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -123,7 +124,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
                 }
                 // The keyboard is hidden after the last digit whether or not the capture above
                 // ran.
-                InputMethodManager inputMethodManager = (InputMethodManager) ConfirmPayMentPsdActivity.this.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) ConfirmPayMentPsdActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(ConfirmPayMentPsdActivity.this.codeEditText.getWindowToken(), 0);
                 }

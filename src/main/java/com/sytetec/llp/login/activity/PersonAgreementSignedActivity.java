@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -199,7 +200,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
                 // time it is shown.
                 if (cancelDialog == null)
                     cancelDialog = new llpDialog(mContext);
-                cancelDialog.ShowDialog("取消", "确定", "提示", "是否确定要取消协议签约", "#999999", "#ff6701", 17, 17);
+                cancelDialog.ShowDialog("取消", "确定", "提示", "是否确定要取消协议签约", "#999999", "#ff6701", Gravity.CENTER, Gravity.CENTER);
                 cancelDialog.setOnButtonClickListener(new llpDialog.OnButtonClickListener() {
                     @Override
                     public void onButton1Click(View v) {
@@ -390,7 +391,7 @@ public class PersonAgreementSignedActivity extends BaseActivity implements View.
         // accepted first.
         if (cancelDialog == null)
             cancelDialog = new llpDialog(mContext);
-        cancelDialog.ShowDialog("取消", "确定", "提示", "是否确定要取消协议签约？", "#999999", "#ff6701", 17, 17);
+        cancelDialog.ShowDialog("取消", "确定", "提示", "是否确定要取消协议签约？", "#999999", "#ff6701", Gravity.CENTER, Gravity.CENTER);
         cancelDialog.setOnButtonClickListener(new llpDialog.OnButtonClickListener() {
             @Override
             public void onButton1Click(View v) {

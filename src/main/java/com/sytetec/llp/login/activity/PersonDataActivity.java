@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -211,7 +212,7 @@ public class PersonDataActivity extends BaseActivity implements View.OnClickList
             }
             // Only the second button, "确定", does anything. The first has an empty label and an
             // empty handler.
-            syncDialog.ShowDialog("", "确定", "您当前有最新信息需要同步点击确定之后开始同步数据", null, "#999999", "#ff6701", 17, 17);
+            syncDialog.ShowDialog("", "确定", "您当前有最新信息需要同步点击确定之后开始同步数据", null, "#999999", "#ff6701", Gravity.CENTER, Gravity.CENTER);
             syncDialog.setOnButtonClickListener(new llpDialog.OnButtonClickListener() {
                 @Override
                 public void onButton1Click(View view) {

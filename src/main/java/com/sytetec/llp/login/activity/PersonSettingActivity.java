@@ -2,6 +2,7 @@ package com.sytetec.llp.login.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -230,7 +231,7 @@ public class PersonSettingActivity extends BaseActivity implements View.OnClickL
                 if (logoutDialog == null) {
                     logoutDialog = new llpDialog(mContext);
                 }
-                logoutDialog.ShowDialog("取消","确定","退出登录",null,"#999999","#ff6701",17,17);
+                logoutDialog.ShowDialog("取消","确定","退出登录",null,"#999999","#ff6701", Gravity.CENTER, Gravity.CENTER);
                 // A new listener replaces the old one on every logout click, so the confirm action
                 // runs once per dialog.
                 logoutDialog.setOnButtonClickListener(new llpDialog.OnButtonClickListener() {
