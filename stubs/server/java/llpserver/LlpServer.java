@@ -189,7 +189,7 @@ public final class LlpServer {
             if (!takeCode(phone, r.get("code"))) return fail("验证码错误或已过期");
             return login(usersByPhone.computeIfAbsent(phone, this::newUser));
         });
-        on("GET api/user/doLoginByAccount", r -> {
+        on("POST api/user/doLoginByAccount", r -> {
             String phone = phoneOf(r.get("mobile"));
             JsonObject u = phone == null ? null : usersByPhone.get(phone);
             if (u == null || !u.has("pwd") || !u.get("pwd").getAsString().equals(hash(phone, r.get("pwd"))))
@@ -312,6 +312,7 @@ public final class LlpServer {
         authed("GET UserService/Index", (r, u) -> {
             if ("OpenNewNet".equals(r.get("action"))) return openNewNet(r, u);
             if ("ChangePwd".equals(r.get("action"))) { // the old change-password screen: the old password, then the new one
+                if (r.ex.getRequestMethod().equals("GET")) return fail("密码请以表单提交"); // passwords stay out of URLs
                 String phone = u.get("U_Mobile").getAsString(), pwd = r.get("newPwd");
                 if (!u.has("pwd") || !u.get("pwd").getAsString().equals(hash(phone, r.get("oldPwd")))) return fail("原密码错误");
                 if (pwd == null || pwd.length() < 6) return fail("请输入6位以上的新密码");
@@ -328,6 +329,7 @@ public final class LlpServer {
                 if (!e.getKey().equals("action") && !e.getKey().equals("token") && !e.getKey().equals("type")) d.getAsJsonObject().addProperty(read.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             return ok(userInfo(u), "保存成功");
         });
+        routes.put("POST UserService/Index", routes.get("GET UserService/Index")); // the change of password sends its form in the body
         // the bills of the user's month-rent contracts: one per month from the start date, up to today
         authed("GET api/myModule/queryBillList", (r, u) -> {
             int year = num(new String[]{String.valueOf(r.get("year"))}, 0);

@@ -89,16 +89,17 @@ public interface ApiService {
     Observable<ResponseBody> loginIndex(@QueryMap Map<String, String> map);
 
     /**
-     * Every argument goes into the URL query string; an argument passed as null is dropped rather
-     * than sent empty.
+     * Every argument goes into the form body, so the password stays out of the URL; an argument
+     * passed as null is dropped rather than sent empty.
      */
-    @GET("api/user/doLoginByAccount")
-    Observable<ResponseBody> loginByAccount(@Query("action") String action,
-                                           @Query("mobile") String mobile,
-                                           @Query("pwd") String pwd,
-                                           @Query("client") String client,
-                                           @Query("epkey") String epkey,
-                                           @Query("loginCity") String loginCity);
+    @FormUrlEncoded
+    @POST("api/user/doLoginByAccount")
+    Observable<ResponseBody> loginByAccount(@Field("action") String action,
+                                           @Field("mobile") String mobile,
+                                           @Field("pwd") String pwd,
+                                           @Field("client") String client,
+                                           @Field("epkey") String epkey,
+                                           @Field("loginCity") String loginCity);
 
     @GET("Login/Auth")
     Observable<ResponseBody> auth(@QueryMap Map<String, String> map);

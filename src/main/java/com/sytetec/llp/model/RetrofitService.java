@@ -127,12 +127,13 @@ public interface RetrofitService {
     Observable<ResponseBody> getLoginAuth(@QueryMap Map<String, String> body);
 
     //登录
-    @GET("api/user/doLoginByAccount")
-    Observable<ResponseBody> login(@Query("action") String fileName,
-                             @Query("mobile") String mobile,
-                             @Query("pwd") String password
-            , @Query("client") String client,
-                             @Query("epkey") String epkey, @Query("loginCity") String loginCity);
+    @FormUrlEncoded
+    @POST("api/user/doLoginByAccount")
+    Observable<ResponseBody> login(@Field("action") String fileName,
+                             @Field("mobile") String mobile,
+                             @Field("pwd") String password
+            , @Field("client") String client,
+                             @Field("epkey") String epkey, @Field("loginCity") String loginCity);
 
     //注册
     @GET("api/user/updatePassword")
@@ -220,12 +221,13 @@ public interface RetrofitService {
     @POST("api/user/cancellation")
     Observable<BaseResponseBean> cancelAccount(@Field("phone") String phone);
 
-    @GET("UserService/Index")
-    Observable<ResponseBody> changePwd(@Query("action") String fileName,
-                                 @Query("oldPwd") String oldPwd,
-                                 @Query("newPwd") String newPwd,
-                                 @Query("token") String token,
-                                 @Query("epkey") String epkey);
+    @FormUrlEncoded
+    @POST("UserService/Index")
+    Observable<ResponseBody> changePwd(@Field("action") String fileName,
+                                 @Field("oldPwd") String oldPwd,
+                                 @Field("newPwd") String newPwd,
+                                 @Field("token") String token,
+                                 @Field("epkey") String epkey);
 
     //更新当前用户信息
     @FormUrlEncoded

@@ -101,7 +101,7 @@ public class AccountJobsTest {
         screen.findViewById(R.id.text_submit).performClick();
         LogIn.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals(1, LogIn.answer("api/user/doLoginByAccount?mobile=" + phone + "&pwd=new12345", null).get("status").getAsInt());
+        assertEquals(1, LogIn.answer("api/user/doLoginByAccount", "mobile=" + phone + "&pwd=new12345").get("status").getAsInt());
     }
 
     @Test
