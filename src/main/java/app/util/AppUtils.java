@@ -134,7 +134,8 @@ public class AppUtils {
         String deiviceId = AppUtils.getImei(context);
 
         // Falls back to the Wi-Fi MAC with colons removed, so "aa:bb:cc:dd:ee:ff" becomes
-        // "aabbccddeeff". No WifiManager or no MAC gives "".
+        // "aabbccddeeff". No WifiManager or no MAC gives "". The placeholder MAC that the
+        // platform gives every app since Android 6 is replaced by the device's ANDROID_ID.
         if (deiviceId == null || deiviceId.equals("")) {
             WifiManager wifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = null;
@@ -142,6 +143,9 @@ public class AppUtils {
                 info = wifiMgr.getConnectionInfo();
                 deiviceId = info.getMacAddress();
 
+            }
+            if ("02:00:00:00:00:00".equals(deiviceId)) {
+                deiviceId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             }
             if (deiviceId == null) {
                 return "";

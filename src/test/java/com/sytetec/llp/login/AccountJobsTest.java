@@ -246,4 +246,11 @@ public class AccountJobsTest {
         LogIn.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
     }
+
+    @Test
+    public void aDeviceWithoutItsImeiSendsItsOwnIdNotThePlatformsPlaceholderMac() {
+        // what the login screens send as "device" when the phone permission is not granted
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        assertEquals("9774d56d682e549c", app.util.AppUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+    }
 }
