@@ -1,5 +1,6 @@
 package app.webview2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -47,6 +48,14 @@ public class CustomWebChromeClient extends WebChromeClient {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "图片选择");
         webViewView.startFileChooserForResult(chooserIntent, FILE_CHOOSER_REQUEST_CODE);
+    }
+
+    /** The picked image, or none when the pick is cancelled, to the page's waiting file input, once. */
+    public void onFileChosen(int resultCode, Intent data) {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(resultCode == Activity.RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null);
+            filePathCallback = null;
+        }
     }
 
     /**

@@ -292,6 +292,9 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
      * @param type 1手机号，2证件号码，3客户编号，4城市编码
      */
     private void sendUserInfoToWeb(int type) {
+        if (!String.valueOf(webView.getUrl()).startsWith(com.sytetec.llp.config.AppConfig.SERVER)) {
+            return; // only the app's own pages get the user's data
+        }
         String  value ;
         if (type == 1) {//给手机号
             value = UserSession.getInstance().getUserInfo().U_Mobile;
@@ -470,6 +473,14 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
     @Override
     public void startFileChooserForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CustomWebChromeClient.FILE_CHOOSER_REQUEST_CODE && chromeClient != null) {
+            chromeClient.onFileChosen(resultCode, data);
+        }
     }
 
     /**

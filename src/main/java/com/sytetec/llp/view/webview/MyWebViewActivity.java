@@ -167,8 +167,8 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         settings.setDefaultTextEncodingName("utf-8");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            //解决https和http混合问题。
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //解决https和http混合问题：http图片照常显示，http脚本不加载。
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setTextZoom(100);
 
@@ -193,6 +193,9 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     }
 
     private void sendUserInfoToWeb(int type) {
+        if (!String.valueOf(webView.getUrl()).startsWith(com.sytetec.llp.config.AppConfig.SERVER)) {
+            return; // only the app's own pages get the user's data
+        }
         String mValue = "";
         if (type == 1) {
             //手机号
@@ -299,9 +302,11 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
          */
         @JavascriptInterface
         public void getAPPInfo(int type) {
-            if (app.util.LoginUtils.requireLoginWithExtras(MyWebViewActivity.this, true, type)) {
-                sendUserInfoToWeb(type);
-            }
+            runOnUiThread(() -> {
+                if (app.util.LoginUtils.requireLoginWithExtras(MyWebViewActivity.this, true, type)) {
+                    sendUserInfoToWeb(type);
+                }
+            });
         }
 
         /**
@@ -532,6 +537,14 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
     @Override
     public void startFileChooserForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VideoChromeClient.FILE_CHOOSER_REQUEST_CODE && videoChromeClient != null) {
+            videoChromeClient.onFileChosen(resultCode, data);
+        }
     }
 
     @Override

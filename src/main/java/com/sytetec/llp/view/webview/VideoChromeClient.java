@@ -1,5 +1,6 @@
 package com.sytetec.llp.view.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -23,6 +24,14 @@ public class VideoChromeClient extends WebChromeClient {
 
     public VideoChromeClient(WebViewCallback callback) {
         this.callback = callback;
+    }
+
+    /** The picked image, or none when the pick is cancelled, to the page's waiting file input, once. */
+    public void onFileChosen(int resultCode, Intent data) {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(resultCode == Activity.RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null);
+            filePathCallback = null;
+        }
     }
 
     /** True while a fullscreen video view is shown. */
