@@ -58,7 +58,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
     private fun onBannerNext(bean: BaseHttpBean<IndexBannerBean?>?) {
         bean?.run {
             if (bean.status != 1) {
-                view?.getPromotionFailed(bean.msg)
+                view?.getBannerFailed(bean.msg)
             } else {
                 if (ObjectUtils.isNotEmpty(bean.data)) {
                     // The nullable cast only tolerates null. A non-null data of another type
@@ -66,13 +66,13 @@ class HomePresenter : BasePresenter<HomeView>()  {
                     if (ObjectUtils.isNotEmpty((bean.data as IndexBannerBean?)?.list)) {
                         view?.getBannerSuccessed((bean.data as IndexBannerBean?)?.list)
                     } else {
-                        view?.getPromotionFailed(bean.msg)
+                        view?.getBannerFailed(bean.msg)
                     }
                 } else {
-                    view?.getPromotionFailed("")
+                    view?.getBannerFailed("")
                 }
             }
-        } ?: view?.getPromotionFailed(bean?.msg)
+        } ?: view?.getBannerFailed(bean?.msg)
 
 
 
@@ -80,7 +80,7 @@ class HomePresenter : BasePresenter<HomeView>()  {
 
     private fun onBannerError(e: Throwable) {
         // e.message may be null, for example for some network exceptions.
-        view?.getPromotionFailed(e.message)
+        view?.getBannerFailed(e.message)
     }
 
     private fun onBannerComplete() {
@@ -165,26 +165,26 @@ class HomePresenter : BasePresenter<HomeView>()  {
     private fun onThirdBannerNext(bean: BaseHttpBean<IndexBannerBean?>?) {
         bean?.run {
             if (bean.status != 1) {
-                view?.getBannerFailed(bean.msg)
+                view?.getPromotionFailed(bean.msg)
             } else {
                 if (ObjectUtils.isNotEmpty(bean.data)) {
                     if (ObjectUtils.isNotEmpty((bean.data as IndexBannerBean?)?.list)) {
                         view?.getPromotionSuccessed((bean.data as IndexBannerBean?)?.list)
                     } else {
-                        view?.getBannerFailed(bean.msg)
+                        view?.getPromotionFailed(bean.msg)
                     }
                 } else {
-                    view?.getBannerFailed("")
+                    view?.getPromotionFailed("")
                 }
             }
-        } ?: view?.getBannerFailed(bean?.msg )
+        } ?: view?.getPromotionFailed(bean?.msg )
 
 
 
     }
 
     private fun onThirdBannerError(e: Throwable) {
-        view?.getBannerFailed(e.message)
+        view?.getPromotionFailed(e.message)
     }
 
     private fun onThirdBannerComplete() {
