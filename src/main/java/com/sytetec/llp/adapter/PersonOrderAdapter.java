@@ -109,7 +109,7 @@ public class PersonOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
     @Override
     public void getAcCustomerNoSuccess() {
-        // mServiceAgreementDialog must be assigned before this success callback arrives.
+        mServiceAgreementDialog = new ServiceAgreementDialog(mContext);
         mServiceAgreementDialog.show();
     }
 
