@@ -195,6 +195,19 @@ public class PersonJobsTest {
         assertEquals(AddBankCardOneStepActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    @Test
+    public void theCardNumberStepsScanButtonOpensTheBankCardCamera() throws Exception {
+        LogIn.as("13912340006");
+        for (Class<? extends android.app.Activity> step : java.util.Arrays.asList(AddBankCardOneStepActivity.class, com.sytetec.llp.view.personalcenter.AddBankCardOneStepActivity.class)) {
+            android.app.Activity number = LogIn.start(step, new Intent(RuntimeEnvironment.getApplication(), step));
+            shadowOf(Looper.getMainLooper()).idle(); // the OCR service's token
+            number.findViewById(R.id.iv_bank_card_add_new).performClick();
+            Intent camera = shadowOf(number).getNextStartedActivity();
+            assertEquals(step.getName(), com.baidu.ocr.ui.camera.CameraActivity.class.getName(), camera.getComponent().getClassName());
+            assertEquals("bankCard", camera.getStringExtra("contentType"));
+        }
+    }
+
     /** The user's pause between two inputs (the pay password screens skip inputs a second apart or closer, by the wall clock). */
     private static void pause() throws InterruptedException {
         Thread.sleep(1010);

@@ -24,7 +24,10 @@ import app.util.ImageFileUtils;
 import app.util.OcrHelper;
 import app.util.UserSession;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -343,6 +346,17 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_add_bank_card_one_step);
         fromWhere = getIntent().getStringExtra("bind_card_from_where");
         dialogBuilder = new AlertDialog.Builder(this);
+        // the scan button opens the camera once the OCR service has given its token
+        OCR.getInstance(this).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+            @Override
+            public void onResult(AccessToken accessToken) {
+                cameraReady = true;
+            }
+
+            @Override
+            public void onError(OCRError error) {
+            }
+        }, getApplicationContext(), "YOUR_API_KEY", "YOUR_SECRET_KEY");
         nextButton = findViewById(R.id.tv_next);
         scanButton = findViewById(R.id.iv_bank_card_add_new);
         bankCardImage = findViewById(R.id.iv_bank_card);

@@ -10,7 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -341,6 +344,17 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_add_bank_card_one_step);
         bindCardFromWhere = getIntent().getStringExtra("bind_card_from_where");
         new androidx.appcompat.app.AlertDialog.Builder(AddBankCardOneStepActivity.this);
+        // the scan button opens the camera once the OCR service has given its token
+        OCR.getInstance(this).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+            @Override
+            public void onResult(AccessToken accessToken) {
+                cameraReady = true;
+            }
+
+            @Override
+            public void onError(OCRError error) {
+            }
+        }, getApplicationContext(), "YOUR_API_KEY", "YOUR_SECRET_KEY");
         nextButton = findViewById(R.id.tv_next);
         cameraButton = findViewById(R.id.iv_bank_card_add_new);
         cardImageView = findViewById(R.id.iv_bank_card);
