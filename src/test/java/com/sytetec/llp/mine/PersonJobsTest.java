@@ -163,13 +163,15 @@ public class PersonJobsTest {
         Intent set = new Intent(RuntimeEnvironment.getApplication(), PayMentPsdActivity.class)
                 .putExtra("psd_type", "pay_psd_set").putExtra("psd_from_where", "psd_from_bank_card");
         PayMentPsdActivity first = LogIn.start(PayMentPsdActivity.class, set);
-        ((EditText) first.findViewById(R.id.vcet_inputview)).setText("258036");
+        ((EditText) first.findViewById(R.id.vcet_inputview)).setText("258030");
+        ((EditText) first.findViewById(R.id.vcet_inputview)).setText("258036"); // the last digit changed at once
         first.findViewById(R.id.confirm_bt).performClick();
         Intent again = shadowOf(first).getNextStartedActivity();
         assertEquals(ConfirmPayMentPsdActivity.class.getName(), again.getComponent().getClassName());
 
         ConfirmPayMentPsdActivity confirm = LogIn.start(ConfirmPayMentPsdActivity.class, again);
         pause();
+        ((EditText) confirm.findViewById(R.id.vcet_confirm_payment_password)).setText("111111");
         ((EditText) confirm.findViewById(R.id.vcet_confirm_payment_password)).setText("258036");
         confirm.findViewById(R.id.btn_confirm_change).performClick();
         Intent[] cards = {null};

@@ -116,8 +116,8 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
         this.codeEditText.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
-                // confirmPassword is captured only when isFastDoubleClick does not throttle this
-                // completion.
+                // confirmPassword is captured again only when isFastDoubleClick does not throttle
+                // this completion; onVerCodeChanged has already stored the six digits shown.
                 if (!AppUtils.isFastDoubleClick()) {
                     ConfirmPayMentPsdActivity confirmPayMentPsdActivity = ConfirmPayMentPsdActivity.this;
                     confirmPayMentPsdActivity.confirmPassword = confirmPayMentPsdActivity.codeEditText.getText().toString();
@@ -135,6 +135,7 @@ public class ConfirmPayMentPsdActivity extends BaseActivity implements View.OnCl
                 // Six characters is the full code length. Any shorter input restores the inactive
                 // background and detaches the handler, so a partial code cannot be submitted.
                 if (charSequence.length() == 6) {
+                    ConfirmPayMentPsdActivity.this.confirmPassword = charSequence.toString();
                     ConfirmPayMentPsdActivity.this.confirmButton.setBackgroundResource(R.mipmap.login_btn);
                     ConfirmPayMentPsdActivity.this.confirmButton.setOnClickListener(ConfirmPayMentPsdActivity.this);
                 } else {

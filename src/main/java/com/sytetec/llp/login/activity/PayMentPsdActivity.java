@@ -67,6 +67,7 @@ public class PayMentPsdActivity extends BaseActivity implements View.OnClickList
 				// Removing the listener, not just changing the background, is what blocks the tap.
 				// With fewer than six digits a tap does nothing and shows no toast.
 				if(s.length()==6){
+					payPsd = s.toString();
 					confirmButton.setBackgroundResource(R.drawable.llp_solid_corner_orange);
 					confirmButton.setOnClickListener(PayMentPsdActivity.this);
 				}else{
@@ -76,8 +77,8 @@ public class PayMentPsdActivity extends BaseActivity implements View.OnClickList
 			}
 			@Override
 			public void onInputCompleted(CharSequence s) {
-				// When isFastDoubleClick returns true, payPsd is not updated and keeps whatever
-				// value it held before, which may be null.
+				// When isFastDoubleClick returns true, payPsd is not updated here; onVerCodeChanged
+				// has already stored the six digits shown.
 				if (!AppUtils.isFastDoubleClick()) {
 					payPsd = codeInput.getText().toString();
 				}
@@ -98,7 +99,7 @@ public class PayMentPsdActivity extends BaseActivity implements View.OnClickList
 				finish();
 				break;
 			case R.id.confirm_bt:
-				// payPsd is set only in onInputCompleted, not from the live field, so it is
+				// payPsd is set when six digits are entered, not from the live field, so it is
 				// checked again here before it is forwarded.
 				if (TextUtils.isEmpty(payPsd)) {
 					ToastUtils.show("密码不能为空！");
