@@ -100,6 +100,11 @@ public class PersonCentreJobsTest {
         assertTrue("the contract's terms still to pay", LogIn.shows(root, "/36期"));
         assertTrue("each at the month rent", LogIn.shows(root, "¥3280.0"));
         assertTrue(month.findViewById(R.id.btn_pay).isShown());
+        RecyclerView bills = month.findViewById(R.id.rv_all);
+        assertTrue("the first term, long due, is marked overdue", bills.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.overdue_image).isShown());
+        bills.scrollToPosition(36);
+        LogIn.await(() -> bills.findViewHolderForAdapterPosition(36) != null);
+        org.junit.Assert.assertFalse("the last term is not due yet", bills.findViewHolderForAdapterPosition(36).itemView.findViewById(R.id.overdue_image).isShown());
     }
 
     @Test

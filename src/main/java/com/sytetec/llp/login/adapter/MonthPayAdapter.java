@@ -58,9 +58,9 @@ public class MonthPayAdapter extends BaseQuickAdapter<RepaymentPlanBean.Schedule
         }
 
         if (item.getIsOverDue() == 0) {
-            helper.setGone(R.id.overdue_image, false);
-        } else {
             helper.setGone(R.id.overdue_image, true);
+        } else {
+            helper.setGone(R.id.overdue_image, false);
         }
 
         ImageView selectImageView = helper.getView(R.id.select_image);
