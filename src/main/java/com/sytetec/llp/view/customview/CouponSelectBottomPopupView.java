@@ -144,12 +144,9 @@ public class CouponSelectBottomPopupView extends BottomPopupView implements View
 
     //显示优惠券用法
     private void showUseRule(int position) {
-        // The rule popup is built once and then reused on later taps.
-        if (useRuleView == null) {
-            // bizType's value becomes ConpouUseRuleView's ruleType, where 0 to 3 select a rule
-            // set.
-            useRuleView = new ConpouUseRuleView(context, coupons.get(position).getBizType().getValue());
-        }
+        // The rule popup is built on each tap: bizType's value becomes ConpouUseRuleView's
+        // ruleType, where 0 to 3 select a rule set.
+        useRuleView = new ConpouUseRuleView(context, coupons.get(position).getBizType().getValue());
         XPopup.Builder builder = new XPopup.Builder(context);
         builder.asCustom(useRuleView);
         useRuleView.show();
