@@ -124,7 +124,7 @@ public class IdentityJobsTest {
     }
 
     /** A one-pixel PNG carrying words as text of its own (a tEXt chunk, one field=words a line), which the OCR stand-in reads. */
-    private static byte[] pngCarrying(String words) throws Exception {
+    public static byte[] pngCarrying(String words) throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream(), pixels = new java.io.ByteArrayOutputStream();
         try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) { z.write(new byte[]{0, 0}); }
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});

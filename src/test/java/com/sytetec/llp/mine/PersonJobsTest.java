@@ -198,15 +198,22 @@ public class PersonJobsTest {
     }
 
     @Test
-    public void theCardNumberStepsScanButtonOpensTheBankCardCamera() throws Exception {
+    public void theCardNumberStepsScanButtonOpensTheBankCardCameraAndItsPhotoFillsTheNumberAndIsUploaded() throws Exception {
         LogIn.as("13912340006");
         for (Class<? extends android.app.Activity> step : java.util.Arrays.asList(AddBankCardOneStepActivity.class, com.sytetec.llp.view.personalcenter.AddBankCardOneStepActivity.class)) {
             android.app.Activity number = LogIn.start(step, new Intent(RuntimeEnvironment.getApplication(), step));
             shadowOf(Looper.getMainLooper()).idle(); // the OCR service's token
             number.findViewById(R.id.iv_bank_card_add_new).performClick();
-            Intent camera = shadowOf(number).getNextStartedActivity();
-            assertEquals(step.getName(), com.baidu.ocr.ui.camera.CameraActivity.class.getName(), camera.getComponent().getClassName());
-            assertEquals("bankCard", camera.getStringExtra("contentType"));
+            org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(number).getNextStartedActivityForResult();
+            assertEquals(step.getName(), com.baidu.ocr.ui.camera.CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+            assertEquals("bankCard", camera.intent.getStringExtra("contentType"));
+            // the camera's photo of a debit card
+            java.nio.file.Files.write(java.nio.file.Paths.get(camera.intent.getStringExtra("outputFilePath")),
+                    com.sytetec.llp.login.IdentityJobsTest.pngCarrying("bankCardNumber=6222 0212 3456 7890 128\nbankName=中国工商银行\nbankCardType=Debit"));
+            shadowOf(number).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("contentType", "bankCard"));
+            LogIn.await(() -> number.findViewById(R.id.iv_bank_card).getVisibility() == View.VISIBLE); // the photo uploaded
+            assertEquals(step.getName(), View.VISIBLE, number.findViewById(R.id.iv_bank_card).getVisibility());
+            assertEquals(step.getName(), "6222021234567890128", ((EditText) number.findViewById(R.id.et_bank_card_num)).getText().toString());
         }
     }
 

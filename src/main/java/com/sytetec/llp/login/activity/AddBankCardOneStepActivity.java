@@ -20,7 +20,7 @@ import app.net.RxSchedulers;
 import app.account.BankCardQuery;
 import app.account.ImageUploader;
 import app.util.ActivityNavigator;
-import app.util.ImageFileUtils;
+import storage.ImageFileProvider;
 import app.util.OcrHelper;
 import app.util.UserSession;
 
@@ -125,6 +125,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     }
 
     private void recognizeBankCard(String filePath) {
+        imagePath = filePath;
         OcrHelper.recognizeBankCard2(filePath,
                 this::handleBankCardResult,
                 this::handleOcrError);
@@ -162,9 +163,9 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                 }
                 Intent intent = new Intent(this, CameraActivity.class);
                 intent.putExtra("outputFilePath",
-                        ImageFileUtils.getCacheImageFile(getApplication(), "").getAbsolutePath());
+                        ImageFileProvider.getSaveFile(getApplication()).getAbsolutePath());
                 intent.putExtra("contentType", "bankCard");
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, 1006);
                 break;
             }
         }

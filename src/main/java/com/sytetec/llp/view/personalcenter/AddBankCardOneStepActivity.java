@@ -27,7 +27,7 @@ import com.sytetec.llp.presenter.UploadPresenter;
 import com.sytetec.llp.model.ApiManager;
 import com.sytetec.llp.net.netOld.bean.PersonCenterInfo;
 import com.sytetec.llp.net.netOld.bean.BankQuaryBean;
-import app.util.ImageFileUtils;
+import storage.ImageFileProvider;
 import com.sytetec.llp.utils.IntentUtils;
 import com.sytetec.llp.utils.LogUtil;
 import com.sytetec.llp.utils.OcrHelper;
@@ -129,6 +129,7 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     }
 
     private void recognizeBankCard(String imagePath) {
+        this.imagePath = imagePath;
         OcrHelper.recognizeBankCard(imagePath, result -> {
             onBankCardRecognized(result);
         }, error -> onBankCardRecognizeError(error));
@@ -327,12 +328,13 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
                 }
                 Intent intent = new Intent(this, CameraActivity.class);
                 // "outputFilePath", "contentType" and "bankCard" are the keys and value read by
-                // the OCR CameraActivity. The photo returns with request code 111.
+                // the OCR CameraActivity. The photo returns with request code 1006 at the file that
+                // OcrHelper's handleBankCardResult reads.
                 intent.putExtra("outputFilePath",
-                        ImageFileUtils.getCacheImageFile(getApplication(), "银行卡正面").getAbsolutePath());
+                        ImageFileProvider.getSaveFile(getApplication()).getAbsolutePath());
                 intent.putExtra("contentType",
                         "bankCard");
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, 1006);
 
                 break;
         }
