@@ -18,7 +18,7 @@ interface DepositPayView : BaseView {
     //订单月租-押金支付页 押金免押。
     fun depositeFreeByAliFailed(error: String?)
     /**
-     * The deposit-free result arrives as a plain string.
+     * The deposit-free result arrives as a plain string, with the order id it was asked for.
      */
-    fun depositeFreeByAliSuccessed(result: String?)
+    fun depositeFreeByAliSuccessed(result: String?, orderId: String?)
 }

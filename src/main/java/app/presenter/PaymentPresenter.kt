@@ -115,7 +115,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         RetrofitClient.getLazyInstance().createService(ApiService::class.java).freezeDeposit(requestBody)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe({
-                    onDepositeFreeNext(it)
+                    onDepositeFreeNext(it, orderId)
                 }, {
                     onDepositeFreeError(it)
                 }, {
@@ -129,7 +129,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
         addDisposable(b)
     }
 
-    private fun onDepositeFreeNext(bean: BaseHttpBean<String?>) {
+    private fun onDepositeFreeNext(bean: BaseHttpBean<String?>, orderId: String?) {
         bean.run {
             if (bean.status != 1) {
                 view?.depositeFreeByAliFailed(bean.msg)
@@ -137,7 +137,7 @@ class PaymentPresenter : BasePresenter<DepositPayView>() {
                 // data is read as text. A non-null value of another type throws ClassCastException
                 // at one of the two casts.
                 if (ObjectUtils.isNotEmpty(bean.data as CharSequence?)) {
-                    view?.depositeFreeByAliSuccessed(bean.data as String)
+                    view?.depositeFreeByAliSuccessed(bean.data as String, orderId)
                 } else {
                     view?.depositeFreeByAliFailed(bean.msg)
                 }

@@ -229,7 +229,7 @@ public class DayRenewDateSelectPresenter extends BasePresenter {
     // deposit pay (GoToPayActivity)
     public void depositeFreeByAli(String refNo, String orderId, String amount) {
         call(api().aliDepositeFree(json(map("refNo", refNo, "orderId", orderId, "amount", amount))),
-                r -> { if (r.getStatus() == 1 && r.getData() != null) depositView.depositeFreeByAliSuccessed(r.getData()); else depositView.depositeFreeByAliFailed(r.getValidMsg()); },
+                r -> { if (r.getStatus() == 1 && r.getData() != null) depositView.depositeFreeByAliSuccessed(r.getData(), orderId); else depositView.depositeFreeByAliFailed(r.getValidMsg()); },
                 e -> depositView.depositeFreeByAliFailed(e));
     }
 

@@ -66,6 +66,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
                 // The map comes from PayTask.payV2 in startAlipay; only messages with what == 1
                 // are handled, and startAlipay sends no other kind.
                 val payResult = PayResult(msg.obj as MutableMap<String, String>)
+                balanceOrderId = msg.data.getString("orderId", balanceOrderId)
                 var resultInfo: String = if (payResult.memo == null) "" else payResult.memo
                 payResult.result
                 val resultStatus: String = payResult.resultStatus
@@ -122,9 +123,8 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
             if (depositPayType == "1") {
                 var needAuth = false
                 if (payParameterBean!!.bizContent != null && null != payParameterBean!!.bizContent.balanceList && payParameterBean!!.bizContent.balanceList.isNotEmpty()) {
-                    // Every balance item with txnCode "6301" gets its own request; balanceOrderId
-                    // keeps the last match, and that id is what reportPayResult sends after the
-                    // Alipay result.
+                    // Every balance item with txnCode "6301" gets its own request; each Alipay
+                    // result comes back with its own item's orderId, which reportPayResult sends.
                     for (balanceItem in payParameterBean!!.bizContent.balanceList) {
                         if (balanceItem.txnCode.equals("6301")) {
                             needAuth = true
@@ -207,7 +207,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
         EventBus.getDefault().post("RefreshDayOrderDetailActivity")
     }
 
-    private fun startAlipay(authInfo: String?) {
+    private fun startAlipay(authInfo: String?, orderId: String?) {
         // payV2 runs on a worker thread and its result goes back through payHandler, so the popups
         // and UI updates happen on the thread that created the handler.
         val payRunnable = Runnable {
@@ -216,6 +216,7 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
             val msg = Message()
             msg.what = 1
             msg.obj = result
+            msg.data.putString("orderId", orderId)
             payHandler.sendMessage(msg)
         }
         val payThread = Thread(payRunnable)
@@ -444,9 +445,9 @@ class GoToPayActivity : BaseKtMvpActivity<PaymentPresenter, OrderItemBinding>(),
     /**
      * 免押成功，拉起支付宝授权
      */
-    override fun depositeFreeByAliSuccessed(orderStr: String?) {
+    override fun depositeFreeByAliSuccessed(orderStr: String?, orderId: String?) {
         // The dialog is closed before Alipay opens its own screen.
         hideDialog()
-        startAlipay(orderStr)
+        startAlipay(orderStr, orderId)
     }
 }

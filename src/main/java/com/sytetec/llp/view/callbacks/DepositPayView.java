@@ -13,5 +13,5 @@ public interface DepositPayView extends PayQueryListener {
 
     void depositeFreeByAliFailed(String msg);
 
-    void depositeFreeByAliSuccessed(String msg);
+    void depositeFreeByAliSuccessed(String msg, String orderId);
 }

@@ -180,8 +180,8 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
         } else if ("waitPayDeposit".equals(payStatus)) {
             if ("1".equals(depositeType)) {//请求免押接口
                 if (payParameterBean.getBizContent() != null && payParameterBean.getBizContent().getBalanceList().size() > 0) {
-                    // Each balance entry with txnCode "6301" sends its own free-deposit request.
-                    // If several match, orderId keeps the last one's id.
+                    // Each balance entry with txnCode "6301" sends its own free-deposit request;
+                    // its Alipay result comes back with its own orderId.
                     for (int i = 0; i < payParameterBean.getBizContent().getBalanceList().size(); i++) {
                         if (payParameterBean.getBizContent().getBalanceList().get(i).getTxnCode().equals("6301")) {
                             loadingDialog.show();
@@ -209,12 +209,13 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
             switch (msg.what) {
                 case 1:
                     AliPayResult2 payResult = new AliPayResult2((Map<String, String>) msg.obj);
+                    orderId = msg.getData().getString("orderId", orderId);
                     // A null result is reported as "" so the uploaded info is never null.
                     String resultInfo = payResult.getResult() == null ? "" : payResult.getResult();
                     payResult.getMemo();
                     String resultStatus = payResult.getResultStatus();
                     // Every outcome, including cancel and failure, is reported before branching.
-                    // The report uses the orderId chosen in onPayClick.
+                    // The report uses the orderId this Alipay result was asked for.
                     reportPayResult(resultStatus, resultInfo);
 
                     // Only "9000" counts as success. The LoginEvent posted here also reaches this
@@ -379,10 +380,10 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
 
     //region[芝麻分免押接口回调]
     @Override
-    public void depositeFreeByAliSuccessed(String orderInfo) {
+    public void depositeFreeByAliSuccessed(String orderInfo, String orderId) {
         loadingDialog.dismiss();
 
-        payByAlipayAsync(orderInfo);
+        payByAlipayAsync(orderInfo, orderId);
     }
 
     @Override
@@ -392,18 +393,18 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
         ToastUtils2.show(msg);
     }
 
-    private void payByAlipayAsync(String orderInfo) {
+    private void payByAlipayAsync(String orderInfo, String orderId) {
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a new thread rather than
         // the main thread. The result goes back through the handler, whose handleMessage runs on
         // the main looper.
         Runnable payRunnable = () -> {
-            payByAlipay(orderInfo);
+            payByAlipay(orderInfo, orderId);
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }
 
-    private void payByAlipay(String orderInfo) {
+    private void payByAlipay(String orderInfo, String orderId) {
         // The map from payV2 is sent as message type 1, the only type the handler acts on.
         PayTask alipay = new PayTask(this);
         // 调用支付接口，获取支付结果
@@ -411,6 +412,7 @@ public class GoToPayActivity extends BaseActivity<GoToPayBinding> implements Dep
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
+        msg.getData().putString("orderId", orderId);
         handler.sendMessage(msg);
     }
     //endregion

@@ -525,7 +525,7 @@ public class SelectPayWayNewActivity extends BaseActivity<SelectPayWayBinding2> 
     }
 
     @Override
-    public void depositeFreeByAliSuccessed(String succmsg) {
+    public void depositeFreeByAliSuccessed(String succmsg, String orderId) {
 
     }
 

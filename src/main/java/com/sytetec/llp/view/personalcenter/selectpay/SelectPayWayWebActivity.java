@@ -390,7 +390,7 @@ public class SelectPayWayWebActivity extends BaseActivity<SelectPayWayBinding2> 
     }
 
     @Override
-    public void depositeFreeByAliSuccessed(String depositeFreeUrl) {
+    public void depositeFreeByAliSuccessed(String depositeFreeUrl, String orderId) {
 
     }
 
