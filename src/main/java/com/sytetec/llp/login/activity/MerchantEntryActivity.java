@@ -263,12 +263,16 @@ public class MerchantEntryActivity extends BaseActivity<AbstractEditFormBinding>
 
     private void showAddressPickerDelayed(OptionsPickerView picker) {
         // 200毫秒后再次尝试显示
+        if (delayDisposable != null) {
+            delayDisposable.dispose();
+        }
         delayDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Long aLong) -> {
                     showAddressPicker(picker, aLong);
                 });
+        addDisposable(delayDisposable);
         if (provinceList.size() > 0 && cityList.size() > 0 && districtList.size() > 0) {
             picker.setPicker(provinceList, cityList, districtList);
             picker.show();

@@ -469,12 +469,17 @@ public class IDCardVerificationActivity extends BaseActivity implements View.OnC
         });
     }
 
-    // Polls every 200 ms until the address data has arrived, then shows the picker
+    // Polls every 200 ms until the address data has arrived, then shows the picker. A later tap's
+    // timer replaces this one, and the screen's destroy stops it.
     private void scheduleShowPicker(OptionsPickerView pvOptions) {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         timerDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> showPickerWhenReady(pvOptions, tick));
+        addDisposable(timerDisposable);
         // A one-time check right after the timer starts, in case the data arrived during the 1 s
         // delay.
         if (provinceList.size() > 0 && cityNameList.size() > 0 && districtList.size() > 0) {

@@ -282,11 +282,15 @@ public class MerchantEntryActivity extends BaseActivity<MerchantEntryBinding> im
 
     private void schedulePicker(final OptionsPickerView pickerView) {
         // The subscription is kept so that showPickerView can dispose of it once it has filled the
-        // picker.
+        // picker; a later tap's subscription replaces it, and the screen's destroy stops it.
+        if (pickerDisposable != null) {
+            pickerDisposable.dispose();
+        }
         pickerDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> showPickerView(pickerView, aLong));
+        addDisposable(pickerDisposable);
 
         // 地址数据已加载完成时立即显示选择器
         if (provinces.size() > 0 && cities.size() > 0 && districts.size() > 0) {
