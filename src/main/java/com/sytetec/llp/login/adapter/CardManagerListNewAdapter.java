@@ -30,10 +30,10 @@ public class CardManagerListNewAdapter extends BaseQuickAdapter<CardVoucherBean,
             case "CarRepair":
                 date = "修车";
                 break;
-            // Here "CarMaintain" shares the "Oil" label; CardManagerNewAdapter gives it a separate
-            // one.
-            case "Oil":
             case "CarMaintain":
+                date = "保养";
+                break;
+            case "Oil":
                 date = "加油";
                 break;
             case "CarWash":
