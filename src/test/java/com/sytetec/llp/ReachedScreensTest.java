@@ -66,6 +66,24 @@ public class ReachedScreensTest {
         assertEquals("领取失败，请稍后再试", ((TextView) ((ViewGroup) shown.findViewById(R.id.tv_confirm).getParent()).getChildAt(0)).getText().toString());
     }
 
+    /** The card centre's 我的券 opens the voucher tabs; the first, 待发放, lists the vouchers still to be issued. */
+    @Test
+    public void theVoucherTabsFirstTabListsTheVouchersStillToBeIssued() throws Exception {
+        LogIn.as("13910240004");
+        CardManagerNewActivity centre = LogIn.start(CardManagerNewActivity.class, null);
+        centre.findViewById(R.id.my_coupon).performClick();
+        com.sytetec.llp.view.personalcenter.CardTicketChoiceActivity tabs = LogIn.start(com.sytetec.llp.view.personalcenter.CardTicketChoiceActivity.class, shadowOf(centre).getNextStartedActivity());
+        com.google.android.material.tabs.TabLayout tabLayout = tabs.findViewById(R.id.tabLayout);
+        assertEquals("待发放", tabLayout.getTabAt(0).getText().toString());
+        androidx.viewpager.widget.ViewPager pages = tabs.findViewById(R.id.viewPager);
+        ViewGroup first = (ViewGroup) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        RecyclerView list = null;
+        for (int i = 0; i < first.getChildCount(); i++) if (first.getChildAt(i) instanceof RecyclerView) list = (RecyclerView) first.getChildAt(i);
+        RecyclerView.Adapter<?> rows = list.getAdapter();
+        LogIn.await(() -> rows.getItemCount() > 0);
+        assertEquals(2, rows.getItemCount()); // V001 and V002 of the data file
+    }
+
     /** The head photo screen's picture area opens its camera / gallery sheet (UpLoadHeadDialog); a picture picked is uploaded and sent as the user's head image. */
     @Test
     public void aHeadPhotoPickedOnItsScreenIsTheUsersHeadImage() throws Exception {

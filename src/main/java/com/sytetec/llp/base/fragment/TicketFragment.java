@@ -20,7 +20,7 @@ import com.sytetec.llp.view.callbacks.CardListView;
 import java.util.List;
 
 /**
- * One tab of the user's vouchers, of one status ("Used", "Send", "Overdue"), page by page (pull up for the next)
+ * One tab of the user's vouchers, of one status ("UnReceived", "Send", "Overdue"), page by page (pull up for the next)
  * through CardVoucherPresenter; an empty tab shows the empty view.
  */
 public class TicketFragment extends Fragment implements CardListView {

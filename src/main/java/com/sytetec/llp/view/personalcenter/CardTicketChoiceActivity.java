@@ -120,7 +120,7 @@ public class CardTicketChoiceActivity extends BaseActivity<CardTicketChoiceBindi
         }
 
         // Status values passed to each fragment follow the same order as the tab titles.
-        tabFragments.add(TicketFragment.newInstance("Used"));
+        tabFragments.add(TicketFragment.newInstance("UnReceived"));
         tabFragments.add(TicketFragment.newInstance("Send"));
         tabFragments.add(TicketFragment.newInstance("Overdue"));
     }
