@@ -97,6 +97,7 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
         RelativeLayout rlLarge = findViewById(R.id.rl_web_large_header);
         shareButton = findViewById(R.id.img_share);
         titleView = findViewById(R.id.tv_web_title);
+        largeTitleView = findViewById(R.id.tv_web_title_large);
         backButton = findViewById(R.id.img_back);
         closeButton = findViewById(R.id.img_close);
         progressBar = findViewById(R.id.pb_jlc_page);
@@ -109,7 +110,6 @@ public class MyWebViewActivity extends BaseActivity<BaseWebPageBinding> implemen
         title = intent.getStringExtra("web_title");
         if (hasHeader) {
             if (largeHeader) {
-                largeTitleView = findViewById(R.id.tv_web_title_large);
                 if (ObjectUtils.isNotEmpty(title)) {
                     largeTitleView.setText(title);
                 }

@@ -95,6 +95,7 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         RelativeLayout largeHeader = findViewById(R.id.header_large_layout);
         shareIcon = findViewById(R.id.share_icon);
         titleText = findViewById(R.id.title_text);
+        largeTitleText = findViewById(R.id.header_large_title);
         backIcon = findViewById(R.id.back_icon);
         closeIcon = findViewById(R.id.close_icon);
         progressBar = findViewById(R.id.web_progress_bar);
@@ -107,7 +108,6 @@ public class MyWebViewActivity extends BaseActivity<WebViewBinding> implements W
         webTitle = intent.getStringExtra("web_title");
         if (showBar) {
             if (this.largeHeader) {
-                largeTitleText = findViewById(R.id.header_large_title);
                 if (ObjectUtils.isNotEmpty(webTitle)) {
                     largeTitleText.setText(webTitle);
                 }
