@@ -99,6 +99,19 @@ public class CarServicesJobsTest {
     }
 
     @Test
+    public void theReviewAndViolationTabsComeBackWhenTheirScreenIsRecreated() throws Exception {
+        LogIn.as("13910150001");
+        org.robolectric.android.controller.ActivityController<MyReviewActivity> review = LogIn.open(MyReviewActivity.class, null);
+        review.recreate(); // as after a rotation: the system re-creates the tabs
+        TextView title = review.get().findViewById(R.id.txt_review_title);
+        assertEquals("网上年审", title.getText().toString());
+        org.robolectric.android.controller.ActivityController<com.sytetec.llp.view.personalcenter.carownerapply.violation.MyViolationActivity> violations =
+                LogIn.open(com.sytetec.llp.view.personalcenter.carownerapply.violation.MyViolationActivity.class, null);
+        violations.recreate();
+        assertTrue(violations.get().findViewById(R.id.rv_violation_list) != null);
+    }
+
+    @Test
     public void theCarsInsuranceListShowsItsPolicyDates() throws Exception {
         LogIn.as("13910220001"); // the server holds a month-rent contract of this phone's car, insured
         MyInsuranceActivity screen = LogIn.start(MyInsuranceActivity.class, null);

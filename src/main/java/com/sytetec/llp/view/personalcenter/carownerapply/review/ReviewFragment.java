@@ -27,12 +27,17 @@ import toast.ToastUtils;
  * address and a phone, which goes to the screen as the event "submitReview".
  */
 public class ReviewFragment extends Fragment {
-    private final String title;
     private ReviewListBean data;
     private TextView recordView;
 
+    /** For the system, when it re-creates the tab: the title comes back with the arguments. */
+    public ReviewFragment() {
+    }
+
     public ReviewFragment(String title) {
-        this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
@@ -42,6 +47,7 @@ public class ReviewFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String title = requireArguments().getString("title");
         ((TextView) view.findViewById(R.id.txt_review_title)).setText(title);
         recordView = view.findViewById(R.id.txt_review_record);
         view.findViewById(R.id.layout_review_visit).setVisibility("网上年审".equals(title) ? View.GONE : View.VISIBLE);

@@ -22,12 +22,25 @@ import java.util.List;
  * rows); an empty or missing list shows the empty text.
  */
 public class ViolationListFragment extends Fragment {
-    private final ViolationAdapter adapter;
+    private ViolationAdapter adapter;
     private View emptyView;
     private List<ViolationListBean.ViolationBean> data;
 
+    /** For the system, when it re-creates the tab: the type comes back with the arguments (see onCreate). */
+    public ViolationListFragment() {
+    }
+
     public ViolationListFragment(int type) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
         adapter = new ViolationAdapter(R.layout.item_violation, type);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (adapter == null) adapter = new ViolationAdapter(R.layout.item_violation, requireArguments().getInt("type"));
     }
 
     @Override
