@@ -200,6 +200,8 @@ public class PersonJobsTest {
     @Test
     public void theCardNumberStepsScanButtonOpensTheBankCardCameraAndItsPhotoFillsTheNumberAndIsUploaded() throws Exception {
         LogIn.as("13912340006");
+        // a driving licence's back photo started first: the OCR camera last took a back side
+        LogIn.tap(LogIn.start(com.sytetec.llp.view.personalcenter.PersonDrivingActivity.class, new Intent().putExtra("isUpdate", true)).findViewById(R.id.iv_back2));
         for (Class<? extends android.app.Activity> step : java.util.Arrays.asList(AddBankCardOneStepActivity.class, com.sytetec.llp.view.personalcenter.AddBankCardOneStepActivity.class)) {
             android.app.Activity number = LogIn.start(step, new Intent(RuntimeEnvironment.getApplication(), step));
             shadowOf(Looper.getMainLooper()).idle(); // the OCR service's token

@@ -138,9 +138,10 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The card has one side: its photo is recognised whichever side OcrHelper's camera last took.
         OcrHelper.handleCameraResult(requestCode, resultCode, data,
                 this::recognizeBankCard,
-                null,
+                this::recognizeBankCard,
                 this::onOcrCancel);
     }
 

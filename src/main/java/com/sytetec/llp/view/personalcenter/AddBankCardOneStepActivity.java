@@ -300,10 +300,10 @@ public class AddBankCardOneStepActivity extends BaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // There is only one card side, so the second handler is null.
+        // The card has one side: its photo is recognised whichever side OcrHelper's camera last took.
         OcrHelper.handleBankCardResult(requestCode, resultCode, data,
                 imagePath -> recognizeBankCard(imagePath),
-                null, () -> dismissLoading());
+                imagePath -> recognizeBankCard(imagePath), () -> dismissLoading());
     }
 
     @Override
