@@ -283,6 +283,31 @@ public class IdentityJobsTest {
     }
 
     @Test
+    public void theOldIdCardChecksAreaTappedTwiceBeforeItsListArrivesStaysClosedOnceClosed() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.sytetec.llp.view.newcar.IDCardVerificationActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.sytetec.llp.view.newcar.IDCardVerificationActivity.class).create();
+        try {
+            View area = controller.get().findViewById(R.id.image_select_site);
+            area.performClick();
+            area.performClick(); // both before the server's area list has come: each waits for it
+            controller.start().resume().visible();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            LogIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            idleFor(500); // the waits' first ticks
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) shown.dismiss(); // the user closes the picker
+            idleFor(1000);
+            assertFalse("a picker shown again", ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Runs the main looper for ms of the wall clock (the picker's waits tick by it). */
+    private static void idleFor(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void theHubsOldIdCardCheckCompletesWithPhotosCarryingTheirWords() throws Exception {
         String token = LogIn.as("13910110021").get("U_Token").getAsString();
         PersonMyAuthenticationActivity hub = LogIn.start(PersonMyAuthenticationActivity.class, null);
